@@ -1,0 +1,7 @@
+package ad.view
+
+/**
+ * 原生广告
+ */
+interface NativeAdView: AdView {
+}

@@ -1,0 +1,12 @@
+package app.loadmore
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+
+interface LoadMoreFactory {
+    /**
+     * Default implementation builds a new coordinator on every call, with nothing cached.
+     */
+    fun create(baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreCoordinator {
+        return LoadMoreCoordinator(baseQuickAdapter)
+    }
+}

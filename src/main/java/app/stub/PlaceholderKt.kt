@@ -1,0 +1,4 @@
+package app.stub
+
+@SinceKotlin("1.6")
+fun noop() {}

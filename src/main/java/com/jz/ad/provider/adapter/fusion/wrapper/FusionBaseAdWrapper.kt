@@ -1,0 +1,19 @@
+package com.jz.ad.provider.adapter.fusion.wrapper
+
+import com.jz.ad.core.model.AbstractAd
+import com.jz.ad.provider.adapter.fusion.FusionAdValidHelper
+
+abstract class FusionBaseAdWrapper<T : Any> : AbstractAd<T>() {
+
+    var onDestroyCallback: (() -> Unit)? = null
+
+    override fun getValidPeriod(): Int = FusionAdValidHelper.getAdValidityPeriod(adType)
+
+    /**
+     * Runs the core teardown first, then notifies any registered destroy callback.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        onDestroyCallback?.invoke()
+    }
+}

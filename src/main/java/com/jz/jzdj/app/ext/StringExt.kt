@@ -1,0 +1,4 @@
+package com.jz.jzdj.app.ext
+
+fun String.validateString() {
+}

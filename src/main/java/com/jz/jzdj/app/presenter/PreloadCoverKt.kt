@@ -1,0 +1,74 @@
+package com.jz.jzdj.app.presenter
+
+import android.content.Context
+import android.text.TextUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.FutureTarget
+import com.bumptech.glide.request.RequestListener
+import com.lib.common.ext.appContext
+import java.io.File
+import m2.p_2
+
+/**
+ * Null or empty URLs are ignored. Only the request is cleared here; the map entry is left in
+ * place.
+ */
+fun cancelPreloadCover(coverUrl: String?) {
+    if (TextUtils.isEmpty(coverUrl)) return
+
+    synchronized(PreloadCoverCache.lock) {
+        val target: FutureTarget<File>? = PreloadCoverCache.preloadCoverMap[coverUrl]
+        if (target != null) {
+            Glide.with(appContext).clear(target)
+        }
+    }
+}
+
+fun preloadCover2(coverUrl: String?, context: Context?) {
+    // With a null or empty URL or a null context, no request is made.
+    if (TextUtils.isEmpty(coverUrl)) return
+    if (context == null) return
+
+    // submit() downloads into Glide's cache without a view. The returned future is kept so that it
+    // can be cleared later.
+    val target: FutureTarget<File> =
+        Glide.with(context).o().load(coverUrl)
+            .diskCacheStrategy(DiskCacheStrategy.d)
+            .p1(object : RequestListener<File> {
+                override fun onLoadFailed(
+                    e: GlideException?,
+                    model: Any?,
+                    target: p_2<File>?,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    // The entry is dropped on both failure and success, so the map tracks only
+                    // requests in flight. Returning false lets Glide continue its usual handling.
+                    synchronized(PreloadCoverCache.lock) { PreloadCoverCache.preloadCoverMap.remove(coverUrl) }
+                    return false
+                }
+
+                override fun onResourceReady(
+                    resource: File?,
+                    model: Any?,
+                    target: p_2<File>?,
+                    dataSource: DataSource?,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    synchronized(PreloadCoverCache.lock) { PreloadCoverCache.preloadCoverMap.remove(coverUrl) }
+                    return false
+                }
+            })
+            .submit()
+
+    // coverUrl was checked non-empty above, so the !! cannot throw here.
+    synchronized(PreloadCoverCache.lock) {
+        PreloadCoverCache.preloadCoverMap.put(
+            coverUrl!!,
+            target
+        )
+    }
+
+}

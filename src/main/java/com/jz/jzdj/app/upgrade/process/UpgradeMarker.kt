@@ -1,0 +1,3 @@
+package com.jz.jzdj.app.upgrade.process
+
+class UpgradeMarker

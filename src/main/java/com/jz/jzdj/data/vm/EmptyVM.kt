@@ -1,0 +1,6 @@
+package com.jz.jzdj.data.vm
+
+/**
+ * 空ViewModel
+ */
+class EmptyVM

@@ -1,0 +1,23 @@
+package com.jz.jzdj.log.impl
+
+import com.jz.jzdj.log.LogInfo
+import com.jz.jzdj.log.Stat
+import app.stat.LogConverter
+
+class StatConverter : LogConverter {
+    override fun convert(log: LogInfo): Stat = log.toStat()
+
+    // index and retryCount keep their defaults
+    fun LogInfo.toStat(): Stat {
+        // logTime comes from serverTime rather than the device clock.
+        return Stat(
+            eventId = readEventId(),
+            pageId = readPageId(),
+            eventType = readEventType(),
+            defArgs = defArgsOrNull,
+            logTime = serverTime,
+            userId = userId,
+            isVip = isLoggedIn,
+        )
+    }
+}

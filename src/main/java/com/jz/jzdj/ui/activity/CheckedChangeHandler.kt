@@ -1,0 +1,63 @@
+package com.jz.jzdj.ui.activity
+
+import android.graphics.Color
+import com.drake.brv.BindingAdapter
+import com.jz.jzdj.R
+import com.jz.jzdj.data.response.member.VipGoodsBean
+import com.jz.jzdj.data.response.member.buildAutoTipAtVip
+import com.lib.common.ext.setHighlightText
+import com.lib.common.ext.setVisibleOrGone
+
+/**
+ * Runs when a card's checked state changes. It records the selection, then refreshes the price,
+ * the saving text, the auto-renew hint and the pay button.
+ */
+class CheckedChangeHandler(
+    private val adapter: BindingAdapter,
+    private val vipActivity: NewVipRechargeActivity
+) : (Int, Boolean, Boolean) -> Unit {
+    override fun invoke(position: Int, isChecked: Boolean, isAutoClick: Boolean) {
+        val bean: VipGoodsBean = adapter.getModel(position)
+        vipActivity.selectedGoodsIndex = position
+        bean.checked = isChecked
+        // Default goods are used as they are. Any other bean is replaced by its originProduct.
+        vipActivity.currentGoods = if (vipActivity.isDefaultGoods(bean)) bean else bean.originProduct
+        // A positive limitedTimePriceSeconds means the timed price applies. A null or zero value
+        // falls back to the regular price and saving.
+        if ((vipActivity.getSelectedGoods()?.limitedTimePriceSeconds ?: 0L) > 0L) {
+            vipActivity.binding.tvPrice.text = vipActivity.getSelectedGoods()?.limitedTimePrice
+            vipActivity.binding.tvSavePrice.setHighlightText(
+                vipActivity.getSelectedGoods()?.limitedTimeAmountSaved,
+                Color.parseColor("#FFD914"),
+                R.font.number_bold,
+                18
+            )
+        } else {
+            vipActivity.binding.tvPrice.text = vipActivity.getSelectedGoods()?.price
+            vipActivity.binding.tvSavePrice.setHighlightText(
+                vipActivity.getSelectedGoods()?.amountSaved,
+                Color.parseColor("#FFD914"),
+                R.font.number_bold,
+                18
+            )
+        }
+
+        if (!bean.autoRene) {
+            vipActivity.binding.tvAutoHint.setVisibleOrGone(false)
+            vipActivity.binding.tvAutoHintBg.setVisibleOrGone(false)
+            vipActivity.binding.agreementTxt.text = vipActivity.getAutoRenewTip()
+        } else {
+            vipActivity.binding.tvAutoHint.setVisibleOrGone(true)
+            vipActivity.binding.tvAutoHintBg.setVisibleOrGone(true)
+            vipActivity.binding.tvAutoHint.text = bean.buildAutoTipAtVip(vipActivity.binding.tvAutoHint)
+            // Without a richDesc colour, the hint background is opaque white.
+            val bgColor = bean.richDesc?.bgColor ?: "#FFffffff"
+            vipActivity.binding.tvAutoHintBg.setBackgroundColor(Color.parseColor(bgColor))
+            vipActivity.binding.agreementTxt.text = vipActivity.getAgreementText()
+            vipActivity.handleAutoRenewCheckbox(2)
+        }
+        vipActivity.refreshPayButton()
+        // Rebinds the whole list so the other cards redraw their checked state.
+        adapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,23 @@
+package com.jz.jzdj.ui.activity
+
+import com.jz.jzdj.data.response.member.VipGoodsBean
+import com.jz.jzdj.data.response.member.VipPayBean
+import com.jz.jzdj.ui.viewmodel.NewVipRechargeViewModel
+
+suspend fun createOrder(bean: VipGoodsBean, activity: NewVipRechargeActivity, id: Int) {
+    // Auto-renew goods need a sign order. Other goods use a plain order.
+    val result = if (bean.autoRene) {
+        (activity.viewModel as NewVipRechargeViewModel).createVipSignOrder(id, bean.productId)
+    } else {
+        (activity.viewModel as NewVipRechargeViewModel).createVipOrder(id, bean.productId)
+    }
+    result.let {
+        if (it is VipPayBean) {
+            activity.openWxPay(it, bean)
+        } else {
+            // Only a VipPayBean leads on to payment, so any other result just ends the loading
+            // state.
+            activity.loadingDialog?.dismiss()
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.jz.jzdj.ui.activity
+
+import android.view.ViewGroup
+import com.blankj.utilcode.util.e1_2
+import com.drake.brv.BindingAdapter
+import com.jz.jzdj.data.response.member.VipGoodsBean
+import com.jz.jzdj.databinding.LayoutVipGoodsItemBinding
+import com.lib.common.ext.dpToPxInt
+import com.lib.common.ext.smoothScrollToPositionWithOffset
+
+/**
+ * Binds one goods card. The checked card gets its own margin and tips and is scrolled to the
+ * middle of the list.
+ */
+class GoodsItemBinder(
+    private val activity: NewVipRechargeActivity,
+    private val adapter: BindingAdapter,
+    private val dpI: Float
+) : (BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val binding = holder.getBinding<LayoutVipGoodsItemBinding>()
+        val goodsBean = holder.getModel<VipGoodsBean>()
+        activity.bindGoodsItem(adapter, binding, holder.modelPosition)
+        activity.bindGoodsInfo(binding, goodsBean)
+        val params = binding.vipLayout.layoutParams as ViewGroup.MarginLayoutParams
+        if (goodsBean.checked) {
+            activity.applyCheckedItemMargin(adapter, binding, dpI, params)
+            //计算偏移量
+            val width = e1_2.i()
+            // The offset is half of e1_2.i(), minus 16dp, minus half a card scaled by 1.1. With
+            // 1080, 48px and a 300 card: 540 - 48 - 165 = 327.
+            val targetX = (width / 2.0 - dpToPxInt(16) - (activity.measureGoodsWidth() * 1.1f / 2.0f))
+            //选中状态的item滑动到中间；
+            val recyclerView = activity.binding.rvVipGoods
+            recyclerView.smoothScrollToPositionWithOffset(holder.modelPosition, targetX.toInt())
+
+            activity.showCheckedGoodsTips(binding, goodsBean)
+
+        } else {
+            activity.applyUncheckedItemMargin(adapter, binding, dpI, params)
+
+            activity.showUncheckedGoodsTips(binding, goodsBean)
+        }
+
+        // Reassigning the params applies the margin changes made above.
+        binding.vipLayout.layoutParams = params
+    }
+}

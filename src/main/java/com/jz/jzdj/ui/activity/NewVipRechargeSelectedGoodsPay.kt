@@ -1,0 +1,12 @@
+package com.jz.jzdj.ui.activity
+
+internal class NewVipRechargeSelectedGoodsPay(
+    private val activity: NewVipRechargeActivity,
+) : (() -> Unit) {
+
+    override fun invoke() {
+        activity.selectedGoods?.let {
+            activity.startPay(it, activity.payWay)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.jz.jzdj.ui.activity
+
+import android.app.Dialog
+import com.jz.jzdj.data.response.JSCoinDialogConfigBean
+import com.jz.jzdj.log.AnalyticsEvents
+import com.jz.jzdj.log.PageSourceTracker
+import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+
+internal class ObtainLoginSuccessCallback(
+    private val config: JSCoinDialogConfigBean,
+    private val handler: CompletionHandler<String>?
+) : (Dialog) -> Unit {
+    override fun invoke(dialog: Dialog) {
+        // Tracks the login click first, so the event is sent before forwardSuccess handles the
+        // dialog and handler.
+        AnalyticsEvents.trackClick(
+            "pop_newer_guide_click_login",
+            PageSourceTracker.getCurrentPageSource()
+        )
+        forwardSuccess(config, handler, dialog)
+    }
+}

@@ -1,0 +1,17 @@
+package com.jz.jzdj.ui.activity
+
+import android.app.Dialog
+import com.jz.jzdj.data.response.JSCoinDialogConfigBean
+import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+
+/**
+ * Success path without tracking: delegates straight to forwardSuccess, sending no click event.
+ */
+internal class ObtainSuccessCallback(
+    private val config: JSCoinDialogConfigBean,
+    private val handler: CompletionHandler<String>?
+) : (Dialog) -> Unit {
+    override fun invoke(dialog: Dialog) {
+        forwardSuccess(config, handler, dialog)
+    }
+}

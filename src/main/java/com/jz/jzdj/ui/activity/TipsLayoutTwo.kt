@@ -1,0 +1,4 @@
+package com.jz.jzdj.ui.activity
+
+// Resolves the item layout registered for a model type.
+internal fun TipsLayoutTwo(layout: Int): Any.(Int) -> Int = { layout }

@@ -1,0 +1,21 @@
+package com.jz.jzdj.ui.activity.collection
+
+import com.drake.brv.BindingAdapter
+import com.jz.jzdj.ui.activity.shortvideo.PlayListItem
+import com.jz.jzdj.ui.view.LottieStateView
+
+/**
+ * 点赞 LottieState 成功后的处理
+ */
+class LikeSuccessHandler(private val holder: BindingAdapter.BindingViewHolder) :
+    LottieStateView.LottieStateListener {
+    /**
+     * Like info is synced first, then enable returns to true, which undoes the false set by the
+     * click.
+     */
+    override fun onSuccess(isLike: Boolean) {
+        // 点赞成功
+        holder.getModel<PlayListItem>().recommendVideo?.syncBindingLikeInfo()
+        holder.getModel<PlayListItem>().recommendVideo?.likeVO?.enable?.set(true)
+    }
+}

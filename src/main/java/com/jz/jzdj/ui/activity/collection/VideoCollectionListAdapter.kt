@@ -1,0 +1,404 @@
+package com.jz.jzdj.ui.activity.collection
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import com.drake.brv.BindingAdapter
+import com.jz.jzdj.R
+import com.jz.jzdj.app.presenter.ABTestPresenter
+import com.jz.jzdj.data.response.RecommendVideoBean
+import com.jz.jzdj.databinding.ItemCollectionDetailVideosBinding
+import com.jz.jzdj.databinding.ItemCollectionDetailVideosV2Binding
+import com.jz.jzdj.log.AnalyticsEvents
+import com.jz.jzdj.log.PageSourceTracker
+import com.jz.jzdj.log.expose.ExposeEventHelper
+import com.jz.jzdj.log.expose.bindExposeEvent
+import com.jz.jzdj.ui.activity.shortvideo.PlayItem
+import com.jz.jzdj.ui.binding.bindViewGroupItems
+import com.jz.jzdj.ui.view.LottieStateView
+import com.jz.jzdj.ui.viewmodel.ExpiryVideoRecommendViewModel
+import com.lib.base_module.api.ConstantChange
+import com.lib.base_module.api.filterTagsByDiffApp
+import com.lib.base_module.router.RouterJump
+import com.lib.base_module.router.routerBy
+import com.lib.common.ext.coverSized
+import com.lib.common.ext.loadImageBasic
+import com.lib.common.ext.setGone
+import com.lib.common.ext.setInvisible
+import com.lib.common.ext.setVisible
+import com.lib.common.ext.setVisibleOrGone
+import com.lib.common.ext.setOnClickWithInterval
+import com.lib.common.ext.formatCount
+import theater.TheaterDescriptionFormatter
+
+@SuppressLint("ClickableViewAccessibility")
+class VideoCollectionListAdapter(
+    val lifecycleOwner: LifecycleOwner,
+    val viewModel: ExpiryVideoRecommendViewModel
+) : BindingAdapter() {
+    var itemClickListener: ((RecommendVideoBean?, position: Int) -> Unit)? = null
+    var dramaClickListener: ((RecommendVideoBean) -> Unit)? = null
+    var shareClickListener: ((RecommendVideoBean?, Int) -> Unit)? = null
+    var cardClickListener: ((RecommendVideoBean) -> Unit)? = null
+
+    var selectedIndexProvider: (() -> Int)? = null
+
+    // 看全集按钮点击回调
+    var lookAllClickListener: ((RecommendVideoBean?) -> Unit)? = null
+
+
+    init {
+        addType<PlayItem> {
+            // Each item picks its layout from ABTestPresenter.isTuijianNew. onCreate and onBind
+            // branch on the same flag, so it has to hold the same value between inflation and
+            // binding or getBinding would be asked for the other binding class.
+            if (ABTestPresenter.isTuijianNew) R.layout.item_collection_detail_videos_v2 else R.layout.item_collection_detail_videos
+        }
+        onCreate { viewType ->
+            when (viewType) {
+                R.layout.item_collection_detail_videos -> {
+                    val binding = getBinding<ItemCollectionDetailVideosBinding>()
+                    binding.ivLike.setImageResource(R.drawable.selector_icon_praise)
+                    binding.ivLike.setStateLottieRes(R.raw.state_praise to R.raw.state_praise_cancel)
+                    binding.ivLike.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
+                        // Listeners are attached once per holder, but holders are recycled.
+                        // getModel is therefore read when the event fires, so the sync targets the
+                        // item bound now, not the one bound at creation.
+                        override fun onSelectSuccessFul(view: LottieStateView?) = likeSuccess()
+                        override fun onSuccessFulCancel(view: LottieStateView?) = likeSuccess()
+                        // Both selecting and cancelling resync, so the binding's like object
+                        // follows the bean after either animation finishes.
+                        fun likeSuccess() {
+                            getModel<PlayItem>().recommendVideo?.syncBindingLikeInfo()
+                        }
+                    })
+                    binding.ivLike.setOnClickWithInterval {
+                        getModel<PlayItem>().recommendVideo?.let { bean ->
+                            dramaClickListener?.invoke(bean)
+                        }
+                    }
+                    binding.ivCollect.setImageResource(R.drawable.selector_icon_collect)
+                    binding.ivCollect.setStateLottieRes(R.raw.state_collect to R.raw.state_collect_cancel)
+                    binding.ivCollect.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
+                        override fun onSelectSuccessFul(view: LottieStateView?) = collectSuccess()
+                        override fun onSuccessFulCancel(view: LottieStateView?) = collectSuccess()
+                        fun collectSuccess() {
+                            getModel<PlayItem>().recommendVideo?.syncBindingFollowInfo()
+                        }
+                    })
+                    binding.ivCollect.setOnClickWithInterval {
+                        getModel<PlayItem>().recommendVideo?.let { bean ->
+                            cardClickListener?.invoke(bean)
+                        }
+                    }
+                    binding.tvDesc.setOnClickWithInterval {
+                        // Tapping the description flips the secondary tags between visible and
+                        // gone.
+                        binding.secondaryTags.setVisibleOrGone(binding.secondaryTags.visibility != View.VISIBLE)
+                    }
+                }
+
+                R.layout.item_collection_detail_videos_v2 -> {
+                    val binding = getBinding<ItemCollectionDetailVideosV2Binding>()
+                    binding.ivLike.setImageResource(R.drawable.selector_icon_praise)
+                    binding.ivLike.setStateLottieRes(R.raw.state_praise to R.raw.state_praise_cancel)
+                    binding.ivLike.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
+                        override fun onSelectSuccessFul(view: LottieStateView?) = likeSuccess()
+                        override fun onSuccessFulCancel(view: LottieStateView?) = likeSuccess()
+                        fun likeSuccess() {
+                            getModel<PlayItem>().recommendVideo?.syncBindingLikeInfo()
+                        }
+                    })
+                    binding.ivLike.setOnClickWithInterval {
+                        getModel<PlayItem>().recommendVideo?.let { bean ->
+                            dramaClickListener?.invoke(bean)
+                        }
+                    }
+                    binding.ivCollect.setImageResource(R.drawable.selector_icon_collect)
+                    binding.ivCollect.setStateLottieRes(R.raw.state_collect to R.raw.state_collect_cancel)
+                    binding.ivCollect.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
+                        override fun onSelectSuccessFul(view: LottieStateView?) = collectSuccess()
+                        override fun onSuccessFulCancel(view: LottieStateView?) = collectSuccess()
+                        fun collectSuccess() {
+                            getModel<PlayItem>().recommendVideo?.syncBindingFollowInfo()
+                        }
+                    })
+                    binding.ivCollect.setOnClickWithInterval {
+                        getModel<PlayItem>().recommendVideo?.let { bean ->
+                            cardClickListener?.invoke(bean)
+                        }
+                    }
+                    binding.tvDesc.setOnClickWithInterval {
+                        val item = getModel<PlayItem>()
+                        item.recommendVideo?.let { bean ->
+                            AnalyticsEvents.trackClick("action_intr_click", PageSourceTracker.getCurrentPageSource(), mapOf("parent_id" to bean.parent_id, "is_show" to if (binding.tvDesc.visibility == View.VISIBLE) "1" else "0"))
+                        }
+                    }
+                }
+            }
+
+        }
+        onBind {
+            val item = getModel<PlayItem>()
+            val bean = item.recommendVideo
+            // Only viewType 0 is bound. Any other value leaves the recycled holder exactly as its
+            // last bind left it.
+            when (item.viewType) {
+                0 -> {
+                    if (ABTestPresenter.isTuijianNew) {
+                        val binding = getBinding<ItemCollectionDetailVideosV2Binding>()
+                        binding.apply {
+                            bean?.let {
+                                // This block runs only for a non-null bean. Each sync runs before
+                                // its VO is handed to the binding, so the binding sees this bean's
+                                // follow and like state with the views enabled.
+                                lifecycleOwner = this@VideoCollectionListAdapter.lifecycleOwner
+                                it.syncBindingFollowInfo()
+                                it.followVO?.enable(true)
+                                follow = it.followVO
+                                it.syncBindingLikeInfo()
+                                it.likeVO?.enable(true)
+                                praise = it.likeVO
+                                viewModel = this@VideoCollectionListAdapter.viewModel
+                            }
+                            // The tags let code that holds only the container get back the model
+                            // and its position.
+                            cardView.setTag(R.id.item_info, item)
+                            cardView.setTag(R.id.position, modelPosition)
+                            // A recycled holder may still hold child views added for an earlier
+                            // item. Clearing them first stops them showing on this row.
+                            cardView.removeAllViews()
+                            this@onBind.bindNormalViewHolder(binding, bean)
+                        }
+                    } else {
+                        val binding = getBinding<ItemCollectionDetailVideosBinding>()
+                        binding.apply {
+                            bean?.let {
+                                lifecycleOwner = this@VideoCollectionListAdapter.lifecycleOwner
+                                it.syncBindingFollowInfo()
+                                it.followVO?.enable(true)
+                                follow = it.followVO
+                                it.syncBindingLikeInfo()
+                                it.likeVO?.enable(true)
+                                praise = it.likeVO
+                                viewModel = this@VideoCollectionListAdapter.viewModel
+                            }
+                            // Same tagging and clearing as the v2 card, applied to this layout's
+                            // container.
+                            frameContainer.setTag(R.id.item_info, item)
+                            frameContainer.setTag(R.id.position, modelPosition)
+                            frameContainer.removeAllViews()
+                            this@onBind.bindNormalViewHolder(binding, bean)
+                        }
+                    }
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private fun BindingAdapter.BindingViewHolder.bindNormalViewHolder(binding: ItemCollectionDetailVideosBinding, bean: RecommendVideoBean?) {
+        binding.apply {
+            tvTitle.text = bean?.title
+            // The cover still loads in the Dc and Dl apps but is made invisible. That keeps its
+            // layout space, unlike gone. Its click handler is attached only outside those apps
+            // (see below).
+            bean?.cover_url.coverSized(uvIcon, R.color.white)
+            if (ConstantChange.isDcApp() || ConstantChange.isDlApp()) {
+                uvIcon.setInvisible()
+            }
+            // Both branches are needed because a recycled row may still show the previous item's
+            // tag.
+            if (bean?.is_vip_theater == true) {
+                vipTagLayout.setVisible()
+            } else {
+                vipTagLayout.setGone()
+            }
+            ivLike.isSelected = bean?.is_like ?: false
+            secondaryTags.bindViewGroupItems(R.layout.video_desc_secondary_tag_item, 16, filterTagsByDiffApp(bean?.descTags))
+            tvDesc.setLeading(TheaterDescriptionFormatter.describe(bean?.num))
+            tvDesc.text = bean?.introduction.orEmpty().ifEmpty { "暂无简介" }
+            // A null, zero or negative count falls back to the label text. For example, like_num 0
+            // shows "点赞" and 1200 shows formatCount's form.
+            praiseLabelText.text = bean?.like_num?.takeIf { it > 0 }?.run { formatCount() } ?: "点赞"
+            tvShareCount.text = bean?.share_num?.takeIf { it > 0 }?.run { formatCount() } ?: "分享"
+            followLabelText.text = bean?.collect_number?.takeIf { it > 0 }?.run { formatCount() } ?: "收藏"
+            // show_first picks the entry strip: 0 hides it, 1 shows the hot list, and 2 shows the
+            // book entry. Other values, null included, leave the strip's visibility and click
+            // listener as the last bind set them.
+            when (bean?.show_first) {
+                0 -> enterInfoLay.setGone()
+                // The strip hides only when both texts are null or empty. One present text is
+                // enough to show it.
+                1 -> if (bean.top_desc.isNullOrEmpty() && bean.num7uv_person_desc.isNullOrEmpty()) {
+                    enterInfoLay.setGone()
+                } else {
+                    enterInfoLay.setVisible()
+                    enterInfoIcon.setImageResource(R.mipmap.icon_hot_list)
+                    enterInfoTitleText.text = "${bean.top_desc} | ${bean.num7uv_person_desc}"
+                    enterInfoLay.setOnClickWithInterval {
+                        AnalyticsEvents.trackClick("action_fire_board_entrance_click", PageSourceTracker.getCurrentPageSource(), mapOf("parent_id" to bean.parent_id))
+                    }
+                }
+
+                2 -> if (bean.c_title.isNullOrEmpty()) {
+                    enterInfoLay.setGone()
+                } else {
+                    enterInfoLay.setVisible()
+                    enterInfoIcon.setImageResource(R.mipmap.icon_book)
+                    enterInfoTitleText.text = bean.c_title
+                    enterInfoLay.setOnClickWithInterval {
+                        AnalyticsEvents.trackClick("action_book_entrance_click", PageSourceTracker.getCurrentPageSource(), mapOf("parent_id" to bean.parent_id, "book_name" to bean.c_title))
+                    }
+                }
+
+                else -> {}
+            }
+            tvLook.text = "看全集"
+            tvLook.setBackgroundResource(R.drawable.shape_gradient_primary_100)
+            // The frame image is hidden when its URL is null or empty. The load call still runs
+            // either way.
+            playIcon.setVisibleOrGone(bean?.vframe0_image_url.orEmpty().isNotEmpty())
+            playIcon.loadImageBasic(bean?.vframe0_image_url, R.color.black)
+            // modelPosition is read inside the lambda, so the click reports the position at click
+            // time, not at bind time.
+            ivShare.setOnClickWithInterval { shareClickListener?.invoke(bean, modelPosition) }
+            tvShareCount.setOnClickWithInterval { shareClickListener?.invoke(bean, modelPosition) }
+            tvTitle.setOnClickWithInterval {
+                // detailFrom tells the detail page where the tap came from: 11 for the title here
+                // and 10 for the avatar below.
+                openTheaterDetail(it, bean?.parent_id, 11)
+                AnalyticsEvents.trackClick("page_recommand_click_drama_name", PageSourceTracker.getCurrentPageSource()) { params ->
+                    params.put("parent_id", bean?.parent_id)
+                }
+            }
+            tvLook.setOnClickWithInterval { lookAllClickListener?.invoke(bean) }
+            frameContainer.setOnClickListener { itemClickListener?.invoke(bean, modelPosition) }
+            // This is the reverse of the check above. The avatar opens the detail page only in
+            // apps where it stays visible.
+            if (ConstantChange.isNotDcApp() && ConstantChange.isNotDlApp()) {
+                uvIcon.setOnClickWithInterval {
+                    openTheaterDetail(it, bean?.parent_id, 10)
+                    AnalyticsEvents.trackClick("action_avatar_click", PageSourceTracker.getCurrentPageSource()) { params ->
+                        params.put("parent_id", bean?.parent_id)
+                    }
+                }
+            }
+            // Exposure events are reported whenever the row is exposed. The hot list and book
+            // events depend only on their text being non-empty, not on show_first. parent_id falls
+            // back to -1 for a null bean.
+            root.bindExposeEvent(ExposeEventHelper {
+                bean?.top_desc?.takeIf { it.isNotEmpty() }?.let {
+                    AnalyticsEvents.trackExpose("action_fire_board_entrance_expose", PageSourceTracker.getCurrentPageSource())
+                }
+                bean?.c_title?.takeIf { it.isNotEmpty() }?.let {
+                    AnalyticsEvents.trackExpose(
+                        "action_book_entrance_expose", PageSourceTracker.getCurrentPageSource(),
+                        mapOf("parent_id" to bean.parent_id, "book_name" to bean.c_title)
+                    )
+                }
+                AnalyticsEvents.trackExpose("show_recommand_action", PageSourceTracker.getCurrentPageSource(), mapOf("parent_id" to (bean?.parent_id ?: -1), "position" to modelPosition))
+            })
+            // Flushes the data-binding variables set above now rather than on the next frame, so
+            // the row is measured and drawn with this item's values.
+            executePendingBindings()
+        }
+    }
+
+    // v2 样式的绑定逻辑
+    private fun BindingAdapter.BindingViewHolder.bindNormalViewHolder(binding: ItemCollectionDetailVideosV2Binding, bean: RecommendVideoBean?) {
+        binding.apply {
+            // The v2 card has no avatar and no secondary tags. The entry strip, share and exposure
+            // rules match the other layout.
+            tvTitle.text = bean?.title
+            if (bean?.is_vip_theater == true) {
+                vipTagLayout.setVisible()
+            } else {
+                vipTagLayout.setGone()
+            }
+            ivLike.isSelected = bean?.is_like ?: false
+            tvDesc.text = bean?.introduction.orEmpty().ifEmpty { "暂无简介" }
+            // This uses != 0, not > 0, so only null or exactly zero falls back to the label. A
+            // negative count is formatted.
+            likeCountText.text = bean?.like_num?.takeIf { it != 0 }?.run { formatCount() } ?: "点赞"
+            tvShareCount.text = bean?.share_num?.takeIf { it != 0 }?.run { formatCount() } ?: "分享"
+            collectCountText.text = bean?.collect_number?.takeIf { it != 0 }?.run { formatCount() } ?: "收藏"
+            // Episode and total episode counts are shown as plain interpolated numbers.
+            episodeText.text = "第${bean?.num}集"
+            totalEpisodeText.text = "全${bean?.theater_parent_total}集"
+            when (bean?.show_first) {
+                0 -> enterInfoLay.setGone()
+                1 -> if (bean.top_desc.isNullOrEmpty() && bean.num7uv_person_desc.isNullOrEmpty()) {
+                    enterInfoLay.setGone()
+                } else {
+                    enterInfoLay.setVisible()
+                    enterInfoIcon.setImageResource(R.mipmap.icon_hot_list)
+                    enterInfoTitleText.text = "${bean.top_desc} | ${bean.num7uv_person_desc}"
+                    enterInfoLay.setOnClickWithInterval {
+                        AnalyticsEvents.trackClick("action_fire_board_entrance_click", PageSourceTracker.getCurrentPageSource(), mapOf("parent_id" to bean.parent_id))
+                    }
+                }
+
+                2 -> if (bean.c_title.isNullOrEmpty()) {
+                    enterInfoLay.setGone()
+                } else {
+                    enterInfoLay.setVisible()
+                    enterInfoIcon.setImageResource(R.mipmap.icon_book)
+                    enterInfoTitleText.text = bean.c_title
+                    enterInfoLay.setOnClickWithInterval {
+                        AnalyticsEvents.trackClick("action_book_entrance_click", PageSourceTracker.getCurrentPageSource(), mapOf("parent_id" to bean.parent_id, "book_name" to bean.c_title))
+                    }
+                }
+
+                else -> {}
+            }
+            // Same rule as playIcon: hidden on a null or empty URL, and the load still runs.
+            coverImage.setVisibleOrGone(bean?.vframe0_image_url.orEmpty().isNotEmpty())
+            coverImage.loadImageBasic(bean?.vframe0_image_url, R.color.black)
+            ivShare.setOnClickWithInterval {
+                shareClickListener?.invoke(bean, modelPosition)
+            }
+            tvShareCount.setOnClickWithInterval {
+                shareClickListener?.invoke(bean, modelPosition)
+            }
+            tvTitle.setOnClickWithInterval {
+                openTheaterDetail(it, bean?.parent_id, 11)
+                AnalyticsEvents.trackClick("page_recommand_click_drama_name", PageSourceTracker.getCurrentPageSource()) { params ->
+                    params.put("parent_id", bean?.parent_id)
+                }
+            }
+            lookAll.setOnClickWithInterval {
+                lookAllClickListener?.invoke(bean)
+            }
+            // The whole card forwards to itemClickListener with the position read at click time.
+            cardView.setOnClickListener { itemClickListener?.invoke(bean, modelPosition) }
+            root.bindExposeEvent(ExposeEventHelper {
+                bean?.top_desc?.takeIf { it.isNotEmpty() }?.let {
+                    AnalyticsEvents.trackExpose("action_fire_board_entrance_expose", PageSourceTracker.getCurrentPageSource())
+                }
+                bean?.c_title?.takeIf { it.isNotEmpty() }?.let {
+                    AnalyticsEvents.trackExpose(
+                        "action_book_entrance_expose", PageSourceTracker.getCurrentPageSource(), mapOf("parent_id" to bean.parent_id, "book_name" to bean.c_title)
+                    )
+                }
+                AnalyticsEvents.trackExpose("show_recommand_action", PageSourceTracker.getCurrentPageSource(), mapOf("parent_id" to (bean?.parent_id ?: -1), "position" to modelPosition))
+            })
+            executePendingBindings()
+        }
+    }
+
+    /**
+     * Opens the playlet detail route. A null theaterId is sent as "-1", and the chapter index is
+     * always "0", so the detail page starts from its first chapter.
+     */
+    private fun openTheaterDetail(view: View, theaterId: Int?, detailFrom: Int) {
+        RouterJump.getRouteURL(
+            "/app/playlet/detail", mapOf(
+                "key_theater_id" to (theaterId?.toString() ?: "-1"),
+                "key_chapter_index" to "0",
+                "key_detail_from" to detailFrom.toString()
+            )
+        ).routerBy(view.context)
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.drake.brv.BindingAdapter
+import com.jz.jzdj.data.response.RecommendVideoBean
+import com.jz.jzdj.log.AnalyticsEvents
+import com.jz.jzdj.log.PageSourceTracker
+
+/**
+ * Runs when the cover is shown. Each call creates a fresh report that captures this bean and
+ * holder.
+ */
+internal class CoverShowTrigger(
+    private val bean: RecommendVideoBean?,
+    private val holder: BindingAdapter.BindingViewHolder
+) :
+    () -> Unit {
+    override fun invoke() {
+        AnalyticsEvents.trackShow(
+            "page_preferred_theater_cover_show",
+            PageSourceTracker.getCurrentPageSource(),
+            ReportCoverShow(bean, holder)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.jz.jzdj.log.AnalyticsTracker
+
+/**
+ * Fills the click event for choosing episodes.
+ */
+internal class EpisodeClickReportParams(private val activity: ShortVideoActivity2) {
+	fun fillReportParams(reportClick: AnalyticsTracker.LogParams) {
+		reportClick["action"] = "click"
+		reportClick["page"] = activity.tag
+		reportClick["parent_element_type"] = "theater"
+		// A missing current item still sends the event, with 0 for parent_element_id and
+		// theater_number.
+		reportClick["parent_element_id"] =
+			ShortVideoActivity2.getCurrentItem(activity)?.parent_id ?: 0
+		reportClick["element_id"] = "choose_episodes"
+		reportClick["theater_number"] = ShortVideoActivity2.getCurrentItem(activity)?.num ?: 0
+
+	}
+}

@@ -1,0 +1,20 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import android.view.View
+import com.drake.brv.BindingAdapter
+import com.jz.jzdj.databinding.HolderPlayVideoDetailV2Binding
+
+internal class FollowV2ClickListener(
+    private val holder: BindingAdapter.BindingViewHolder,
+    private val binding: HolderPlayVideoDetailV2Binding,
+    private val adapter: VideoDetailAdapter
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        val item = holder.getModel<PlayItem>()
+        // FollowStateListener re-enables firstStateView after a state change; until then, further
+        // taps on it are dropped.
+        binding.firstStateView.isEnabled = false
+        item.recommendVideo?.followVO?.enable?.set(false)
+        adapter.onSelectDramaAd?.invoke(adapter.theaterDetail, item.theaterDetail, holder.s())
+    }
+}

@@ -1,0 +1,32 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.jz.jzdj.data.response.member.VipGoodsBean
+import com.jz.jzdj.data.response.member.VipPayBean
+import com.jz.jzdj.log.AnalyticsTracker
+import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
+
+internal class OpenPayReportParams(
+	private val goods: VipGoodsBean, private val activity: ShortVideoActivity2,
+	private val payBean: VipPayBean, private val userGroupFallback: Int?
+) {
+	fun fillPayReportParams(reportClick: AnalyticsTracker.LogParams) {
+		// amount is text: price 30 with name "Month" gives "30 + Month".
+		reportClick["amount"] = "${goods.price} + ${goods.productName}"
+		reportClick["theater_id"] = ShortVideoActivity2.getTheaterDetail(activity)?.id ?: 0
+		reportClick["order_id"] = payBean.order_id
+		reportClick["page_source"] = ShortVideoActivity2.getLastVisibleIndex(activity);
+		(activity.viewModel as ShortVideoViewModel).memberActivitiesLiveData.value?.goodsItem?.originProduct?.let {
+			reportClick["user_group"] =
+				(activity.viewModel as ShortVideoViewModel).memberActivitiesLiveData.value?.userGroup
+					?: ""
+			reportClick["darpu_range"] =
+				(activity.viewModel as ShortVideoViewModel).memberActivitiesLiveData.value?.darpuRange
+					?: ""
+		}
+			?: (reportClick.set(
+				"user_group", userGroupFallback
+					?: ""
+			))
+		reportClick["is_cut_price"] = ShortVideoActivity2.getPlayIndex(activity)
+	}
+}

@@ -1,0 +1,20 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import android.view.View
+import com.drake.brv.BindingAdapter
+import com.jz.jzdj.databinding.HolderPlayVideoDetailBinding
+
+internal class PraiseClickListener(
+    private val holder: BindingAdapter.BindingViewHolder,
+    private val binding: HolderPlayVideoDetailBinding,
+    private val adapter: VideoDetailAdapter
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        val item = holder.getModel<PlayItem>()
+        // LikeStateListener re-enables praiseStateView after the state change; until then, further
+        // taps on it are dropped.
+        binding.praiseStateView.isEnabled = false
+        item.recommendVideo?.likeVO?.enable?.set(false)
+        adapter.onItemLongClick?.invoke(item.theaterDetail, holder.s())
+    }
+}

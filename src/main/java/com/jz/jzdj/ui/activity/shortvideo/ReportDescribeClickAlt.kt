@@ -1,0 +1,21 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.jz.jzdj.data.response.RecommendVideoBean
+import com.jz.jzdj.log.AnalyticsTracker
+import com.jz.jzdj.log.PageSourceTracker
+
+/**
+ * Click on the theater description. With a null bean, theater_id and theater_number are both
+ * logged as "null".
+ */
+internal class ReportDescribeClickAlt(private val bean: RecommendVideoBean?) :
+    (AnalyticsTracker.LogParams) -> Unit {
+    override fun invoke(params: AnalyticsTracker.LogParams) {
+        params.putAnyValue("action", "click")
+        params.putAnyValue("page", PageSourceTracker.getCurrentPageSource())
+        params.putAnyValue("element_id", "theater_describe")
+        params.putAnyValue("element_type", "theater_describe")
+        params.putAnyValue("theater_id", bean?.parent_id.toString())
+        params.putAnyValue("theater_number", bean?.num.toString())
+    }
+}

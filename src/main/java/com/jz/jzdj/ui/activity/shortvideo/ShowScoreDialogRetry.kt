@@ -1,0 +1,12 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.jz.jzdj.ui.dialog.ScoreSimpleDialogFragment
+
+internal fun showScoreDialogRetry(activity: ShortVideoActivity2) {
+    // If theaterDetail is missing, the dialog gets id 0.
+    val dialog = ScoreSimpleDialogFragment.newInstance(
+        activity.theaterDetail?.id ?: 0
+    )
+    // Uses the same fragment tag as showScoreDialogOnce.
+    dialog.show(activity.supportFragmentManager, "ScoreSimpleDialogFragment")
+}

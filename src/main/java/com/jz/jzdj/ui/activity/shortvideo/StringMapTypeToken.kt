@@ -1,0 +1,9 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import java.util.HashMap
+
+/**
+ * Subclassing keeps HashMap<String, String> in the generic superclass, so the type can be read at
+ * runtime.
+ */
+class StringMapTypeToken : p5.a_2<HashMap<String, String>>()

@@ -1,0 +1,20 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import android.view.View
+import com.drake.brv.BindingAdapter
+import com.jz.jzdj.databinding.ItemFindHotVideosV2Binding
+
+internal class VideoHotListAdapterClick10(
+	private val holder: BindingAdapter.BindingViewHolder,
+	private val binding: ItemFindHotVideosV2Binding,
+	private val adapter: VideoHotListAdapter
+) : (View) -> Unit {
+	override fun invoke(it: View) {
+        val item = holder.getModel<PlayItem>()
+        // Disabled before notifying the listener so repeat taps cannot fire again;
+        // HotVideoFollowEndListener re-enables it after the animation.
+        binding.followView.isEnabled = false
+        item.recommendVideo?.followVO?.enable?.set(false)
+        adapter.followClickListener?.invoke(item.recommendVideo)
+    }
+}

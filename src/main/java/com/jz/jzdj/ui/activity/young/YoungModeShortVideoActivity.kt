@@ -1,0 +1,225 @@
+package com.jz.jzdj.ui.activity.young
+
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.jz.jzdj.R
+import com.jz.jzdj.app.player.lastplay.notify.PlayerNotificationManager
+import com.jz.jzdj.app.player.speed.asText
+import com.jz.jzdj.databinding.ActivityYoungPlayVideoBinding
+import com.jz.jzdj.log.AnalyticsEvents
+import com.jz.jzdj.ui.activity.shortvideo.PlayListItem
+import com.jz.jzdj.ui.activity.shortvideo.PlayerEngine
+import com.jz.jzdj.ui.activity.shortvideo.noopLog
+import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
+import com.lib.common.ext.logWarn
+import com.lib.common.ext.toast
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import p5.a_2
+import java.util.HashMap
+
+/**
+ * 青少年模式
+ */
+@Route(path = RouterPath.YOUNG_EPISODES_DETAIL)
+class YoungModeShortVideoActivity :
+    AppActivity<ShortVideoViewModel, ActivityYoungPlayVideoBinding>() {
+  companion object {
+    private var typeToken: a_2<HashMap<String, String>>? = null
+
+    init {
+      typeToken = object : a_2<HashMap<String, String>>() {}
+    }
+  }
+
+  /**
+   * Each name must match the key the injector reads, or the field silently keeps its default.
+   */
+  @Autowired(name = "theater_id")
+  @JvmField
+  var theaterId: Int = 0
+
+  @Autowired(name = "from_type")
+  @JvmField
+  var fromType = 0
+
+  @Autowired(name =  "from_type_id")
+  @JvmField
+  var fromTypeId: String = ""
+
+  @Autowired(name =  "show_id")
+  @JvmField
+  var showId: String = ""
+
+  @Autowired(name = "theater_num")
+  @JvmField
+  var theaterNum: Int = 0
+
+  @Autowired(name =  "duration")
+  @JvmField
+  var duration: Int = 0
+
+  @Autowired(name = "forceSwitch")
+  @JvmField
+  var forceSwitch: Boolean =  false
+
+  @Autowired(name = "ext_stat_json")
+  @JvmField
+  var extStatJson: String =  ""
+
+  private lateinit var playerEngine: PlayerEngine
+  private var detailItemAdapter: YoungModeDetailItemAdapter? = null
+
+  private val itemList: MutableList<Any> = mutableListOf()
+
+  override fun initView() {
+    binding.apply {
+      bean.setOnClickListener {
+        AnalyticsEvents.reportClick("choose_episodes_click", pageName()) {
+          putAnyValue("action", "click")
+          putAnyValue("page", pageName())
+          putAnyValue("parent_element_type", "theater")
+          // Uses the currently shown episode. The adapter callback below reports the tapped bean
+          // instead, with the same 0 fallbacks.
+          putAnyValue("parent_element_id", currentItemBean?.parent_id ?: 0)
+          putAnyValue("element_id", "choose_episodes")
+          putAnyValue("theater_number", currentItemBean?.num ?: 0)
+        }
+      }
+    }
+    initAdapter()
+    initSpeedControl()
+    // Assigns the lateinit playerEngine. The speed listener reads it only when clicked, so
+    // registering that listener first is fine.
+    initTTPlayerEngine()
+  }
+
+  override fun initObserver() {
+    viewModel.changeItemList.observe(this) {
+      changePageAndPlay()
+    }
+    viewModel.requestResult.observe(this) { success ->
+      lifecycleScope.launch {
+        if (!success) {
+          getString(R.string.network_error_toast).toast()
+        }
+      }
+    }
+  }
+
+  private fun initAdapter() {
+    detailItemAdapter = YoungModeDetailItemAdapter(itemList,
+        chooseEpisodes = { bean ->
+          AnalyticsEvents.reportClick("choose_episodes_click", pageName()) {
+            putAnyValue("action", "click")
+            putAnyValue("page", pageName())
+            putAnyValue("parent_element_type", "theater")
+            putAnyValue("parent_element_id", bean?.parent_id ?: 0)
+            putAnyValue("element_id", "choose_episodes")
+            putAnyValue("theater_number", bean?.num ?: 0)
+          }
+        })
+  }
+
+  private fun initSpeedControl() {
+    binding.speed.setOnClickListener {
+      // The popup and changeSpeed share the activity's content root as their parent.
+      val parent = findViewById<ViewGroup>(android.R.id.content)
+      SpeedSelected(this, parent).show(
+          onSelected = { speed ->
+            playerEngine.run {
+              viewModel.changeSpeed(engine, speed, parent)
+              AnalyticsEvents.reportClick("pop_double_speed_click", pageName()) {
+                putAnyValue("action", "click")
+                putAnyValue("page", pageName())
+                putAnyValue("parent_element_type", "theater")
+                putAnyValue("parent_element_id", theaterId)
+                putAnyValue("element_id", "speed_choose")
+                putAnyValue("theater_id", theaterId)
+                putAnyValue("theater_number", currentItemBean?.num ?: 0)
+                putAnyValue("click_type", speed.asText())
+              }
+            }
+          },
+          onShow = {
+            AnalyticsEvents.reportShow("pop_double_speed_show", pageName()) {
+              putAnyValue("action", "show")
+              putAnyValue("page", pageName())
+              putAnyValue("parent_element_type", "theater")
+              putAnyValue("parent_element_id", theaterId)
+              putAnyValue("element_id", "speed_choose")
+              putAnyValue("theater_id", theaterId)
+            }
+          })
+    }
+  }
+
+  private fun initTTPlayerEngine() {
+    playerEngine = PlayerEngine().apply {
+      // 播放地址过期时稍后重新获取
+      setUrlExpiredBlock { playId ->
+        lifecycleScope.launch {
+          delay(300)
+          noopLog("暂停检测到防盗链过期")
+          refreshPlayUrl(false, playId)
+        }
+      }
+      setVideoPausedBlock { engine, item, _, max, cur ->
+        logWarn("视频发生了暂停${item?.itemTag()}，max progress $max curProgress$cur",
+            "TTVideoEngineMyLog")
+      }
+      setVideoStoppedBlock { engine, item, _, max, cur ->
+        logWarn("视频发生了停止${item?.itemTag()}，max progress $max curProgress$cur",
+            "TTVideoEngineMyLog")
+      }
+    }
+  }
+
+  private fun changePageAndPlay() {
+    // Captured before launching, so a coroutine that runs after the page has moved on can tell it
+    // is stale and exit.
+    var position = currentPosition
+    lifecycleScope.launch {
+      logWarn("lifecycleScope position:$position,currentPositon:$currentPosition",
+          TAG
+      )
+      // 避免多次刷新后错乱
+      if (position != currentPosition || itemList.size <= position) return@launch
+      // Entries that are not PlayListItem are skipped entirely.
+      val itemData = itemList[position] as? PlayListItem ?: return@launch
+
+      val itemBean = itemData.theaterDetail
+      // Only viewType 4 gets an episode notice. Other types clear it, so an earlier notice does
+      // not linger.
+      viewModel.noticeLiveData.value = if (itemData.viewType == 4) {
+        "第${itemBean?.num ?: 0}集"
+      } else {
+        ""
+      }
+      // Missing episode or total values show as 0 rather than failing.
+      binding.bean.text = getString(R.string.ignore_drama_text, itemBean?.num ?: 0,
+          theaterDetailBean?.total ?: 0)
+      updateEpisodeInfo(itemBean)
+      // 判断当前落点数据是什么数据类型
+      if (itemData.viewType != 4) return@launch
+      // Stops here if no holder is available for this position yet.
+      val curItemBinding = loadCurrentHolder(position) ?: return@launch
+      // 更新通知栏的续播信息
+      PlayerNotificationManager.updateContinueInfo(theaterDetailBean?.id,
+          theaterDetailBean?.cover_url,
+          theaterDetailBean?.title,
+          currentItemBean?.num)
+      showDetailList(false)
+      // 将播放器添加到当前条目的容器
+      bindPlayerContainer(curItemBinding.clContainer)
+      updatePlayingPosition(position)
+      playAt(position)
+      // The controls become visible and enabled only after playback has started for this position.
+      binding.boot.alpha = 1f
+      binding.back.alpha = 1f
+      binding.boot.isEnabled = true
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package com.jz.jzdj.ui.dialog.base
+
+import android.view.WindowManager
+import android.widget.FrameLayout
+import com.blankj.utilcode.util.e1_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.jz.jzdj.app.BaseActivity
+
+val BaseDialogFragment.baseActivityBaseDialogFragment: BaseActivity<*, *>?
+    get() {
+        return activity as? BaseActivity<*, *>
+    }
+
+fun BaseDialogFragment.setFullScreen() {
+    // Does nothing until the dialog and its window exist.
+    val layoutParams = dialog?.window?.attributes ?: return
+    layoutParams.width = e1_2.i()
+    layoutParams.height = e1_2.c()
+    // Writing the attributes back makes the window apply the new size.
+    dialog?.window?.attributes = layoutParams
+}
+
+fun BaseDialogFragment.setFullWidth() {
+    val layoutParams = dialog?.window?.attributes ?: return
+    layoutParams.width = e1_2.i()
+    layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
+    dialog?.window?.attributes = layoutParams
+}
+
+fun BaseDialogFragment.setWidthRatio(ratio: Float) {
+    val layoutParams = dialog?.window?.attributes ?: return
+    // toInt truncates, so fractional pixels are dropped.
+    layoutParams.width = (e1_2.i() * ratio).toInt()
+    layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
+    dialog?.window?.attributes = layoutParams
+}
+
+fun BottomSheetDialogFragment.behiver():BottomSheetBehavior<FrameLayout>{
+    // The dialog must be a BottomSheetDialog; a null or other dialog makes this cast throw.
+    return (dialog as BottomSheetDialog).behavior
+}
+
+fun BottomSheetDialogFragment.setHideable2(hidable:Boolean){
+    behiver().isHideable=hidable
+}

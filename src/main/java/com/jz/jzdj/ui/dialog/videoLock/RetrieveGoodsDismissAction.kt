@@ -1,0 +1,10 @@
+package com.jz.jzdj.ui.dialog.videoLock
+
+class RetrieveGoodsDismissAction(
+    private val dialog: VideoLockWithLaunchVipBelongCDialog
+) : () -> Unit {
+    override fun invoke() {
+        // No-op while the field is null; dismissing after state is saved does not throw.
+        dialog.retrieveGoodsDialog?.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,18 @@
+package com.jz.jzdj.ui.fragment
+
+import com.jz.jzdj.log.AnalyticsTracker
+
+class ReportSlideUpAction(private val fragment: VideoFragment) : (AnalyticsTracker.LogParams) -> Unit {
+    override fun invoke(reportAction: AnalyticsTracker.LogParams) = with(reportAction) {
+        // 1. 动作：滑动
+        putAnyValue("action", "slide_up")
+
+        // 2. 所在页面：剧展播放页的标签
+        putAnyValue("page", fragment.tag)
+
+        // 3. 操作元素：剧的实体和ID
+        putAnyValue("element_type", "theater")
+        // With no current bean, the element id is sent as the string "0".
+        putAnyValue("element_id", fragment.getCurrentBean()?.parent_id ?: "0")
+    }
+}

@@ -1,0 +1,15 @@
+package com.jz.jzdj.ui.fragment
+
+import com.jz.jzdj.log.HeartLogUtils
+
+internal class ScrollActionLogger(
+    private val fragment: HotVideoListFragment
+) : (HeartLogUtils.LogParams) -> Unit {
+    override fun invoke(params: HeartLogUtils.LogParams) {
+        params.putAnyValue("action", "slide_up")
+        params.putAnyValue("page", fragment.pageName())
+        params.putAnyValue("element_type", "theater")
+        // With no current bean, element_id falls back to the string "0" instead of parent_id.
+        params.putAnyValue("element_id", fragment.getCurrentBean()?.parent_id ?: "0")
+    }
+}

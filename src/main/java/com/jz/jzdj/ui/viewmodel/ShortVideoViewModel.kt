@@ -1,0 +1,815 @@
+package com.jz.jzdj.ui.viewmodel
+
+import android.text.SpannableStringBuilder
+import android.view.ViewGroup
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.jz.jzdj.R
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.app.gold.behavior.FuncMenuBehaviorHelper
+import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
+import com.jz.jzdj.app.player.barrage.BarragePlayController
+import com.jz.jzdj.app.player.barrage.model.BarrageModel
+import com.jz.jzdj.app.player.lastplay.LastPlayHelper
+import com.jz.jzdj.app.player.speed.SpeedController
+import com.jz.jzdj.app.player.speed.data.SpeedRate
+import com.jz.jzdj.app.vip.VipGiftsReceiver
+import com.jz.jzdj.data.response.DeliveryUserSignInData
+import com.jz.jzdj.data.response.FirstWelfareRetrieveGoodsBean
+import com.jz.jzdj.data.response.JumpTheaterItemBean
+import com.jz.jzdj.data.response.OperationConfigBean
+import com.jz.jzdj.data.response.OriginalPriceRetrieveGoodsBean
+import com.jz.jzdj.data.response.OriginalPriceRetrieveGoodsVM
+import com.jz.jzdj.data.response.RecommendTextData
+import com.jz.jzdj.data.response.RecommendVipBean
+import com.jz.jzdj.data.response.Resource
+import com.jz.jzdj.data.response.TheaterBasic
+import com.jz.jzdj.data.response.TheaterDetailBean
+import com.jz.jzdj.data.response.TheaterDetailRecommendBean
+import com.jz.jzdj.data.response.VipUnlockWithLaunchVipVM
+import com.jz.jzdj.data.response.member.MemberActivitiesBean
+import com.jz.jzdj.data.response.member.VipGoodsListBean
+import com.jz.jzdj.data.response.member.VipOrderStatus
+import com.jz.jzdj.data.response.member.VipStatusBean
+import com.jz.jzdj.ui.utils.PublishLiveData
+import com.jz.jzdj.ui.utils.YoungModeHelper
+import com.jz.remote.config.RemoteConfig
+import com.kuaishou.akdanmaku.data.DanmakuItemData
+import com.lib.base_module.User
+import com.lib.base_module.net.rxHttpRequest
+import com.lib.base_module.net.rxHttpRequestCallBack
+import com.lib.common.awaitBackgroundWithTimeout
+import com.lib.common.awaitFront
+import com.lib.common.ext.appContext
+import com.ss.ttvideoengine.TTVideoEngine
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import network.connectivity.NetworkMonitor
+
+/**
+ * ViewModel behind the short-video screen. It holds the LiveData for theater, VIP, speed and
+ * barrage state. Most network calls go through rxHttpRequest and post their results to the
+ * matching LiveData.
+ */
+class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
+
+    private var theaterBasic: TheaterBasic? = null
+    var autoPlayEnabled: Boolean = false
+    /**
+     * Stays -1 until setCurrentIndex is called.
+     */
+    private var currentIndex: Int = -1
+    private val theaterRecommendLiveData = MutableLiveData<TheaterDetailRecommendBean>()
+    private val followLiveData = MutableLiveData<Boolean>()
+    private val recommendVipLiveData = MutableLiveData<RecommendVipBean>()
+    private val vipGoodsLiveData = MutableLiveData<VipGoodsListBean>()
+    private val vipOrderStatusLiveData = MutableLiveData<VipOrderStatus>()
+    private val vipStatusLiveData = MutableLiveData<VipStatusBean>()
+    private val jumpTheaterLiveData = PublishLiveData<List<JumpTheaterItemBean>>()
+    private val vipPopupVisibleLiveData = MutableLiveData(false)
+    private val loadingLiveData = MutableLiveData<Boolean>(false)
+    private val vipEnabledLiveData = MutableLiveData(false)
+    private val visibleLiveData = MutableLiveData<Boolean>(true)
+    private val noticeLiveData = MutableLiveData<String>()
+    private val recommendTextLiveData = MutableLiveData<RecommendTextData>()
+    private val anyLiveData = MutableLiveData<Any>()
+    /**
+     * Connectivity is read again on every access, so the value is never cached.
+     */
+    val isDanmakuEnabled: Boolean
+        get() = NetworkMonitor.instance.isConnected()
+
+    private val operationConfigLiveData = MutableLiveData<OperationConfigBean>()
+    private val memberLiveData = MutableLiveData<Boolean>()
+    private val tipShownLiveData = MutableLiveData<Boolean>(false)
+    private val titleLiveData = MutableLiveData<String>()
+    private val memberActivitiesLiveData = MutableLiveData<MemberActivitiesBean>()
+    private val durationLiveData = MutableLiveData(0L)
+    private val spannableLiveData = MutableLiveData<SpannableStringBuilder>()
+    private val firstWelfareLiveData = MutableLiveData<FirstWelfareRetrieveGoodsBean>()
+    private val speedTextLiveData = MutableLiveData<String>()
+    /**
+     * This starts from the player's state at construction, and the init collector updates it
+     * afterwards.
+     */
+    private val speedEnabledLiveData = MutableLiveData(BarragePlayController.barragePlayer.isEnabled())
+    private val playLiveData = MutableLiveData<Unit>()
+    private val speedValueLiveData = MutableLiveData<Float>()
+    private val speedIconLiveData = MutableLiveData(R.mipmap.icon_share)
+    private val behaviorTaskLiveData = MutableLiveData<BehaviorTaskResultData>()
+    private val vipUnlockLiveData = MutableLiveData<VipUnlockWithLaunchVipVM>()
+    private val userGroupLiveData = MutableLiveData<Int>()
+    private val nightModeLiveData = MutableLiveData(false)
+
+    private val funcMenuBehaviorHelper = FuncMenuBehaviorHelper()
+    private var speedAttached: Boolean = false
+    private var currentSpeed: SpeedRate? = null
+    private val barrageModel = BarrageModel()
+    private var content: String = ""
+
+    init {
+        // The barrage player's status is collected for as long as viewModelScope lives. Each
+        // status is mirrored into speedEnabledLiveData, and every true status also emits
+        // playLiveData.
+        BarragePlayController.barragePlayer.statusFlow.onEach {
+            speedEnabledLiveData.value = it
+            if (it) {
+                playLiveData.value = Unit
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    fun getFilingShowDelayMs(): Int {
+        // The value is configured in seconds and returned in ms. For example, the default 5 gives
+        // 5000.
+        val second = RemoteConfig.instance.getConfigValue("filing_show_second", 5).toInt()
+        return second * 1000
+    }
+
+    val stateFlow: Flow<Boolean>
+        get() = NetworkMonitor.instance.isConnectedFlow()
+
+    fun clearLastPlay() {
+        LastPlayHelper.instance.clear()
+    }
+
+    fun recordLastPlay() {
+        LastPlayHelper.instance.saveBackgroundTime()
+    }
+
+    fun pauseLastPlay() {
+        LastPlayHelper.instance.pause()
+    }
+
+    fun resumeLastPlay() {
+        LastPlayHelper.instance.resume()
+    }
+
+    /** Returns the pending content once and clears it. */
+    fun takePendingContent(): String {
+        // An empty value is returned as is. Otherwise the content is handed out once, and a second
+        // call returns "".
+        if (content.isEmpty()) return content
+
+        val tmp = content
+
+        content = ""
+
+        return tmp
+    }
+
+    /**
+     * This uses the saved rate, whereas initSpeed uses the configured rate. The barrage player
+     * gets the same rate so danmaku keep pace with the video. speedAttached stays true until
+     * releaseSpeed.
+     */
+    fun attachSpeedController(engine: TTVideoEngine?, parent: ViewGroup) {
+        speedAttached = true
+        val rate = SpeedController.instance.getSavedRate()
+        engine?.let { SpeedController.instance.applySpeed(it, rate) }
+        SpeedController.instance.show(parent, rate, true)
+        BarragePlayController.barragePlayer.applyCurrentSpeed(
+            rate.rate
+        )
+    }
+
+    fun initSpeed(engine: TTVideoEngine?) {
+        val rate = SpeedController.instance.getConfiguredRate()
+        applySpeedRate(rate)
+        engine?.let { SpeedController.instance.applySpeed(it, rate) }
+    }
+
+    /**
+     * currentSpeed is filled lazily from the configured rate. Later calls return the cached value
+     * until applySpeedRate replaces it. The first call also pushes the speed value and text
+     * LiveData.
+     */
+    fun getCurrentSpeed(): SpeedRate {
+        val current = currentSpeed
+        if (current != null) return current
+
+        val configured = SpeedController.instance.getConfiguredRate()
+        applySpeedRate(configured)
+        return configured
+    }
+
+    /**
+     * A null rate stores null and leaves the speed value unchanged. The text shows speed_title
+     * when the rate equals the fallback rate. Any other non-null rate shows as, for example, 1.5
+     * -> "1.5X".
+     */
+    private fun applySpeedRate(rate: SpeedRate?) {
+        currentSpeed = rate
+        if (rate != null) {
+            speedValueLiveData.value = rate.rate
+        }
+
+        if (rate == SpeedController.instance.getFallbackRate()) {
+            speedTextLiveData.value = appContext.getString(R.string.speed_title)
+        } else {
+            if (rate != null) {
+                speedTextLiveData.value = rate.rate.toString() + "X"
+            }
+        }
+    }
+
+    fun changeSpeed(engine: TTVideoEngine?, rate: SpeedRate, parent: ViewGroup) {
+        viewModelScope.launch {
+            applySpeedRate(rate)
+            engine?.let { SpeedController.instance.applySpeed(it, rate) }
+            SpeedController.instance.show(parent, rate, false)
+        }
+    }
+
+    /**
+     * The current speed is re-applied to the engine and the barrage player before the controller
+     * stops, so playback keeps the chosen rate. This also clears speedAttached.
+     */
+    fun releaseSpeed(engine: TTVideoEngine?) {
+        val rate = getCurrentSpeed()
+        if (engine != null) {
+            SpeedController.instance.applySpeed(engine, rate)
+        }
+        SpeedController.instance.stop()
+        BarragePlayController.barragePlayer.applyCurrentSpeed(
+            rate.rate
+        )
+        speedAttached = false
+    }
+
+    fun delayShareTaskTip(result: BehaviorTaskResultData) {
+        viewModelScope.launch {
+            // The tip is posted only after both waits return, the first capped at 2000 ms. If the
+            // ViewModel is cleared first, the launch is cancelled and nothing is posted.
+            awaitBackgroundWithTimeout(2000L)
+            awaitFront()
+            behaviorTaskLiveData.value = result
+        }
+    }
+
+    fun getUserGroup() {
+        rxHttpRequest {
+            onRequest = {
+                userGroupLiveData.value = service.getUserGroup().requireData()?.userGroup
+            }
+        }
+    }
+
+    fun isSpeedAttached(): Boolean = this.speedAttached
+
+    fun applySpeedToEngine(engine: TTVideoEngine?) {
+        if (engine != null) {
+            SpeedController.instance.applySpeed(engine, this.getCurrentSpeed())
+        }
+    }
+
+    fun getFirstWelfareLiveData(): MutableLiveData<FirstWelfareRetrieveGoodsBean> = firstWelfareLiveData
+
+    fun getFirstWelfareVipData() {
+        rxHttpRequest {
+            onRequest = {
+                firstWelfareLiveData.value = service.getFirstWelfareVipData().data
+            }
+            loadingType = 0
+            loadingMessage = "加载中....."
+            requestCode = "v1/vip/stay_pop"
+        }
+    }
+
+    /**
+     * This resumes with the raw Resource, so callers must check success themselves.
+     */
+    suspend fun getNewWelfare(getScene: Int): Resource<DeliveryUserSignInData> =
+        suspendCancellableCoroutine { continuation ->
+            rxHttpRequest {
+                onRequest = {
+                    continuation.resume(service.deliveryUserSignIn(getScene))
+                }
+            }
+        }
+
+    /**
+     * This resumes with null when the response has no original-price goods. Otherwise it resumes
+     * with the view model built from them.
+     */
+    suspend fun getOriginalPriceRetrieveGoods(): Any? =
+        suspendCancellableCoroutine<Any?> { continuation ->
+            viewModelScope.launch {
+                val goods = service.getVipRecommendBean().data?.originalPriceRetrieveGoods
+                continuation.resume(goods?.let { buildOriginalPriceVm(it) })
+            }
+        }
+
+    suspend fun loadRetrieveGoods(): Any? =
+        suspendCancellableCoroutine<Any?> { continuation ->
+            viewModelScope.launch {
+                continuation.resume(service.getRetrieveGoods().data)
+            }
+        }
+
+    /**
+     * Each missing contents entry falls back to its own default text. Entries 0 and 1 form the
+     * first line and entry 2 the second. For example, contents ["A", "B"] gives "AB\n" followed by
+     * the default third line. contentDesc repeats entry 1 on its own.
+     */
+    private fun buildOriginalPriceVm(it: OriginalPriceRetrieveGoodsBean): OriginalPriceRetrieveGoodsVM =
+        OriginalPriceRetrieveGoodsVM(
+            title = it.title ?: ("享全部热门好剧 "),
+            item = it.item,
+            contents = buildString {
+                append(it.contents?.getOrNull(0) ?: "当前价格已是")
+                append(it.contents?.getOrNull(1) ?: "历史最低价")
+                append('\n')
+                append(it.contents?.getOrNull(2) ?: "每日新增全网爆款，开通享千部精品好剧！")
+            },
+            contentDesc = it.contents?.getOrNull(1) ?: "历史最低价",
+            backgroundUri = it.backgroundUri,
+            userGroup = it.userGroup,
+            isPop = it.isPop
+        )
+
+    /** Loads the basic info of the first non-blank id in a comma separated list. */
+    private fun loadTheaterFromIds(theaterIds: String?) {
+        if (theaterIds == null) return
+        // These guards are the same as in loadJumpList. Young mode or disabled personalised
+        // content skips the lookup.
+        if (YoungModeHelper.instance.isYoungModeEnabled()) return
+        if (!ConfigPresenter.instance.isPersonalizeContentEnabled()) return
+
+        // Blank pieces are dropped but the others are not trimmed. For example, ",  ,12, 34"
+        // yields ["12", " 34"] and loads "12". A null or all-blank string loads nothing.
+        val ids = theaterIds.split(",")
+            .map { it.takeIf { it.isNotBlank() } }
+            .filterNotNull()
+
+        if (ids.isEmpty()) {
+            return
+        }
+
+        loadTheaterBasic(ids[0])
+    }
+
+    private fun loadTheaterBasic(theaterId: String) {
+        rxHttpRequest {
+            onRequest = {
+                theaterBasic = service.getTheaterBasic(theaterId).data
+            }
+        }
+    }
+
+    fun theaterParentDetail(showLoading: Boolean = false) {
+        rxHttpRequest {
+            onRequest = {
+                val detail = service.getTheaterParentDetail(theaterBasic?.theaterParentId.orEmpty())
+                    .requireData()
+                loadTheaterFromIds(detail?.theaterIds)
+            }
+            // setLoading is registered only when the caller asks for loading.
+            if (showLoading)
+                setLoading(loadingLiveData, false)
+        }
+    }
+
+    fun getTheaterDetailRecommend(type: Int) {
+        rxHttpRequest {
+            onRequest = {
+                theaterRecommendLiveData.value = service.getTheaterDetailRecommend(type).data
+            }
+            requestCode = "v1/theater_parent/hot"
+        }
+    }
+
+    fun detailRecommendShow() {
+        rxHttpRequest {
+            onRequest = {
+                service.detailRecommendShow()
+            }
+        }
+    }
+
+    fun recommendText() {
+        rxHttpRequest {
+            onRequest = {
+                recommendTextLiveData.value =
+                    service.getRecommendText().data
+            }
+            requestCode = "v1/newuser/retain"
+        }
+    }
+
+    fun report(deviceId: String, extra: String?, userId: String) {
+        rxHttpRequest {
+            onRequest = {
+                service.report(deviceId, extra, userId)
+            }
+        }
+    }
+
+    fun getAnyLiveData(): MutableLiveData<Any> {
+        return anyLiveData
+    }
+
+    fun getRecommendTextLiveData(): MutableLiveData<RecommendTextData> {
+        return recommendTextLiveData
+    }
+
+    fun getRecommendVipLiveData(): MutableLiveData<RecommendVipBean> {
+        return recommendVipLiveData
+    }
+
+    fun getTheaterRecommendLiveData(): MutableLiveData<TheaterDetailRecommendBean> {
+        return theaterRecommendLiveData
+    }
+
+    fun getJumpTheaterLiveData(): PublishLiveData<List<JumpTheaterItemBean>> {
+        return jumpTheaterLiveData
+    }
+
+    /** Prefers the first jump item, falls back to the current theater. */
+    fun getCurrentTheaterParentId(): Int {
+        // The first jump item wins. Otherwise theaterBasic's parent id is parsed, and -1 is
+        // returned when it is missing or not numeric.
+        val bean = jumpTheaterLiveData.value?.firstOrNull()
+        if (bean != null) return bean.theater_parent_id
+        val theaterParentId = theaterBasic?.theaterParentId ?: "-1"
+        return theaterParentId.toIntOrNull() ?: -1
+    }
+
+    fun getTheaterTitle(): String {
+        val bean = jumpTheaterLiveData.value?.firstOrNull()
+        // This uses the same preference as getCurrentTheaterParentId, with an empty string when
+        // neither source exists.
+        if (bean != null) return bean.title
+        return theaterBasic?.title ?: ""
+    }
+
+    fun followTheater(
+        vid: Int,
+        from: Int,
+        error: MutableLiveData<String>? = null,
+        useDefaultToast: Boolean,
+        isAutoCollect: Boolean = false
+    ): MutableLiveData<String>? {
+        return rxHttpRequestCallBack {
+            onRequest = {
+                service.theaterFollow(vid, from, isAutoCollect).requireData()?.message
+            }
+            // The error LiveData is written only when the default toast is not used.
+            onError = {
+                if (!useDefaultToast) error?.value = it.message
+            }
+        }
+    }
+
+    fun unFollowTheater(
+        vid: Int,
+        from: Int,
+        error: MutableLiveData<String>? = null
+    ): MutableLiveData<String>? {
+        return rxHttpRequestCallBack {
+            onRequest = {
+                service.theaterUnFollow(vid, from).requireData()?.message
+            }
+            onError = {
+                error?.value = it.message
+            }
+        }
+    }
+
+    fun theaterAdSave(
+        theaterParentId: Int,
+        theaterId: Int,
+        num: Int
+    ): MutableLiveData<TheaterDetailBean>? {
+        return rxHttpRequestCallBack {
+            onRequest = {
+                service.theaterAdSave(theaterParentId, theaterId, num).requireData()
+            }
+        }
+    }
+
+    fun getFollowLiveData(): MutableLiveData<Boolean> {
+        return this.followLiveData
+    }
+
+    fun recordWatchVideo(videoId: Int) {
+        // Id 0 is skipped and no request is sent.
+        if (videoId == 0) return
+        rxHttpRequest {
+            onRequest = {
+                service.postRateVideo(videoId).requireData()
+            }
+        }
+    }
+
+    fun getVipRecommendBean(closeWindow: Boolean = false) {
+        rxHttpRequest {
+            onRequest = {
+                recommendVipLiveData.value =
+                    service.getVipRecommendBean().data?.recommend?.apply {
+                        this.closeWindow = closeWindow
+                    }
+            }
+            loadingType = 0
+            loadingMessage = "加载中....."
+            requestCode = "v1/vip/goods/recommend"
+        }
+    }
+
+    fun getVipCouponInfo() {
+        // VIP-channel users never send this request.
+        if (User.isVipChannel()) {
+            return
+        }
+        rxHttpRequest {
+            onRequest = {
+                recommendVipLiveData.value =
+                    service.getVipRecommendBean().data?.vipRecommendTopicPop?.apply {
+                        this.closeWindow = false
+                    }
+            }
+            loadingType = 0
+            requestCode = "v1/pay/vip_recommend_pop"
+        }
+    }
+
+    fun showNotice() {
+        rxHttpRequest {
+            onRequest = {
+                noticeLiveData.value =
+                    service.isShowNotice().message?.message
+            }
+            // Failures leave noticeLiveData unchanged.
+            onError = {}
+            loadingMessage = "."
+            requestCode = "v1/boot/isShow"
+        }
+    }
+
+    fun getNoticeLiveData(): MutableLiveData<String> {
+        return noticeLiveData
+    }
+
+    fun getVipPopupVisibleLiveData(): MutableLiveData<Boolean> {
+        return vipPopupVisibleLiveData
+    }
+
+    fun getLoadingLiveData(): MutableLiveData<Boolean> {
+        return loadingLiveData
+    }
+
+    fun getVipEnabledLiveData(): MutableLiveData<Boolean> {
+        return vipEnabledLiveData
+    }
+
+    fun getVisibleLiveData(): MutableLiveData<Boolean> {
+        return visibleLiveData
+    }
+
+    fun getOperationConfigLiveData(): MutableLiveData<OperationConfigBean> {
+        return operationConfigLiveData
+    }
+
+    fun getMemberLiveData(): MutableLiveData<Boolean> {
+        return memberLiveData
+    }
+
+    fun getTipShownLiveData(): MutableLiveData<Boolean> {
+        return tipShownLiveData
+    }
+
+    fun getTitleLiveData(): MutableLiveData<String> {
+        return titleLiveData
+    }
+
+    fun getMemberActivitiesLiveData(): MutableLiveData<MemberActivitiesBean> {
+        return memberActivitiesLiveData
+    }
+
+    fun getDurationLiveData(): MutableLiveData<Long> {
+        return durationLiveData
+    }
+
+    fun getSpannableLiveData(): MutableLiveData<SpannableStringBuilder> {
+        return spannableLiveData
+    }
+
+    fun getSpeedTextLiveData(): LiveData<String> {
+        return speedTextLiveData
+    }
+
+    fun getSpeedEnabledLiveData(): LiveData<Boolean> = speedEnabledLiveData
+    /**
+     * Emits each time the barrage player's status turns true.
+     */
+    fun getPlayLiveData(): LiveData<Unit> = playLiveData
+    fun getSpeedValueLiveData(): LiveData<Float> = speedValueLiveData
+    fun getSpeedIconLiveData(): LiveData<Int> = speedIconLiveData
+
+    fun updateSpeedIcon(hasShared: Boolean) {
+        speedIconLiveData.value = funcMenuBehaviorHelper.getShareIcon(hasShared)
+    }
+
+    fun getBehaviorTaskLiveData(): LiveData<BehaviorTaskResultData> = behaviorTaskLiveData
+
+    /**
+     * A null result becomes Unit, so the return value is never null.
+     */
+    suspend fun like(theaterId: Int, kind: Int, liked: Boolean): Any =
+        funcMenuBehaviorHelper.requestLike(theaterId, kind, liked) ?: Unit
+
+    fun share(page: Int, albumId: Int): LiveData<Any> {
+        val resultLiveData = MutableLiveData<Any>()
+        viewModelScope.launch {
+            val result = funcMenuBehaviorHelper.requestShare(page, albumId)
+            // A null share result is posted as Unit, so observers always get a value.
+            resultLiveData.value = result ?: Unit
+        }
+        return resultLiveData
+    }
+
+    /**
+     * A failed load resumes with an empty list, so callers never see the exception.
+     */
+    suspend fun loadBarrage(id: Int): List<DanmakuItemData> =
+        suspendCancellableCoroutine { continuation ->
+            viewModelScope.launch {
+                runCatching { barrageModel.loadBarrage(id) }
+                    .onSuccess { continuation.resume(it) }
+                    .onFailure { continuation.resume(emptyList()) }
+            }
+        }
+
+    fun showScrollOrSpeedGuideIfNeeded(parent: ViewGroup) {
+        viewModelScope.launch {
+            SpeedController.instance.showGuideIfNeeded(parent)
+        }
+    }
+
+    var hasDanmuTest: Boolean = false
+
+    fun getCurrentIndex(): Int {
+        return currentIndex
+    }
+
+    fun setCurrentIndex(currentIndex: Int) {
+        this.currentIndex = currentIndex
+    }
+
+    fun setPendingContent(content: String) {
+        this.content = content
+    }
+
+    fun getVipUnlockLiveData(): MutableLiveData<VipUnlockWithLaunchVipVM> = vipUnlockLiveData
+
+    fun loadVipUnlockWithLaunch() {
+        rxHttpRequest {
+            onRequest = {
+                vipUnlockLiveData.value = service.getVipUnlockWithLaunch().data
+            }
+            // Posting null on failure still notifies observers, which can tell failure from no
+            // response.
+            onError = {
+                vipUnlockLiveData.value = null
+            }
+        }
+    }
+
+    fun getUserGroupLiveData(): MutableLiveData<Int> = userGroupLiveData
+
+    fun getVipOrderStatus(orderId: String) {
+        rxHttpRequest {
+            onRequest = {
+                vipOrderStatusLiveData.value =
+                    service.getVipOrderStatus(orderId).data
+            }
+            loadingType = 0
+            loadingMessage = "加载中....."
+            requestCode = "v1/vip/order/buy_status"
+        }
+    }
+
+    fun getVipOrderStatusLiveData(): MutableLiveData<VipOrderStatus> {
+        return vipOrderStatusLiveData
+    }
+
+    fun getVipGoodsLiveData(): MutableLiveData<VipGoodsListBean> {
+        return vipGoodsLiveData
+    }
+
+    fun getVipGoods(channel: Int = 0, closeWindow: Boolean = false) {
+        rxHttpRequest {
+            onRequest = {
+                val resource = service.getVipGoods(channel)
+                if (resource.isSuccess()) {
+                    vipGoodsLiveData.value = resource.requireData()?.apply {
+                        this.closeWindow = closeWindow
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * This only adds the duration to VipGiftsReceiver and claims nothing itself.
+     */
+    fun claimVipGift(watchDuration: Long) {
+        VipGiftsReceiver.instance.addWatchDuration(watchDuration)
+    }
+
+    fun claimVipGiftById(theaterId: Int) {
+        VipGiftsReceiver.instance.addTheaterId(theaterId)
+    }
+
+    fun getVipStatusLiveData(): MutableLiveData<VipStatusBean> {
+        return vipStatusLiveData
+    }
+
+    fun getVipStatus() {
+        rxHttpRequest {
+            onRequest = {
+                vipStatusLiveData.value =
+                    service.getVipStatus().data
+            }
+            loadingType = 0
+            loadingMessage = "加载中....."
+            requestCode = "v1/vip/info"
+        }
+    }
+
+    fun getNightModeLiveData(): MutableLiveData<Boolean> = nightModeLiveData
+
+    fun loadJumpList() {
+        // Young mode or disabled personalised content skips the request.
+        if (YoungModeHelper.instance.isYoungModeEnabled()) return
+        if (!ConfigPresenter.instance.isPersonalizeContentEnabled()) return
+        rxHttpRequest {
+            onRequest = {
+                val jumpTheater =
+                    service.getTheaterParentDetail(
+                        theaterBasic?.theaterParentId.orEmpty()
+                    ).data?.jumpTheater
+                if (!jumpTheater.isNullOrEmpty()) {
+                    jumpTheaterLiveData.value = jumpTheater
+                }
+            }
+        }
+    }
+
+    /**
+     * Request errors reach the caller as an exception from this suspend call.
+     */
+    suspend fun createVipOrder(payWay: Int, productId: String?): Any? =
+        suspendCancellableCoroutine<Any?> { continuation ->
+            rxHttpRequest {
+                onRequest = {
+                    continuation.resume(service.postVipOrders(payWay, productId).data)
+                }
+                onError = { e ->
+                    continuation.resumeWithException(e)
+                }
+            }
+        }
+
+    /**
+     * Errors are rethrown to the caller, the same as in createVipOrder.
+     */
+    suspend fun createVipSignOrder(payWay: Int, productId: String?): Any? =
+        suspendCancellableCoroutine<Any?> { continuation ->
+            rxHttpRequest {
+                onRequest = {
+                    continuation.resume(
+                        service.postVipContract(
+                            payWay,
+                            productId
+                        ).data
+                    )
+                }
+                onError = { e ->
+                    continuation.resumeWithException(e)
+                }
+            }
+        }
+
+    fun cancelOrder(orderId: String?) {
+        // A null or empty order id sends no request.
+        if (orderId.isNullOrEmpty()) return
+
+        rxHttpRequest {
+            onRequest = {
+                service.putVipOrdersCancel().data
+                    ?.also {
+                        // 200 is posted only when the response carries data. Otherwise observers
+                        // see nothing.
+                        anyLiveData.value = 200
+                    }
+            }
+        }
+    }
+}

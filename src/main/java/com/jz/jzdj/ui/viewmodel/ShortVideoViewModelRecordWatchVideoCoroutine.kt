@@ -1,0 +1,10 @@
+package com.jz.jzdj.ui.viewmodel
+
+import com.jz.jzdj.data.repository.TheaterRepository
+
+internal suspend fun ShortVideoViewModelRecordWatchVideoCoroutine(id: Int) {
+    // The repository takes the theater id as a string.
+    TheaterRepository.recordWatchVideo(
+        theaterId = id.toString()
+    ).await()
+}

@@ -1,0 +1,6 @@
+package com.lib.common.ext
+
+/**
+ * EmptyString Default String value
+ */
+const val EMPTY_STRING = ""

@@ -1,0 +1,8 @@
+package crash.reporting
+
+/**
+ * Receives throwables for reporting. CrashReporter forwards them to one registered implementation.
+ */
+interface ThrowableReporter {
+  fun report(t: Throwable)
+}

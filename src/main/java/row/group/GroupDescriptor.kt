@@ -1,0 +1,10 @@
+package row.group
+
+import com.lib.common.widget.row.AbsGroupView
+
+/**
+ * Each group names the view class used to display it.
+ */
+interface GroupDescriptor {
+    fun getViewClass(): Class<out AbsGroupView>
+}

@@ -1,0 +1,10 @@
+package row.group
+
+import com.lib.common.widget.row.AbsRowView
+
+/**
+ * Each row names the view class used to display it.
+ */
+interface RowDescriptor {
+    fun getViewClass(): Class<out AbsRowView>
+}

@@ -1,0 +1,8 @@
+package ui.adapter
+
+/**
+ * Item that keeps its own writable Int index.
+ */
+interface IndexedItem {
+    var index: Int
+}

@@ -1,0 +1,8 @@
+package ui.adapter
+
+/**
+ * Item that keeps its own writable selection flag.
+ */
+interface Selectable {
+    var isSelected: Boolean
+}
