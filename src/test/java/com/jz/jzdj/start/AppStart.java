@@ -1,0 +1,237 @@
+package com.jz.jzdj.start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * The app's start, as Android runs it, under Robolectric (the host here): Robolectric creates the
+ * manifest's Application, then this starts the launcher activity (or -Dstart=ROUTE or activity
+ * class, with -Dextras=k=v,k=v), runs the main looper so that each screen can hand on, and prints
+ * what the top activity shows. -Dpress=a,b presses each view in turn (by id name or by text) and
+ * prints the screen after each. A PNG of each screen goes to target/start/.
+ * Run it with the README's start command; it is the start, not a test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        System.out.println("== application: " + app.getClass().getName());
+        String start = System.getProperty("start", "");
+        Intent intent = startIntent(app, start);
+        if (intent == null) {
+            return;
+        }
+        Class<? extends Activity> cls = activityClass(intent.getComponent().getClassName());
+        if (cls == null) {
+            System.out.println("== " + intent.getComponent().getClassName() + " is not in the build yet");
+            return;
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        settle();
+        int shot = 0;
+        show(controller.get(), shot++);
+        String press = System.getProperty("press", "");
+        for (String target : press.split(",")) {
+            if (target.isEmpty()) {
+                continue;
+            }
+            Activity top = topActivity(controller.get());
+            View v = find(top.getWindow().getDecorView(), top, target.trim());
+            if (v == null) {
+                System.out.println("== no view '" + target + "' on " + top.getClass().getName());
+                continue;
+            }
+            System.out.println("== press " + target);
+            v.performClick();
+            settle();
+            show(topActivity(controller.get()), shot++);
+        }
+    }
+
+    private static Intent startIntent(android.app.Application app, String start) throws Exception {
+        Intent intent;
+        if (start.isEmpty()) {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL);
+            if (found.isEmpty()) {
+                System.out.println("== the manifest names no launcher activity");
+                return null;
+            }
+            intent = new Intent(main).setClassName(app, found.get(0).activityInfo.name);
+        } else if (start.startsWith("/")) {
+            intent = routeIntent(app, start);
+            if (intent == null) {
+                return null;
+            }
+        } else {
+            intent = new Intent().setClassName(app, start);
+        }
+        for (String kv : System.getProperty("extras", "").split(",")) {
+            int eq = kv.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
+            }
+        }
+        return intent;
+    }
+
+    /** A route resolves through the app's router (ARouter) to its activity. */
+    private static Intent routeIntent(android.app.Application app, String route) throws Exception {
+        try {
+            Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter");
+            Object postcard = Class.forName("com.alibaba.android.arouter.launcher.ARouter").getMethod("getInstance").invoke(null);
+            postcard = postcard.getClass().getMethod("build", String.class).invoke(postcard, route);
+            warehouse.getMethod("completion", Class.forName("com.alibaba.android.arouter.facade.Postcard")).invoke(null, postcard);
+            Class<?> dest = (Class<?>) postcard.getClass().getMethod("getDestination").invoke(postcard);
+            android.os.Bundle extras = (android.os.Bundle) postcard.getClass().getMethod("getExtras").invoke(postcard);
+            return new Intent(app, dest).putExtras(extras);
+        } catch (Exception e) {
+            System.out.println("== route " + route + " does not resolve: " + e);
+            return null;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(String name) {
+        try {
+            return (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
+            return null;
+        }
+    }
+
+    /** Runs the main looper, with the clock moving on, so that delayed hand-overs happen. */
+    private static void settle() {
+        for (int i = 0; i < 10; i++) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    /** The activity that Android would show now: the last one started, if it was. */
+    private static Activity topActivity(Activity first) {
+        Activity top = first;
+        Intent next;
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        while ((next = Shadows.shadowOf(top).getNextStartedActivity()) != null) {
+            Class<? extends Activity> cls = next.getComponent() == null ? null : activityClass(next.getComponent().getClassName());
+            if (cls == null) {
+                System.out.println("== started " + next + " (not an activity of the build)");
+                continue;
+            }
+            System.out.println("== hand-over to " + cls.getName());
+            top = Robolectric.buildActivity(cls, next).setup().get();
+            settle();
+        }
+        return top;
+    }
+
+    private static void show(Activity activity, int shot) throws Exception {
+        Activity top = topActivity(activity);
+        System.out.println("== screen: " + top.getClass().getName() + (top.isFinishing() ? " (finishing)" : ""));
+        View root = top.getWindow().getDecorView();
+        print(root, top, 1);
+        File dir = new File("target/start");
+        dir.mkdirs();
+        try {
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File png = new File(dir, "screen-" + shot + ".png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("== png: " + png.getAbsolutePath());
+        } catch (Throwable t) {
+            System.out.println("== no png here: " + t);
+        }
+    }
+
+    private static void print(View v, Activity a, int depth) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder();
+        for (int i = 0; i < depth; i++) {
+            line.append("  ");
+        }
+        line.append(v.getClass().getSimpleName());
+        if (v.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(a.getResources().getResourceEntryName(v.getId()));
+            } catch (Exception ignored) {
+                line.append(" #").append(v.getId());
+            }
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            line.append(" \"").append(((TextView) v).getText()).append('"');
+        }
+        System.out.println(line);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                print(g.getChildAt(i), a, depth + 1);
+            }
+        }
+    }
+
+    private static View find(View v, Activity a, String target) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() != View.NO_ID) {
+            try {
+                if (a.getResources().getResourceEntryName(v.getId()).equals(target)) {
+                    return v;
+                }
+            } catch (Exception ignored) {
+                // an id without a name
+            }
+        }
+        if (v instanceof TextView && target.contentEquals(((TextView) v).getText())) {
+            return v.isClickable() || !(v.getParent() instanceof View) ? v : clickableParent(v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), a, target);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View clickableParent(View v) {
+        View p = v;
+        while (p != null && !p.isClickable() && p.getParent() instanceof View) {
+            p = (View) p.getParent();
+        }
+        return p != null && p.isClickable() ? p : v;
+    }
+}
