@@ -1,0 +1,198 @@
+package com.jz.jzdj.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.jz.jzdj.R;
+
+public class HolderPlayVideoRecommendBindingImpl extends HolderPlayVideoRecommendBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(34);
+    sIncludes.setIncludes(0,
+        new String[] {"simple_barrage_layout"},
+        new int[] {1},
+        new int[] {R.layout.simple_barrage_layout});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.video_container, 2);
+    sViewsWithIds.put(R.id.iv_first_frame, 3);
+    sViewsWithIds.put(R.id.uv_icon, 4);
+    sViewsWithIds.put(R.id.tv_title, 5);
+    sViewsWithIds.put(R.id.iv_vip_tag, 6);
+    sViewsWithIds.put(R.id.tv_desc, 7);
+    sViewsWithIds.put(R.id.secondary_tags, 8);
+    sViewsWithIds.put(R.id.tv_episode, 9);
+    sViewsWithIds.put(R.id.tv_total_episode, 10);
+    sViewsWithIds.put(R.id.enter_info_lay, 11);
+    sViewsWithIds.put(R.id.iv_enter_info, 12);
+    sViewsWithIds.put(R.id.tv_enter_info, 13);
+    sViewsWithIds.put(R.id.iv_like, 14);
+    sViewsWithIds.put(R.id.like_view, 15);
+    sViewsWithIds.put(R.id.tv_like_count, 16);
+    sViewsWithIds.put(R.id.like_task_node_tip_view, 17);
+    sViewsWithIds.put(R.id.iv_collect, 18);
+    sViewsWithIds.put(R.id.follow_view, 19);
+    sViewsWithIds.put(R.id.tv_collect_count, 20);
+    sViewsWithIds.put(R.id.iv_share, 21);
+    sViewsWithIds.put(R.id.tv_share_count, 22);
+    sViewsWithIds.put(R.id.toggle_view, 23);
+    sViewsWithIds.put(R.id.look_all, 24);
+    sViewsWithIds.put(R.id.tv_look, 25);
+    sViewsWithIds.put(R.id.cl_introduction, 26);
+    sViewsWithIds.put(R.id.tv_next, 27);
+    sViewsWithIds.put(R.id.tv_type, 28);
+    sViewsWithIds.put(R.id.play_img, 29);
+    sViewsWithIds.put(R.id.tv_rec_title, 30);
+    sViewsWithIds.put(R.id.tv_introduction, 31);
+    sViewsWithIds.put(R.id.tv_watch, 32);
+    sViewsWithIds.put(R.id.tv_time, 33);
+  }
+
+  // views
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+  public HolderPlayVideoRecommendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+  }
+
+  private HolderPlayVideoRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.FrameLayout) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (com.lib.common.widget.alpha.UIImageView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.ImageView) bindings[6]
+        , (com.jz.jzdj.ui.view.MoreTextView) bindings[7]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+        , (android.widget.ImageView) bindings[12]
+        , (android.widget.TextView) bindings[13]
+        , (com.jz.jzdj.ui.view.LottieStateView) bindings[14]
+        , (android.view.View) bindings[15]
+        , (android.widget.TextView) bindings[16]
+        , (com.jz.jzdj.app.gold.view.TaskNodeTipView) bindings[17]
+        , (com.jz.jzdj.ui.view.LottieStateView) bindings[18]
+        , (android.view.View) bindings[19]
+        , (android.widget.TextView) bindings[20]
+        , (android.widget.ImageView) bindings[21]
+        , (android.widget.TextView) bindings[22]
+        , (android.widget.ToggleButton) bindings[23]
+        , (com.jz.jzdj.databinding.SimpleBarrageLayoutBinding) bindings[1]
+        , (com.lib.common.widget.alpha.UIConstraintLayout) bindings[24]
+        , (android.widget.TextView) bindings[25]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[26]
+        , (android.widget.TextView) bindings[27]
+        , (android.widget.TextView) bindings[28]
+        , (com.lib.common.widget.alpha.UIImageView) bindings[29]
+        , (android.widget.TextView) bindings[30]
+        , (android.widget.TextView) bindings[31]
+        , (android.widget.TextView) bindings[32]
+        , (android.widget.TextView) bindings[33]
+        );
+    setContainedBinding(this.incBarrageSquare);
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x8L;
+    }
+    incBarrageSquare.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (incBarrageSquare.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (14 == variableId) {
+      setViewModel((com.jz.jzdj.ui.viewmodel.RecommendVideoListViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setFollowVO(@Nullable com.jz.jzdj.data.response.FollowVO followVO) {
+    this.mFollowVO = followVO;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  public void setLikeVO(@Nullable com.jz.jzdj.data.response.PraiseVO likeVO) {
+    this.mLikeVO = likeVO;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.jz.jzdj.ui.viewmodel.RecommendVideoListViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(14);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    incBarrageSquare.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.jz.jzdj.data.response.FollowVO followVO = mFollowVO;
+    com.jz.jzdj.data.response.PraiseVO likeVO = mLikeVO;
+    com.jz.jzdj.ui.viewmodel.RecommendVideoListViewModel viewModel = mViewModel;
+    executeBindingsOn(incBarrageSquare);
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,69 @@
+package com.jz.jzdj.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jz.jzdj.R;
+
+/**
+ * Holds the views of R.layout.layout_playlet_like_item that the code looks up.
+ */
+public abstract class LayoutPlayletLikeItemBinding extends ViewDataBinding {
+  @NonNull
+  public final com.jz.jzdj.ui.view.TagImageView ivCover;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView tvTotal;
+
+  protected LayoutPlayletLikeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.jz.jzdj.ui.view.TagImageView ivCover,
+      android.widget.TextView tvTitle,
+      android.widget.TextView tvTotal) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivCover = ivCover;
+    this.tvTitle = tvTitle;
+    this.tvTotal = tvTotal;
+  }
+
+  @NonNull
+  public static LayoutPlayletLikeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutPlayletLikeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutPlayletLikeItemBinding>inflateInternal(inflater, R.layout.layout_playlet_like_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutPlayletLikeItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutPlayletLikeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutPlayletLikeItemBinding>inflateInternal(inflater, R.layout.layout_playlet_like_item, null, false, component);
+  }
+
+  public static LayoutPlayletLikeItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutPlayletLikeItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutPlayletLikeItemBinding)bind(component, view, R.layout.layout_playlet_like_item);
+  }
+}
