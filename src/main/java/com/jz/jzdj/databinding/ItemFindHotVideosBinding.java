@@ -1,0 +1,135 @@
+package com.jz.jzdj.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jz.jzdj.R;
+
+/**
+ * The binding of item_find_hot_videos.xml
+ */
+public abstract class ItemFindHotVideosBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View expandView;
+
+    @NonNull
+    public final android.view.View followView;
+
+    @NonNull
+    public final android.view.View incBarrageSquare;
+
+    @NonNull
+    public final android.widget.ImageView ivCollect;
+
+    @NonNull
+    public final android.widget.ImageView ivLike;
+
+    @NonNull
+    public final android.view.View likeTipView;
+
+    @NonNull
+    public final android.view.View likeView;
+
+    @NonNull
+    public final android.widget.TextView tvDesc;
+
+    @NonNull
+    public final android.widget.TextView tvShareNum;
+
+    @NonNull
+    public final android.widget.FrameLayout videoContainer;
+
+    @Bindable
+    protected com.jz.jzdj.ui.viewmodel.HotVideoListViewModel mViewModel;
+
+    @Bindable
+    protected com.jz.jzdj.data.response.FollowVO mFollowVO;
+
+    @Bindable
+    protected com.jz.jzdj.data.response.PraiseVO mLikeVO;
+
+    public ItemFindHotVideosBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.view.View expandView,
+            android.view.View followView,
+            android.view.View incBarrageSquare,
+            android.widget.ImageView ivCollect,
+            android.widget.ImageView ivLike,
+            android.view.View likeTipView,
+            android.view.View likeView,
+            android.widget.TextView tvDesc,
+            android.widget.TextView tvShareNum,
+            android.widget.FrameLayout videoContainer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.expandView = expandView;
+        this.followView = followView;
+        this.incBarrageSquare = incBarrageSquare;
+        this.ivCollect = ivCollect;
+        this.ivLike = ivLike;
+        this.likeTipView = likeTipView;
+        this.likeView = likeView;
+        this.tvDesc = tvDesc;
+        this.tvShareNum = tvShareNum;
+        this.videoContainer = videoContainer;
+    }
+
+    public abstract void setViewModel(@Nullable com.jz.jzdj.ui.viewmodel.HotVideoListViewModel viewModel);
+
+    @Nullable
+    public com.jz.jzdj.ui.viewmodel.HotVideoListViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setFollowVO(@Nullable com.jz.jzdj.data.response.FollowVO followVO);
+
+    @Nullable
+    public com.jz.jzdj.data.response.FollowVO getFollowVO() {
+        return mFollowVO;
+    }
+
+    public abstract void setLikeVO(@Nullable com.jz.jzdj.data.response.PraiseVO likeVO);
+
+    @Nullable
+    public com.jz.jzdj.data.response.PraiseVO getLikeVO() {
+        return mLikeVO;
+    }
+
+    @NonNull
+    public static ItemFindHotVideosBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemFindHotVideosBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemFindHotVideosBinding>inflateInternal(inflater, R.layout.item_find_hot_videos, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemFindHotVideosBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemFindHotVideosBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemFindHotVideosBinding>inflateInternal(inflater, R.layout.item_find_hot_videos, null, false, component);
+    }
+
+    public static ItemFindHotVideosBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemFindHotVideosBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemFindHotVideosBinding) bind(component, view, R.layout.item_find_hot_videos);
+    }
+}

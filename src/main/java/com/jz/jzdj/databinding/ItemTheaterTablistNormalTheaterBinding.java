@@ -1,0 +1,65 @@
+package com.jz.jzdj.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jz.jzdj.R;
+
+/**
+ * The binding of item_theater_tablist_normal_theater.xml
+ */
+public abstract class ItemTheaterTablistNormalTheaterBinding extends ViewDataBinding {
+    @Bindable
+    protected com.jz.jzdj.theatertab.model.TabListNormalTheaterItemVM mVm;
+
+    public ItemTheaterTablistNormalTheaterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setVm(@Nullable com.jz.jzdj.theatertab.model.TabListNormalTheaterItemVM vm);
+
+    @Nullable
+    public com.jz.jzdj.theatertab.model.TabListNormalTheaterItemVM getVm() {
+        return mVm;
+    }
+
+    @NonNull
+    public static ItemTheaterTablistNormalTheaterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemTheaterTablistNormalTheaterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemTheaterTablistNormalTheaterBinding>inflateInternal(inflater, R.layout.item_theater_tablist_normal_theater, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemTheaterTablistNormalTheaterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemTheaterTablistNormalTheaterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemTheaterTablistNormalTheaterBinding>inflateInternal(inflater, R.layout.item_theater_tablist_normal_theater, null, false, component);
+    }
+
+    public static ItemTheaterTablistNormalTheaterBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemTheaterTablistNormalTheaterBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemTheaterTablistNormalTheaterBinding) bind(component, view, R.layout.item_theater_tablist_normal_theater);
+    }
+}
