@@ -26,7 +26,7 @@ import com.umeng.umverify.view.UMAuthRegisterViewConfig;
 import com.umeng.umverify.view.UMAuthRegisterXmlConfig;
 import com.umeng.umverify.view.UMAuthUIConfig;
 
-import event.EventBus;
+import event.EventBusUtils;
 import event.EventMessage;
 
 import org.json.JSONException;
@@ -232,7 +232,7 @@ public class CustomDialogAuthPage extends BaseAuthPage {
     private void switchToPhoneLogin(Context context) {
         AnalyticsEvents.INSTANCE.trackClick("page_one_key_login_click_switch_to_phone", PageSourceTracker.INSTANCE.getCurrentPageSource(""), logParams -> null);
         EventMessage eventMessage = new EventMessage<>(1121);
-        EventBus.post(eventMessage);
+        EventBusUtils.post(eventMessage);
         authHelper.quitLoginPage();
 
     }

@@ -7,7 +7,7 @@ import com.lib.base_module.user.UserBean
 import com.lib.common.ext.createReplayFlow
 import com.lib.common.ext.mainScope
 import com.lib.common.util.SPUtils
-import event.EventBus
+import event.EventBusUtils as EventBus
 import event.EventMessage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.ss.mediakit.medialoader.AVMDLLog
 import com.ss.ttvideoengine.utils.TTVideoEngineLog
 import crash.reportException
-import event.EventBus
+import event.EventBusUtils as EventBus
 import event.EventMessage
 import app.json.GsonConverter
 import rxhttp.RxHttpPlugins

@@ -315,14 +315,14 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
     /**
      * 是否注册 EventBus
      */
-    abstract fun registerEventBus(): Boolean
+    abstract override fun registerEventBus(): Boolean
 
     /**
      * 绑定viewModel及View
      *
      * @return xml变量id
      */
-    abstract fun setViewModelID(): Int
+    abstract override fun setViewModelID(): Int
 
     var inLifeCreated: Boolean = false
 

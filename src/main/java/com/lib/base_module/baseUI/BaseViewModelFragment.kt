@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.loading.LoadStatusEntity
-import loading.LoadingEntity
+import app.loading.LoadingDialogEntity as LoadingEntity
 import com.lib.base_module.R
 import com.lib.common.ext.dismissLoadingDialog
 import com.lib.common.ext.getViewModelType
@@ -58,7 +58,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(
     }
 
     private val viewModelClass: Class<VM>
-        get() = getViewModelType(this)
+        get() = getViewModelType(this) as Class<VM>
 
     /**
      * Scoped to this fragment, not the activity. It is created on first access and survives view

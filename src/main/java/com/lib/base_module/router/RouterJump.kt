@@ -14,7 +14,9 @@ import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.common.bringTopActivityToFront
 import com.lib.common.ext.finishCurrentActivity
+import com.lib.common.ext.getAppContext
 import com.lib.common.ext.getMainScope
+import com.lib.common.ext.getTopActivity
 import com.lib.common.ext.logWarn
 import com.lib.common.isAppForeground
 import java.io.UnsupportedEncodingException
@@ -93,7 +95,7 @@ object RouterJump {
     ): Boolean {
         // A true hook result takes over the route even before the young mode and login checks; the
         // app is only brought to the front and no page opens.
-        if (RouterInterceptor.injectMoveAppToFront?.invoke(uri.path) == true) {
+        if (RouterInterceptor.injectMoveAppToFront?.invoke(uri.path.orEmpty()) == true) {
             //这里需要判断前台后台,来决定是否需要强制将任务移动到前台
             if (!isAppForeground()) {
                 bringTopActivityToFront()
@@ -384,4 +386,35 @@ object RouterJump {
         }
         return true
     }
+}
+
+/**
+ * Default context is resolved on each call: the top activity if there is one, otherwise the
+ * application context.
+ */
+@JvmOverloads
+fun routerBy(
+    uri: String?,
+    context: Context = getTopActivity() ?: getAppContext(),
+    bundle: Bundle? = null,
+    requestCode: Int = -1,
+    flags: Int = -1,
+    callback: NavigationCallback? = null
+) {
+    // A null, empty or whitespace-only uri does nothing.
+    if (uri.isNullOrBlank()) return
+    RouterJump.startUri(context, uri, bundle, flags, callback = callback)
+}
+
+/**
+ * Routes to this uri; fromType is the page source that a login asked for on the way reports.
+ */
+fun String?.routerBy(
+    context: Context = getTopActivity() ?: getAppContext(),
+    extra: Bundle? = null,
+    fromType: Int = -1,
+    callback: NavigationCallback? = null
+) {
+    if (isNullOrBlank()) return
+    RouterJump.startUri(context, this, extra, loginFromPageSource = fromType, callback = callback)
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import com.alibaba.fastjson.JSON
 import com.lib.common.ext.getCode
 import com.lib.common.ext.getMainScope
-import event.EventBus
+import event.EventBusUtils as EventBus
 import event.EventMessage
 import http.RxHttpFormBuilder
 import http.toAwaitResponse

@@ -35,7 +35,7 @@ fun CharSequence?.showToast(
     gravity: Int? = null,
     yOffset: Int? = null
 ) {
-    this?.let { Toaster.show(text = it, isAlert = false, drawableLeftRes = drawableLeftRes, gravity = gravity, yOffset = yOffset) }
+    this?.let { Toaster.show(toastStr = it, iconRes = drawableLeftRes, gravity = gravity, yOffset = yOffset) }
 }
 
 fun CharSequence?.showAlertToast(
@@ -44,7 +44,7 @@ fun CharSequence?.showAlertToast(
     yOffset: Int? = null
 ) {
     this?.let {
-        Toaster.show(text = it, isAlert = true,drawableLeftRes = drawableLeftRes, gravity = gravity, yOffset = yOffset)
+        Toaster.show(toastStr = it, iconRes = drawableLeftRes, gravity = gravity, yOffset = yOffset)
     }
 }
 

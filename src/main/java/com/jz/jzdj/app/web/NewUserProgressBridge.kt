@@ -3,7 +3,7 @@ package com.jz.jzdj.app.web
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.data.response.JSBean
 import com.lib.common.ext.toJsonString
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 
 class NewUserProgressBridge {
     companion object{

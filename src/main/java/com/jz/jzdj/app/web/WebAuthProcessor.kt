@@ -6,7 +6,7 @@ import json.putString
 import com.jz.jzdj.data.response.JSBean
 import com.jz.jzdj.http.autoCatchMainScope
 import com.jz.jzdj.pay.alipay.AlipayUtil
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject

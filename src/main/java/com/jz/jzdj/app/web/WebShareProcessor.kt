@@ -9,7 +9,7 @@ import com.lib.base_module.util.decodeBase64Image
 import com.lib.common.ext.doIfFalse
 import com.lib.common.ext.doIfTrue
 import com.lib.common.ext.getGson
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 
 class WebShareProcessor {
 

@@ -12,7 +12,7 @@ import com.lib.base_module.util.permisson.PermissionHelper
 import com.lib.common.awaitBackgroundWithTimeout
 import com.lib.common.awaitFront
 import com.lib.common.ext.showToast
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume

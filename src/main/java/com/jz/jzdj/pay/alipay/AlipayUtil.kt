@@ -11,8 +11,8 @@ import com.lib.common.ext.showToast
 import com.lib.common.util.XLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import na.EventBus
-import na.EventMessage
+import event.EventBusUtils as EventBus
+import event.EventMessage
 import org.json.JSONObject
 
 object AlipayUtil {

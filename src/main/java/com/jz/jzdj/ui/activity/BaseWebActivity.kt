@@ -29,7 +29,7 @@ import com.lib.base_module.api.WebUAUtils
 import com.lib.common.ext.logWarn
 import com.lib.common.ext.startActivityWithBundle
 import com.lib.common.ext.toJsonString
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 import com.umeng.commonsdk.UMConfigure
 import json.createJsonObject
 import json.put

@@ -4,7 +4,7 @@ import com.jz.jzdj.app.player.lastplay.LastPlayHelper
 import com.jz.jzdj.data.response.JSBean
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.lib.base_module.router.RouterJump
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 
 /**
  * 读取最近一次的播放记录，若存在则直接跳转到短剧播放页继续播放，

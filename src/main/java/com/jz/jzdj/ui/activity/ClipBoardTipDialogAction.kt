@@ -6,7 +6,7 @@ import com.jz.jzdj.ui.dialog.base.CommonDialog
 import com.lib.common.ext.logWarn
 import com.lib.common.ext.toJsonString
 import com.lib.common.util.SPUtils
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 
 /**
  * 弹出剪切板权限说明对话框。

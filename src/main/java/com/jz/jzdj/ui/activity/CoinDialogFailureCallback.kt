@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.activity
 import android.app.Dialog
 import com.jz.jzdj.data.response.JSBean
 import com.lib.common.ext.toJsonString
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 
 /**
  * Dismisses the dialog, then completes the JS call with code 400; a null handler only dismisses.

@@ -11,7 +11,7 @@ import com.jz.jzdj.log.PageSourceTracker
 import com.jz.jzdj.ui.viewmodel.WelfareWebViewModel
 import com.lib.common.ext.setVisibleOrGone
 import com.lib.common.ext.showLoadingDialog
-import com.lib.dsbridge.bridge.wendu.releaseWebView
+import com.lib.dsbridge.bridge.wendu.tryRelease as releaseWebView
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
 import flag.FlagValue
 

@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.activity
 import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.data.response.JSBean
 import com.lib.common.ext.logWarn
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 import app.json.JsonObjectBuilder
 import org.json.JSONObject
 

@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity
 
 import com.lib.common.ext.logWarn
 import com.lib.common.util.TimeDateUtils
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 
 internal fun hiddenSkeleton(value: Any?, handler: CompletionHandler<String>?, api: WebviewJSBindHelper.JSApi, helper: WebviewJSBindHelper) {
     logWarn(

@@ -6,7 +6,7 @@ import com.jz.jzdj.ui.activity.WebviewJSBindHelper.JSApi
 import com.jz.jzdj.ui.dialog.NewUserRedPacketDialog
 import com.lib.common.ext.logWarn
 import com.lib.common.ext.toJsonString
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 
 /**
  * 弹出新人福利弹窗,并回传弹窗结果

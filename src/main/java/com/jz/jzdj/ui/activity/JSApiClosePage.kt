@@ -4,7 +4,7 @@ import com.jz.jzdj.data.response.JSBean
 import com.jz.jzdj.ui.activity.WebviewJSBindHelper.JSApi
 import com.lib.common.ext.logWarn
 import com.lib.common.ext.toJsonString
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 
 /**
  * 关闭页面 - 关闭当前页面,从jsbridge方式调用

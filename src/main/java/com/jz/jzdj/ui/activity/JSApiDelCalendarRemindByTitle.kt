@@ -5,7 +5,7 @@ import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.util.CalendarReminderUtils
 import com.jz.jzdj.data.response.JSBean
 import com.lib.common.ext.toJsonString
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject

@@ -5,7 +5,7 @@ import com.lib.base_module.User
 import com.lib.common.ext.logWarn
 import com.lib.common.ext.startActivity2
 import com.lib.common.ext.toJsonString
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 import org.json.JSONObject
 
 internal fun jumpToLoginModule(value: Any?, handler: CompletionHandler<String>?, api: WebviewJSBindHelper.JSApi, helper: WebviewJSBindHelper) {

@@ -21,8 +21,8 @@ import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.showToast
 import com.lib.common.ext.showWarningToast
 import event.CloseEvent
-import message.EventBusUtils
-import message.EventMessage
+import event.EventBusUtils
+import event.EventMessage
 import og.c_2
 
 class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLoginVerificationCodeBinding>(R.layout.activity_login_verification_code) {

@@ -12,7 +12,7 @@ import com.lib.base_module.api.NetUrl
 import com.lib.common.util.SPUtils
 import com.lib.common.util.TimeDateUtils
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
-import com.lib.dsbridge.bridge.wendu.releaseWebView
+import com.lib.dsbridge.bridge.wendu.tryRelease as releaseWebView
 import kotlin.jvm.JvmField
 
 @Route(path = "/app/meal")

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity
 
 import android.app.Dialog
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 
 /**
  * Dismisses the dialog, then replies code 200 with an empty message.

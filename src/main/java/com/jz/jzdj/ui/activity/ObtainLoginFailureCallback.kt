@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity
 
 import android.app.Dialog
 import com.jz.jzdj.data.response.JSCoinDialogConfigBean
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 
 /**
  * This failure path sends no click event; it only delegates to forwardFailure.

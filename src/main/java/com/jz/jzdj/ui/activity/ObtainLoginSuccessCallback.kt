@@ -4,7 +4,7 @@ import android.app.Dialog
 import com.jz.jzdj.data.response.JSCoinDialogConfigBean
 import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.log.PageSourceTracker
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 
 internal class ObtainLoginSuccessCallback(
     private val config: JSCoinDialogConfigBean,

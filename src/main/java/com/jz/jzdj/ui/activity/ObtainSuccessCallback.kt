@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity
 
 import android.app.Dialog
 import com.jz.jzdj.data.response.JSCoinDialogConfigBean
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 
 /**
  * Success path without tracking: delegates straight to forwardSuccess, sending no click event.

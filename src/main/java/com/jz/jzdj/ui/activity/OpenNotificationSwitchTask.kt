@@ -12,7 +12,7 @@ import com.lib.common.awaitFront
 import com.lib.common.ext.getGson
 import com.lib.common.ext.showToast
 import com.lib.common.ext.toJsonString
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

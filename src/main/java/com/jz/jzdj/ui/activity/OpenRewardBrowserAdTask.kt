@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity
 
 import android.text.TextUtils
 import com.lib.common.ext.logWarn
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 import org.json.JSONObject
 
 internal class OpenRewardBrowserAdTask(

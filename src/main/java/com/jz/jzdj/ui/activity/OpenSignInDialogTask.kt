@@ -10,7 +10,7 @@ import com.jz.jzdj.ui.dialog.signIn.SignInFromType
 import com.jz.jzdj.ui.dialog.signIn.SignInPresenter
 import com.lib.common.ext.getGson
 import com.lib.common.ext.logWarn
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 import json.jsonObject
 import json.put
 

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity
 
 import com.jz.jzdj.app.web.WebShareProcessor
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 
 /**
  * Each run hands the raw bridge data and the callback to a new WebShareProcessor.

@@ -4,7 +4,7 @@ import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.ext.isResumed
 import com.jz.jzdj.data.response.JSRewardBean
 import com.jz.jzdj.ui.dialog.CoinRewardDialog
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 
 internal fun WebviewJSBindHelper.showCoinDialog(
     data: JSRewardBean,

@@ -10,7 +10,7 @@ import com.jz.jzdj.ui.dialog.CoinNewUserDialog
 import com.lib.common.ext.getGson
 import com.lib.common.ext.logWarn
 import com.lib.common.ext.toJsonString
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 
 internal fun WebviewJSBindHelper.showCoinNewUserDialog(msg: Any?, handler: CompletionHandler<String>?, jsApi: WebviewJSBindHelper.JSApi) {
     logWarn("js_bridge showObtainCoinDialog $msg, $handler", jsApi.tag)

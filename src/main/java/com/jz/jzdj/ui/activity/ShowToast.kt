@@ -9,7 +9,7 @@ import com.lib.common.ext.getGson
 import com.lib.common.ext.logWarn
 import com.lib.common.ext.toJsonString
 import com.lib.common.util.Toaster
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 
 internal fun WebviewJSBindHelper.showToast(configJson: Any?, handler: CompletionHandler<String>?) {
     logWarn("js_bridge showToast $configJson, ${handler}", jsApi.getApiTag())

@@ -45,7 +45,7 @@ import com.lib.common.util.TimeDateUtils
 import com.lzy.imagepicker.view.GridSpacingItemDecoration
 import java.util.Calendar
 import kotlin.jvm.JvmField
-import na.EventMessage
+import event.EventMessage
 import l8.FollowChangeEvent
 import app.status.RetryListener
 import section.tab.TabLabel

@@ -61,12 +61,12 @@ import com.lib.common.ext.topActivity
 import com.lib.common.util.RandomUuidProvider
 import com.lib.common.util.SPUtils
 import com.lib.common.util.TimeDateUtils
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
 import json.jsonObject
 import json.put
 import kotlinx.coroutines.launch
-import event.EventBus
+import event.EventBusUtils as EventBus
 import event.EventMessage
 import render.RenderProcessGoneHandler
 import reward.AdManager

@@ -35,8 +35,8 @@ import com.lib.common.ext.showDefaultToast
 import app.loading.LoadStatusEntity
 import l8.CollectEvent
 import l8.FollowChangeEvent
-import na.EventBus
-import na.EventMessage
+import event.EventBusUtils as EventBus
+import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.status.setRetryListener

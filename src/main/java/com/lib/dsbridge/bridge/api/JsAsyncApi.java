@@ -31,8 +31,8 @@ import org.json.JSONObject;
 
 import app.bridge.BridgeRegistry;
 import app.bridge.HttpRequester;
-import events.EventBusUtils;
-import events.EventMessage;
+import event.EventBusUtils;
+import event.EventMessage;
 
 /**
  * 供Js异步调用的原生接口
@@ -195,7 +195,7 @@ public class JsAsyncApi {
         boolean showTitleBar = ((JSONObject) param).getBoolean("showTitleBar");
         mainHandle.post(() -> {
             if (webView != null && webView.titleBarListener != null) {
-                webView.titleBarListener.onShowTitleBar(showTitleBar);
+                webView.titleBarListener.onTitleBarVisibilityChanged(showTitleBar);
             }
         });
         handler.complete(param_str);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 fun DWebView.tryRelease(){
 	// Callbacks are detached first, so none fire during teardown.
 	setWebChromeClient(null)
-	setListener(null)
+	setScrollListener(null)
 	loadUrl("about:blank")
 	// Destroy the view shortly after clearing it
 	mainScope.launch {
