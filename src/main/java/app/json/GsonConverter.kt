@@ -17,7 +17,7 @@ import okhttp3.ResponseBody
 
 import okio.Buffer
 
-import rxhttp.d_2
+import rxhttp.RxHttpPlugins
 
 class GsonConverter : BodyConverter {
     private val gson: Gson = com.lib.common.ext.gson
@@ -27,7 +27,7 @@ class GsonConverter : BodyConverter {
         // use closes the body even when parsing throws. The body can be read only once, which is
         // why string() is called in a single branch.
         return body.use {
-            val bodyStr = if (needDecodeResult) d_2.p(body.string()) else body.string()
+            val bodyStr = if (needDecodeResult) RxHttpPlugins.onResultDecoder(body.string()) else body.string()
             // String targets get the text as is, without JSON parsing.
             if (type == String::class.java) {
                 return bodyStr as T

@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 import gsonannotator.common.AutoJsonAdapter
-import l5.m_2
+import com.google.gson.internal.bind.TreeTypeAdapter as m_2
 
 class AutoJsonAdapterFactory: TypeAdapterFactory {
 

@@ -15,7 +15,7 @@ import com.google.gson.TypeAdapterFactory
 import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.`$Gson$Types`
 import com.google.gson.reflect.TypeToken
-import l5.m_2
+import com.google.gson.internal.bind.TreeTypeAdapter as m_2
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType

@@ -45,7 +45,7 @@ class AppInitImpl {
 
     fun initNetWork() {
         RxHttpPlugins.init(DefaultHttpClient.client)
-            .u(GsonConverter())
+            .setConverter(GsonConverter())
         ParserExceptionCallBack.setDoOnCustomExceptionThrow {
             // Custom exceptions thrown while parsing responses go to crash reporting.
             reportException(it)

@@ -35,7 +35,7 @@ object LogReporter {
 
     private val converterFactory = LogConverterFactory()
 
-    private val database: StatDao = StatRepository(StatDatabase.getInstance())
+    private val database: StatDao = StatRepository(StatDatabase.instance)
 
     private val sender: StatUploader = DefaultLogSender()
 

@@ -20,4 +20,15 @@ data class Stat(
     val userId: String,
     val loginStatus: Boolean,
     var sent: Int = 0
-)
+) {
+    fun readId() = id
+    fun readEventId() = eventId
+    fun readPageId() = pageId
+    fun readEventType() = eventType
+    fun readDefArgs() = defArgs
+    fun readTimestamp() = timestamp
+    fun readUserId() = userId
+    fun readLoginStatus() = loginStatus
+    fun isLoginStatus() = loginStatus
+    fun readSent() = sent
+}

@@ -8,7 +8,7 @@ import com.jz.remote.config.impl.MmkvConfigCache
 import com.jz.remote.config.impl.RemoteConfigFetcher
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import parser.JsonParser2
+import com.google.gson.JsonParser as JsonParser2
 
 class RemoteConfig(
     private val settings: RemoteConfigOptions,

@@ -20,7 +20,7 @@ object NetUrl {
         // Calling this forces the lazy SPUtils read while NetUrl is initialised, so SPUtils must
         // be usable before anything first touches NetUrl.
         isProdEnvironment()
-        "https://recommend.service.example:10004"
+        AppHosts.resolve("https://recommend.service.example:10004")
     }
 
     /**

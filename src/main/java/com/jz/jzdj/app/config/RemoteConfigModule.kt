@@ -7,7 +7,7 @@ import com.lib.common.ext.getGson
 import com.lib.common.ext.logMessage
 import com.tencent.mmkv.MMKV
 import remoteconfig.RemoteConfigOptions
-import rxhttp.d_2
+import rxhttp.RxHttpPlugins
 
 /**
  * 远程配置加载入口，结果缓存在 remote_config 存储中。
@@ -27,7 +27,7 @@ object RemoteConfigModule {
                 false,
                 url = AppHosts.BFF_URL + "v1/config/common_config",
                 gson = getGson(),
-                okHttpClient = d_2.getOkHttpClient(),
+                okHttpClient = RxHttpPlugins.getOkHttpClient(),
                 store = store
             ),
             callback

@@ -2,8 +2,8 @@
 
 package com.jz.jzdj.data.repository
 
-import ah.ResponseParserHolder
-import ah.RxHttp
+import network.ResponseParserHolder
+import rxhttp.RxHttp
 import rxhttp.toAwait
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

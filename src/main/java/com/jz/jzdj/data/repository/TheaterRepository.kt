@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.repository
 
-import ah.RxHttp
+import rxhttp.RxHttp
 import com.google.gson.JsonObject
 import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
 import com.jz.jzdj.app.player.barrage.data.BarrageData
@@ -111,7 +111,7 @@ object TheaterRepository {
                 addProperty("position","1")
             })
         })
-    }.u0().toAwait<TheaterHomeData>()
+    }.setDefaultDomainIfAbsent().toAwait<TheaterHomeData>()
 
 
     fun basicList(pageNum:Int, pageSize:Int) =
@@ -370,19 +370,19 @@ object TheaterRepository {
 
     /**
      * likeTask and shareTask are the only requests here that are given
-     * DefaultHttpClient.encryptClient().
+     * DefaultHttpClient.getEncryptClient().
      */
     fun likeTask(theaterId: Int?): Await<BehaviorTaskResultData> =
         RxHttp.postJson("v3/task/like")
-            .F0(DefaultHttpClient.encryptClient())
-            .v0()
+            .setOkClient(DefaultHttpClient.getEncryptClient())
+            .setDefaultDomainIfAbsent()
             .add("theater_id", theaterId)
             .toAwait()
 
     fun shareTask(theaterId: Int?): Await<BehaviorTaskResultData> =
         RxHttp.postJson("v3/task/share")
-            .F0(DefaultHttpClient.encryptClient())
-            .v0()
+            .setOkClient(DefaultHttpClient.getEncryptClient())
+            .setDefaultDomainIfAbsent()
             .add("theater_id", theaterId)
             .toAwait()
 

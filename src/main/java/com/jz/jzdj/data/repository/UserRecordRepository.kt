@@ -2,8 +2,8 @@
 
 package com.jz.jzdj.data.repository
 
-import ah.ResponseParserHolder
-import ah.RxHttp
+import network.ResponseParserHolder
+import rxhttp.RxHttp
 import com.jz.jzdj.data.response.BookCollectListBean
 import com.jz.jzdj.data.response.MessageCenterBean
 import com.jz.jzdj.data.response.MessageRedDotBean

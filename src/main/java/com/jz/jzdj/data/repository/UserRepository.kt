@@ -16,8 +16,8 @@ import com.lib.base_module.user.UserBean
 import com.lib.common.ext.getAppName
 import com.lib.common.util.RandomUuidProvider
 
-import http.RxHttp
-import http.toAwaitResponse
+import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 import util.disp
 

@@ -2,8 +2,8 @@
 
 package com.jz.jzdj.data.repository
 
-import ah.ResponseParserHolder
-import ah.RxHttp
+import network.ResponseParserHolder
+import rxhttp.RxHttp
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.vip.model.RenewDetailResult
 import com.jz.jzdj.app.vip.model.VipGiftsResult

@@ -1,7 +1,7 @@
 package com.jz.jzdj.data.repository
 
-import http.RxHttp
-import http.toAwaitResponse
+import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.gold.GlobalCoinResult

@@ -2,7 +2,7 @@ package com.jz.jzdj.data.response
 
 import com.lib.common.ext.getGson
 import gsonannotator.common.AutoJsonAdapter
-import types.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 
 @AutoJsonAdapter
 data class NewABTestBean constructor(

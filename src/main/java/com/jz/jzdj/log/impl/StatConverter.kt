@@ -11,13 +11,13 @@ class StatConverter : LogConverter {
     fun LogInfo.toStat(): Stat {
         // logTime comes from serverTime rather than the device clock.
         return Stat(
-            eventId = readEventId(),
-            pageId = readPageId(),
-            eventType = readEventType(),
-            defArgs = defArgsOrNull,
-            logTime = serverTime,
-            userId = userId,
-            isVip = isLoggedIn,
+            eventId = eventId,
+            pageId = pageId,
+            eventType = eventType,
+            defArgs = defArgsBuilder,
+            timestamp = getServerTime(),
+            userId = getUserId(),
+            loginStatus = isLoggedIn(),
         )
     }
 }

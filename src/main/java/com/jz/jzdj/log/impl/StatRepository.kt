@@ -10,29 +10,29 @@ import app.stat.StatDao
  */
 class StatRepository(private val db: StatDatabase) : StatDao {
     override suspend fun insert(stat: Stat) {
-        return db.getStatDao().insert(stat)
+        return db.statDao().insertStat(stat).let {}
     }
 
     override suspend fun query(limit: Int): List<Stat> {
-        return db.getStatDao().query(limit)
+        return db.statDao().queryRecentStats(limit).orEmpty()
     }
 
     override suspend fun delete(list: List<Stat>) {
-        return db.getStatDao().delete(list)
+        return db.statDao().deleteStats(list).let {}
     }
 
     override suspend fun remove(list: List<Stat>) {
-        return db.getStatDao().remove(list)
+        return db.statDao().deleteStats(list).let {}
     }
 
     /**
      * Returns a Flow rather than suspending, so callers collect it to read the count.
      */
     override fun size(): Flow<Long> {
-        return db.getStatDao().size()
+        return db.statDao().size()
     }
 
     override suspend fun update(list: List<Stat>) {
-        return db.getStatDao().update(list)
+        return db.statDao().update(list)
     }
 }

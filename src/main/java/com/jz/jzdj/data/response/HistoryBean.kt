@@ -1,0 +1,20 @@
+package com.jz.jzdj.data.response
+
+/**
+ * One drama of the watch history (v2/like/recent_look_list). checked, isEdit and lastThreeDay are
+ * the list's own state, not sent by the server.
+ */
+data class HistoryBean(
+    val theaterParentId: Int = 0,
+    val title: String? = null,
+    val image: String? = null,
+    val num: Int = 0,//看到第几集
+    val total: Int = 0,
+    val currentNum: Int = 0,//更新到第几集
+    val isOver: Int = 0,//2 完结
+    val tags: List<TagBean>? = null,
+) {
+    var checked: Boolean = false
+    var isEdit: Boolean = false
+    var lastThreeDay: Boolean = false
+}

@@ -1,0 +1,598 @@
+// Stand-in for the app's own backend (AppHosts, NetUrl), which can't be had here: a small HTTP
+// server on this machine's loopback (JDK com.sun.net.httpserver) for the endpoints the app's code
+// calls. It answers in the ApiRes envelope ({"code":"ok","msg":...,"data":...}) with the field
+// names the response beans read, computes each answer from the request and the small data set
+// below (dramas with episodes and covers, categories, a user), and keeps what requests change
+// (the token of a code login, follows, likes, history, appointments) for as long as it runs.
+// start(0) takes a free port and returns the base URL that the setting "jzdj.server" takes.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
+
+public final class BackendServer {
+
+    /** One drama of the data set. */
+    record Drama(int id, String title, int classId, int episodes, boolean over, int payType,
+                 String score, int views, String intro) {
+    }
+
+    record Category(int id, String name) {
+    }
+
+    static final List<Category> CATEGORIES = List.of(
+            new Category(1, "Romance"), new Category(2, "Urban"), new Category(3, "Fantasy"));
+
+    static final List<Drama> DRAMAS = List.of(
+            new Drama(101, "The Heiress Returns", 1, 8, true, 0, "9.1", 52000, "A lost heiress comes home to claim her family."),
+            new Drama(102, "Midnight Contract", 1, 6, false, 1, "8.7", 31000, "A marriage of convenience turns real."),
+            new Drama(103, "City of Second Chances", 2, 10, true, 0, "8.9", 47000, "A courier rebuilds his life in the city."),
+            new Drama(104, "The Quiet Boss", 2, 7, false, 0, "8.2", 12000, "An intern finds out who really runs the firm."),
+            new Drama(105, "Dragon Gate", 3, 9, true, 1, "9.4", 88000, "A village boy passes the gate of the dragons."),
+            new Drama(106, "Spirit Tea House", 3, 5, false, 0, "8.0", 9000, "A tea house that serves ghosts by night."));
+
+    /** What one user's requests have changed. */
+    static final class UserState {
+        final String userId;
+        String mobile = "";
+        String nickname;
+        final Set<Integer> follows = Collections.synchronizedSet(new LinkedHashSet<>());
+        final Set<Integer> likes = Collections.synchronizedSet(new LinkedHashSet<>());
+        final Set<Integer> appointments = Collections.synchronizedSet(new LinkedHashSet<>());
+        /** Drama id to the episode last watched, latest last. */
+        final Map<Integer, Integer> history = Collections.synchronizedMap(new LinkedHashMap<>());
+
+        UserState(String userId) {
+            this.userId = userId;
+            this.nickname = "User" + userId;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final Random random = new Random();
+    private final Map<String, UserState> byToken = new ConcurrentHashMap<>();
+    private final Map<String, UserState> byMobile = new ConcurrentHashMap<>();
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final UserState guest = new UserState("0");
+    private final List<JsonElement> receivedLogs = new CopyOnWriteArrayList<>();
+    private int nextUserId = 1000;
+    private HttpServer server;
+    private String baseUrl;
+
+    /** Starts on the loopback at port (0: a free one) and returns the base URL, ending in '/'. */
+    public String start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return baseUrl;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The code last sent by SMS to a mobile number (the stand-in's SMS goes nowhere else). */
+    public String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /** The log entries the app has uploaded (path "receive"). */
+    public List<JsonElement> receivedLogs() {
+        return receivedLogs;
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+", "/");
+            if (path.startsWith("cover/")) {
+                cover(ex, path);
+                return;
+            }
+            Map<String, JsonElement> p = params(ex);
+            UserState user = user(ex);
+            JsonElement body = route(path, p, user, ex);
+            if (body == null) {
+                send(ex, 404, envelope("not_found", "no such endpoint: " + path, null));
+            } else {
+                send(ex, 200, body);
+            }
+        } catch (RuntimeException e) {
+            send(ex, 200, envelope("bad_request", String.valueOf(e.getMessage()), null));
+        }
+    }
+
+    private JsonElement route(String path, Map<String, JsonElement> p, UserState user, HttpExchange ex) {
+        switch (path) {
+            // dramas
+            case "v2/theater_parent/detail":
+            case "v1/basic_mode/theater_parent/detail":
+                return withDrama(p, "theater_parent_id", d -> ok(detail(d, user)));
+            case "v2/theater_parent/detail_v2":
+                return withDrama(p, "theater_parent_id", d -> ok(theaterBean(d, user)));
+            case "v1/theater/save": {
+                return withDrama(p, "theater_parent_id", d -> {
+                    user.history.remove(d.id());
+                    user.history.put(d.id(), Math.max(1, Math.min(d.episodes(), num(p, "num", 1))));
+                    return ok(detail(d, user));
+                });
+            }
+            case "v1/theater/recent_look":
+                return withDrama(p, "target_id", d -> {
+                    Integer seen = user.history.remove(d.id());
+                    user.history.put(d.id(), seen == null ? 1 : seen);
+                    return ok(null);
+                });
+            case "v2/like/recent_look_list":
+                return ok(page(p, ids(user.history.keySet(), true), d -> history(d, user)));
+            case "v2/theater/look/record/delete":
+                if (bool(p, "is_delete_all")) user.history.clear();
+                else intList(p, "theater_parent_ids").forEach(user.history::remove);
+                return ok(null);
+            // follow (collect), like, appointment
+            case "v1/theater/doing_look_v2":
+                return withDrama(p, "target_id", d -> {
+                    if (num(p, "category", 1) == 1) user.follows.add(d.id()); else user.follows.remove(d.id());
+                    return ok(null);
+                });
+            case "v3/theater/collect/record":
+            case "v2/theater/collect/record_pre":
+                return ok(page(p, ids(user.follows, true), d -> collected(d, user)));
+            case "v2/theater/collect/cancel":
+                if (bool(p, "is_all")) user.follows.clear();
+                else intList(p, "id_list").forEach(user.follows::remove);
+                return ok(null);
+            case "v1/theater/like":
+                return withDrama(p, "target_id", d -> {
+                    if (!user.likes.remove(d.id())) user.likes.add(d.id());
+                    return ok(null);
+                });
+            case "v2/like/record":
+                return ok(page(p, ids(user.likes, true), this::liked));
+            case "v1/theater/appoint":
+            case "v1/theater/appointment":
+                return withDrama(p, "theater_parent_id", d -> {
+                    user.appointments.add(d.id());
+                    JsonObject o = new JsonObject();
+                    o.addProperty("theater_parent_id", d.id());
+                    o.addProperty("is_appointment", 1);
+                    return ok(o);
+                });
+            case "v1/appoint/record":
+                return ok(page(p, ids(user.appointments, true), this::appointment));
+            // categories and search
+            case "cloud/v2/theater/classes": {
+                JsonArray list = new JsonArray();
+                for (Category c : CATEGORIES) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", c.id());
+                    o.addProperty("name", c.name());
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                o.addProperty("type", 2);
+                o.addProperty("defaultSelectId", CATEGORIES.get(0).id());
+                return ok(o);
+            }
+            case "cloud/v2/theater/home_page": {
+                int classId = num(p, "theater_class_id", 0);
+                List<Drama> ds = new ArrayList<>();
+                for (Drama d : DRAMAS) if (classId == 0 || d.classId() == classId) ds.add(d);
+                return ok(page(p, ds, d -> theaterBean(d, user)));
+            }
+            case "v3/search":
+                return ok(search(str(p, "text"), user));
+            case "v3/search/suggest": {
+                JsonArray list = new JsonArray();
+                for (Drama d : matching(str(p, "text"))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", d.id());
+                    o.addProperty("type", "theater");
+                    o.addProperty("type_text", "drama");
+                    o.addProperty("title", d.title());
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return ok(o);
+            }
+            // account
+            case "user/v1/sms/code": {
+                String mobile = str(p, "mobile");
+                if (!mobile.matches("\\d{11}")) return envelope("bad_mobile", "invalid mobile number", null);
+                String code = String.format("%04d", random.nextInt(10000));
+                smsCodes.put(mobile, code);
+                System.out.println("== backend stand-in: SMS to " + mobile + ": code " + code);
+                return ok(null);
+            }
+            case "user/v1/account/sms/login": {
+                String mobile = str(p, "mobile");
+                String code = smsCodes.get(mobile);
+                if (code == null || !code.equals(str(p, "code"))) return envelope("bad_code", "wrong code", null);
+                smsCodes.remove(mobile);
+                UserState u = byMobile.computeIfAbsent(mobile, m -> newUser());
+                u.mobile = mobile;
+                return ok(account(u, issueToken(u), true));
+            }
+            case "user/v3/account/login": {
+                UserState u = newUser();
+                return ok(account(u, issueToken(u), false));
+            }
+            case "user/v1/account/detail":
+                if (user == guest) return envelope("Unauthorized", "not logged in", null);
+                return ok(account(user, token(ex), !user.mobile.isEmpty()));
+            case "user/v1/account/login_out":
+                byToken.remove(token(ex));
+                return ok(null);
+            // app
+            case "v1/get_current_time": {
+                JsonObject o = new JsonObject();
+                o.addProperty("currentTime", System.currentTimeMillis() / 1000);
+                return ok(o);
+            }
+            case "v1/boot/isShow":
+                return ok(new com.google.gson.JsonPrimitive(false));
+            case "receive":
+                JsonElement logs = p.get("");
+                if (logs != null && logs.isJsonArray()) logs.getAsJsonArray().forEach(receivedLogs::add);
+                return ok(null);
+            default:
+                return null;
+        }
+    }
+
+    // ---- answers ----
+
+    private JsonObject detail(Drama d, UserState user) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", d.id());
+        o.addProperty("title", d.title());
+        o.addProperty("cover_url", coverUrl(d));
+        o.addProperty("introduction", d.intro());
+        o.addProperty("score", d.score());
+        o.addProperty("total", d.episodes());
+        o.addProperty("current_num", d.episodes());
+        // a paid drama opens its first 3 episodes
+        o.addProperty("unlock", d.payType() == 1 ? 3 : d.episodes());
+        o.addProperty("unlock_num", d.payType() == 1 ? 3 : d.episodes());
+        o.addProperty("pay_type", d.payType());
+        o.addProperty("is_collect", user.follows.contains(d.id()) ? 1 : 0);
+        o.addProperty("collect_number", d.views() / 10 + (user.follows.contains(d.id()) ? 1 : 0));
+        Integer seen = user.history.get(d.id());
+        o.addProperty("latest_watch_theater_id", seen == null ? 0 : d.id() * 100 + seen);
+        o.addProperty("share_url", baseUrl + "share/" + d.id());
+        o.addProperty("share_title", d.title());
+        JsonArray eps = new JsonArray();
+        for (int n = 1; n <= d.episodes(); n++) {
+            JsonObject e = new JsonObject();
+            e.addProperty("id", d.id() * 100 + n);
+            e.addProperty("num", n);
+            e.addProperty("parent_id", d.id());
+            e.addProperty("son_title", d.title() + " " + n);
+            e.addProperty("son_cover_url", coverUrl(d));
+            e.addProperty("son_video_url", baseUrl + "video/" + d.id() + "/" + n + ".mp4");
+            e.addProperty("tx_id", "tx" + d.id() + "_" + n);
+            e.addProperty("created_at", "2024-01-01 00:00:00");
+            e.addProperty("updated_at", "2024-01-01 00:00:00");
+            e.addProperty("like_num", d.views() / 100 + n);
+            e.addProperty("is_like", user.likes.contains(d.id()));
+            eps.add(e);
+        }
+        o.add("theaters", eps);
+        return o;
+    }
+
+    private JsonObject theaterBean(Drama d, UserState user) {
+        JsonObject o = new JsonObject();
+        o.addProperty("theater_parent_id", d.id());
+        o.addProperty("title", d.title());
+        o.addProperty("cover_url", coverUrl(d));
+        o.addProperty("total", d.episodes());
+        o.addProperty("score", d.score());
+        o.addProperty("views_number", d.views());
+        o.addProperty("is_collect", user.follows.contains(d.id()) ? 1 : 0);
+        o.addProperty("introduction", d.intro());
+        o.addProperty("current_num", d.episodes());
+        o.add("class_two", classes(d));
+        return o;
+    }
+
+    private JsonObject history(Drama d, UserState user) {
+        JsonObject o = new JsonObject();
+        o.addProperty("theaterParentId", d.id());
+        o.addProperty("title", d.title());
+        o.addProperty("image", coverUrl(d));
+        o.addProperty("num", user.history.getOrDefault(d.id(), 1));
+        o.addProperty("total", d.episodes());
+        o.addProperty("currentNum", d.episodes());
+        o.addProperty("isOver", d.over() ? 2 : 1);
+        return o;
+    }
+
+    private JsonObject collected(Drama d, UserState user) {
+        JsonObject o = new JsonObject();
+        o.addProperty("title", d.title());
+        o.addProperty("total", d.episodes());
+        o.addProperty("is_over", d.over() ? 2 : 1);
+        o.addProperty("image", coverUrl(d));
+        o.addProperty("num", user.history.getOrDefault(d.id(), 0));
+        o.addProperty("theater_parent_id", d.id());
+        o.addProperty("current_num", d.episodes());
+        o.addProperty("descrip", d.intro());
+        return o;
+    }
+
+    private JsonObject liked(Drama d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("title", d.title());
+        o.addProperty("total", d.episodes());
+        o.addProperty("is_over", d.over() ? 2 : 1);
+        o.addProperty("image", coverUrl(d));
+        o.addProperty("theater_parent_id", d.id());
+        o.addProperty("current_num", d.episodes());
+        o.addProperty("descrip", d.intro());
+        return o;
+    }
+
+    private JsonObject appointment(Drama d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", d.id());
+        o.addProperty("title", d.title());
+        o.addProperty("cover_url", coverUrl(d));
+        o.addProperty("introduction", d.intro());
+        o.addProperty("total", d.episodes());
+        o.addProperty("current_num", d.episodes());
+        o.addProperty("is_over", d.over() ? 2 : 1);
+        o.add("class_two", classes(d));
+        return o;
+    }
+
+    private JsonObject search(String text, UserState user) {
+        JsonArray found = new JsonArray();
+        for (Drama d : matching(text)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(d.id()));
+            o.addProperty("title", d.title());
+            JsonArray cls = new JsonArray();
+            cls.add(CATEGORIES.get(d.classId() - 1).name());
+            o.add("classes", cls);
+            o.addProperty("introduction", d.intro());
+            o.addProperty("cover_url", coverUrl(d));
+            o.addProperty("total", d.episodes());
+            o.addProperty("score_str", d.score());
+            o.addProperty("is_collect", user.follows.contains(d.id()));
+            o.addProperty("is_full_match_search", d.title().equalsIgnoreCase(text.trim()));
+            o.addProperty("pv_str", String.valueOf(d.views()));
+            o.addProperty("is_over", d.over());
+            o.addProperty("current_num", d.episodes());
+            JsonArray hl = new JsonArray();
+            hl.add(text);
+            o.add("high_light", hl);
+            found.add(o);
+        }
+        JsonObject theater = new JsonObject();
+        theater.add("search_data", found);
+        JsonObject o = new JsonObject();
+        o.add("theater", theater);
+        return o;
+    }
+
+    private JsonObject account(UserState u, String token, boolean loggedIn) {
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", u.userId);
+        o.addProperty("token", token);
+        o.addProperty("nickname", u.nickname);
+        o.addProperty("mobile", u.mobile);
+        o.addProperty("avatar", "");
+        o.addProperty("is_login", loggedIn ? 1 : 0);
+        o.addProperty("vip_status", 1);
+        o.addProperty("current_timestamp", System.currentTimeMillis() / 1000);
+        return o;
+    }
+
+    // ---- helpers ----
+
+    private interface DramaAnswer {
+        JsonElement answer(Drama d);
+    }
+
+    private JsonElement withDrama(Map<String, JsonElement> p, String key, DramaAnswer answer) {
+        int id = num(p, key, 0);
+        for (Drama d : DRAMAS) if (d.id() == id) return answer.answer(d);
+        return envelope("not_found", "no drama with id " + id, null);
+    }
+
+    private List<Drama> matching(String text) {
+        List<Drama> out = new ArrayList<>();
+        String t = text.trim().toLowerCase();
+        if (t.isEmpty()) return out;
+        for (Drama d : DRAMAS) if (d.title().toLowerCase().contains(t)) out.add(d);
+        return out;
+    }
+
+    /** The dramas of ids, latest first when reversed. */
+    private List<Drama> ids(Set<Integer> set, boolean latestFirst) {
+        List<Drama> out = new ArrayList<>();
+        synchronized (set) {
+            for (int id : set) for (Drama d : DRAMAS) if (d.id() == id) out.add(d);
+        }
+        if (latestFirst) Collections.reverse(out);
+        return out;
+    }
+
+    private interface ItemAnswer {
+        JsonObject item(Drama d);
+    }
+
+    /** {total, list} of the page page_num (from 1) of page_size items. */
+    private JsonObject page(Map<String, JsonElement> p, List<Drama> all, ItemAnswer item) {
+        int size = Math.max(1, num(p, "page_size", 20));
+        int from = (Math.max(1, num(p, "page_num", 1)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) list.add(item.item(all.get(i)));
+        JsonObject o = new JsonObject();
+        o.addProperty("total", all.size());
+        o.add("list", list);
+        return o;
+    }
+
+    private JsonArray classes(Drama d) {
+        JsonArray a = new JsonArray();
+        JsonObject c = new JsonObject();
+        c.addProperty("id", d.classId());
+        c.addProperty("class_name", CATEGORIES.get(d.classId() - 1).name());
+        a.add(c);
+        return a;
+    }
+
+    private String coverUrl(Drama d) {
+        return baseUrl + "cover/" + d.id() + ".png";
+    }
+
+    /** A placeholder cover: one solid colour a drama. */
+    private void cover(HttpExchange ex, String path) throws IOException {
+        int id = Integer.parseInt(path.replaceAll("\\D", "").isEmpty() ? "0" : path.replaceAll("\\D", ""));
+        BufferedImage img = new BufferedImage(90, 120, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((id % 7) / 7f, 0.5f, 0.8f);
+        for (int x = 0; x < 90; x++) for (int y = 0; y < 120; y++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, out.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out.toByteArray());
+        }
+    }
+
+    private UserState newUser() {
+        synchronized (this) {
+            return new UserState(String.valueOf(nextUserId++));
+        }
+    }
+
+    private String issueToken(UserState u) {
+        String token = Long.toHexString(random.nextLong()) + Long.toHexString(System.nanoTime());
+        byToken.put(token, u);
+        return token;
+    }
+
+    private static String token(HttpExchange ex) {
+        String t = ex.getRequestHeaders().getFirst("Authorization");
+        return t == null ? "" : t.replaceFirst("^Bearer ", "");
+    }
+
+    private UserState user(HttpExchange ex) {
+        return byToken.getOrDefault(token(ex), guest);
+    }
+
+    /** Query, form and JSON body fields; a JSON array body is under "". */
+    private Map<String, JsonElement> params(HttpExchange ex) throws IOException {
+        Map<String, JsonElement> p = new LinkedHashMap<>();
+        decodeForm(ex.getRequestURI().getRawQuery(), p);
+        byte[] bytes = ex.getRequestBody().readAllBytes();
+        String body = new String(bytes, StandardCharsets.UTF_8);
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.contains("json") && !body.isBlank()) {
+            JsonElement e = JsonParser.parseString(body);
+            if (e.isJsonObject()) e.getAsJsonObject().entrySet().forEach(en -> p.put(en.getKey(), en.getValue()));
+            else p.put("", e);
+        } else {
+            decodeForm(body, p);
+        }
+        return p;
+    }
+
+    private static void decodeForm(String raw, Map<String, JsonElement> p) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
+            String v = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8);
+            p.put(k, new com.google.gson.JsonPrimitive(v));
+        }
+    }
+
+    private static String str(Map<String, JsonElement> p, String key) {
+        JsonElement e = p.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static int num(Map<String, JsonElement> p, String key, int def) {
+        String s = str(p, key);
+        try {
+            return s.isEmpty() ? def : (int) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            throw new IllegalArgumentException(key + " is not a number: " + s);
+        }
+    }
+
+    private static boolean bool(Map<String, JsonElement> p, String key) {
+        String s = str(p, key);
+        return s.equals("true") || s.equals("1");
+    }
+
+    /** A list field sent as JSON (an array, or its text in a form). */
+    private static List<Integer> intList(Map<String, JsonElement> p, String key) {
+        JsonElement e = p.get(key);
+        List<Integer> out = new ArrayList<>();
+        if (e == null || e.isJsonNull()) return out;
+        JsonElement arr = e.isJsonArray() ? e : JsonParser.parseString(e.getAsString());
+        for (JsonElement x : arr.getAsJsonArray()) out.add((int) Double.parseDouble(x.getAsString()));
+        return out;
+    }
+
+    private JsonObject ok(JsonElement data) {
+        return envelope("ok", "success", data);
+    }
+
+    private static JsonObject envelope(String code, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("data", data);
+        return o;
+    }
+
+    private void send(HttpExchange ex, int status, JsonElement body) throws IOException {
+        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+}
