@@ -47,7 +47,7 @@ public abstract class FragmentFindBookBinding extends ViewDataBinding {
     public static FragmentFindBookBinding bindWithComponent(@NonNull View root,
             @Nullable Object component) {
         // The layout id tells the binder which layout root was inflated from.
-        return ViewDataBinding.<FragmentFindBookBinding>bind(component, root, R.layout.fragment_find_book);
+        return (FragmentFindBookBinding) ViewDataBinding.bind(component, root, R.layout.fragment_find_book);
     }
 
     /**

@@ -83,7 +83,7 @@ public abstract class FragmentHomeVideoHistoryBinding extends ViewDataBinding {
     public static FragmentHomeVideoHistoryBinding bindWithComponent(@NonNull View root,
             @Nullable Object component) {
         // The layout id tells the binder which layout root was inflated from.
-        return ViewDataBinding.<FragmentHomeVideoHistoryBinding>bind(component, root, R.layout.fragment_home_video_history);
+        return (FragmentHomeVideoHistoryBinding) ViewDataBinding.bind(component, root, R.layout.fragment_home_video_history);
     }
 
     /**

@@ -113,7 +113,7 @@ public abstract class FragmentHomeVideoHotBinding extends ViewDataBinding {
     public static FragmentHomeVideoHotBinding bindWithComponent(@NonNull View root,
             @Nullable Object component) {
         // The layout id tells the binder which layout root was inflated from.
-        return ViewDataBinding.<FragmentHomeVideoHotBinding>bind(component, root, R.layout.fragment_home_video_hot);
+        return (FragmentHomeVideoHotBinding) ViewDataBinding.bind(component, root, R.layout.fragment_home_video_hot);
     }
 
     /**
