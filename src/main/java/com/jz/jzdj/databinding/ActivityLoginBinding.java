@@ -45,6 +45,8 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public final TextView tvAgreement;
     @NonNull
     public final TextView tvPrivacy;
+    @NonNull
+    public final ImageView checkBtn;
 
     /**
      * Argument order must match the view fields exactly. Subclasses pass the views in this order,
@@ -53,7 +55,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public ActivityLoginBinding(Object bindingComponent, View root, int localFieldCount,
                                    ImageView ivClose, TextView tvTitle, ImageView ivWechat, ImageView ivQq, RelativeLayout rlPhone,
                                    LinearLayout llAgreement, AppCompatEditText etPhone, TextView tvSendCode, TextView tvLogin,
-                                   TextView tvAgreement, TextView tvPrivacy) {
+                                   TextView tvAgreement, TextView tvPrivacy, ImageView checkBtn) {
         super(bindingComponent, root, localFieldCount);
         this.ivClose = ivClose;
         this.tvTitle = tvTitle;
@@ -66,6 +68,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
         this.tvLogin = tvLogin;
         this.tvAgreement = tvAgreement;
         this.tvPrivacy = tvPrivacy;
+        this.checkBtn = checkBtn;
     }
 
     /**

@@ -30,6 +30,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     sViewsWithIds.put(R.id.ll_agreement, 9);
     sViewsWithIds.put(R.id.tv_agreement, 10);
     sViewsWithIds.put(R.id.tv_privacy, 11);
+    sViewsWithIds.put(R.id.check_btn, 12);
   }
 
   // views
@@ -37,7 +38,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   private final android.widget.LinearLayout mboundView0;
 
   public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
   private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +54,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[11]
+        , (android.widget.ImageView) bindings[12]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
