@@ -17,15 +17,30 @@ import com.jz.jzdj.R;
  */
 public abstract class DialogCommonBinding extends ViewDataBinding {
     @NonNull
+    public final android.widget.TextView cancelText;
+
+    @NonNull
+    public final android.widget.TextView confirmText;
+
+    @NonNull
     public final android.widget.TextView messageText;
+
+    @NonNull
+    public final android.widget.TextView titleText;
 
     @Bindable
     protected com.jz.jzdj.ui.dialog.base.CommonDialogConfig mConfig;
 
     public DialogCommonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.TextView messageText) {
+            android.widget.TextView cancelText,
+            android.widget.TextView confirmText,
+            android.widget.TextView messageText,
+            android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.cancelText = cancelText;
+        this.confirmText = confirmText;
         this.messageText = messageText;
+        this.titleText = titleText;
     }
 
     public abstract void setConfig(@Nullable com.jz.jzdj.ui.dialog.base.CommonDialogConfig config);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,6 +28,9 @@ public abstract class DialogTheaterSubTabFilterBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvReset;
 
+    @Bindable
+    protected java.lang.String mConfirmText;
+
     public DialogTheaterSubTabFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView ivClose,
             androidx.recyclerview.widget.RecyclerView rv,
@@ -37,6 +41,13 @@ public abstract class DialogTheaterSubTabFilterBinding extends ViewDataBinding {
         this.rv = rv;
         this.tvConfirm = tvConfirm;
         this.tvReset = tvReset;
+    }
+
+    public abstract void setConfirmText(@Nullable java.lang.String confirmText);
+
+    @Nullable
+    public java.lang.String getConfirmText() {
+        return mConfirmText;
     }
 
     @NonNull

@@ -17,9 +17,8 @@ public class DialogTheaterSubTabFilterBindingImpl extends DialogTheaterSubTabFil
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_close, 1);
-        sViewsWithIds.put(R.id.rv, 2);
-        sViewsWithIds.put(R.id.tv_confirm, 3);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.rv, 3);
         sViewsWithIds.put(R.id.tv_reset, 4);
     }
     @NonNull
@@ -30,13 +29,14 @@ public class DialogTheaterSubTabFilterBindingImpl extends DialogTheaterSubTabFil
     }
     private DialogTheaterSubTabFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvConfirm.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,7 +44,7 @@ public class DialogTheaterSubTabFilterBindingImpl extends DialogTheaterSubTabFil
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -62,7 +62,22 @@ public class DialogTheaterSubTabFilterBindingImpl extends DialogTheaterSubTabFil
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.jz.jzdj.BR.confirmText == variableId) {
+            setConfirmText((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setConfirmText(@Nullable java.lang.String confirmText) {
+        this.mConfirmText = confirmText;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.jz.jzdj.BR.confirmText);
+        super.requestRebind();
     }
 
     @Override
@@ -76,6 +91,10 @@ public class DialogTheaterSubTabFilterBindingImpl extends DialogTheaterSubTabFil
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String confirmText = this.mConfirmText;
+        if (dirtyFlags != 0) {
+            this.tvConfirm.setText(confirmText);
         }
     }
 

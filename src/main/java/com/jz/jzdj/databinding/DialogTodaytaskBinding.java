@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -37,10 +38,13 @@ public abstract class DialogTodaytaskBinding extends ViewDataBinding {
     public final android.widget.HorizontalScrollView progressScrollView;
 
     @NonNull
+    public final com.jz.jzdj.ui.view.statusview.StatusView statusView;
+
+    @NonNull
     public final android.widget.TextView todayTaskCoinCollection;
 
     @NonNull
-    public final android.view.View todayTaskView;
+    public final com.jz.jzdj.ui.view.todaytaskview.TodayTaskView todayTaskView;
 
     @NonNull
     public final android.widget.TextView tvCash;
@@ -57,6 +61,9 @@ public abstract class DialogTodaytaskBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvPiggyBankReceive;
 
+    @Bindable
+    protected com.jz.jzdj.data.vm.TodayTaskState mState;
+
     public DialogTodaytaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.View cash,
             android.widget.ImageView close,
@@ -65,8 +72,9 @@ public abstract class DialogTodaytaskBinding extends ViewDataBinding {
             android.widget.FrameLayout piggyBankLayout,
             android.widget.ProgressBar piggyBankProgress,
             android.widget.HorizontalScrollView progressScrollView,
+            com.jz.jzdj.ui.view.statusview.StatusView statusView,
             android.widget.TextView todayTaskCoinCollection,
-            android.view.View todayTaskView,
+            com.jz.jzdj.ui.view.todaytaskview.TodayTaskView todayTaskView,
             android.widget.TextView tvCash,
             android.widget.TextView tvCoin,
             android.widget.TextView tvPiggyBankDesc,
@@ -80,6 +88,7 @@ public abstract class DialogTodaytaskBinding extends ViewDataBinding {
         this.piggyBankLayout = piggyBankLayout;
         this.piggyBankProgress = piggyBankProgress;
         this.progressScrollView = progressScrollView;
+        this.statusView = statusView;
         this.todayTaskCoinCollection = todayTaskCoinCollection;
         this.todayTaskView = todayTaskView;
         this.tvCash = tvCash;
@@ -87,6 +96,13 @@ public abstract class DialogTodaytaskBinding extends ViewDataBinding {
         this.tvPiggyBankDesc = tvPiggyBankDesc;
         this.tvPiggyBankLimit = tvPiggyBankLimit;
         this.tvPiggyBankReceive = tvPiggyBankReceive;
+    }
+
+    public abstract void setState(@Nullable com.jz.jzdj.data.vm.TodayTaskState state);
+
+    @Nullable
+    public com.jz.jzdj.data.vm.TodayTaskState getState() {
+        return mState;
     }
 
     @NonNull

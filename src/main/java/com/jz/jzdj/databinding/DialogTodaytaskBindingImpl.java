@@ -24,19 +24,20 @@ public class DialogTodaytaskBindingImpl extends DialogTodaytaskBinding {
         sViewsWithIds.put(R.id.piggy_bank_layout, 5);
         sViewsWithIds.put(R.id.piggy_bank_progress, 6);
         sViewsWithIds.put(R.id.progress_scroll_view, 7);
-        sViewsWithIds.put(R.id.today_task_coin_collection, 8);
-        sViewsWithIds.put(R.id.today_task_view, 9);
-        sViewsWithIds.put(R.id.tv_cash, 10);
-        sViewsWithIds.put(R.id.tv_coin, 11);
-        sViewsWithIds.put(R.id.tv_piggy_bank_desc, 12);
-        sViewsWithIds.put(R.id.tv_piggy_bank_limit, 13);
-        sViewsWithIds.put(R.id.tv_piggy_bank_receive, 14);
+        sViewsWithIds.put(R.id.status_view, 8);
+        sViewsWithIds.put(R.id.today_task_coin_collection, 9);
+        sViewsWithIds.put(R.id.today_task_view, 10);
+        sViewsWithIds.put(R.id.tv_cash, 11);
+        sViewsWithIds.put(R.id.tv_coin, 12);
+        sViewsWithIds.put(R.id.tv_piggy_bank_desc, 13);
+        sViewsWithIds.put(R.id.tv_piggy_bank_limit, 14);
+        sViewsWithIds.put(R.id.tv_piggy_bank_receive, 15);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public DialogTodaytaskBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private DialogTodaytaskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,13 +48,14 @@ public class DialogTodaytaskBindingImpl extends DialogTodaytaskBinding {
             , (android.widget.FrameLayout) bindings[5]
             , (android.widget.ProgressBar) bindings[6]
             , (android.widget.HorizontalScrollView) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (android.view.View) bindings[9]
-            , (android.widget.TextView) bindings[10]
+            , (com.jz.jzdj.ui.view.statusview.StatusView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (com.jz.jzdj.ui.view.todaytaskview.TodayTaskView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -64,7 +66,7 @@ public class DialogTodaytaskBindingImpl extends DialogTodaytaskBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -82,7 +84,22 @@ public class DialogTodaytaskBindingImpl extends DialogTodaytaskBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.jz.jzdj.BR.state == variableId) {
+            setState((com.jz.jzdj.data.vm.TodayTaskState) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setState(@Nullable com.jz.jzdj.data.vm.TodayTaskState state) {
+        this.mState = state;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.jz.jzdj.BR.state);
+        super.requestRebind();
     }
 
     @Override
@@ -97,6 +114,7 @@ public class DialogTodaytaskBindingImpl extends DialogTodaytaskBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.jz.jzdj.data.vm.TodayTaskState state = this.mState;
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -23,6 +23,9 @@ public abstract class ItemFindHotVideosBinding extends ViewDataBinding {
     public final android.view.View followView;
 
     @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout hotInfoLay;
+
+    @NonNull
     public final android.view.View incBarrageSquare;
 
     @NonNull
@@ -32,19 +35,61 @@ public abstract class ItemFindHotVideosBinding extends ViewDataBinding {
     public final android.widget.ImageView ivLike;
 
     @NonNull
-    public final android.view.View likeTipView;
+    public final android.widget.ImageView ivShare;
+
+    @NonNull
+    public final android.widget.ImageView ivVframe;
+
+    @NonNull
+    public final com.jz.jzdj.app.gold.view.TaskNodeTipView likeTipView;
 
     @NonNull
     public final android.view.View likeView;
 
     @NonNull
+    public final android.view.View lookAll;
+
+    @NonNull
+    public final android.widget.LinearLayout secondaryTags;
+
+    @NonNull
+    public final android.widget.TextView tvCollectCount;
+
+    @NonNull
+    public final android.widget.TextView tvCurrentEpisode;
+
+    @NonNull
     public final android.widget.TextView tvDesc;
+
+    @NonNull
+    public final android.widget.TextView tvHotInfo;
+
+    @NonNull
+    public final android.widget.TextView tvLikeCount;
+
+    @NonNull
+    public final android.widget.TextView tvLook;
+
+    @NonNull
+    public final android.widget.TextView tvShareCount;
 
     @NonNull
     public final android.widget.TextView tvShareNum;
 
     @NonNull
+    public final android.widget.TextView tvTitle;
+
+    @NonNull
+    public final android.widget.TextView tvTotalEpisodes;
+
+    @NonNull
+    public final android.widget.ImageView uvIcon;
+
+    @NonNull
     public final android.widget.FrameLayout videoContainer;
+
+    @NonNull
+    public final android.view.View vipTag;
 
     @Bindable
     protected com.jz.jzdj.ui.viewmodel.HotVideoListViewModel mViewModel;
@@ -58,25 +103,55 @@ public abstract class ItemFindHotVideosBinding extends ViewDataBinding {
     public ItemFindHotVideosBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.View expandView,
             android.view.View followView,
+            androidx.constraintlayout.widget.ConstraintLayout hotInfoLay,
             android.view.View incBarrageSquare,
             android.widget.ImageView ivCollect,
             android.widget.ImageView ivLike,
-            android.view.View likeTipView,
+            android.widget.ImageView ivShare,
+            android.widget.ImageView ivVframe,
+            com.jz.jzdj.app.gold.view.TaskNodeTipView likeTipView,
             android.view.View likeView,
+            android.view.View lookAll,
+            android.widget.LinearLayout secondaryTags,
+            android.widget.TextView tvCollectCount,
+            android.widget.TextView tvCurrentEpisode,
             android.widget.TextView tvDesc,
+            android.widget.TextView tvHotInfo,
+            android.widget.TextView tvLikeCount,
+            android.widget.TextView tvLook,
+            android.widget.TextView tvShareCount,
             android.widget.TextView tvShareNum,
-            android.widget.FrameLayout videoContainer) {
+            android.widget.TextView tvTitle,
+            android.widget.TextView tvTotalEpisodes,
+            android.widget.ImageView uvIcon,
+            android.widget.FrameLayout videoContainer,
+            android.view.View vipTag) {
         super(_bindingComponent, _root, _localFieldCount);
         this.expandView = expandView;
         this.followView = followView;
+        this.hotInfoLay = hotInfoLay;
         this.incBarrageSquare = incBarrageSquare;
         this.ivCollect = ivCollect;
         this.ivLike = ivLike;
+        this.ivShare = ivShare;
+        this.ivVframe = ivVframe;
         this.likeTipView = likeTipView;
         this.likeView = likeView;
+        this.lookAll = lookAll;
+        this.secondaryTags = secondaryTags;
+        this.tvCollectCount = tvCollectCount;
+        this.tvCurrentEpisode = tvCurrentEpisode;
         this.tvDesc = tvDesc;
+        this.tvHotInfo = tvHotInfo;
+        this.tvLikeCount = tvLikeCount;
+        this.tvLook = tvLook;
+        this.tvShareCount = tvShareCount;
         this.tvShareNum = tvShareNum;
+        this.tvTitle = tvTitle;
+        this.tvTotalEpisodes = tvTotalEpisodes;
+        this.uvIcon = uvIcon;
         this.videoContainer = videoContainer;
+        this.vipTag = vipTag;
     }
 
     public abstract void setViewModel(@Nullable com.jz.jzdj.ui.viewmodel.HotVideoListViewModel viewModel);

@@ -19,33 +19,63 @@ public class ItemFindHotVideosBindingImpl extends ItemFindHotVideosBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.expand_view, 1);
         sViewsWithIds.put(R.id.follow_view, 2);
-        sViewsWithIds.put(R.id.inc_barrage_square, 3);
-        sViewsWithIds.put(R.id.iv_collect, 4);
-        sViewsWithIds.put(R.id.iv_like, 5);
-        sViewsWithIds.put(R.id.like_tip_view, 6);
-        sViewsWithIds.put(R.id.like_view, 7);
-        sViewsWithIds.put(R.id.tv_desc, 8);
-        sViewsWithIds.put(R.id.tv_share_num, 9);
-        sViewsWithIds.put(R.id.video_container, 10);
+        sViewsWithIds.put(R.id.hot_info_lay, 3);
+        sViewsWithIds.put(R.id.inc_barrage_square, 4);
+        sViewsWithIds.put(R.id.iv_collect, 5);
+        sViewsWithIds.put(R.id.iv_like, 6);
+        sViewsWithIds.put(R.id.iv_share, 7);
+        sViewsWithIds.put(R.id.iv_vframe, 8);
+        sViewsWithIds.put(R.id.like_tip_view, 9);
+        sViewsWithIds.put(R.id.like_view, 10);
+        sViewsWithIds.put(R.id.look_all, 11);
+        sViewsWithIds.put(R.id.secondary_tags, 12);
+        sViewsWithIds.put(R.id.tv_collect_count, 13);
+        sViewsWithIds.put(R.id.tv_current_episode, 14);
+        sViewsWithIds.put(R.id.tv_desc, 15);
+        sViewsWithIds.put(R.id.tv_hot_info, 16);
+        sViewsWithIds.put(R.id.tv_like_count, 17);
+        sViewsWithIds.put(R.id.tv_look, 18);
+        sViewsWithIds.put(R.id.tv_share_count, 19);
+        sViewsWithIds.put(R.id.tv_share_num, 20);
+        sViewsWithIds.put(R.id.tv_title, 21);
+        sViewsWithIds.put(R.id.tv_total_episodes, 22);
+        sViewsWithIds.put(R.id.uv_icon, 23);
+        sViewsWithIds.put(R.id.video_container, 24);
+        sViewsWithIds.put(R.id.vip_tag, 25);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemFindHotVideosBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private ItemFindHotVideosBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.widget.ImageView) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.view.View) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.FrameLayout) bindings[10]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (com.jz.jzdj.app.gold.view.TaskNodeTipView) bindings[9]
+            , (android.view.View) bindings[10]
+            , (android.view.View) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.ImageView) bindings[23]
+            , (android.widget.FrameLayout) bindings[24]
+            , (android.view.View) bindings[25]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,11 +16,26 @@ import com.jz.jzdj.R;
  * The binding of item_message_center.xml
  */
 public abstract class ItemMessageCenterBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvContent;
+
+    @NonNull
+    public final android.widget.TextView tvTime;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
     @Bindable
     protected com.jz.jzdj.data.response.MessageItemVM mVm;
 
-    public ItemMessageCenterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ItemMessageCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.TextView tvContent,
+            android.widget.TextView tvTime,
+            android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvContent = tvContent;
+        this.tvTime = tvTime;
+        this.tvTitle = tvTitle;
     }
 
     public abstract void setVm(@Nullable com.jz.jzdj.data.response.MessageItemVM vm);

@@ -22,13 +22,19 @@ public class ItemMessageCenterBindingImpl extends ItemMessageCenterBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemMessageCenterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemMessageCenterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvContent.setTag(null);
+        this.tvTime.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,6 +91,11 @@ public class ItemMessageCenterBindingImpl extends ItemMessageCenterBinding {
             mDirtyFlags = 0;
         }
         com.jz.jzdj.data.response.MessageItemVM vm = this.mVm;
+        if (dirtyFlags != 0) {
+            this.tvTitle.setText(vm != null ? vm.getTitle() : null);
+            this.tvContent.setText(vm != null ? vm.getContent() : null);
+            this.tvTime.setText(vm != null ? vm.getCreatedAt() : null);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,17 +16,22 @@ import com.jz.jzdj.R;
  * The binding of item_rule_all_ranklist.xml
  */
 public abstract class ItemRuleAllRanklistBinding extends ViewDataBinding {
-    @Bindable
-    protected com.jz.jzdj.theatertab.model.AllRankListRuleItem mVm;
+    @NonNull
+    public final android.widget.TextView tvRuleDesc;
 
-    public ItemRuleAllRanklistBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @Bindable
+    protected com.jz.jzdj.theatertab.model.AllRankListRuleItemVM mVm;
+
+    public ItemRuleAllRanklistBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.TextView tvRuleDesc) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvRuleDesc = tvRuleDesc;
     }
 
-    public abstract void setVm(@Nullable com.jz.jzdj.theatertab.model.AllRankListRuleItem vm);
+    public abstract void setVm(@Nullable com.jz.jzdj.theatertab.model.AllRankListRuleItemVM vm);
 
     @Nullable
-    public com.jz.jzdj.theatertab.model.AllRankListRuleItem getVm() {
+    public com.jz.jzdj.theatertab.model.AllRankListRuleItemVM getVm() {
         return mVm;
     }
 

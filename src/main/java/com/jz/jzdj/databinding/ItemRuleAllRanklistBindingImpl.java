@@ -22,13 +22,15 @@ public class ItemRuleAllRanklistBindingImpl extends ItemRuleAllRanklistBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemRuleAllRanklistBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemRuleAllRanklistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvRuleDesc.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +57,7 @@ public class ItemRuleAllRanklistBindingImpl extends ItemRuleAllRanklistBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.jz.jzdj.BR.vm == variableId) {
-            setVm((com.jz.jzdj.theatertab.model.AllRankListRuleItem) variable);
+            setVm((com.jz.jzdj.theatertab.model.AllRankListRuleItemVM) variable);
         }
         else {
             variableSet = false;
@@ -63,7 +65,7 @@ public class ItemRuleAllRanklistBindingImpl extends ItemRuleAllRanklistBinding {
         return variableSet;
     }
 
-    public void setVm(@Nullable com.jz.jzdj.theatertab.model.AllRankListRuleItem vm) {
+    public void setVm(@Nullable com.jz.jzdj.theatertab.model.AllRankListRuleItemVM vm) {
         this.mVm = vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -84,7 +86,10 @@ public class ItemRuleAllRanklistBindingImpl extends ItemRuleAllRanklistBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jz.jzdj.theatertab.model.AllRankListRuleItem vm = this.mVm;
+        com.jz.jzdj.theatertab.model.AllRankListRuleItemVM vm = this.mVm;
+        if (dirtyFlags != 0) {
+            this.tvRuleDesc.setText(vm != null ? vm.getRuleDesc() : null);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

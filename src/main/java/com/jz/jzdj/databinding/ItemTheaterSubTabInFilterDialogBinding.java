@@ -16,11 +16,16 @@ import com.jz.jzdj.R;
  * The binding of item_theater_sub_tab_in_filter_dialog.xml
  */
 public abstract class ItemTheaterSubTabInFilterDialogBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvName;
+
     @Bindable
     protected com.jz.jzdj.theatertab.model.TheaterSecondaryCateVM mVm;
 
-    public ItemTheaterSubTabInFilterDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ItemTheaterSubTabInFilterDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvName = tvName;
     }
 
     public abstract void setVm(@Nullable com.jz.jzdj.theatertab.model.TheaterSecondaryCateVM vm);

@@ -22,13 +22,15 @@ public class ItemTheaterSubTabInFilterDialogBindingImpl extends ItemTheaterSubTa
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemTheaterSubTabInFilterDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemTheaterSubTabInFilterDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,6 +87,10 @@ public class ItemTheaterSubTabInFilterDialogBindingImpl extends ItemTheaterSubTa
             mDirtyFlags = 0;
         }
         com.jz.jzdj.theatertab.model.TheaterSecondaryCateVM vm = this.mVm;
+        if (dirtyFlags != 0) {
+            this.tvName.setText(vm != null ? vm.getClassName() : null);
+            this.tvName.setSelected(vm != null && vm.isSelected() != null && Boolean.TRUE.equals(vm.isSelected().getValue()));
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,11 +16,16 @@ import com.jz.jzdj.R;
  * The binding of item_theater_sub_tab_title_in_filter_dialog.xml
  */
 public abstract class ItemTheaterSubTabTitleInFilterDialogBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
     @Bindable
     protected com.jz.jzdj.theatertab.model.TheaterSecondaryCateTitleVM mVm;
 
-    public ItemTheaterSubTabTitleInFilterDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ItemTheaterSubTabTitleInFilterDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvTitle = tvTitle;
     }
 
     public abstract void setVm(@Nullable com.jz.jzdj.theatertab.model.TheaterSecondaryCateTitleVM vm);

@@ -22,13 +22,15 @@ public class ItemTheaterSubTabTitleInFilterDialogBindingImpl extends ItemTheater
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemTheaterSubTabTitleInFilterDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemTheaterSubTabTitleInFilterDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,6 +87,9 @@ public class ItemTheaterSubTabTitleInFilterDialogBindingImpl extends ItemTheater
             mDirtyFlags = 0;
         }
         com.jz.jzdj.theatertab.model.TheaterSecondaryCateTitleVM vm = this.mVm;
+        if (dirtyFlags != 0) {
+            this.tvTitle.setText(vm != null ? vm.getTitle() : null);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -20,6 +20,9 @@ public abstract class ItemTheaterTablistTitleBinding extends ViewDataBinding {
     public final android.widget.ImageView ivIcon;
 
     @NonNull
+    public final android.widget.TextView tvTitle;
+
+    @NonNull
     public final android.view.View vIconPlaceholder;
 
     @Bindable
@@ -27,9 +30,11 @@ public abstract class ItemTheaterTablistTitleBinding extends ViewDataBinding {
 
     public ItemTheaterTablistTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView ivIcon,
+            android.widget.TextView tvTitle,
             android.view.View vIconPlaceholder) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivIcon = ivIcon;
+        this.tvTitle = tvTitle;
         this.vIconPlaceholder = vIconPlaceholder;
     }
 
