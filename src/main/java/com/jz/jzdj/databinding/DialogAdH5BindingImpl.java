@@ -12,10 +12,11 @@ import com.jz.jzdj.R;
 public class DialogAdH5BindingImpl extends DialogAdH5Binding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_r, 1);
         sViewsWithIds.put(R.id.view_t, 2);

@@ -12,10 +12,11 @@ import com.jz.jzdj.R;
 public class DialogBarrageInputLayoutBindingImpl extends DialogBarrageInputLayoutBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_barrage_status, 1);
         sViewsWithIds.put(R.id.btn_send, 2);

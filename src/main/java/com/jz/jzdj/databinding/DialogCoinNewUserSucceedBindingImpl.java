@@ -12,10 +12,11 @@ import com.jz.jzdj.R;
 public class DialogCoinNewUserSucceedBindingImpl extends DialogCoinNewUserSucceedBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
         sViewsWithIds = null;
     }
     @NonNull

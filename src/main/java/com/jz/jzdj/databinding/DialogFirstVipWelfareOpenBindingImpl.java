@@ -12,10 +12,11 @@ import com.jz.jzdj.R;
 public class DialogFirstVipWelfareOpenBindingImpl extends DialogFirstVipWelfareOpenBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_a_u, 1);
         sViewsWithIds.put(R.id.view_b_u, 2);

@@ -38,7 +38,7 @@ public abstract class DialogHuaweiBarrageInputLayoutBinding extends ViewDataBind
     public final android.view.View vFake;
 
     @Bindable
-    protected com.jz.jzdj.app.player.barrage.model.BarrageInputViewModel mViewModel;
+    protected com.jz.jzdj.app.player.barrage.model.BarrageInputViewModel viewModel;
 
     public DialogHuaweiBarrageInputLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.View inputBgView,
@@ -62,7 +62,7 @@ public abstract class DialogHuaweiBarrageInputLayoutBinding extends ViewDataBind
 
     @Nullable
     public com.jz.jzdj.app.player.barrage.model.BarrageInputViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     @NonNull

@@ -12,10 +12,11 @@ import com.jz.jzdj.R;
 public class DialogNewVipBindingImpl extends DialogNewVipBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.alipay_hint, 1);
         sViewsWithIds.put(R.id.auto_hint_background, 2);

@@ -12,10 +12,11 @@ import com.jz.jzdj.R;
 public class DialogNewVipOrderBindingImpl extends DialogNewVipOrderBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.good_name_text, 1);
         sViewsWithIds.put(R.id.good_pay_type_text, 2);

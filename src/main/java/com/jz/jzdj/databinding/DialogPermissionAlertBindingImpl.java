@@ -12,10 +12,11 @@ import com.jz.jzdj.R;
 public class DialogPermissionAlertBindingImpl extends DialogPermissionAlertBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tip_text, 1);
         sViewsWithIds.put(R.id.title_text, 2);

@@ -12,10 +12,11 @@ import com.jz.jzdj.R;
 public class DialogUnWithDrawalBindingImpl extends DialogUnWithDrawalBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_ok, 1);
         sViewsWithIds.put(R.id.tv_title, 2);

@@ -19,7 +19,7 @@ public abstract class DialogVideoLockWithLaunchVipBinding extends ViewDataBindin
     public final android.view.View bgAdUnlock;
 
     @NonNull
-    public final android.view.View incLoading;
+    public final com.jz.jzdj.databinding.StatusLayoutLoadingDefaultItemBinding incLoading;
 
     @NonNull
     public final android.widget.FrameLayout layoutGroup;
@@ -47,7 +47,7 @@ public abstract class DialogVideoLockWithLaunchVipBinding extends ViewDataBindin
 
     public DialogVideoLockWithLaunchVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.View bgAdUnlock,
-            android.view.View incLoading,
+            com.jz.jzdj.databinding.StatusLayoutLoadingDefaultItemBinding incLoading,
             android.widget.FrameLayout layoutGroup,
             androidx.appcompat.widget.Toolbar toolbar,
             android.widget.TextView tvEpisodeRange,

@@ -12,21 +12,25 @@ import com.jz.jzdj.R;
 public class DialogVideoLockWithLaunchVipBindingImpl extends DialogVideoLockWithLaunchVipBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0,
+            new String[] {"status_layout_loading_default_item"},
+            new int[] {10},
+            new int[] {R.layout.status_layout_loading_default_item});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bg_ad_unlock, 1);
-        sViewsWithIds.put(R.id.inc_loading, 2);
-        sViewsWithIds.put(R.id.layout_group, 3);
-        sViewsWithIds.put(R.id.toolbar, 4);
-        sViewsWithIds.put(R.id.tv_episode_range, 5);
-        sViewsWithIds.put(R.id.tv_more, 6);
-        sViewsWithIds.put(R.id.tv_price, 7);
-        sViewsWithIds.put(R.id.tv_unlock_num, 8);
-        sViewsWithIds.put(R.id.vip_group, 9);
-        sViewsWithIds.put(R.id.vip_lay, 10);
+        sViewsWithIds.put(R.id.layout_group, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.tv_episode_range, 4);
+        sViewsWithIds.put(R.id.tv_more, 5);
+        sViewsWithIds.put(R.id.tv_price, 6);
+        sViewsWithIds.put(R.id.tv_unlock_num, 7);
+        sViewsWithIds.put(R.id.vip_group, 8);
+        sViewsWithIds.put(R.id.vip_lay, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -37,18 +41,19 @@ public class DialogVideoLockWithLaunchVipBindingImpl extends DialogVideoLockWith
     private DialogVideoLockWithLaunchVipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
-            , (androidx.appcompat.widget.Toolbar) bindings[4]
+            , (com.jz.jzdj.databinding.StatusLayoutLoadingDefaultItemBinding) bindings[10]
+            , (android.widget.FrameLayout) bindings[2]
+            , (androidx.appcompat.widget.Toolbar) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (androidx.constraintlayout.widget.Group) bindings[9]
-            , (android.widget.FrameLayout) bindings[10]
+            , (androidx.constraintlayout.widget.Group) bindings[8]
+            , (android.widget.FrameLayout) bindings[9]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.incLoading);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,6 +63,7 @@ public class DialogVideoLockWithLaunchVipBindingImpl extends DialogVideoLockWith
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        incLoading.invalidateAll();
         requestRebind();
     }
 
@@ -67,6 +73,9 @@ public class DialogVideoLockWithLaunchVipBindingImpl extends DialogVideoLockWith
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (incLoading.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -89,6 +98,7 @@ public class DialogVideoLockWithLaunchVipBindingImpl extends DialogVideoLockWith
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(incLoading);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

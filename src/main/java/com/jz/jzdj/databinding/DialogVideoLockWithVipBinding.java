@@ -19,7 +19,7 @@ public abstract class DialogVideoLockWithVipBinding extends ViewDataBinding {
     public final android.view.View bgAdUnlock;
 
     @NonNull
-    public final android.view.View incLoading;
+    public final com.jz.jzdj.databinding.StatusLayoutLoadingDefaultItemBinding incLoading;
 
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
@@ -41,7 +41,7 @@ public abstract class DialogVideoLockWithVipBinding extends ViewDataBinding {
 
     public DialogVideoLockWithVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.View bgAdUnlock,
-            android.view.View incLoading,
+            com.jz.jzdj.databinding.StatusLayoutLoadingDefaultItemBinding incLoading,
             androidx.appcompat.widget.Toolbar toolbar,
             android.widget.TextView tvMore,
             android.widget.TextView tvPrice,

@@ -12,19 +12,23 @@ import com.jz.jzdj.R;
 public class DialogVideoLockWithVipBindingImpl extends DialogVideoLockWithVipBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0,
+            new String[] {"status_layout_loading_default_item"},
+            new int[] {8},
+            new int[] {R.layout.status_layout_loading_default_item});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bg_ad_unlock, 1);
-        sViewsWithIds.put(R.id.inc_loading, 2);
-        sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(R.id.tv_more, 4);
-        sViewsWithIds.put(R.id.tv_price, 5);
-        sViewsWithIds.put(R.id.tv_unlock_episode, 6);
-        sViewsWithIds.put(R.id.vip_lay, 7);
-        sViewsWithIds.put(R.id.vip_tip, 8);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.tv_more, 3);
+        sViewsWithIds.put(R.id.tv_price, 4);
+        sViewsWithIds.put(R.id.tv_unlock_episode, 5);
+        sViewsWithIds.put(R.id.vip_lay, 6);
+        sViewsWithIds.put(R.id.vip_tip, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -35,16 +39,17 @@ public class DialogVideoLockWithVipBindingImpl extends DialogVideoLockWithVipBin
     private DialogVideoLockWithVipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (androidx.appcompat.widget.Toolbar) bindings[3]
+            , (com.jz.jzdj.databinding.StatusLayoutLoadingDefaultItemBinding) bindings[8]
+            , (androidx.appcompat.widget.Toolbar) bindings[2]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.FrameLayout) bindings[7]
-            , (android.view.View) bindings[8]
+            , (android.widget.FrameLayout) bindings[6]
+            , (android.view.View) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.incLoading);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,6 +59,7 @@ public class DialogVideoLockWithVipBindingImpl extends DialogVideoLockWithVipBin
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        incLoading.invalidateAll();
         requestRebind();
     }
 
@@ -63,6 +69,9 @@ public class DialogVideoLockWithVipBindingImpl extends DialogVideoLockWithVipBin
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (incLoading.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -85,6 +94,7 @@ public class DialogVideoLockWithVipBindingImpl extends DialogVideoLockWithVipBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(incLoading);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -26,7 +26,7 @@ public abstract class ItemFindHotVideosBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout hotInfoLay;
 
     @NonNull
-    public final android.view.View incBarrageSquare;
+    public final com.jz.jzdj.databinding.SimpleBarrageLayoutBinding incBarrageSquare;
 
     @NonNull
     public final android.widget.ImageView ivCollect;
@@ -104,7 +104,7 @@ public abstract class ItemFindHotVideosBinding extends ViewDataBinding {
             android.view.View expandView,
             android.view.View followView,
             androidx.constraintlayout.widget.ConstraintLayout hotInfoLay,
-            android.view.View incBarrageSquare,
+            com.jz.jzdj.databinding.SimpleBarrageLayoutBinding incBarrageSquare,
             android.widget.ImageView ivCollect,
             android.widget.ImageView ivLike,
             android.widget.ImageView ivShare,

@@ -12,36 +12,40 @@ import com.jz.jzdj.R;
 public class ItemFindHotVideosBindingImpl extends ItemFindHotVideosBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes.setIncludes(0,
+            new String[] {"simple_barrage_layout"},
+            new int[] {25},
+            new int[] {R.layout.simple_barrage_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.expand_view, 1);
         sViewsWithIds.put(R.id.follow_view, 2);
         sViewsWithIds.put(R.id.hot_info_lay, 3);
-        sViewsWithIds.put(R.id.inc_barrage_square, 4);
-        sViewsWithIds.put(R.id.iv_collect, 5);
-        sViewsWithIds.put(R.id.iv_like, 6);
-        sViewsWithIds.put(R.id.iv_share, 7);
-        sViewsWithIds.put(R.id.iv_vframe, 8);
-        sViewsWithIds.put(R.id.like_tip_view, 9);
-        sViewsWithIds.put(R.id.like_view, 10);
-        sViewsWithIds.put(R.id.look_all, 11);
-        sViewsWithIds.put(R.id.secondary_tags, 12);
-        sViewsWithIds.put(R.id.tv_collect_count, 13);
-        sViewsWithIds.put(R.id.tv_current_episode, 14);
-        sViewsWithIds.put(R.id.tv_desc, 15);
-        sViewsWithIds.put(R.id.tv_hot_info, 16);
-        sViewsWithIds.put(R.id.tv_like_count, 17);
-        sViewsWithIds.put(R.id.tv_look, 18);
-        sViewsWithIds.put(R.id.tv_share_count, 19);
-        sViewsWithIds.put(R.id.tv_share_num, 20);
-        sViewsWithIds.put(R.id.tv_title, 21);
-        sViewsWithIds.put(R.id.tv_total_episodes, 22);
-        sViewsWithIds.put(R.id.uv_icon, 23);
-        sViewsWithIds.put(R.id.video_container, 24);
-        sViewsWithIds.put(R.id.vip_tag, 25);
+        sViewsWithIds.put(R.id.iv_collect, 4);
+        sViewsWithIds.put(R.id.iv_like, 5);
+        sViewsWithIds.put(R.id.iv_share, 6);
+        sViewsWithIds.put(R.id.iv_vframe, 7);
+        sViewsWithIds.put(R.id.like_tip_view, 8);
+        sViewsWithIds.put(R.id.like_view, 9);
+        sViewsWithIds.put(R.id.look_all, 10);
+        sViewsWithIds.put(R.id.secondary_tags, 11);
+        sViewsWithIds.put(R.id.tv_collect_count, 12);
+        sViewsWithIds.put(R.id.tv_current_episode, 13);
+        sViewsWithIds.put(R.id.tv_desc, 14);
+        sViewsWithIds.put(R.id.tv_hot_info, 15);
+        sViewsWithIds.put(R.id.tv_like_count, 16);
+        sViewsWithIds.put(R.id.tv_look, 17);
+        sViewsWithIds.put(R.id.tv_share_count, 18);
+        sViewsWithIds.put(R.id.tv_share_num, 19);
+        sViewsWithIds.put(R.id.tv_title, 20);
+        sViewsWithIds.put(R.id.tv_total_episodes, 21);
+        sViewsWithIds.put(R.id.uv_icon, 22);
+        sViewsWithIds.put(R.id.video_container, 23);
+        sViewsWithIds.put(R.id.vip_tag, 24);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -54,15 +58,16 @@ public class ItemFindHotVideosBindingImpl extends ItemFindHotVideosBinding {
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.jz.jzdj.databinding.SimpleBarrageLayoutBinding) bindings[25]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
-            , (android.widget.ImageView) bindings[8]
-            , (com.jz.jzdj.app.gold.view.TaskNodeTipView) bindings[9]
+            , (com.jz.jzdj.app.gold.view.TaskNodeTipView) bindings[8]
+            , (android.view.View) bindings[9]
             , (android.view.View) bindings[10]
-            , (android.view.View) bindings[11]
-            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
@@ -72,13 +77,13 @@ public class ItemFindHotVideosBindingImpl extends ItemFindHotVideosBinding {
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[21]
-            , (android.widget.TextView) bindings[22]
-            , (android.widget.ImageView) bindings[23]
-            , (android.widget.FrameLayout) bindings[24]
-            , (android.view.View) bindings[25]
+            , (android.widget.ImageView) bindings[22]
+            , (android.widget.FrameLayout) bindings[23]
+            , (android.view.View) bindings[24]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.incBarrageSquare);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,6 +93,7 @@ public class ItemFindHotVideosBindingImpl extends ItemFindHotVideosBinding {
         synchronized(this) {
             mDirtyFlags = 0xfL;
         }
+        incBarrageSquare.invalidateAll();
         requestRebind();
     }
 
@@ -97,6 +103,9 @@ public class ItemFindHotVideosBindingImpl extends ItemFindHotVideosBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (incBarrageSquare.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -161,6 +170,7 @@ public class ItemFindHotVideosBindingImpl extends ItemFindHotVideosBinding {
         com.jz.jzdj.ui.viewmodel.HotVideoListViewModel viewModel = this.mViewModel;
         com.jz.jzdj.data.response.FollowVO followVO = this.mFollowVO;
         com.jz.jzdj.data.response.PraiseVO likeVO = this.mLikeVO;
+        executeBindingsOn(incBarrageSquare);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -44,7 +44,7 @@ public abstract class ItemFindHotVideosV2Binding extends ViewDataBinding {
     public final android.widget.TextView hotTopText;
 
     @NonNull
-    public final com.jz.jzdj.databinding.SimpleBarrageLayoutV2Binding incBarrageSquare;
+    public final com.jz.jzdj.databinding.SimpleBarrageLayoutV2Binding barrageLayout;
 
     @NonNull
     public final com.jz.jzdj.ui.view.LottieStateView followImg;
@@ -98,13 +98,13 @@ public abstract class ItemFindHotVideosV2Binding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView tvVipTag;
 
     @Bindable
-    protected com.jz.jzdj.data.response.FollowVO mFollowVO;
+    protected com.jz.jzdj.data.response.FollowVO followVO;
 
     @Bindable
-    protected com.jz.jzdj.data.response.PraiseVO mPraiseVO;
+    protected com.jz.jzdj.data.response.PraiseVO praiseVO;
 
     @Bindable
-    protected com.jz.jzdj.ui.viewmodel.HotVideoListViewModel mViewModel;
+    protected com.jz.jzdj.ui.viewmodel.HotVideoListViewModel viewModel;
 
     public ItemFindHotVideosV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView all,
@@ -116,7 +116,7 @@ public abstract class ItemFindHotVideosV2Binding extends ViewDataBinding {
             androidx.constraintlayout.widget.ConstraintLayout hotInfoLay,
             android.widget.ImageView hotListIcon,
             android.widget.TextView hotTopText,
-            com.jz.jzdj.databinding.SimpleBarrageLayoutV2Binding incBarrageSquare,
+            com.jz.jzdj.databinding.SimpleBarrageLayoutV2Binding barrageLayout,
             com.jz.jzdj.ui.view.LottieStateView followImg,
             android.widget.ImageView ivCover,
             com.jz.jzdj.ui.view.LottieStateView favoriteImg,
@@ -144,7 +144,7 @@ public abstract class ItemFindHotVideosV2Binding extends ViewDataBinding {
         this.hotInfoLay = hotInfoLay;
         this.hotListIcon = hotListIcon;
         this.hotTopText = hotTopText;
-        this.incBarrageSquare = incBarrageSquare;
+        this.barrageLayout = barrageLayout;
         this.followImg = followImg;
         this.ivCover = ivCover;
         this.favoriteImg = favoriteImg;
@@ -168,21 +168,21 @@ public abstract class ItemFindHotVideosV2Binding extends ViewDataBinding {
 
     @Nullable
     public com.jz.jzdj.data.response.FollowVO getFollowVO() {
-        return mFollowVO;
+        return followVO;
     }
 
     public abstract void setPraiseVO(@Nullable com.jz.jzdj.data.response.PraiseVO praiseVO);
 
     @Nullable
     public com.jz.jzdj.data.response.PraiseVO getPraiseVO() {
-        return mPraiseVO;
+        return praiseVO;
     }
 
     public abstract void setViewModel(@Nullable com.jz.jzdj.ui.viewmodel.HotVideoListViewModel viewModel);
 
     @Nullable
     public com.jz.jzdj.ui.viewmodel.HotVideoListViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     @NonNull

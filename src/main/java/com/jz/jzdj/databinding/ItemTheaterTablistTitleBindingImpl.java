@@ -12,10 +12,11 @@ import com.jz.jzdj.R;
 public class ItemTheaterTablistTitleBindingImpl extends ItemTheaterTablistTitleBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_icon, 2);
         sViewsWithIds.put(R.id.v_icon_placeholder, 3);
