@@ -15,8 +15,23 @@ import com.jz.jzdj.R;
  * The binding of dialog_coin_new_user_succeed.xml
  */
 public abstract class DialogCoinNewUserSucceedBinding extends ViewDataBinding {
-    public DialogCoinNewUserSucceedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView ivClose;
+
+    @NonNull
+    public final android.widget.TextView tvOk;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    public DialogCoinNewUserSucceedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.ImageView ivClose,
+            android.widget.TextView tvOk,
+            android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivClose = ivClose;
+        this.tvOk = tvOk;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

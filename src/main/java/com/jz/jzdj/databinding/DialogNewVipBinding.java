@@ -61,6 +61,9 @@ public abstract class DialogNewVipBinding extends ViewDataBinding {
     public final android.widget.TextView tvPrice;
 
     @NonNull
+    public final android.widget.TextView tvSavePrice;
+
+    @NonNull
     public final android.widget.TextView tvSubtitle;
 
     @NonNull
@@ -88,6 +91,7 @@ public abstract class DialogNewVipBinding extends ViewDataBinding {
             android.widget.TextView tvPayAction,
             android.widget.TextView tvPayBtn,
             android.widget.TextView tvPrice,
+            android.widget.TextView tvSavePrice,
             android.widget.TextView tvSubtitle,
             android.widget.TextView tvTitle,
             android.widget.TextView tvWechat,
@@ -108,6 +112,7 @@ public abstract class DialogNewVipBinding extends ViewDataBinding {
         this.tvPayAction = tvPayAction;
         this.tvPayBtn = tvPayBtn;
         this.tvPrice = tvPrice;
+        this.tvSavePrice = tvSavePrice;
         this.tvSubtitle = tvSubtitle;
         this.tvTitle = tvTitle;
         this.tvWechat = tvWechat;

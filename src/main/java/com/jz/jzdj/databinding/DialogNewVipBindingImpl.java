@@ -33,16 +33,17 @@ public class DialogNewVipBindingImpl extends DialogNewVipBinding {
         sViewsWithIds.put(R.id.tv_pay_action, 13);
         sViewsWithIds.put(R.id.tv_pay_btn, 14);
         sViewsWithIds.put(R.id.tv_price, 15);
-        sViewsWithIds.put(R.id.tv_subtitle, 16);
-        sViewsWithIds.put(R.id.tv_title, 17);
-        sViewsWithIds.put(R.id.tv_wechat, 18);
-        sViewsWithIds.put(R.id.wechat_hint, 19);
+        sViewsWithIds.put(R.id.tv_save_price, 16);
+        sViewsWithIds.put(R.id.tv_subtitle, 17);
+        sViewsWithIds.put(R.id.tv_title, 18);
+        sViewsWithIds.put(R.id.tv_wechat, 19);
+        sViewsWithIds.put(R.id.wechat_hint, 20);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public DialogNewVipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private DialogNewVipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -64,7 +65,8 @@ public class DialogNewVipBindingImpl extends DialogNewVipBinding {
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]
-            , (android.view.View) bindings[19]
+            , (android.widget.TextView) bindings[19]
+            , (android.view.View) bindings[20]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

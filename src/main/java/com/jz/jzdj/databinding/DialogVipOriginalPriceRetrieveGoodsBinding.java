@@ -15,8 +15,63 @@ import com.jz.jzdj.R;
  * The binding of dialog_vip_original_price_retrieve_goods.xml
  */
 public abstract class DialogVipOriginalPriceRetrieveGoodsBinding extends ViewDataBinding {
-    public DialogVipOriginalPriceRetrieveGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView bannerImg;
+
+    @NonNull
+    public final android.view.View btnClose;
+
+    @NonNull
+    public final android.view.View btnConfirm;
+
+    @NonNull
+    public final android.widget.TextView confirmPrice;
+
+    @NonNull
+    public final android.widget.ImageView ivProtocol;
+
+    @NonNull
+    public final android.widget.TextView tvGoodsTip;
+
+    @NonNull
+    public final android.widget.TextView tvPrice;
+
+    @NonNull
+    public final android.widget.TextView tvProtocol;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    @NonNull
+    public final android.widget.TextView vipGoodsDesc;
+
+    @NonNull
+    public final android.view.View vipGoodsDescPlaceholder;
+
+    public DialogVipOriginalPriceRetrieveGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.ImageView bannerImg,
+            android.view.View btnClose,
+            android.view.View btnConfirm,
+            android.widget.TextView confirmPrice,
+            android.widget.ImageView ivProtocol,
+            android.widget.TextView tvGoodsTip,
+            android.widget.TextView tvPrice,
+            android.widget.TextView tvProtocol,
+            android.widget.TextView tvTitle,
+            android.widget.TextView vipGoodsDesc,
+            android.view.View vipGoodsDescPlaceholder) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.bannerImg = bannerImg;
+        this.btnClose = btnClose;
+        this.btnConfirm = btnConfirm;
+        this.confirmPrice = confirmPrice;
+        this.ivProtocol = ivProtocol;
+        this.tvGoodsTip = tvGoodsTip;
+        this.tvPrice = tvPrice;
+        this.tvProtocol = tvProtocol;
+        this.tvTitle = tvTitle;
+        this.vipGoodsDesc = vipGoodsDesc;
+        this.vipGoodsDescPlaceholder = vipGoodsDescPlaceholder;
     }
 
     @NonNull

@@ -18,10 +18,15 @@ public abstract class PopupBarrageReportBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout layoutFilter;
 
+    @NonNull
+    public final android.widget.TextView tvContent;
+
     public PopupBarrageReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.FrameLayout layoutFilter) {
+            android.widget.FrameLayout layoutFilter,
+            android.widget.TextView tvContent) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutFilter = layoutFilter;
+        this.tvContent = tvContent;
     }
 
     @NonNull
