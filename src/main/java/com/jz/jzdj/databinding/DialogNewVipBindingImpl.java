@@ -12,10 +12,11 @@ import com.jz.jzdj.R;
 public class DialogNewVipBindingImpl extends DialogNewVipBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.alipay_hint, 1);
         sViewsWithIds.put(R.id.auto_hint_background, 2);
@@ -32,16 +33,17 @@ public class DialogNewVipBindingImpl extends DialogNewVipBinding {
         sViewsWithIds.put(R.id.tv_pay_action, 13);
         sViewsWithIds.put(R.id.tv_pay_btn, 14);
         sViewsWithIds.put(R.id.tv_price, 15);
-        sViewsWithIds.put(R.id.tv_subtitle, 16);
-        sViewsWithIds.put(R.id.tv_title, 17);
-        sViewsWithIds.put(R.id.tv_wechat, 18);
-        sViewsWithIds.put(R.id.wechat_hint, 19);
+        sViewsWithIds.put(R.id.tv_save_price, 16);
+        sViewsWithIds.put(R.id.tv_subtitle, 17);
+        sViewsWithIds.put(R.id.tv_title, 18);
+        sViewsWithIds.put(R.id.tv_wechat, 19);
+        sViewsWithIds.put(R.id.wechat_hint, 20);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public DialogNewVipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private DialogNewVipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -63,7 +65,8 @@ public class DialogNewVipBindingImpl extends DialogNewVipBinding {
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]
-            , (android.view.View) bindings[19]
+            , (android.widget.TextView) bindings[19]
+            , (android.view.View) bindings[20]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
