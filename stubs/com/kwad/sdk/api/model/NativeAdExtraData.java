@@ -1,0 +1,4 @@
+// Stand-in for the Kuaishou ad SDK (not served), an ad service: see standin.ads.AdFill.
+package com.kwad.sdk.api.model;
+
+public class NativeAdExtraData {}
