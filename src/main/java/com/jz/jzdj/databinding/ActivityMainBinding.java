@@ -15,8 +15,17 @@ import com.jz.jzdj.R;
  * Holds the views of R.layout.activity_main that the code looks up.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
-  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout mainMenuLayout;
+
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 mainPager;
+
+  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout mainMenuLayout, androidx.viewpager2.widget.ViewPager2 mainPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.mainMenuLayout = mainMenuLayout;
+    this.mainPager = mainPager;
   }
 
   @NonNull

@@ -5,7 +5,7 @@ import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.ui.viewmodel.MainViewModel
 
 /** 创建 VIP 会员订单并打开支付页面 . */
-private suspend fun createVipOrderAndPay(
+internal suspend fun createVipOrderAndPay(
     goods: VipGoodsBean,
     activity: MainActivity,
     payType: Int,

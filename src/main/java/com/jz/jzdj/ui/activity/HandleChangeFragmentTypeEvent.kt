@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity
 
 import event.ChangeFragmentTypeEvent
 
-private fun handleChangeFragmentTypeEvent(
+internal fun handleChangeFragmentTypeEvent(
     activity: MainActivity,
     event: ChangeFragmentTypeEvent
 ) {

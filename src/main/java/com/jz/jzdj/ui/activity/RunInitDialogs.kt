@@ -11,7 +11,7 @@ import com.lib.common.util.SPUtils
 import kotlin.jvm.internal.Ref
 
 /** 执行初始化一些弹窗 . */
-private suspend fun runInitDialogs(
+internal suspend fun runInitDialogs(
     activity: MainActivity,
     newUserFlag: Ref.BooleanRef,
     operationType: Int

@@ -381,11 +381,13 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
 
     override fun onPauseSafely() {
         super.onPauseSafely(); paused = true
+        foregroundState.isForeground = false
     }
 
     override fun onResumeSafely() {
         super.onResumeSafely()
         paused = false
+        foregroundState.isForeground = true
         AnalyticsEvents.trackShow("page_splash_view", tag) {
             putAnyValue("from_page", PageSourceTracker.getCurrentPageSource())
         }
@@ -423,6 +425,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
 
     companion object {
         var splashShowing = false
+        val foregroundState = ForegroundState()
     }
 
     private val pageTrack = SplashPageTrack()

@@ -1,7 +1,9 @@
 package com.jz.jzdj.ui.activity
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Color
+import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.y0_2
 import com.jz.jzdj.R
 import com.jz.jzdj.ui.view.CommonPagerIndicator
@@ -14,10 +16,18 @@ import dg.c_2
 import dg.d_2
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
-class TabNavigatorAdapter(
+/**
+ * The titles and indicator of a pager's tabs, for LikeItAppointmentActivity and for
+ * MineIncomeActivity, each in its own style.
+ */
+class TabNavigatorAdapter private constructor(
     private val list: ArrayList<String>,
-    private val activity: LikeItAppointmentActivity
+    private val activity: Activity
 ) : a_2() {
+
+    constructor(list: ArrayList<String>, activity: LikeItAppointmentActivity) : this(list, activity as Activity)
+
+    constructor(titles: ArrayList<String>, activity: MineIncomeActivity) : this(titles, activity as Activity)
 
     /**
      * The title count follows the same list as the pager pages.
@@ -27,6 +37,18 @@ class TabNavigatorAdapter(
     }
 
     override fun c(context: Context?, index: Int): d_2 {
+        if (activity is MineIncomeActivity) {
+            val mColorTransitionPagerTitleView = ColorTransitionPagerTitleView(activity)
+            mColorTransitionPagerTitleView.normalColor = Color.GRAY
+            mColorTransitionPagerTitleView.selectedColor = Color.BLACK
+            mColorTransitionPagerTitleView.text = list[index]
+            mColorTransitionPagerTitleView.setOnClickListener {
+                // Switches without animation, like the other tab changes in MineIncomeActivity.
+                activity.binding.pager.setCurrentItem(index, false)
+            }
+            return mColorTransitionPagerTitleView
+        }
+        activity as LikeItAppointmentActivity
         val simplePagerTitleView = ColorTransitionPagerTitleView(activity)
         simplePagerTitleView.normalColor = Color.parseColor("#999999")
         simplePagerTitleView.selectedColor = Color.parseColor("#131216")
@@ -45,6 +67,15 @@ class TabNavigatorAdapter(
     }
 
     override fun b(context: Context?): c_2 {
+        if (activity is MineIncomeActivity) {
+            // Built with the activity rather than the nullable context parameter.
+            val mLinePagerIndicator = CommonPagerIndicator(activity)
+            mLinePagerIndicator.drawableHeight = dpToPx(4f)
+            mLinePagerIndicator.drawableWidth = dpToPx(22f)
+            mLinePagerIndicator.indicatorDrawable = ResourceUtils.getDrawable(R.drawable.shape_ff0055_ff5533_30)
+            mLinePagerIndicator.mode = 2
+            return mLinePagerIndicator
+        }
         val battleIndicator = CommonPagerIndicator(activity)
         battleIndicator.setDrawableHeight(6f.dpToPx())
         battleIndicator.setDrawableWidth(20f.dpToPx())
