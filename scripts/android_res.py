@@ -38,6 +38,10 @@ NEWER_ATTRS = ("lStar", "fontVariationSettings", "ttcIndex", "alpha", "dialogCor
 def unpack():
     os.makedirs(aars, exist_ok=True)
     os.makedirs(classes, exist_ok=True)
+    current = {f[:-4] for f in os.listdir(aar_files) if f.endswith(".aar")}
+    for d in os.listdir(aars):
+        if d not in current:
+            shutil.rmtree(os.path.join(aars, d))
     for f in sorted(os.listdir(aar_files)):
         if not f.endswith(".aar"):
             continue
