@@ -82,7 +82,7 @@ class AppInitImpl {
             ARouter.openDebug()
         }
         // Any RouterJump listener that navigates relies on ARouter already being initialised here.
-        ARouter.init(appContext)
+        RouterJump.initARouter(appContext)
 
         RouterJump.setInterruptYoungModeListener(YoungModeInterruptListener())
         // 中断登录行为监听器

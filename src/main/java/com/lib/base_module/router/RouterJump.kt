@@ -1,5 +1,6 @@
 package com.lib.base_module.router
 
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -8,6 +9,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.collection.ArrayMap
 import androidx.core.os.bundleOf
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
@@ -30,6 +32,28 @@ import kotlinx.coroutines.launch
  * 路由跳转
  */
 object RouterJump {
+    /** The modules whose route classes ARouter's annotation processor generates: its own and the app's. */
+    private val routeModules = listOf("arouterapi", "jzdj")
+
+    /**
+     * Starts ARouter with the route groups, providers and interceptors that its annotation
+     * processor generated. They are registered the way ARouter's register plugin does it, by
+     * class name, before init: ARouter's own search for them in the installed APK's dex files
+     * finds nothing where no APK is installed, and registering first lets init set up the
+     * interceptor service from them.
+     */
+    fun initARouter(application: Application) {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        for (module in routeModules) {
+            for (kind in listOf("Root", "Providers", "Interceptors")) {
+                val className = "com.alibaba.android.arouter.routes.ARouter\$\$$kind\$\$$module"
+                if (runCatching { Class.forName(className) }.isSuccess) register.invoke(null, className)
+            }
+        }
+        ARouter.init(application)
+    }
+
     /**
      * Must be assigned before the first startUri call, or that call throws.
      */
