@@ -222,7 +222,7 @@ public final class BackendServer {
                     JsonObject o = new JsonObject();
                     o.addProperty("id", d.id());
                     o.addProperty("type", "theater");
-                    o.addProperty("type_text", "drama");
+                    o.addProperty("typeText", "drama");
                     o.addProperty("title", d.title());
                     list.add(o);
                 }
@@ -347,11 +347,11 @@ public final class BackendServer {
         JsonObject o = new JsonObject();
         o.addProperty("title", d.title());
         o.addProperty("total", d.episodes());
-        o.addProperty("is_over", d.over() ? 2 : 1);
+        o.addProperty("isOver", d.over() ? 2 : 1);
         o.addProperty("image", coverUrl(d));
         o.addProperty("num", user.history.getOrDefault(d.id(), 0));
-        o.addProperty("theater_parent_id", d.id());
-        o.addProperty("current_num", d.episodes());
+        o.addProperty("theaterParentId", d.id());
+        o.addProperty("currentNum", d.episodes());
         o.addProperty("descrip", d.intro());
         return o;
     }
@@ -391,21 +391,21 @@ public final class BackendServer {
             cls.add(CATEGORIES.get(d.classId() - 1).name());
             o.add("classes", cls);
             o.addProperty("introduction", d.intro());
-            o.addProperty("cover_url", coverUrl(d));
+            o.addProperty("coverUrl", coverUrl(d));
             o.addProperty("total", d.episodes());
-            o.addProperty("score_str", d.score());
-            o.addProperty("is_collect", user.follows.contains(d.id()));
-            o.addProperty("is_full_match_search", d.title().equalsIgnoreCase(text.trim()));
-            o.addProperty("pv_str", String.valueOf(d.views()));
-            o.addProperty("is_over", d.over());
-            o.addProperty("current_num", d.episodes());
+            o.addProperty("scoreStr", d.score());
+            o.addProperty("isCollect", user.follows.contains(d.id()));
+            o.addProperty("isFullMatchSearch", d.title().equalsIgnoreCase(text.trim()));
+            o.addProperty("pvStr", String.valueOf(d.views()));
+            o.addProperty("isOver", d.over());
+            o.addProperty("currentNum", d.episodes());
             JsonArray hl = new JsonArray();
             hl.add(text);
-            o.add("high_light", hl);
+            o.add("highLight", hl);
             found.add(o);
         }
         JsonObject theater = new JsonObject();
-        theater.add("search_data", found);
+        theater.add("searchData", found);
         JsonObject o = new JsonObject();
         o.add("theater", theater);
         return o;

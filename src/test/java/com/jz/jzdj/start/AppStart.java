@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+
+    /** The backend stand-in, up before the app starts; the app's hosts point at it. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("jzdj.server", new backend.BackendServer().start(0));
+    }
 
     @Test
     public void start() throws Exception {

@@ -16,5 +16,5 @@ data class CollectForYouItem(
     var rankingStr: String? = null,
     var likeNumStr: String? = null,
     var playAmountStr: String? = null,
-    var tags: List<SimpleTags>? = null,
+    var tags: List<TagBean>? = null,
 )

@@ -18,7 +18,7 @@ data class CollectTheaterBean(
     var currentNum: Int = 0, // 更新至多少集
     var descrip: String = "", // 简介
     var created_at: String = "",
-    var tags: ArrayList<SimpleTags>? = null,
+    var tags: ArrayList<TagBean>? = null,
     var isRecommend: Int = 0,
     var type: Int = 1,
     var theaterParentNum: Int = 0,

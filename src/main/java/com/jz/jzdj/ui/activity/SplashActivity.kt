@@ -43,7 +43,7 @@ import com.lib.common.ext.observableWithGuard
 import com.lib.common.ext.showWarnToast
 import com.lib.common.ext.startActivity2
 import com.umeng.commonsdk.UMConfigure
-import crashreport.ErrorReporter
+import crash.reporting.CrashReporter as ErrorReporter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

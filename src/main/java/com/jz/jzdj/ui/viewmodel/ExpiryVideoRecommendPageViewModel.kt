@@ -11,7 +11,7 @@ import com.jz.jzdj.ui.activity.shortvideo.formatTimestamp
 import com.jz.jzdj.ui.activity.shortvideo.noopLog
 import com.jz.jzdj.ui.activity.shortvideo.updatePlayListUrls
 import com.lib.common.ext.toJsonString
-import crashreport.ErrorReporter
+import crash.reporting.CrashReporter as ErrorReporter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
