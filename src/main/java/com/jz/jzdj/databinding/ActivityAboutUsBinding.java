@@ -24,14 +24,69 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View debugEntry;
 
+  @NonNull
+  public final android.widget.TextView itemUserAgreement;
+
+  @NonNull
+  public final android.widget.TextView itemPrivacyPolicy;
+
+  @NonNull
+  public final android.widget.TextView itemPersonalInfoList;
+
+  @NonNull
+  public final android.widget.TextView itemThirdPartyShare;
+
+  @NonNull
+  public final android.widget.TextView itemBusinessLicense;
+
+  @NonNull
+  public final android.widget.TextView itemInternetCultureLicense;
+
+  @NonNull
+  public final android.widget.TextView itemRadioTvLicense;
+
+  @NonNull
+  public final android.widget.TextView itemIcpLicense;
+
+  @NonNull
+  public final android.widget.TextView tvIcpNumber;
+
+  @NonNull
+  public final android.widget.TextView tvIcpFiling;
+
+  @NonNull
+  public final android.widget.TextView tvSecurityRecord;
+
   protected ActivityAboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.lib.base_module.widget.CustomToolBar2 toolbar,
       android.widget.TextView tvVersion,
-      android.view.View debugEntry) {
+      android.view.View debugEntry,
+      android.widget.TextView itemUserAgreement,
+      android.widget.TextView itemPrivacyPolicy,
+      android.widget.TextView itemPersonalInfoList,
+      android.widget.TextView itemThirdPartyShare,
+      android.widget.TextView itemBusinessLicense,
+      android.widget.TextView itemInternetCultureLicense,
+      android.widget.TextView itemRadioTvLicense,
+      android.widget.TextView itemIcpLicense,
+      android.widget.TextView tvIcpNumber,
+      android.widget.TextView tvIcpFiling,
+      android.widget.TextView tvSecurityRecord) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.tvVersion = tvVersion;
     this.debugEntry = debugEntry;
+    this.itemUserAgreement = itemUserAgreement;
+    this.itemPrivacyPolicy = itemPrivacyPolicy;
+    this.itemPersonalInfoList = itemPersonalInfoList;
+    this.itemThirdPartyShare = itemThirdPartyShare;
+    this.itemBusinessLicense = itemBusinessLicense;
+    this.itemInternetCultureLicense = itemInternetCultureLicense;
+    this.itemRadioTvLicense = itemRadioTvLicense;
+    this.itemIcpLicense = itemIcpLicense;
+    this.tvIcpNumber = tvIcpNumber;
+    this.tvIcpFiling = tvIcpFiling;
+    this.tvSecurityRecord = tvSecurityRecord;
   }
 
   @NonNull

@@ -17,6 +17,9 @@ import com.jz.jzdj.R;
  */
 public abstract class HolderPlaySimpleVideoDetailBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.FrameLayout clContainer;
+
+  @NonNull
   public final android.widget.ImageView ivCover;
 
   @NonNull
@@ -68,6 +71,7 @@ public abstract class HolderPlaySimpleVideoDetailBinding extends ViewDataBinding
   protected com.jz.jzdj.ui.viewmodel.SimpleVideoViewModel mViewModel;
 
   protected HolderPlaySimpleVideoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout clContainer,
       android.widget.ImageView ivCover,
       com.lib.common.widget.alpha.UIImageView uvIcon,
       android.widget.TextView tvTitle,
@@ -82,6 +86,7 @@ public abstract class HolderPlaySimpleVideoDetailBinding extends ViewDataBinding
       com.jz.jzdj.databinding.SimpleBarrageLayoutBinding incBarrageSquare,
       com.jz.jzdj.databinding.BottomBarrageLayoutBinding incBottomBarrage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clContainer = clContainer;
     this.ivCover = ivCover;
     this.uvIcon = uvIcon;
     this.tvTitle = tvTitle;

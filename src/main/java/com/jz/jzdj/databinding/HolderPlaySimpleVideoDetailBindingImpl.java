@@ -17,22 +17,23 @@ public class HolderPlaySimpleVideoDetailBindingImpl extends HolderPlaySimpleVide
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(14);
+    sIncludes = new ViewDataBinding.IncludedLayouts(15);
     sIncludes.setIncludes(0,
         new String[] {"simple_barrage_layout", "bottom_barrage_layout"},
         new int[] {2, 3},
         new int[] {R.layout.simple_barrage_layout, R.layout.bottom_barrage_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.iv_cover, 4);
-    sViewsWithIds.put(R.id.uv_icon, 5);
-    sViewsWithIds.put(R.id.tv_desc, 6);
-    sViewsWithIds.put(R.id.secondary_tags, 7);
-    sViewsWithIds.put(R.id.layout_tag, 8);
-    sViewsWithIds.put(R.id.iv_like, 9);
-    sViewsWithIds.put(R.id.iv_collect, 10);
-    sViewsWithIds.put(R.id.iv_share, 11);
-    sViewsWithIds.put(R.id.tv_share_count, 12);
-    sViewsWithIds.put(R.id.tv_select_drama_ad, 13);
+    sViewsWithIds.put(R.id.cl_container, 4);
+    sViewsWithIds.put(R.id.iv_cover, 5);
+    sViewsWithIds.put(R.id.uv_icon, 6);
+    sViewsWithIds.put(R.id.tv_desc, 7);
+    sViewsWithIds.put(R.id.secondary_tags, 8);
+    sViewsWithIds.put(R.id.layout_tag, 9);
+    sViewsWithIds.put(R.id.iv_like, 10);
+    sViewsWithIds.put(R.id.iv_collect, 11);
+    sViewsWithIds.put(R.id.iv_share, 12);
+    sViewsWithIds.put(R.id.tv_share_count, 13);
+    sViewsWithIds.put(R.id.tv_select_drama_ad, 14);
   }
 
   // views
@@ -40,22 +41,23 @@ public class HolderPlaySimpleVideoDetailBindingImpl extends HolderPlaySimpleVide
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public HolderPlaySimpleVideoDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private HolderPlaySimpleVideoDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[4]
-        , (com.lib.common.widget.alpha.UIImageView) bindings[5]
+        , (android.widget.FrameLayout) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (com.lib.common.widget.alpha.UIImageView) bindings[6]
         , (android.widget.TextView) bindings[1]
-        , (com.jz.jzdj.ui.view.MoreTextView) bindings[6]
-        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[7]
-        , (android.widget.LinearLayout) bindings[8]
-        , (com.jz.jzdj.ui.view.LottieStateView) bindings[9]
+        , (com.jz.jzdj.ui.view.MoreTextView) bindings[7]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[8]
+        , (android.widget.LinearLayout) bindings[9]
         , (com.jz.jzdj.ui.view.LottieStateView) bindings[10]
-        , (android.widget.ImageView) bindings[11]
-        , (android.widget.TextView) bindings[12]
+        , (com.jz.jzdj.ui.view.LottieStateView) bindings[11]
+        , (android.widget.ImageView) bindings[12]
         , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[14]
         , (com.jz.jzdj.databinding.SimpleBarrageLayoutBinding) bindings[2]
         , (com.jz.jzdj.databinding.BottomBarrageLayoutBinding) bindings[3]
         );

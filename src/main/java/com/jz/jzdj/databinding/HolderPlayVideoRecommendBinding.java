@@ -20,6 +20,9 @@ public abstract class HolderPlayVideoRecommendBinding extends ViewDataBinding {
   public final android.widget.FrameLayout videoContainer;
 
   @NonNull
+  public final android.widget.FrameLayout clContainer;
+
+  @NonNull
   public final android.widget.ImageView ivFirstFrame;
 
   @NonNull
@@ -126,6 +129,7 @@ public abstract class HolderPlayVideoRecommendBinding extends ViewDataBinding {
 
   protected HolderPlayVideoRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout videoContainer,
+      android.widget.FrameLayout clContainer,
       android.widget.ImageView ivFirstFrame,
       com.lib.common.widget.alpha.UIImageView uvIcon,
       android.widget.TextView tvTitle,
@@ -160,6 +164,7 @@ public abstract class HolderPlayVideoRecommendBinding extends ViewDataBinding {
       android.widget.TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoContainer = videoContainer;
+    this.clContainer = clContainer;
     this.ivFirstFrame = ivFirstFrame;
     this.uvIcon = uvIcon;
     this.tvTitle = tvTitle;
