@@ -3,7 +3,8 @@ package com.jz.jzdj;
 /**
  * The ids of the app's binding variables, the class that the data binding compiler generates.
  * Ids 0 to 16 are the ones that DataBinderMapperImpl names and the generated bindings hard-code;
- * pageTracker and rankPage, which the app sets and no mapper names, follow them.
+ * pageTracker and rankPage, which the app sets and no mapper names, follow them, then the
+ * variables that the app sets on the dialog and item bindings (binding.config = ..., setFollowVO).
  */
 public class BR {
   public static final int _all = 0;
@@ -25,4 +26,10 @@ public class BR {
   public static final int vm = 16;
   public static final int pageTracker = 17;
   public static final int rankPage = 18;
+  public static final int config = 19;
+  public static final int confirmText = 20;
+  public static final int followVO = 21;
+  public static final int likeVO = 22;
+  public static final int model = 23;
+  public static final int state = 24;
 }
