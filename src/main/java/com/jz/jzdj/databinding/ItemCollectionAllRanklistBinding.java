@@ -16,11 +16,21 @@ import com.jz.jzdj.R;
  * The binding of item_collection_all_ranklist.xml
  */
 public abstract class ItemCollectionAllRanklistBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvRankName;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
     @Bindable
     protected com.jz.jzdj.theatertab.model.AllRankListCollectionItemVM mVm;
 
-    public ItemCollectionAllRanklistBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ItemCollectionAllRanklistBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.TextView tvRankName,
+            android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvRankName = tvRankName;
+        this.tvTitle = tvTitle;
     }
 
     public abstract void setVm(@Nullable com.jz.jzdj.theatertab.model.AllRankListCollectionItemVM vm);

@@ -22,15 +22,30 @@ public abstract class ItemMineAppointmentBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView imgClick;
 
+    @NonNull
+    public final android.widget.TextView tvIntroduction;
+
+    @NonNull
+    public final android.widget.TextView tvNumLabel;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
     @Bindable
     protected com.jz.jzdj.data.vm.MineAppointmentItemVM mItem;
 
     public ItemMineAppointmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView cancelBtn,
-            android.widget.ImageView imgClick) {
+            android.widget.ImageView imgClick,
+            android.widget.TextView tvIntroduction,
+            android.widget.TextView tvNumLabel,
+            android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cancelBtn = cancelBtn;
         this.imgClick = imgClick;
+        this.tvIntroduction = tvIntroduction;
+        this.tvNumLabel = tvNumLabel;
+        this.tvTitle = tvTitle;
     }
 
     public abstract void setItem(@Nullable com.jz.jzdj.data.vm.MineAppointmentItemVM item);

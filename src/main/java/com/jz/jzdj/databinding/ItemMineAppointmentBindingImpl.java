@@ -18,22 +18,28 @@ public class ItemMineAppointmentBindingImpl extends ItemMineAppointmentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cancel_btn, 1);
-        sViewsWithIds.put(R.id.img_click, 2);
+        sViewsWithIds.put(R.id.cancel_btn, 4);
+        sViewsWithIds.put(R.id.img_click, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemMineAppointmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemMineAppointmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvNumLabel.setTag(null);
+        this.tvIntroduction.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,6 +96,11 @@ public class ItemMineAppointmentBindingImpl extends ItemMineAppointmentBinding {
             mDirtyFlags = 0;
         }
         com.jz.jzdj.data.vm.MineAppointmentItemVM item = this.mItem;
+        if (dirtyFlags != 0) {
+            this.tvTitle.setText(item != null ? item.getTitle() : null);
+            this.tvNumLabel.setText(item != null ? item.getNumLabel() : null);
+            this.tvIntroduction.setText(item != null ? item.getIntroduction() : null);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

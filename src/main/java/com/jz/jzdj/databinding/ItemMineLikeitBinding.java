@@ -16,11 +16,26 @@ import com.jz.jzdj.R;
  * The binding of item_mine_likeit.xml
  */
 public abstract class ItemMineLikeitBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvDesc;
+
+    @NonNull
+    public final android.widget.TextView tvNumLabel;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
     @Bindable
     protected com.jz.jzdj.data.vm.MineLikeitItemVM mVm;
 
-    public ItemMineLikeitBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ItemMineLikeitBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.TextView tvDesc,
+            android.widget.TextView tvNumLabel,
+            android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvDesc = tvDesc;
+        this.tvNumLabel = tvNumLabel;
+        this.tvTitle = tvTitle;
     }
 
     public abstract void setVm(@Nullable com.jz.jzdj.data.vm.MineLikeitItemVM vm);

@@ -23,13 +23,19 @@ public class ItemMineLikeitBindingImpl extends ItemMineLikeitBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemMineLikeitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemMineLikeitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvNumLabel.setTag(null);
+        this.tvDesc.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,6 +92,11 @@ public class ItemMineLikeitBindingImpl extends ItemMineLikeitBinding {
             mDirtyFlags = 0;
         }
         com.jz.jzdj.data.vm.MineLikeitItemVM vm = this.mVm;
+        if (dirtyFlags != 0) {
+            this.tvTitle.setText(vm != null ? vm.getTitle() : null);
+            this.tvNumLabel.setText(vm != null ? vm.getNumLabel() : null);
+            this.tvDesc.setText(vm != null ? vm.getDescrip() : null);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

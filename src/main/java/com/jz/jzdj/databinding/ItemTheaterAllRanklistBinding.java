@@ -16,11 +16,21 @@ import com.jz.jzdj.R;
  * The binding of item_theater_all_ranklist.xml
  */
 public abstract class ItemTheaterAllRanklistBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvDesc;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
     @Bindable
     protected com.jz.jzdj.theatertab.model.AllRankListTheaterItemVM mVm;
 
-    public ItemTheaterAllRanklistBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ItemTheaterAllRanklistBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.TextView tvDesc,
+            android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvDesc = tvDesc;
+        this.tvTitle = tvTitle;
     }
 
     public abstract void setVm(@Nullable com.jz.jzdj.theatertab.model.AllRankListTheaterItemVM vm);

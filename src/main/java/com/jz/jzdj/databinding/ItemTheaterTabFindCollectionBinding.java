@@ -16,11 +16,21 @@ import com.jz.jzdj.R;
  * The binding of item_theater_tab_find_collection.xml
  */
 public abstract class ItemTheaterTabFindCollectionBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvNumLabel;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
     @Bindable
     protected com.jz.jzdj.findtab.model.TabFindCollectionTheaterItemVM mVm;
 
-    public ItemTheaterTabFindCollectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ItemTheaterTabFindCollectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.TextView tvNumLabel,
+            android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvNumLabel = tvNumLabel;
+        this.tvTitle = tvTitle;
     }
 
     public abstract void setVm(@Nullable com.jz.jzdj.findtab.model.TabFindCollectionTheaterItemVM vm);

@@ -23,13 +23,17 @@ public class ItemTheaterTabFindCollectionBindingImpl extends ItemTheaterTabFindC
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemTheaterTabFindCollectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemTheaterTabFindCollectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvNumLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,6 +90,10 @@ public class ItemTheaterTabFindCollectionBindingImpl extends ItemTheaterTabFindC
             mDirtyFlags = 0;
         }
         com.jz.jzdj.findtab.model.TabFindCollectionTheaterItemVM vm = this.mVm;
+        if (dirtyFlags != 0) {
+            this.tvTitle.setText(vm != null ? vm.getTitle() : null);
+            this.tvNumLabel.setText(vm != null ? vm.getNumLabel() : null);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

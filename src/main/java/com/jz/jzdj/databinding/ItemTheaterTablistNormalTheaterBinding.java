@@ -16,11 +16,21 @@ import com.jz.jzdj.R;
  * The binding of item_theater_tablist_normal_theater.xml
  */
 public abstract class ItemTheaterTablistNormalTheaterBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvNumLabel;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
     @Bindable
     protected com.jz.jzdj.theatertab.model.TabListNormalTheaterItemVM mVm;
 
-    public ItemTheaterTablistNormalTheaterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ItemTheaterTablistNormalTheaterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.TextView tvNumLabel,
+            android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvNumLabel = tvNumLabel;
+        this.tvTitle = tvTitle;
     }
 
     public abstract void setVm(@Nullable com.jz.jzdj.theatertab.model.TabListNormalTheaterItemVM vm);

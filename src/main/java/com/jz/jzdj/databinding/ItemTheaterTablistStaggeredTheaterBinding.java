@@ -17,15 +17,30 @@ import com.jz.jzdj.R;
  */
 public abstract class ItemTheaterTablistStaggeredTheaterBinding extends ViewDataBinding {
     @NonNull
+    public final android.widget.TextView tvDesc;
+
+    @NonNull
+    public final android.widget.TextView tvNumLabel;
+
+    @NonNull
     public final android.widget.TextView tvRanklist;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
 
     @Bindable
     protected com.jz.jzdj.theatertab.model.TabListStaggeredTheaterItemVM mVm;
 
     public ItemTheaterTablistStaggeredTheaterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.TextView tvRanklist) {
+            android.widget.TextView tvDesc,
+            android.widget.TextView tvNumLabel,
+            android.widget.TextView tvRanklist,
+            android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvDesc = tvDesc;
+        this.tvNumLabel = tvNumLabel;
         this.tvRanklist = tvRanklist;
+        this.tvTitle = tvTitle;
     }
 
     public abstract void setVm(@Nullable com.jz.jzdj.theatertab.model.TabListStaggeredTheaterItemVM vm);

@@ -18,20 +18,26 @@ public class ItemTheaterTablistStaggeredTheaterBindingImpl extends ItemTheaterTa
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_ranklist, 1);
+        sViewsWithIds.put(R.id.tv_ranklist, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemTheaterTablistStaggeredTheaterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemTheaterTablistStaggeredTheaterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvDesc.setTag(null);
+        this.tvNumLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,6 +94,11 @@ public class ItemTheaterTablistStaggeredTheaterBindingImpl extends ItemTheaterTa
             mDirtyFlags = 0;
         }
         com.jz.jzdj.theatertab.model.TabListStaggeredTheaterItemVM vm = this.mVm;
+        if (dirtyFlags != 0) {
+            this.tvTitle.setText(vm != null ? vm.getTitle() : null);
+            this.tvDesc.setText(vm != null ? vm.getDesc() : null);
+            this.tvNumLabel.setText(vm != null ? vm.getNumLabel() : null);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

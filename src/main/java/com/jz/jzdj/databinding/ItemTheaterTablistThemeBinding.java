@@ -19,13 +19,23 @@ public abstract class ItemTheaterTablistThemeBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvTheater;
 
+    @NonNull
+    public final android.widget.TextView tvDesc;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
     @Bindable
     protected com.jz.jzdj.theatertab.model.TabListThemeVM mVm;
 
     public ItemTheaterTablistThemeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.recyclerview.widget.RecyclerView rvTheater) {
+            androidx.recyclerview.widget.RecyclerView rvTheater,
+            android.widget.TextView tvDesc,
+            android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvTheater = rvTheater;
+        this.tvDesc = tvDesc;
+        this.tvTitle = tvTitle;
     }
 
     public abstract void setVm(@Nullable com.jz.jzdj.theatertab.model.TabListThemeVM vm);

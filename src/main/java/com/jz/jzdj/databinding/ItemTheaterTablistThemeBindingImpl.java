@@ -18,20 +18,24 @@ public class ItemTheaterTablistThemeBindingImpl extends ItemTheaterTablistThemeB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rv_theater, 1);
+        sViewsWithIds.put(R.id.rv_theater, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemTheaterTablistThemeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemTheaterTablistThemeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvDesc.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,6 +92,10 @@ public class ItemTheaterTablistThemeBindingImpl extends ItemTheaterTablistThemeB
             mDirtyFlags = 0;
         }
         com.jz.jzdj.theatertab.model.TabListThemeVM vm = this.mVm;
+        if (dirtyFlags != 0) {
+            this.tvTitle.setText(vm != null ? vm.getTitle() : null);
+            this.tvDesc.setText(vm != null ? vm.getDesc() : null);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -25,17 +25,32 @@ public abstract class ItemTheaterTablistTopBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout llPlayVideo;
 
+    @NonNull
+    public final android.widget.TextView tvDesc;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    @NonNull
+    public final android.widget.TextView tvWatchNum;
+
     @Bindable
     protected com.jz.jzdj.theatertab.model.TabListTopItemVM mVm;
 
     public ItemTheaterTablistTopBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView ivCollect,
             android.widget.LinearLayout llCollect,
-            android.widget.LinearLayout llPlayVideo) {
+            android.widget.LinearLayout llPlayVideo,
+            android.widget.TextView tvDesc,
+            android.widget.TextView tvTitle,
+            android.widget.TextView tvWatchNum) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivCollect = ivCollect;
         this.llCollect = llCollect;
         this.llPlayVideo = llPlayVideo;
+        this.tvDesc = tvDesc;
+        this.tvTitle = tvTitle;
+        this.tvWatchNum = tvWatchNum;
     }
 
     public abstract void setVm(@Nullable com.jz.jzdj.theatertab.model.TabListTopItemVM vm);

@@ -18,24 +18,30 @@ public class ItemTheaterTablistTopBindingImpl extends ItemTheaterTablistTopBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_collect, 1);
-        sViewsWithIds.put(R.id.ll_collect, 2);
-        sViewsWithIds.put(R.id.ll_play_video, 3);
+        sViewsWithIds.put(R.id.iv_collect, 4);
+        sViewsWithIds.put(R.id.ll_collect, 5);
+        sViewsWithIds.put(R.id.ll_play_video, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemTheaterTablistTopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemTheaterTablistTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvDesc.setTag(null);
+        this.tvWatchNum.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,6 +98,11 @@ public class ItemTheaterTablistTopBindingImpl extends ItemTheaterTablistTopBindi
             mDirtyFlags = 0;
         }
         com.jz.jzdj.theatertab.model.TabListTopItemVM vm = this.mVm;
+        if (dirtyFlags != 0) {
+            this.tvTitle.setText(vm != null ? vm.getTitle() : null);
+            this.tvDesc.setText(vm != null ? vm.getDescrip() : null);
+            this.tvWatchNum.setText(vm != null ? vm.getWatchNum() : null);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
