@@ -28,6 +28,9 @@ public class RewardVideoAd {
 
     public int getEcpm() { return AdFill.ECPM; }
 
+    /** The network the ad came from: 0, this SDK itself. */
+    public int getUnionType() { return 0; }
+
     public void showAd(Activity activity) {
         if (!isValid()) return;
         shown = true;

@@ -6,6 +6,7 @@ import com.zm.fissionsdk.api.interfaces.IFissionRuntime;
 public class FissionConfig {
     public static class Builder {
         public Builder setToken(String token) { return this; }
+        public Builder setDebug(boolean debug) { return this; }
         public Builder setAppId(String appId) { return this; }
         public Builder setAppName(String appName) { return this; }
         public Builder setChannel(String channel) { return this; }
