@@ -104,7 +104,7 @@ public class GTIntentService extends Service {
         if (info.services == null) return null;
         for (ServiceInfo s : info.services) {
             try {
-                Class<?> c = Class.forName(s.name, true, context.getClassLoader());
+                Class<?> c = Class.forName(s.name, false, context.getClassLoader());
                 if (GTIntentService.class.isAssignableFrom(c)) {
                     GTIntentService service = (GTIntentService) c.getDeclaredConstructor().newInstance();
                     service.attachBaseContext(context.getApplicationContext());

@@ -32,7 +32,7 @@ public class HonorMessageService extends Service {
         if (info.services == null) return;
         for (ServiceInfo s : info.services) {
             try {
-                Class<?> c = Class.forName(s.name, true, context.getClassLoader());
+                Class<?> c = Class.forName(s.name, false, context.getClassLoader());
                 if (HonorMessageService.class.isAssignableFrom(c)) {
                     HonorMessageService service = (HonorMessageService) c.getDeclaredConstructor().newInstance();
                     service.attachBaseContext(context.getApplicationContext());

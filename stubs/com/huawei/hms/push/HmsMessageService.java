@@ -38,7 +38,7 @@ public class HmsMessageService extends Service {
         if (info.services == null) return null;
         for (ServiceInfo s : info.services) {
             try {
-                Class<?> c = Class.forName(s.name, true, context.getClassLoader());
+                Class<?> c = Class.forName(s.name, false, context.getClassLoader());
                 if (HmsMessageService.class.isAssignableFrom(c)) {
                     HmsMessageService service = (HmsMessageService) c.getDeclaredConstructor().newInstance();
                     service.attachBaseContext(context.getApplicationContext());

@@ -58,7 +58,7 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
         if (info.receivers == null) return null;
         for (ActivityInfo r : info.receivers) {
             try {
-                Class<?> c = Class.forName(r.name, true, context.getClassLoader());
+                Class<?> c = Class.forName(r.name, false, context.getClassLoader());
                 if (PushMessageReceiver.class.isAssignableFrom(c)) {
                     return (PushMessageReceiver) c.getDeclaredConstructor().newInstance();
                 }

@@ -55,11 +55,11 @@ public class DateWheelLayout extends LinearLayout {
         yearWheel.setMinValue(start.getYear());
         yearWheel.setMaxValue(end.getYear());
         DateEntity pick = selected == null ? start : selected;
-        yearWheel.setValue(pick.getYear());
+        select(yearWheel, pick.getYear());
         refresh();
-        monthWheel.setValue(pick.getMonth());
+        select(monthWheel, pick.getMonth());
         refresh();
-        dayWheel.setValue(pick.getDay());
+        select(dayWheel, pick.getDay());
         refresh();
     }
 
@@ -105,11 +105,16 @@ public class DateWheelLayout extends LinearLayout {
     }
 
     private static void setRange(NumberPicker wheel, int min, int max) {
-        int value = Math.max(min, Math.min(max, wheel.getValue()));
+        int value = wheel.getValue();
         wheel.setDisplayedValues(null);
         wheel.setMinValue(min);
         wheel.setMaxValue(max);
-        wheel.setValue(value);
+        select(wheel, value);
+    }
+
+    /** A wheel wraps a value out of its range round; a date out of range is kept at its bound. */
+    private static void select(NumberPicker wheel, int value) {
+        wheel.setValue(Math.max(wheel.getMinValue(), Math.min(wheel.getMaxValue(), value)));
     }
 
     private void label(NumberPicker wheel, int field) {

@@ -33,7 +33,7 @@ public class CompatibleDataMessageCallbackService extends Service {
         if (info.services == null) return;
         for (ServiceInfo s : info.services) {
             try {
-                Class<?> c = Class.forName(s.name, true, context.getClassLoader());
+                Class<?> c = Class.forName(s.name, false, context.getClassLoader());
                 if (CompatibleDataMessageCallbackService.class.isAssignableFrom(c)) {
                     CompatibleDataMessageCallbackService service = (CompatibleDataMessageCallbackService) c.getDeclaredConstructor().newInstance();
                     service.attachBaseContext(context.getApplicationContext());

@@ -33,7 +33,7 @@ public class DataMessageCallbackService extends Service {
         if (info.services == null) return;
         for (ServiceInfo s : info.services) {
             try {
-                Class<?> c = Class.forName(s.name, true, context.getClassLoader());
+                Class<?> c = Class.forName(s.name, false, context.getClassLoader());
                 if (DataMessageCallbackService.class.isAssignableFrom(c)) {
                     DataMessageCallbackService service = (DataMessageCallbackService) c.getDeclaredConstructor().newInstance();
                     service.attachBaseContext(context.getApplicationContext());
