@@ -10,4 +10,8 @@ public class UMCrash {
     public static void initConfig(Bundle bundle) {
         config = new Bundle(bundle);
     }
+
+    /** Takes an error the app reports; like the rest of this stand-in, it sends nothing. */
+    public static void generateCustomLog(Throwable e, String type) {
+    }
 }

@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreenViewProvider
-import app.log.ExceptionReporter
+import crash.reporting.CrashReporter
 import com.jz.jzdj.R
 import com.lib.common.ext.dpToPxInt
 
@@ -68,7 +68,7 @@ class SplashScreenHelper {
                         (editView.parent as? ViewGroup)?.removeView(editView)
                     }
                 } catch (ex: Exception) {
-                    ExceptionReporter.reportException(RuntimeException("splashScreen error in catch"))
+                    CrashReporter.report(RuntimeException("splashScreen error in catch"))
                 }
             }
         }

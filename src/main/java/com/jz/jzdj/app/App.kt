@@ -76,7 +76,7 @@ class App : Application() {
         if (!this.isMainProcess()) {
             skipInit()
         } else {
-            if (ConstantChange.isNotXyVipApp() || ConfigPresenter.isUmengInitialized) {
+            if (ConstantChange.isNotXyVipApp() || ConfigPresenter.isUmengInitialized()) {
                 appInitImpl.startOnlinePush()
             }
             PageStackManager.registerLifecycleCallbacks(this)
@@ -84,7 +84,7 @@ class App : Application() {
             // one of the three simple-mode routes. After Umeng is initialised it always returns
             // false.
             RouterInterceptor.setInjectMoveAppToFront { path ->
-                if (!ConfigPresenter.isUmengInitialized) {
+                if (!ConfigPresenter.isUmengInitialized()) {
                     (path != "/app/simple/home" &&
                             path != "/app/simple/search" &&
                             path != "/home/simplePlayer")
@@ -103,12 +103,12 @@ class App : Application() {
                 putBoolean("enableFlutterLog", false)
             }
             UMCrash.initConfig(uMConfigInit)
-            UMConfigure.preInit(appContext, "YOUR_UMENG_APP_KEY", ConfigPresenter.channel)
+            UMConfigure.preInit(appContext, "YOUR_UMENG_APP_KEY", ConfigPresenter.getChannel())
             BridgeRegistry.setBridge(OaidProvider())
             appInitImpl.initRouter(false)
-            appInitImpl.initNetwork()
+            appInitImpl.initNetWork()
             appInitImpl.initSmartRefresh()
-            appInitImpl.initPageUsageObserver()
+            appInitImpl.initOtherObserver()
             // Refreshing the UA waits until the app goes to the background.
             launchWhenAppBackground {
                 WebUAUtils.refreshUA()
@@ -118,7 +118,7 @@ class App : Application() {
             AppInitHelper.initIfReady()
             HotSplashGate.registerBackgroundCallback()
             ForegroundLogger.registerLifecycleCallback()
-            NetUrl.setWelfareABHook { ABTestPresenter.isHgBenchmark }
+            NetUrl.setWelfareABHook { ABTestPresenter.isHgBenchmark() }
             ActivityMonitor.setVisibilityListener { activity, visible ->
                 LogReporter.reportAction("pub_active_action", PageSourceTracker.getCurrentPageSource()) {
                     putAnyValue("status", if (visible) "show" else "hide")
@@ -144,6 +144,6 @@ class App : Application() {
     class OaidProvider : BridgeRegistry.Bridge {
         override fun primaryString(): String = MsaOaidHelper.msaOaid
 
-        override fun secondaryString(): String = ConfigPresenter.oaid
+        override fun secondaryString(): String = ConfigPresenter.getOaid()
     }
 }

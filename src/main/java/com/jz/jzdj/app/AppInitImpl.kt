@@ -24,7 +24,7 @@ import com.pandora.ttlicense2.LicenseManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.ss.mediakit.medialoader.AVMDLLog
 import com.ss.ttvideoengine.utils.TTVideoEngineLog
-import crash.reportException
+import crash.reporting.CrashReporter
 import event.EventBus
 import event.EventMessage
 import app.json.GsonConverter
@@ -48,7 +48,7 @@ class AppInitImpl {
             .u(GsonConverter())
         ParserExceptionCallBack.setDoOnCustomExceptionThrow {
             // Custom exceptions thrown while parsing responses go to crash reporting.
-            reportException(it)
+            CrashReporter.report(it)
         }
     }
 

@@ -25,6 +25,9 @@ import java.util.UUID
  */
 object ConfigPresenter {
 
+    val instance: ConfigPresenter
+        get() = this
+
     /**
      * Opened lazily, so MMKV is first touched on the first read or write, not when the object
      * loads.

@@ -15,7 +15,7 @@ import com.lib.common.ext.logVerbose
 import com.lib.common.ext.logWarn
 import com.lib.common.ext.showToast
 import com.lib.common.util.SPUtils
-import crash.CrashReporter
+import crash.reporting.CrashReporter
 import java.io.IOException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

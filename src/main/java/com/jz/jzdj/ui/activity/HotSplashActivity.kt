@@ -21,7 +21,7 @@ import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.remote.config.RemoteConfig
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.common.ext.logWarn
-import crashreport.CrashReporter
+import crash.reporting.CrashReporter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -20,8 +20,8 @@ internal suspend fun runInitDialogs(
     InterestSettingDialogUseCase.showInterestPopup(activity)
     logWarn("isBenchMarkWithHG", "ab_test")
     // Outside the HG benchmark, the new-login dialog needs a non-new user and config approval.
-    if (!ABTestPresenter.isHgBenchmark) {
-        if (!newUserFlag.element && ConfigPresenter.instance.shouldShowNewLoginDialog()) {
+    if (!ABTestPresenter.isHgBenchmark()) {
+        if (!newUserFlag.element && ConfigPresenter.shouldShowNewLoginDialog()) {
             logWarn("今日首次", "suspendCancellableCoroutine")
             MainActivity.showNewUserWelfareOrSignInDialogFor(activity)
         }

@@ -43,7 +43,7 @@ import com.lib.common.ext.observableWithGuard
 import com.lib.common.ext.showWarnToast
 import com.lib.common.ext.startActivity2
 import com.umeng.commonsdk.UMConfigure
-import crashreport.ErrorReporter
+import crash.reporting.CrashReporter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -146,7 +146,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
         // On a failed signature check, jumped stays true, so later triggers do nothing.
         if (!SignCheckPresent.isSignValid()) {
             showWarnToast("请通过正版渠道下载" + getString(R.string.app_name))
-            ErrorReporter.report(Throwable("签名校验失败"))
+            CrashReporter.report(Throwable("签名校验失败"))
             return
         }
 
