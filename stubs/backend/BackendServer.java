@@ -69,6 +69,10 @@ public final class BackendServer {
         final Set<Integer> appointments = Collections.synchronizedSet(new LinkedHashSet<>());
         /** Drama id to the episode last watched, latest last. */
         final Map<Integer, Integer> history = Collections.synchronizedMap(new LinkedHashMap<>());
+        /** 1 while the boot notice is to be shown. */
+        volatile int bootStatus = 1;
+        volatile String pushToken;
+        volatile int pushSwitch;
 
         UserState(String userId) {
             this.userId = userId;
@@ -154,19 +158,19 @@ public final class BackendServer {
                 return withDrama(p, "target_id", d -> {
                     Integer seen = user.history.remove(d.id());
                     user.history.put(d.id(), seen == null ? 1 : seen);
-                    return ok(null);
+                    return done();
                 });
             case "v2/like/recent_look_list":
                 return ok(page(p, ids(user.history.keySet(), true), d -> history(d, user)));
             case "v2/theater/look/record/delete":
                 if (bool(p, "is_delete_all")) user.history.clear();
                 else intList(p, "theater_parent_ids").forEach(user.history::remove);
-                return ok(null);
+                return done();
             // follow (collect), like, appointment
             case "v1/theater/doing_look_v2":
                 return withDrama(p, "target_id", d -> {
                     if (num(p, "category", 1) == 1) user.follows.add(d.id()); else user.follows.remove(d.id());
-                    return ok(null);
+                    return done();
                 });
             case "v3/theater/collect/record":
             case "v2/theater/collect/record_pre":
@@ -174,11 +178,11 @@ public final class BackendServer {
             case "v2/theater/collect/cancel":
                 if (bool(p, "is_all")) user.follows.clear();
                 else intList(p, "id_list").forEach(user.follows::remove);
-                return ok(null);
+                return done();
             case "v1/theater/like":
                 return withDrama(p, "target_id", d -> {
                     if (!user.likes.remove(d.id())) user.likes.add(d.id());
-                    return ok(null);
+                    return done();
                 });
             case "v2/like/record":
                 return ok(page(p, ids(user.likes, true), this::liked));
@@ -237,7 +241,7 @@ public final class BackendServer {
                 String code = String.format("%04d", random.nextInt(10000));
                 smsCodes.put(mobile, code);
                 System.out.println("== backend stand-in: SMS to " + mobile + ": code " + code);
-                return ok(null);
+                return done();
             }
             case "user/v1/account/sms/login": {
                 String mobile = str(p, "mobile");
@@ -257,7 +261,7 @@ public final class BackendServer {
                 return ok(account(user, token(ex), !user.mobile.isEmpty()));
             case "user/v1/account/login_out":
                 byToken.remove(token(ex));
-                return ok(null);
+                return done();
             // app
             case "v1/get_current_time": {
                 JsonObject o = new JsonObject();
@@ -265,11 +269,23 @@ public final class BackendServer {
                 return ok(o);
             }
             case "v1/boot/isShow":
-                return ok(new com.google.gson.JsonPrimitive(false));
+                return ok(new com.google.gson.JsonPrimitive(user.bootStatus == 1));
+            case "v1/boot/userUpdate":
+                user.bootStatus = num(p, "status", 1);
+                return ok(new com.google.gson.JsonPrimitive(true));
+            case "v2/token":
+                if (ex.getRequestMethod().equals("DELETE")) {
+                    String deleted = user.pushToken;
+                    user.pushToken = null;
+                    return deleted == null ? envelope("not_found", "no push token", null) : ok(new com.google.gson.JsonPrimitive(deleted));
+                }
+                user.pushSwitch = num(p, "push_switch", user.pushSwitch);
+                if (p.containsKey("token")) user.pushToken = str(p, "token");
+                return done();
             case "receive":
                 JsonElement logs = p.get("");
                 if (logs != null && logs.isJsonArray()) logs.getAsJsonArray().forEach(receivedLogs::add);
-                return ok(null);
+                return done();
             default:
                 return null;
         }
@@ -573,6 +589,11 @@ public final class BackendServer {
         JsonElement arr = e.isJsonArray() ? e : JsonParser.parseString(e.getAsString());
         for (JsonElement x : arr.getAsJsonArray()) out.add((int) Double.parseDouble(x.getAsString()));
         return out;
+    }
+
+    /** Success with no payload: "" reads both as a String and as an Any that must not be null. */
+    private JsonObject done() {
+        return ok(new com.google.gson.JsonPrimitive(""));
     }
 
     private JsonObject ok(JsonElement data) {

@@ -102,7 +102,7 @@ class RxHttp private constructor(private val method: String, private val path: S
         private val gson = Gson()
 
         fun get(url: String): RxHttp = RxHttp("GET", url, false)
-        fun request(url: String): RxHttp = get(url)
+        fun deleteJson(url: String): RxHttp = RxHttp("DELETE", url, true)
         fun post(url: String): RxHttp = RxHttp("POST", url, false)
         fun postForm(url: String): RxHttp = post(url)
         fun postJson(url: String): RxHttp = RxHttp("POST", url, true)

@@ -9,6 +9,8 @@ import okhttp3.Response
 import rxhttp.RxHttpPlugins
 
 fun <R> Response.convertTo(rawType: KClass<*>, vararg types: Type): R {
-    val type = TypeToken.getParameterized(rawType.java, *types).type
+    // a primitive (Boolean of typeOf<Boolean>()) is read as its boxed class
+    val boxed = types.map { if (it is Class<*>) it.kotlin.javaObjectType else it }.toTypedArray()
+    val type = TypeToken.getParameterized(rawType.java, *boxed).type
     return RxHttpPlugins.getConverter().convertResponse(body ?: error("no body"), type, false)
 }

@@ -18,7 +18,7 @@ object BootRepository {
      * 获取推送token
      */
     fun getPushToken() =
-        RxHttp.request("v2/token")
+        RxHttp.deleteJson("v2/token")
             .setDomainToPushDomain()
             .toAwait(ResponseParserHolder.wrap<String>(typeOf<String>().javaType))
 
