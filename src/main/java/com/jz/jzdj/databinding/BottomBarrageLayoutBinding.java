@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jz.jzdj.R;
 
 /**
- * Holds the views of R.layout.bottom_barrage_layout that the code looks up.
+ * Holds the views of R.layout.bottom_barrage_layout that the code looks up and the variables it binds.
  */
 public abstract class BottomBarrageLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -21,12 +22,32 @@ public abstract class BottomBarrageLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvBottomBarrageTitle;
 
+  @Bindable
+  protected java.lang.Boolean mVisible;
+
+  @Bindable
+  protected java.lang.Boolean mBarrageEnabled;
+
   protected BottomBarrageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivBottomBarrageStatus,
       android.widget.TextView tvBottomBarrageTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBottomBarrageStatus = ivBottomBarrageStatus;
     this.tvBottomBarrageTitle = tvBottomBarrageTitle;
+  }
+
+  public abstract void setVisible(@Nullable java.lang.Boolean visible);
+
+  @Nullable
+  public java.lang.Boolean getVisible() {
+    return mVisible;
+  }
+
+  public abstract void setBarrageEnabled(@Nullable java.lang.Boolean barrageEnabled);
+
+  @Nullable
+  public java.lang.Boolean getBarrageEnabled() {
+    return mBarrageEnabled;
   }
 
   @NonNull

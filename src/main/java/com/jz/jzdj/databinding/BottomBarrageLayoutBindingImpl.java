@@ -19,7 +19,6 @@ public class BottomBarrageLayoutBindingImpl extends BottomBarrageLayoutBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.iv_bottom_barrage_status, 1);
     sViewsWithIds.put(R.id.tv_bottom_barrage_title, 2);
   }
 
@@ -38,6 +37,7 @@ public class BottomBarrageLayoutBindingImpl extends BottomBarrageLayoutBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.ivBottomBarrageStatus.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -45,7 +45,7 @@ public class BottomBarrageLayoutBindingImpl extends BottomBarrageLayoutBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -68,6 +68,24 @@ public class BottomBarrageLayoutBindingImpl extends BottomBarrageLayoutBinding {
   }
 
   @Override
+  public void setVisible(@Nullable java.lang.Boolean visible) {
+    this.mVisible = visible;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  public void setBarrageEnabled(@Nullable java.lang.Boolean barrageEnabled) {
+    this.mBarrageEnabled = barrageEnabled;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -78,6 +96,18 @@ public class BottomBarrageLayoutBindingImpl extends BottomBarrageLayoutBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    java.lang.Boolean visible = mVisible;
+    java.lang.Boolean barrageEnabled = mBarrageEnabled;
+    if ((dirtyFlags & 0x5L) != 0) {
+      if (visible != null) {
+        this.mboundView0.setVisibility(Boolean.TRUE.equals(visible) ? android.view.View.VISIBLE : android.view.View.GONE);
+      }
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      if (barrageEnabled != null) {
+        this.ivBottomBarrageStatus.setSelected(Boolean.TRUE.equals(barrageEnabled));
+      }
     }
   }
 

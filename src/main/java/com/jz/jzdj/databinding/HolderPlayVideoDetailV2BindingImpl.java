@@ -194,7 +194,7 @@ public class HolderPlayVideoDetailV2BindingImpl extends HolderPlayVideoDetailV2B
     }
     @Override
     public void setShortVideoViewModel(@Nullable com.jz.jzdj.ui.viewmodel.ShortVideoViewModel ShortVideoViewModel) {
-        this.mShortVideoViewModel = ShortVideoViewModel;
+        this.shortVideoViewModel = ShortVideoViewModel;
         synchronized(this) {
             // Bit 18 covers every view-model LiveData.
             mDirtyFlags |= 0x40000L;
@@ -414,7 +414,7 @@ public class HolderPlayVideoDetailV2BindingImpl extends HolderPlayVideoDetailV2B
         androidx.lifecycle.LiveData<java.lang.Boolean> shortVideoViewModelTipShownLiveData = null;
         boolean followVOEnableGetValue = false;
         androidx.lifecycle.LiveData<java.lang.String> praiseVOLabelTextLiveData = null;
-        com.jz.jzdj.ui.viewmodel.ShortVideoViewModel shortVideoViewModel = this.mShortVideoViewModel;
+        com.jz.jzdj.ui.viewmodel.ShortVideoViewModel shortVideoViewModel = this.shortVideoViewModel;
         int praiseVOIsPraisedIsPraisedGetValue = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> shortVideoViewModelVipPopupVisibleLiveData = null;
         boolean shortVideoViewModelVipPopupHidden = false;

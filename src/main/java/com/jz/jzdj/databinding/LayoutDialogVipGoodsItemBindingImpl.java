@@ -52,7 +52,7 @@ public class LayoutDialogVipGoodsItemBindingImpl extends LayoutDialogVipGoodsIte
             );
         this.contentLayout.setTag(null);
         this.titleText.setTag(null);
-        this.sinceprice.setTag(null);
+        this.buyButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -215,10 +215,10 @@ public class LayoutDialogVipGoodsItemBindingImpl extends LayoutDialogVipGoodsIte
         if ((dirtyFlags & 0x19L) != 0) {
             // sinceprice gets both visibility (flag 0) and text (flag 1), and the two can update
             // independently.
-            com.jz.jzdj.ui.binding.BindingAdaptersKt.bindVisibleOrGone(this.sinceprice, vipGoodsTimeVisibilityGetValue);
+            com.jz.jzdj.ui.binding.BindingAdaptersKt.bindVisibleOrGone(this.buyButton, vipGoodsTimeVisibilityGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sinceprice, vipGoodsTimeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buyButton, vipGoodsTimeGetValue);
         }
     }
     // dirty flag

@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jz.jzdj.R;
 
 /**
- * Holds the views of R.layout.simple_barrage_layout_v2 that the code looks up.
+ * Holds the views of R.layout.simple_barrage_layout_v2 that the code looks up and the variables it binds.
  */
 public abstract class SimpleBarrageLayoutV2Binding extends ViewDataBinding {
   @NonNull
@@ -21,12 +22,32 @@ public abstract class SimpleBarrageLayoutV2Binding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvBarrageText;
 
+  @Bindable
+  protected java.lang.Boolean mVisible;
+
+  @Bindable
+  protected java.lang.Boolean mShow;
+
   protected SimpleBarrageLayoutV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivBarrageIcon,
       android.widget.TextView tvBarrageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBarrageIcon = ivBarrageIcon;
     this.tvBarrageText = tvBarrageText;
+  }
+
+  public abstract void setVisible(@Nullable java.lang.Boolean visible);
+
+  @Nullable
+  public java.lang.Boolean getVisible() {
+    return mVisible;
+  }
+
+  public abstract void setShow(@Nullable java.lang.Boolean show);
+
+  @Nullable
+  public java.lang.Boolean getShow() {
+    return mShow;
   }
 
   @NonNull

@@ -19,7 +19,6 @@ public class SimpleBarrageLayoutV2BindingImpl extends SimpleBarrageLayoutV2Bindi
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.iv_barrage_icon, 1);
     sViewsWithIds.put(R.id.tv_barrage_text, 2);
   }
 
@@ -38,6 +37,7 @@ public class SimpleBarrageLayoutV2BindingImpl extends SimpleBarrageLayoutV2Bindi
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.ivBarrageIcon.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -45,7 +45,7 @@ public class SimpleBarrageLayoutV2BindingImpl extends SimpleBarrageLayoutV2Bindi
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -63,8 +63,32 @@ public class SimpleBarrageLayoutV2BindingImpl extends SimpleBarrageLayoutV2Bindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (10 == variableId) {
+      setShow((java.lang.Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setVisible(@Nullable java.lang.Boolean visible) {
+    this.mVisible = visible;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  public void setShow(@Nullable java.lang.Boolean show) {
+    this.mShow = show;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(10);
+    super.requestRebind();
   }
 
   @Override
@@ -78,6 +102,18 @@ public class SimpleBarrageLayoutV2BindingImpl extends SimpleBarrageLayoutV2Bindi
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    java.lang.Boolean visible = mVisible;
+    java.lang.Boolean show = mShow;
+    if ((dirtyFlags & 0x5L) != 0) {
+      if (visible != null) {
+        this.mboundView0.setVisibility(Boolean.TRUE.equals(visible) ? android.view.View.VISIBLE : android.view.View.GONE);
+      }
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      if (show != null) {
+        this.ivBarrageIcon.setSelected(Boolean.TRUE.equals(show));
+      }
     }
   }
 
