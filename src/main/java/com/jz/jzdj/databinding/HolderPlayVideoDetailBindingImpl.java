@@ -121,20 +121,20 @@ public class HolderPlayVideoDetailBindingImpl extends HolderPlayVideoDetailBindi
         setContainedBinding(this.barrageLayout);
         setContainedBinding(this.bottomBarrageLayout);
         // Clears the binding tag that mapBindings used to find this view.
-        this.clContent.setTag(null);
+        this.contentLayout.setTag(null);
         this.followStateView.setTag(null);
         this.praiseStateView.setTag(null);
         this.shareIcon.setTag(null);
-        this.clBarrage.setTag(null);
+        this.actionLayout.setTag(null);
         this.mboundView1 = (Group) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.followCountText.setTag(null);
-        this.praiseCountText.setTag(null);
-        this.tagText.setTag(null);
+        this.collectCountText.setTag(null);
+        this.commentCountText.setTag(null);
+        this.subtitleText.setTag(null);
         this.shareCountText.setTag(null);
-        this.titleText.setTag(null);
+        this.dramaText.setTag(null);
         // Attaches this binding to the root view so it can be retrieved from it.
         setRootTag(root);
         // Schedules the first full bind. Nothing is shown until executeBindings runs.
@@ -857,7 +857,7 @@ public class HolderPlayVideoDetailBindingImpl extends HolderPlayVideoDetailBindi
             this.shareIcon.setImageResource(modelCount);
         }
         if ((dirtyFlags & 0x600002L) != 0L) {
-            BindingAdaptersKt.bindVisibleOrGone(this.clBarrage, notHideInfo);
+            BindingAdaptersKt.bindVisibleOrGone(this.actionLayout, notHideInfo);
             BindingAdaptersKt.bindVisibleOrGone(this.mboundView1, notHideInfo);
         }
         if ((dirtyFlags & 0x600040L) != 0L) {
@@ -866,19 +866,19 @@ public class HolderPlayVideoDetailBindingImpl extends HolderPlayVideoDetailBindi
             BindingAdaptersKt.bindVisibleOrGone(this.mboundView2, modelShowActionsGetValue);
         }
         if ((dirtyFlags & 0x440100L) != 0L) {
-            TextViewBindingAdapter.setText(this.followCountText, followVoLabelTextGetValue);
+            TextViewBindingAdapter.setText(this.collectCountText, followVoLabelTextGetValue);
         }
         if ((dirtyFlags & 0x500200L) != 0L) {
-            TextViewBindingAdapter.setText(this.praiseCountText, praiseVoLabelTextGetValue);
+            TextViewBindingAdapter.setText(this.commentCountText, praiseVoLabelTextGetValue);
         }
         if (showTagFlags != 0L) {
-            BindingAdaptersKt.bindVisibleOrGone(this.tagText, showTagText);
+            BindingAdaptersKt.bindVisibleOrGone(this.subtitleText, showTagText);
         }
         if ((dirtyFlags & 0x482000L) != 0L) {
             TextViewBindingAdapter.setText(this.shareCountText, theaterDetailShareNumGetValue);
         }
         if ((dirtyFlags & 0x604000L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, modelTitleGetValue);
+            TextViewBindingAdapter.setText(this.dramaText, modelTitleGetValue);
         }
         // The included layouts execute after this one, so the visibility and enabled state set
         // above reach them in the same pass.
