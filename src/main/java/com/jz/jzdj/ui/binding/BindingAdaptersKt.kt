@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package com.jz.jzdj.ui.binding
 
 import android.graphics.Outline

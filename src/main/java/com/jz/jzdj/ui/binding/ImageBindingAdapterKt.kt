@@ -1,3 +1,5 @@
+@file:JvmName("ImageBindingAdapterKt")
+
 package com.jz.jzdj.ui.binding
 
 import android.app.Activity

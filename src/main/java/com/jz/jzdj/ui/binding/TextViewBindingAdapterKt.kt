@@ -1,3 +1,5 @@
+@file:JvmName("TextViewBindingAdapterKt")
+
 package com.jz.jzdj.ui.binding
 
 import android.widget.TextView

@@ -1,3 +1,5 @@
+@file:JvmName("ViewGroupBindingAdapterKt")
+
 package com.jz.jzdj.ui.binding
 
 import android.view.LayoutInflater
