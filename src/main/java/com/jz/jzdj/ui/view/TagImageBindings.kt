@@ -1,3 +1,5 @@
+@file:JvmName("TagImageBindings")
+
 package com.jz.jzdj.ui.view
 
 import androidx.databinding.BindingAdapter
