@@ -120,7 +120,7 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
         lastHeightChangeTime = timestamp
 
         val mBinding = binding ?: return@OnSoftInputChangedListener
-        val layoutParams = mBinding.w.layoutParams
+        val layoutParams = mBinding.vBottomHolder.layoutParams
         // A height of zero or less means the keyboard has closed. That closes the dialog, unless a
         // login is pending.
         if (height <= 0) {
@@ -136,7 +136,7 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
             // offset (40 dp) leaves 1074 px.
             val viewHeight =
                 ScreenUtils.getScreenHeight() - height - barHeight - AppUiUtils.getStatusBarHeight(context) - keyboardHeightOffset
-            mBinding.x.updateLayoutParams { this.height = viewHeight }
+            mBinding.vFake.updateLayoutParams { this.height = viewHeight }
         }
     }
 
@@ -159,7 +159,7 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
 
     private fun showSoftInputDelayed() {
         val mBinding = binding ?: return
-        mBinding.u.apply {
+        mBinding.etInput.apply {
             postDelayed({
                 KeyboardUtils.showSoftInput(this)
             }, 150)
@@ -181,10 +181,10 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
             val remaining = MAX_BARRAGE_LENGTH - length
 
             // 动态字数提示与按钮状态联动：字数为 0 或纯空白时禁用发送
-            binding.v.text = remaining.toString()
+            binding.tvLen.text = remaining.toString()
             // Whitespace-only input cannot be sent, and the sent text is trimmed.
             val canSend = length != 0 && content.isNotBlank()
-            binding.s.isEnabled = canSend
+            binding.actionText.isEnabled = canSend
 
             // 达到上限时切换为限制颜色
             val colorRes = if (length < MAX_BARRAGE_LENGTH) {
@@ -192,9 +192,9 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
             } else {
                 R.color.barrage_input_limit_len_color
             }
-            binding.v.setTextColor(ContextCompat.getColor(dialog.requireContext(), colorRes))
+            binding.tvLen.setTextColor(ContextCompat.getColor(dialog.requireContext(), colorRes))
 
-            dialog.updateInputBackground(binding.u)
+            dialog.updateInputBackground(binding.etInput)
 
             // The toast fires each time the length becomes exactly the limit, not while it stays
             // above it.
@@ -216,25 +216,25 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
     private fun initView(mBinding: DialogHuaweiBarrageInputLayoutBinding) {
         // This is the starting counter for empty input. The watcher overwrites it on the first
         // text change.
-        mBinding.v.text = MAX_BARRAGE_LENGTH.toString()
+        mBinding.tvLen.text = MAX_BARRAGE_LENGTH.toString()
         // The watcher is added before the draft is set, so restoring the draft also updates the
         // counter, send button and background.
-        mBinding.u.addTextChangedListener(TextLengthWatcher(mBinding, this))
+        mBinding.etInput.addTextChangedListener(TextLengthWatcher(mBinding, this))
         inputData?.let {
-            mBinding.u.setText(it.drafts)
+            mBinding.etInput.setText(it.drafts)
             // The cursor is placed after the restored draft.
-            mBinding.u.setSelection(it.drafts.length)
+            mBinding.etInput.setSelection(it.drafts.length)
         }
 
-        mBinding.r.onClickInterval {
+        mBinding.inputBgView.onClickInterval {
             lifecycleScope.launch {
                 playController?.checkLogin()
                 dialogListener?.onLoginChecked()
             }
         }
 
-        mBinding.s.onClickInterval {
-            val content = mBinding.u.text.toString().trim()
+        mBinding.actionText.onClickInterval {
+            val content = mBinding.etInput.text.toString().trim()
             inputData?.let {
                 // Pending must be set before the keyboard is hidden. Hiding it fires the keyboard
                 // listener with height 0, and dismissIfIdle only keeps the dialog open while
@@ -248,14 +248,14 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
             }
         }
 
-        mBinding.x.onClickInterval {
+        mBinding.vFake.onClickInterval {
             hideSoftInput()
         }
     }
 
     private fun hideSoftInput() {
         val mBinding = binding ?: return
-        mBinding.u.apply {
+        mBinding.etInput.apply {
             clearFocus()
             KeyboardUtils.hideSoftInput(this)
         }
@@ -288,9 +288,9 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
                     viewModel.addDanmaku(inputData?.theaterId, danmakuData)
                     // Clearing the text means onDismiss has no draft to cache after a successful
                     // send.
-                    binding?.u?.setText("")
+                    binding?.etInput?.setText("")
                     dialogListener?.onMessageSent()
-                    binding?.t.setInvisible()
+                    binding?.clInput.setInvisible()
                     handleTask(result)
                     hideSoftInput()
                 }
@@ -347,7 +347,7 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
         super.onDismiss(dialog)
         // An unsent, non-empty draft is handed to the listener on every dismissal. Empty text is
         // not cached.
-        binding?.u?.text?.toString()?.let { text ->
+        binding?.etInput?.text?.toString()?.let { text ->
             if (text.isNotEmpty()) {
                 dialogListener?.onInputCached(text)
             }
