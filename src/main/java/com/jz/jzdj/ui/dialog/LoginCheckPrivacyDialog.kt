@@ -57,7 +57,7 @@ class LoginCheckPrivacyDialog(
             binding.contentText.text = spannableBuilder
         }
 
-        binding.ivClose.setOnClickWithInterval {
+        binding.closeButton.setOnClickWithInterval {
             AnalyticsEvents.reportClick(
                 "page_one_key_login_popup_close_click",
                 PageSourceTracker.getCurrentPageSource()
@@ -67,7 +67,7 @@ class LoginCheckPrivacyDialog(
             this.dismiss()
         }
 
-        binding.tvConfirm.setOnClickWithInterval {
+        binding.confirmText.setOnClickWithInterval {
             AnalyticsEvents.reportClick(
                 "page_one_key_login_popup_submit_click",
                 PageSourceTracker.getCurrentPageSource()

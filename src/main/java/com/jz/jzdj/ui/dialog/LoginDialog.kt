@@ -56,9 +56,9 @@ class LoginDialog : BaseBottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         if (oneKeyVisible) {
-            binding.tvOneKey.visibility = View.VISIBLE
+            binding.subtitleText.visibility = View.VISIBLE
         } else {
-            binding.tvOneKey.visibility = View.INVISIBLE
+            binding.subtitleText.visibility = View.INVISIBLE
         }
     }
 
@@ -70,15 +70,15 @@ class LoginDialog : BaseBottomSheetDialogFragment() {
         // The button stays disabled until onFinish re-enables it.
         countDownTimer = object : CountDownTimer(60 * 1000, 1000) {
             override fun onFinish() {
-                binding.loginCode.text = "获取验证码"
-                binding.loginCode.setTextColor(Color.parseColor("#2E2E2E"))
-                binding.loginCode.isEnabled = true
+                binding.loginCodeText.text = "获取验证码"
+                binding.loginCodeText.setTextColor(Color.parseColor("#2E2E2E"))
+                binding.loginCodeText.isEnabled = true
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                binding.loginCode.setTextColor(Color.parseColor("#CCCCCC"))
-                binding.loginCode.text = "${millisUntilFinished / 1000}s"
-                binding.loginCode.isEnabled = false
+                binding.loginCodeText.setTextColor(Color.parseColor("#CCCCCC"))
+                binding.loginCodeText.text = "${millisUntilFinished / 1000}s"
+                binding.loginCodeText.isEnabled = false
             }
         }
         // 不能返回取消
@@ -98,51 +98,51 @@ class LoginDialog : BaseBottomSheetDialogFragment() {
             binding.checkText,
             false
         )
-        binding.loginPhone.addTextChangedListener(object : TextWatcher {
+        binding.phoneInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The colour hints only that the length is 11. The button stays clickable, and the
                 // click handler repeats the check.
                 if (s == null || s.length != 11) {
-                    binding.loginCode.setTextColor(Color.parseColor("#CCCCCC"))
+                    binding.loginCodeText.setTextColor(Color.parseColor("#CCCCCC"))
                 } else {
-                    binding.loginCode.setTextColor(Color.parseColor("#2E2E2E"))
+                    binding.loginCodeText.setTextColor(Color.parseColor("#2E2E2E"))
                 }
             }
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        binding.checkBtn.setOnClickWithInterval {
+        binding.checkButton.setOnClickWithInterval {
             // The agreement state lives in isSelected, and login reads it from there.
             it.isSelected = !it.isSelected
         }
-        binding.ivBack.setOnClickWithInterval {
+        binding.backButton.setOnClickWithInterval {
             // Post false before finishing so observers of loginLiveData learn the login was
             // abandoned.
             LoginOneKeyUtils.loginLiveData.value = false
             this.dismiss()
             requireActivity().finish()
         }
-        binding.loginCode.setOnClickWithInterval {
-            if (isTextEmpty(binding.loginPhone)) {
+        binding.loginCodeText.setOnClickWithInterval {
+            if (isTextEmpty(binding.phoneInput)) {
                 showToast("手机号不能为空")
                 return@setOnClickWithInterval
             }
-            val text = binding.loginPhone.text
+            val text = binding.phoneInput.text
             if (text == null || text.length != 11) {
                 showToast("手机号错误")
                 return@setOnClickWithInterval
             }
             // Focus moves to the code field before the request, so the user can type the code
             // while it is sent.
-            binding.loginPwd.requestFocus()
-            viewModel.requestLoginCode(binding.loginPhone.text.toString())
+            binding.passwordInput.requestFocus()
+            viewModel.requestLoginCode(binding.phoneInput.text.toString())
         }
-        binding.loginPwd.addTextChangedListener(object : TextWatcher {
+        binding.passwordInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s?.length == 6) {
-                    KeyboardUtils.k(binding.loginPwd)
+                    KeyboardUtils.k(binding.passwordInput)
                 }
             }
 
@@ -151,30 +151,30 @@ class LoginDialog : BaseBottomSheetDialogFragment() {
 
         // Checks run in order: phone present, phone is 11 characters, code present, agreement
         // ticked. The first failure shows a toast and stops. Only length is checked, not digits.
-        binding.tvLogin.setOnClickWithInterval {
+        binding.titleText.setOnClickWithInterval {
             // 前端校验
-            val phoneEditText = binding.loginPhone.text.toString()
+            val phoneEditText = binding.phoneInput.text.toString()
             if (phoneEditText.isEmpty()) {
                 showToast("手机号不能为空")
                 return@setOnClickWithInterval
             }
-            val text = binding.loginPhone.text
+            val text = binding.phoneInput.text
             if (text == null || text.length != 11) {
                 showToast("手机号错误")
                 return@setOnClickWithInterval
             }
-            val passwordEditText = binding.loginPwd.text.toString()
+            val passwordEditText = binding.passwordInput.text.toString()
             if (passwordEditText.isEmpty()) {
                 showToast("验证码不能为空")
                 return@setOnClickWithInterval
             }
-            if (!binding.checkBtn.isSelected) {
+            if (!binding.checkButton.isSelected) {
                 showToast("请阅读并勾选协议")
                 return@setOnClickWithInterval
             }
-            viewModel.login(binding.loginPhone.text.toString(), binding.loginPwd.text.toString())
+            viewModel.login(binding.phoneInput.text.toString(), binding.passwordInput.text.toString())
         }
-        binding.tvOneKey.setOnClickWithInterval {
+        binding.subtitleText.setOnClickWithInterval {
             oneKeyListener?.onClick(it)
         }
     }

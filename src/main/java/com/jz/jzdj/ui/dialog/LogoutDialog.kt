@@ -43,14 +43,14 @@ class LogoutDialog(
         setCanceledOnTouchOutside(false)
         setCancelable(false)
 
-        binding.tvCancel.setOnClickWithInterval {
+        binding.cancelText.setOnClickWithInterval {
             AnalyticsEvents.trackClick(
                 "pop_logoff_click_cancel",
                 PageSourceTracker.getCurrentPageSource()
             )
             dismiss()
         }
-        binding.tvSure.setOnClickWithInterval {
+        binding.confirmText.setOnClickWithInterval {
             AnalyticsEvents.trackClick(
                 "pop_logoff_click_logoff",
                 PageSourceTracker.getCurrentPageSource()
