@@ -19,19 +19,34 @@ public abstract class ItemTheaterTablistNormalWithVipBinding extends ViewDataBin
     @NonNull
     public final android.widget.ImageView ivCover;
 
+    @NonNull
+    public final android.widget.TextView tvDesc;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    @NonNull
+    public final android.widget.TextView tvWatchNum;
+
     @Bindable
-    protected com.jz.jzdj.theatertab.model.TabListNormal3cWithTopItem mVm;
+    protected com.jz.jzdj.theatertab.model.TabListNormal3cWithTopItemVM mVm;
 
     public ItemTheaterTablistNormalWithVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.ImageView ivCover) {
+            android.widget.ImageView ivCover,
+            android.widget.TextView tvDesc,
+            android.widget.TextView tvTitle,
+            android.widget.TextView tvWatchNum) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivCover = ivCover;
+        this.tvDesc = tvDesc;
+        this.tvTitle = tvTitle;
+        this.tvWatchNum = tvWatchNum;
     }
 
-    public abstract void setVm(@Nullable com.jz.jzdj.theatertab.model.TabListNormal3cWithTopItem vm);
+    public abstract void setVm(@Nullable com.jz.jzdj.theatertab.model.TabListNormal3cWithTopItemVM vm);
 
     @Nullable
-    public com.jz.jzdj.theatertab.model.TabListNormal3cWithTopItem getVm() {
+    public com.jz.jzdj.theatertab.model.TabListNormal3cWithTopItemVM getVm() {
         return mVm;
     }
 

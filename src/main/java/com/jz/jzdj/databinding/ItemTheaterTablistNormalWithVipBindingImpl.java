@@ -18,20 +18,26 @@ public class ItemTheaterTablistNormalWithVipBindingImpl extends ItemTheaterTabli
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.iv_cover, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemTheaterTablistNormalWithVipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemTheaterTablistNormalWithVipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvDesc.setTag(null);
+        this.tvWatchNum.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,7 +64,7 @@ public class ItemTheaterTablistNormalWithVipBindingImpl extends ItemTheaterTabli
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.jz.jzdj.BR.vm == variableId) {
-            setVm((com.jz.jzdj.theatertab.model.TabListNormal3cWithTopItem) variable);
+            setVm((com.jz.jzdj.theatertab.model.TabListNormal3cWithTopItemVM) variable);
         }
         else {
             variableSet = false;
@@ -66,7 +72,7 @@ public class ItemTheaterTablistNormalWithVipBindingImpl extends ItemTheaterTabli
         return variableSet;
     }
 
-    public void setVm(@Nullable com.jz.jzdj.theatertab.model.TabListNormal3cWithTopItem vm) {
+    public void setVm(@Nullable com.jz.jzdj.theatertab.model.TabListNormal3cWithTopItemVM vm) {
         this.mVm = vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -87,7 +93,12 @@ public class ItemTheaterTablistNormalWithVipBindingImpl extends ItemTheaterTabli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jz.jzdj.theatertab.model.TabListNormal3cWithTopItem vm = this.mVm;
+        com.jz.jzdj.theatertab.model.TabListNormal3cWithTopItemVM vm = this.mVm;
+        if (dirtyFlags != 0) {
+            this.tvTitle.setText(vm != null ? vm.getTitle() : null);
+            this.tvDesc.setText(vm != null ? vm.getDescrip() : null);
+            this.tvWatchNum.setText(vm != null ? vm.getWatchNum() : null);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
