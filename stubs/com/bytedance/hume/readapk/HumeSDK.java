@@ -1,9 +1,12 @@
-// Stand-in for the Pangle (CSJ) / GroMore ad SDK (not served), an ad service: see standin.ads.AdFill.
+// Stand-in for the channel reader com.bytedance.hume: it reads a channel written into the APK's
+// signing block; no such channel is written here, so it answers none and the app's own default
+// channel applies.
 package com.bytedance.hume.readapk;
 
 import android.content.Context;
 
-/** Reads a channel written into the APK: this build carries none. */
 public class HumeSDK {
-    public static String getChannel(Context context) { return null; }
+    public static String getChannel(Context context) {
+        return "";
+    }
 }

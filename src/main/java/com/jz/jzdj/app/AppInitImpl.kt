@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.ss.mediakit.medialoader.AVMDLLog
 import com.ss.ttvideoengine.utils.TTVideoEngineLog
 import crash.reportException
-import event.EventBus
+import event.EventBusUtils as EventBus
 import event.EventMessage
 import app.json.GsonConverter
 import rxhttp.RxHttpPlugins
@@ -45,7 +45,7 @@ class AppInitImpl {
 
     fun initNetWork() {
         RxHttpPlugins.init(DefaultHttpClient.client)
-            .u(GsonConverter())
+            .setConverter(GsonConverter())
         ParserExceptionCallBack.setDoOnCustomExceptionThrow {
             // Custom exceptions thrown while parsing responses go to crash reporting.
             reportException(it)
