@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.core.app.ActivityOptionsCompat
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.splashscreen.SplashScreenViewProvider
 import crash.reporting.CrashReporter
 import com.jz.jzdj.R
@@ -22,7 +22,7 @@ class SplashScreenHelper {
         if (!splashSupported) {
             return
         }
-        SplashScreen.installSplashScreen(activity)
+        activity.installSplashScreen()
             .setOnExitAnimationListener { splashScreenView ->
                 exitSplash(activity, splashScreenView)
             }

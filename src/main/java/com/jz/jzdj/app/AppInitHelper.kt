@@ -3,7 +3,9 @@ package com.jz.jzdj.app
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.ad.core.AdManager
+import com.jz.jzdj.app.config.ConfigCallbackHub
 import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.app.config.RemoteConfigModule
 import com.jz.jzdj.app.presenter.ADConfigPresent
 import com.jz.jzdj.config.AdInitCallBackHelper
 import com.jz.jzdj.http.autoCatchMainScope
@@ -35,6 +37,7 @@ object AppInitHelper {
     fun initIfReady() {
         if (isInitDeferred || !ConfigPresenter.isUmengInitialized()) return
         isInitDeferred = true
+        RemoteConfigModule.fetchRemoteConfig(ConfigCallbackHub)
         initAdConfig()
     }
 

@@ -12,7 +12,7 @@ import com.lib.base_module.util.InBackgroundActionManager
 import com.lib.common.ActivityMonitor
 import com.lib.common.ext.createReplayFlow
 import com.lib.dsbridge.ui.WebActivity
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * 热启动闪屏控制：回到前台时按条件展示热启动页面。
@@ -34,12 +34,12 @@ object HotSplashGate {
         add("action_take_photo")
     }
 
-    fun asFlow(): e_2<Boolean> {
+    fun asFlow(): SharedFlow<Boolean> {
         return hotSplashFlow
     }
 
     fun resetHotSplashState() {
-        hotSplashFlow.m(false)
+        hotSplashFlow.tryEmit(false)
     }
 
     /**
@@ -56,13 +56,13 @@ object HotSplashGate {
         ) {
             val shouldSkip = shouldSkipHotSplash(activity, during)
             if (shouldSkip) {
-                hotSplashFlow.m(false)
+                hotSplashFlow.tryEmit(false)
                 return
             }
 
             // This value is set before the activity starts, on both paths, so collectors see the
             // decision for each foreground.
-            hotSplashFlow.m(true)
+            hotSplashFlow.tryEmit(true)
             // 启动热启动页面，禁用启动动画
             val intent = Intent(activity, HotSplashActivity::class.java)
             activity.startActivity(intent)
@@ -95,7 +95,7 @@ object HotSplashGate {
     }
 
     private fun consumeBackgroundAction(): String {
-        val backgroundAction = InBackgroundActionManager.getBackgroundAction()
+        val backgroundAction = InBackgroundActionManager.backgroundAction
         // The empty string means no pending action, so one action suppresses at most one hot
         // splash.
         InBackgroundActionManager.markBackgroundAction("")

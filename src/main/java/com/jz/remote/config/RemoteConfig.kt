@@ -2,7 +2,7 @@ package com.jz.remote.config
 
 import android.annotation.SuppressLint
 import android.util.Log
-import options.RemoteConfigOptions
+import remoteconfig.RemoteConfigOptions
 import com.jz.remote.config.impl.JsonConfigStore
 import com.jz.remote.config.impl.MmkvConfigCache
 import com.jz.remote.config.impl.RemoteConfigFetcher
@@ -30,7 +30,7 @@ class RemoteConfig(
         private var instance: RemoteConfig? = null
 
         // The first call wins; later calls are ignored even with other options or callback.
-        fun initialize(config: RemoteConfigOptions, callback: RemoteConfigCallback) {
+        fun loadConfig(config: RemoteConfigOptions, callback: RemoteConfigCallback) {
             synchronized(this) {
                 if (instance == null) {
                     instance = RemoteConfig(config, callback)
@@ -42,6 +42,8 @@ class RemoteConfig(
         fun <T : Any> getValue(key: String, default: T): T {
             return instance?.getConfigValue(key, default) ?: default
         }
+
+        fun <T : Any> getConfigValue(key: String, default: T): T = getValue(key, default)
 
         // Logs nothing before initialize or when debug is off.
         fun String.log() {

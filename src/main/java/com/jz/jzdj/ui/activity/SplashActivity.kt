@@ -18,7 +18,7 @@ import com.jz.jzdj.app.AccountLoginManager
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.config.ConfigPresenter
-import com.jz.jzdj.app.ext.doOnTimeout
+import com.jz.jzdj.app.ext.doOnTimeoutException
 import com.jz.jzdj.app.ext.observeWithTimeout
 import com.jz.jzdj.app.presenter.NewABTestRequester
 import com.jz.jzdj.app.presenter.SignCheckPresent
@@ -264,7 +264,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
     private fun waitForAdId() {
         logWarn("开始等待广告id返回", "anr debug")
         // If no ad id arrives within 2000 ms, the splash is passed without an ad.
-        observeWithTimeout(AppInitHelper.adIdData, this, 2000) {
+        AppInitHelper.adIdData.observeWithTimeout(this, 2000) {
             // Returning false keeps waiting for a later value. Returning true ends the wait.
             if (it == null) {
                 return@observeWithTimeout false
@@ -291,7 +291,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
                 }
             }
             true
-        }.doOnTimeout {
+        }.doOnTimeoutException {
             logWarn("等待广告配置下发2秒，两秒后超时不再等待", "anr debug")
             passSplashAd = true
         }
@@ -306,14 +306,14 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
         UMConfigure.submitPolicyGrantResult(applicationContext, true)
         AppInitHelper.initIfReady()
         // Waits up to 2000 ms for the AB result. The jump happens on a true result or on timeout.
-        observeWithTimeout(NewABTestRequester.requestResult, this, 2000) {
+        NewABTestRequester.requestResult.observeWithTimeout(this, 2000) {
             if (it == true) {
                 readyToMain = true
                 true
             } else {
                 false
             }
-        }.doOnTimeout {
+        }.doOnTimeoutException {
             readyToMain = true
         }
     }
