@@ -26,7 +26,7 @@ public abstract class FragmentAllRankListCommonBinding extends ViewDataBinding {
   protected com.jz.jzdj.theatertab.model.AllRankListStateVM mAppBarState;
 
   @Bindable
-  protected com.jz.jzdj.theatertab.model.AllRankListSubListPage mPageVm;
+  protected com.jz.jzdj.theatertab.model.AllRankListSubListPageVM mPageVm;
 
   protected FragmentAllRankListCommonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.drake.brv.PageRefreshLayout refreshLayout,
@@ -43,10 +43,10 @@ public abstract class FragmentAllRankListCommonBinding extends ViewDataBinding {
     return mAppBarState;
   }
 
-  public abstract void setPageVm(@Nullable com.jz.jzdj.theatertab.model.AllRankListSubListPage pageVm);
+  public abstract void setPageVm(@Nullable com.jz.jzdj.theatertab.model.AllRankListSubListPageVM pageVm);
 
   @Nullable
-  public com.jz.jzdj.theatertab.model.AllRankListSubListPage getPageVm() {
+  public com.jz.jzdj.theatertab.model.AllRankListSubListPageVM getPageVm() {
     return mPageVm;
   }
 

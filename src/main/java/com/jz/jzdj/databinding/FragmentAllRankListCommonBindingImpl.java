@@ -64,7 +64,7 @@ public class FragmentAllRankListCommonBindingImpl extends FragmentAllRankListCom
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (6 == variableId) {
-      setPageVm((com.jz.jzdj.theatertab.model.AllRankListSubListPage) variable);
+      setPageVm((com.jz.jzdj.theatertab.model.AllRankListSubListPageVM) variable);
     }
     else {
       variableSet = false;
@@ -82,7 +82,7 @@ public class FragmentAllRankListCommonBindingImpl extends FragmentAllRankListCom
   }
 
   @Override
-  public void setPageVm(@Nullable com.jz.jzdj.theatertab.model.AllRankListSubListPage pageVm) {
+  public void setPageVm(@Nullable com.jz.jzdj.theatertab.model.AllRankListSubListPageVM pageVm) {
     this.mPageVm = pageVm;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -104,7 +104,7 @@ public class FragmentAllRankListCommonBindingImpl extends FragmentAllRankListCom
       mDirtyFlags = 0;
     }
     com.jz.jzdj.theatertab.model.AllRankListStateVM appBarState = mAppBarState;
-    com.jz.jzdj.theatertab.model.AllRankListSubListPage pageVm = mPageVm;
+    com.jz.jzdj.theatertab.model.AllRankListSubListPageVM pageVm = mPageVm;
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jz.jzdj.R;
-import com.jz.jzdj.theatertab.model.AllRankListCountDesc;
+import com.jz.jzdj.theatertab.model.AllRankListCountDescVM;
 
 /**
  * Base type for item_count_desc_all_ranklist, holding an icon and a label bound to an
- * AllRankListCountDesc.
+ * AllRankListCountDescVM.
  */
 public abstract class ItemCountDescAllRanklistBinding extends ViewDataBinding {
   @NonNull
@@ -30,7 +30,7 @@ public abstract class ItemCountDescAllRanklistBinding extends ViewDataBinding {
    * Set through setModel so the subclass marks it dirty. May be null.
    */
   @Bindable
-  public AllRankListCountDesc mModel;
+  public AllRankListCountDescVM mModel;
 
   public ItemCountDescAllRanklistBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView countDescIcon, TextView countDescText) {
@@ -39,10 +39,10 @@ public abstract class ItemCountDescAllRanklistBinding extends ViewDataBinding {
     this.countDescText = countDescText;
   }
 
-  public abstract void setModel(@Nullable AllRankListCountDesc model);
+  public abstract void setModel(@Nullable AllRankListCountDescVM model);
 
   @Nullable
-  public AllRankListCountDesc getModel() {
+  public AllRankListCountDescVM getModel() {
     return mModel;
   }
 

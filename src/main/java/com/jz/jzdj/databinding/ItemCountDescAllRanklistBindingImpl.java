@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Colours a shadow card, its label and its icon from the fields ending in 2 of
- * AllRankListCountDesc.
+ * AllRankListCountDescVM.
  */
 public class ItemCountDescAllRanklistBindingImpl extends ItemCountDescAllRanklistBinding {
 
@@ -67,7 +67,7 @@ public class ItemCountDescAllRanklistBindingImpl extends ItemCountDescAllRanklis
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (16 == variableId) {
-            setModel((com.jz.jzdj.theatertab.model.AllRankListCountDesc) variable);
+            setModel((com.jz.jzdj.theatertab.model.AllRankListCountDescVM) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class ItemCountDescAllRanklistBindingImpl extends ItemCountDescAllRanklis
     }
 
     @Override
-    public void setModel(@Nullable com.jz.jzdj.theatertab.model.AllRankListCountDesc Model) {
+    public void setModel(@Nullable com.jz.jzdj.theatertab.model.AllRankListCountDescVM Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class ItemCountDescAllRanklistBindingImpl extends ItemCountDescAllRanklis
             mDirtyFlags = 0;
         }
         // model
-        com.jz.jzdj.theatertab.model.AllRankListCountDesc model = this.mModel;
+        com.jz.jzdj.theatertab.model.AllRankListCountDescVM model = this.mModel;
         // model != null
         boolean modelNotNull = false;
         // model.CountDescStrokeColor2

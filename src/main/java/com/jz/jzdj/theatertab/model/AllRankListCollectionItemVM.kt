@@ -16,7 +16,7 @@ data class AllRankListCollectionItemVM(
     val id: Int,
     val title: String?,
     val coverUrl: String?,
-    val countDescVms: List<AllRankListCountDesc>,
+    val countDescVms: List<AllRankListCountDescVM>,
 ) {
     /**
      * The page source is read whenever this lambda runs, not when the item is constructed.

@@ -18,7 +18,7 @@ data class AllRankListTheaterItemVM(
     val coverUrl: String?,
     val desc: String?,
     val tags: List<String>,
-    val countDescVms: List<AllRankListCountDesc>
+    val countDescVms: List<AllRankListCountDescVM>
 ) {
     /**
      * The page source is read each time this block runs, not when the item is built.

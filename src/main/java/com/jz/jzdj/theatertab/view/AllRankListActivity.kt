@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ResourceUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.jz.jzdj.R
 import com.jz.jzdj.app.BaseActivity
@@ -29,15 +29,14 @@ import com.lib.common.ext.setGone
 import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.setVisibleOrGone
 import app.status.setRetryListener
-import dg.a_2
-import dg.c_2
-import dg.d_2
 import kotlin.jvm.JvmField
 import kotlin.math.abs
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
-import of.u_2
-import t5.b_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import screen.ScreenUtils
 
 @Route(path = "/app/theater/allRankList")
 class AllRankListActivity : BaseActivity<AllRankListViewModel, ActivityAllRankListBinding>(R.layout.activity_all_rank_list) {
@@ -88,32 +87,32 @@ class AllRankListActivity : BaseActivity<AllRankListViewModel, ActivityAllRankLi
         // Counts as collapsed only when fully scrolled, never when the scroll range is 0.
         viewModel.appBarCollapsed = totalScrollRange > 0 && totalScrollRange == absOffset
         // The ratio is doubled before being passed on, so offset 50 of 200 passes 0.5.
-        viewModel.appBarState.scrollProgress.value = u_2.A(2 * scrollRatio, 1f)
+        viewModel.appBarState.scrollProgress.value = (2 * scrollRatio).coerceAtMost(1f)
     }
 
     fun initMagicIndicator(list: List<AllRankListTabVM>) {
         binding.magicIndicator.apply {
             navigator = CommonNavigator(this@AllRankListActivity).apply {
                 isAdjustMode = false
-                adapter = object : a_2() {
-                    override fun a(): Int = list.size
+                adapter = object : CommonNavigatorAdapter() {
+                    override fun getCount(): Int = list.size
 
-                    override fun b(context: Context?): c_2 = CommonPagerIndicator(this@AllRankListActivity).apply {
+                    override fun createIndicator(context: Context?): IPagerIndicator = CommonPagerIndicator(this@AllRankListActivity).apply {
                         drawableHeight = dpToPx(4f)
                         drawableWidth = dpToPx(18f)
                         mode = 2
-                        indicatorDrawable = y0_2.f(
+                        indicatorDrawable = ResourceUtils.getDrawable(
                             if (viewModel.appBarCollapsed2) R.drawable.shape_white_2 else R.drawable.shape_543f39_2
                         )
                     }
 
-                    override fun c(context: Context?, index: Int): d_2 = object : ColorTransitionPagerTitleView(this@AllRankListActivity) {
-                        override fun b(index: Int, totalCount: Int) {
+                    override fun createTitleView(context: Context?, index: Int): IPagerTitleView = object : ColorTransitionPagerTitleView(this@AllRankListActivity) {
+                        override fun onDeselected(index: Int, totalCount: Int) {
                             setBoldTypeface(this, false)
                             textSize = 16f
                         }
 
-                        override fun c(index: Int, totalCount: Int) {
+                        override fun onSelected(index: Int, totalCount: Int) {
                             setBoldTypeface(this, true)
                             textSize = 18f
                         }
@@ -209,9 +208,9 @@ class AllRankListActivity : BaseActivity<AllRankListViewModel, ActivityAllRankLi
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, offset ->
             onToolbarOffsetChanged(layout, offset)
         })
-        // The title bar cannot shrink below b_2.G(this) plus the nav bar height, so the collapsed
+        // The title bar cannot shrink below ScreenUtils.getStatusBarHeight(this) plus the nav bar height, so the collapsed
         // bar keeps that space.
-        binding.titleBar.minimumHeight = b_2.G(this) + resources.getDimensionPixelSize(R.dimen.all_rank_list_nav_bar_height)
+        binding.titleBar.minimumHeight = ScreenUtils.getStatusBarHeight(this) + resources.getDimensionPixelSize(R.dimen.all_rank_list_nav_bar_height)
         binding.ivBack.setOnClickWithInterval {
             onBackPressed()
         }

@@ -15,8 +15,8 @@ import com.jz.jzdj.databinding.ItemTheaterAllRanklistBinding
 import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.log.PageSourceTracker
 import com.jz.jzdj.theatertab.model.AllRankListCollectionItemVM
-import com.jz.jzdj.theatertab.model.AllRankListRuleItem
-import com.jz.jzdj.theatertab.model.AllRankListSubListPage
+import com.jz.jzdj.theatertab.model.AllRankListRuleItemVM
+import com.jz.jzdj.theatertab.model.AllRankListSubListPageVM
 import com.jz.jzdj.theatertab.model.AllRankListTabVM
 import com.jz.jzdj.theatertab.model.AllRankListTheaterItemVM
 import com.jz.jzdj.theatertab.viewmodel.AllRankListCommonViewModel
@@ -96,8 +96,8 @@ class AllRankListCommonFragment :
     }
 
     private fun initPageVm(tabVm: AllRankListTabVM) {
-        val pageVm: AllRankListSubListPage =
-            AllRankListSubListPage(viewLifecycleOwner, tabVm) { view, vm, position ->
+        val pageVm: AllRankListSubListPageVM =
+            AllRankListSubListPageVM(viewLifecycleOwner, tabVm) { view, vm, position ->
                 //点击元素埋点
                 AnalyticsEvents.trackClick(
                     "page_rank_list_second_class_click"
@@ -171,7 +171,7 @@ class AllRankListCommonFragment :
         with(binding) {
             rv.linear().setup {
                 addItemStatusViews()
-                addType<AllRankListRuleItem>(R.layout.item_rule_all_ranklist)
+                addType<AllRankListRuleItemVM>(R.layout.item_rule_all_ranklist)
                 addType<AllRankListTheaterItemVM>(R.layout.item_theater_all_ranklist)
                 addType<AllRankListCollectionItemVM>(R.layout.item_collection_all_ranklist)
                 onBind {
@@ -181,7 +181,7 @@ class AllRankListCommonFragment :
                             bindItemStatusView(model)
                         }
 
-                        is AllRankListRuleItem -> {
+                        is AllRankListRuleItemVM -> {
                             getBinding<ItemRuleAllRanklistBinding>()?.also {
                                 it.item = model
                             }
@@ -397,7 +397,7 @@ class AllRankListCommonFragment :
         if (!TextUtils.isEmpty(binding.pageVm?.parentTabVm?.ruleDesc)) {
             rv.bindingAdapter.headers =
                 mutableListOf(
-                    AllRankListRuleItem(
+                    AllRankListRuleItemVM(
                         binding.pageVm?.parentTabVm?.ruleDesc ?: ""
                     )
                 )

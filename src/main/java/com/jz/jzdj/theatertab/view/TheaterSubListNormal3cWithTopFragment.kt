@@ -15,7 +15,7 @@ import com.jz.jzdj.databinding.ItemTheaterTablistTopBinding
 import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.log.PageSourceTracker
 import com.jz.jzdj.log.ReportEvent
-import com.jz.jzdj.theatertab.model.TabListNormal3cWithTopItem
+import com.jz.jzdj.theatertab.model.TabListNormal3cWithTopItemVM
 import com.jz.jzdj.theatertab.model.TabListTitleItemVM
 import com.jz.jzdj.theatertab.model.TabListTopItemVM
 import com.jz.jzdj.theatertab.model.TheaterSecondaryCateBean
@@ -134,19 +134,19 @@ class TheaterSubListNormal3cWithTopFragment :
         val recyclerView = binding.rv.grid(3)
         (recyclerView.layoutManager as GridLayoutManager).spanSizeLookup =
                 object : GridLayoutManager.SpanSizeLookup() {
-                    // TabListNormal3cWithTopItem takes one of the three spans, so three fit per
+                    // TabListNormal3cWithTopItemVM takes one of the three spans, so three fit per
                     // row. Every other model (top, title, status, EmptyVM) spans the full width. A
                     // null models list also yields 3.
                     override fun getSpanSize(position: Int): Int {
                         val data = binding.rv.bindingAdapter.models
-                        return if (data?.get(position) is TabListNormal3cWithTopItem) {
+                        return if (data?.get(position) is TabListNormal3cWithTopItemVM) {
                             1
                         } else 3
                     }
                 }
         recyclerView.setup {
             addStatusItemTypes()
-            addType<TabListNormal3cWithTopItem>(R.layout.item_theater_tablist_normal_with_vip)
+            addType<TabListNormal3cWithTopItemVM>(R.layout.item_theater_tablist_normal_with_vip)
             addType<TabListTopItemVM>(R.layout.item_theater_tablist_top)
             addType<TabListTitleItemVM>(R.layout.item_theater_tablist_title)
             addType<EmptyVM>(R.layout.layout_refresh_bottom)
@@ -156,7 +156,7 @@ class TheaterSubListNormal3cWithTopFragment :
                         bindStatusItem(model)
                     }
 
-                    is TabListNormal3cWithTopItem -> {
+                    is TabListNormal3cWithTopItemVM -> {
                         // Each bind sets a new click listener, so the listener always captures the
                         // model currently shown in this holder.
                         val bd = getBinding<ItemTheaterTablistNormalWithVipBinding>()

@@ -4,9 +4,9 @@ import android.graphics.Color
 import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.R
 import com.jz.jzdj.data.repository.TheaterRepository
-import com.jz.jzdj.theatertab.model.AllRankListCountDesc
+import com.jz.jzdj.theatertab.model.AllRankListCountDescVM
 import com.jz.jzdj.theatertab.model.AllRankListCollectionItemVM
-import com.jz.jzdj.theatertab.model.AllRankListSubListPage
+import com.jz.jzdj.theatertab.model.AllRankListSubListPageVM
 import com.jz.jzdj.theatertab.model.AllRankListTheaterItemVM
 import com.jz.jzdj.theatertab.view.AllRankListActivity
 import com.lib.base_module.baseUI.BaseViewModel
@@ -18,7 +18,7 @@ class AllRankListCommonViewModel : BaseViewModel() {
      * Must be assigned before refreshData runs; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var pageVm: AllRankListSubListPage
+    lateinit var pageVm: AllRankListSubListPageVM
     val dataLiveData = MutableLiveData<List<Any>>()
     /**
      * Keeps only the RGB bytes and replaces the alpha with 12 (about 5% of 255), e.g. 0xFFFF6444
@@ -81,12 +81,12 @@ class AllRankListCommonViewModel : BaseViewModel() {
             val rankNum = index + 1
             val leftDesc = t.leftDesc
             val rightDesc = t.rightDesc
-            val counList = mutableListOf<AllRankListCountDesc>()
+            val counList = mutableListOf<AllRankListCountDescVM>()
             // Blank descriptions are dropped, so a row carries zero, one or two badges, with the
             // left one always first.
             if (!leftDesc.isNullOrBlank()) {
                 counList.add(
-                    AllRankListCountDesc(
+                    AllRankListCountDescVM(
                         desc = leftDesc,
                         descColor = leftColor,
                         bgColor = leftbgColor,
@@ -97,7 +97,7 @@ class AllRankListCommonViewModel : BaseViewModel() {
             }
             if (!rightDesc.isNullOrBlank()) {
                 counList.add(
-                    AllRankListCountDesc(
+                    AllRankListCountDescVM(
                         desc = rightDesc,
                         descColor = rightColor,
                         bgColor = rightBgColor,
@@ -139,10 +139,10 @@ class AllRankListCommonViewModel : BaseViewModel() {
             val rankNum = index + 1
             val leftDesc = t.leftDesc
             val rightDesc = t.rightDesc
-            val counList = mutableListOf<AllRankListCountDesc>()
+            val counList = mutableListOf<AllRankListCountDescVM>()
             if (!leftDesc.isNullOrBlank()) {
                 counList.add(
-                    AllRankListCountDesc(
+                    AllRankListCountDescVM(
                         desc = leftDesc,
                         descColor = leftColor,
                         bgColor = leftbgColor,
@@ -153,7 +153,7 @@ class AllRankListCommonViewModel : BaseViewModel() {
             }
             if (!rightDesc.isNullOrBlank()) {
                 counList.add(
-                    AllRankListCountDesc(
+                    AllRankListCountDescVM(
                         desc = rightDesc,
                         descColor = rightColor,
                         bgColor = rightBgColor,

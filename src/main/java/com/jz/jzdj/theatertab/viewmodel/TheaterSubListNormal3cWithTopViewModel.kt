@@ -3,7 +3,7 @@ package com.jz.jzdj.theatertab.viewmodel
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.response.Resource
 import com.jz.jzdj.data.vm.EmptyVM
-import com.jz.jzdj.theatertab.model.TabListNormal3cWithTopItem
+import com.jz.jzdj.theatertab.model.TabListNormal3cWithTopItemVM
 import com.jz.jzdj.theatertab.model.TabListTheaterBean
 import com.jz.jzdj.theatertab.model.TabListTheatersPageBean
 import com.jz.jzdj.theatertab.model.TabListTitleItemVM
@@ -70,8 +70,8 @@ class TheaterSubListNormal3cWithTopViewModel : TheaterSubListBaseViewModel() {
     /**
      * -1 marks an item with no list position.
      */
-    private fun toTheaterItem(theaterBean: TabListTheaterBean, index: Int = -1): TabListNormal3cWithTopItem {
-        return TabListNormal3cWithTopItem(
+    private fun toTheaterItem(theaterBean: TabListTheaterBean, index: Int = -1): TabListNormal3cWithTopItemVM {
+        return TabListNormal3cWithTopItemVM(
 
             theaterBean.id,
             theaterBean.coverUrl,

@@ -13,7 +13,7 @@ class FollowSuccessHandlerAlt(private val holder: BindingAdapter.BindingViewHold
      * Follow info is synced first, then enable returns to true, which undoes the false set by the
      * click, in that order.
      */
-    override fun onSuccess(isFollow: Boolean) {
+    override fun onAnimationEnd(isFollow: Boolean) {
         // 追剧成功
         holder.getModel<PlayListItem>().recommendVideo?.syncBindingFollowInfo()
         holder.getModel<PlayListItem>().recommendVideo?.followVO?.enable?.set(true)

@@ -13,7 +13,7 @@ class LikeSuccessHandlerAlt(private val holder: BindingAdapter.BindingViewHolder
      * Like info is synced first, then enable returns to true, which undoes the false set by the
      * click.
      */
-    override fun onSuccess(isLike: Boolean) {
+    override fun onAnimationEnd(isLike: Boolean) {
         // 点赞成功
         holder.getModel<PlayListItem>().recommendVideo?.syncBindingLikeInfo()
         holder.getModel<PlayListItem>().recommendVideo?.likeVO?.enable?.set(true)

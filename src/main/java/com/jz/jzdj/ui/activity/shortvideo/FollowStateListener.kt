@@ -11,7 +11,7 @@ class FollowStateListener(
      * Ignores the new state; re-syncs the adapter's theater detail and re-enables the button the
      * follow click disabled.
      */
-    override fun onStateChanged(state: Boolean) {
+    override fun onAnimationEnd(state: Boolean) {
         adapter.theaterDetail?.apply {
             syncBindingFollowInfo()
             followVO?.enable?.set(true)

@@ -6,7 +6,7 @@ import com.jz.jzdj.ui.view.LottieStateView
 class FollowSyncEndListenerB(
     private val holder: BindingAdapter.BindingViewHolder
 ) : LottieStateView.LottieStateListener {
-    override fun onSyncEnd(value: Boolean) {
+    override fun onAnimationEnd(value: Boolean) {
         val bean = holder.getModel<PlayItem>().recommendVideo ?: return
         // Syncs follow info first, then re-enables the follow tap disabled on click.
         bean.syncBindingFollowInfo()

@@ -6,7 +6,7 @@ import com.jz.jzdj.ui.view.LottieStateView
 class FollowSyncEndListenerD(
     private val holder: BindingAdapter.BindingViewHolder
 ) : LottieStateView.LottieStateListener {
-    override fun onSyncEnd(value: Boolean) {
+    override fun onAnimationEnd(value: Boolean) {
         // Undoes the follow click's disable; does nothing when recommendVideo is null.
         val bean = holder.getModel<PlayItem>().recommendVideo ?: return
         bean.syncBindingFollowInfo()

@@ -12,7 +12,7 @@ class LikeStateListener(
      * Undoes PraiseClickListener's disable: syncs the bound item's like info, then re-enables
      * likeVO and the praise view; state is unused.
      */
-    override fun onStateChanged(state: Boolean) {
+    override fun onAnimationEnd(state: Boolean) {
         holder.getModel<PlayItem>().theaterDetail?.apply {
             syncBindingLikeInfo()
             likeVO?.enable?.set(true)

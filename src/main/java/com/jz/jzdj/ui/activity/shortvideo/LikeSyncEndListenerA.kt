@@ -6,7 +6,7 @@ import com.jz.jzdj.ui.view.LottieStateView
 class LikeSyncEndListenerA(
     private val holder: BindingAdapter.BindingViewHolder
 ) : LottieStateView.LottieStateListener {
-    override fun onSyncEnd(value: Boolean) {
+    override fun onAnimationEnd(value: Boolean) {
         val bean = holder.getModel<PlayItem>().recommendVideo ?: return
         // The value is ignored. Like info is synced before enable goes back to true.
         bean.syncBindingLikeInfo()

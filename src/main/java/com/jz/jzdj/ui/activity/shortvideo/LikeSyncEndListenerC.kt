@@ -6,7 +6,7 @@ import com.jz.jzdj.ui.view.LottieStateView
 class LikeSyncEndListenerC(
     private val holder: BindingAdapter.BindingViewHolder
 ) : LottieStateView.LottieStateListener {
-    override fun onSyncEnd(value: Boolean) {
+    override fun onAnimationEnd(value: Boolean) {
         // Does nothing without recommendVideo, so likeVO.enable is not reset here.
         val bean = holder.getModel<PlayItem>().recommendVideo ?: return
         bean.syncBindingLikeInfo()

@@ -102,7 +102,7 @@ class VideoDetailAdapter(
                 R.layout.holder_play_video_detail_v2 -> {
                     val binding = getBinding<HolderPlayVideoDetailV2Binding>()
                     binding.ivLike.setImageResource(com.jz.jzdj.R.drawable.selector_icon_praise)
-                    binding.ivLike.setStateRes(
+                    binding.ivLike.setStateLottieRes(
                         Pair(
                             com.jz.jzdj.R.raw.state_praise,
                             com.jz.jzdj.R.raw.state_praise_cancel,
@@ -116,7 +116,7 @@ class VideoDetailAdapter(
                         onItemLongClick?.invoke(item, modelPosition)
                     }
                     binding.ivCollect.setImageResource(R.drawable.selector_icon_collect)
-                    binding.ivCollect.setStateRes(
+                    binding.ivCollect.setStateLottieRes(
                         Pair(
                             com.jz.jzdj.R.raw.state_collect,
                             com.jz.jzdj.R.raw.state_collect_cancel,
@@ -147,7 +147,7 @@ class VideoDetailAdapter(
 
 
                     binding.ivLike.setImageResource(R.drawable.selector_icon_praise)
-                    binding.ivLike.setStateRes(
+                    binding.ivLike.setStateLottieRes(
                         Pair(
                             com.jz.jzdj.R.raw.state_praise,
                             com.jz.jzdj.R.raw.state_praise_cancel,
@@ -161,7 +161,7 @@ class VideoDetailAdapter(
                         onItemLongClick?.invoke(item, modelPosition)
                     }
                     binding.ivCollect.setImageResource(R.drawable.selector_icon_collect)
-                    binding.ivCollect.setStateRes(
+                    binding.ivCollect.setStateLottieRes(
                         Pair(
                             com.jz.jzdj.R.raw.state_collect,
                             com.jz.jzdj.R.raw.state_collect_cancel,

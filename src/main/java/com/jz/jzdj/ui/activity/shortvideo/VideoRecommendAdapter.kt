@@ -63,12 +63,12 @@ class VideoRecommendAdapter(
                 R.layout.holder_play_video_recommend -> {
                     val binding = getBinding<HolderPlayVideoRecommendBinding>()
                     binding.ivLike.setImageResource(R.drawable.selector_icon_praise)
-                    binding.ivLike.setStateAnimRes(Pair(R.raw.state_praise, R.raw.state_praise_cancel))
+                    binding.ivLike.setStateLottieRes(Pair(R.raw.state_praise, R.raw.state_praise_cancel))
                     binding.ivLike.setOnSelectChangedListener(LikeSyncEndListenerA(this))
                     binding.ivLike.setOnClickWithIntervalLikeV1(this, binding, this@VideoRecommendAdapter)
 
                     binding.ivCollect.setImageResource(R.drawable.selector_icon_collect)
-                    binding.ivCollect.setStateAnimRes(Pair(R.raw.state_collect, R.raw.state_collect_cancel))
+                    binding.ivCollect.setStateLottieRes(Pair(R.raw.state_collect, R.raw.state_collect_cancel))
                     binding.ivCollect.setOnSelectChangedListener(FollowSyncEndListenerB(this))
                     binding.ivCollect.setOnClickWithIntervalCollectV1(this, binding, this@VideoRecommendAdapter)
 
@@ -80,12 +80,12 @@ class VideoRecommendAdapter(
                 R.layout.holder_play_video_recommend_v2 -> {
                     val binding = getBinding<HolderPlayVideoRecommendV2Binding>()
                     binding.ivLike.setImageResource(R.drawable.selector_icon_praise)
-                    binding.ivLike.setStateAnimRes(Pair(R.raw.state_praise, R.raw.state_praise_cancel))
+                    binding.ivLike.setStateLottieRes(Pair(R.raw.state_praise, R.raw.state_praise_cancel))
                     binding.ivLike.setOnSelectChangedListener(LikeSyncEndListenerC(this))
                     binding.ivLike.setOnClickWithIntervalLikeV2(this, binding, this@VideoRecommendAdapter)
 
                     binding.ivCollect.setImageResource(R.drawable.selector_icon_collect)
-                    binding.ivCollect.setStateAnimRes(Pair(R.raw.state_collect, R.raw.state_collect_cancel))
+                    binding.ivCollect.setStateLottieRes(Pair(R.raw.state_collect, R.raw.state_collect_cancel))
                     binding.ivCollect.setOnSelectChangedListener(FollowSyncEndListenerD(this))
                     binding.ivCollect.setOnClickWithIntervalCollectV2(this, binding, this@VideoRecommendAdapter)
 

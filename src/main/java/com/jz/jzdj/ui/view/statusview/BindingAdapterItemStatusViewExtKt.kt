@@ -32,8 +32,8 @@ fun BindingAdapter.BindingViewHolder.onBindItemStatusView(item: Any) {
             // Holders are reused, so old custom loading views are removed before inflating. A
             // value of -1 leaves the container empty.
             binding.loadingContainer.removeAllViews()
-            if (item.loadingLayoutRes != -1) {
-                LayoutInflater.from(binding.root.context).inflate(item.loadingLayoutRes, binding.loadingContainer)
+            if (item.loadingViewLayoutRes != -1) {
+                LayoutInflater.from(binding.root.context).inflate(item.loadingViewLayoutRes, binding.loadingContainer)
             }
         }
         is ErrorState -> {
@@ -43,8 +43,8 @@ fun BindingAdapter.BindingViewHolder.onBindItemStatusView(item: Any) {
             item.msg.takeUnless { it.isNullOrBlank() }?.let {
                 binding.emptyText.text = it
             }
-            if (item.imageRes != -1) {
-                binding.emptyImage.setImageResource(item.imageRes)
+            if (item.imgRes != -1) {
+                binding.emptyImage.setImageResource(item.imgRes)
             }
             // A null handler hides the retry view instead of attaching a listener.
             item.onClickRetry?.let { onClickRetry ->
@@ -58,8 +58,8 @@ fun BindingAdapter.BindingViewHolder.onBindItemStatusView(item: Any) {
             item.msg.takeUnless { it.isNullOrBlank() }?.let {
                 binding.emptyText.text = it
             }
-            if (item.imageRes != -1) {
-                binding.emptyImage.setImageResource(item.imageRes)
+            if (item.imgRes != -1) {
+                binding.emptyImage.setImageResource(item.imgRes)
             }
             // Here onClickRetry is non-null, so the retry listener is always attached.
             binding.retryView.setOnClickListener {
@@ -71,8 +71,8 @@ fun BindingAdapter.BindingViewHolder.onBindItemStatusView(item: Any) {
             item.msg.takeUnless { it.isNullOrBlank() }?.let {
                 binding.emptyText.text = it
             }
-            if (item.imageRes != -1) {
-                binding.emptyImage.setImageResource(item.imageRes)
+            if (item.imgRes != -1) {
+                binding.emptyImage.setImageResource(item.imgRes)
             }
             binding.retryView.setOnClickListener {
                 item.onClickRetry.invoke()

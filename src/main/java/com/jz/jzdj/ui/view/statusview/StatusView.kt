@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.status.LoadingImageHelper
 import app.status.RetryListener
 import app.status.StatusConfig
+import com.jz.jzdj.ui.view.statusview.IStatusView.STATUS
 import com.jz.jzdj.R
 
 /**
@@ -106,9 +107,9 @@ class StatusView : ConstraintLayout, IStatusView {
             if (bgColor != null) {
                 setBackgroundColor(bgColor)
             }
-            val iv = findViewById<AppCompatImageView>(R.id.iv_common)
+            val iv = requireViewById<AppCompatImageView>(R.id.iv_common)
             iv.setImageResource(mStatusConfig.emptyIconRes)
-            val tv = findViewById<AppCompatTextView>(R.id.tv_common)
+            val tv = requireViewById<AppCompatTextView>(R.id.tv_common)
             // An empty or whitespace-only message falls back to emptyTipRes.
             if (message.isBlank()) {
                 tv.setText(mStatusConfig.emptyTipRes)
@@ -116,7 +117,7 @@ class StatusView : ConstraintLayout, IStatusView {
                 tv.text = message
             }
 
-            val btn = findViewById<AppCompatTextView>(R.id.btn_common)
+            val btn = requireViewById<AppCompatTextView>(R.id.btn_common)
             btn.setText(mStatusConfig.emptyBtnRes)
             // 设置text的颜色
             btn.setTextColor(mStatusConfig.textColor)
@@ -143,11 +144,11 @@ class StatusView : ConstraintLayout, IStatusView {
         }
 
         noNetworkView?.apply {
-            val iv = findViewById<AppCompatImageView>(R.id.iv_common)
+            val iv = requireViewById<AppCompatImageView>(R.id.iv_common)
             iv.setImageResource(mStatusConfig.noNetworkIconRes)
-            val tv = findViewById<AppCompatTextView>(R.id.tv_common)
+            val tv = requireViewById<AppCompatTextView>(R.id.tv_common)
             tv.setText(mStatusConfig.noNetworkTipRes)
-            val btn = findViewById<AppCompatTextView>(R.id.btn_common)
+            val btn = requireViewById<AppCompatTextView>(R.id.btn_common)
             btn.setText(mStatusConfig.noNetworkBtnRes)
             btn.setOnClickListener { onNoNetworkRetryClick(this) }
         }
@@ -192,10 +193,10 @@ class StatusView : ConstraintLayout, IStatusView {
                 setBackgroundColor(bgColor)
             }
 
-            findViewById<AppCompatImageView>(R.id.iv_common).apply {
+            requireViewById<AppCompatImageView>(R.id.iv_common).apply {
                 setImageResource(mStatusConfig.errorIconRes)
             }
-            findViewById<AppCompatTextView>(R.id.tv_common).apply {
+            requireViewById<AppCompatTextView>(R.id.tv_common).apply {
                 // An empty or whitespace-only message falls back to errorTipRes.
                 if (message.isBlank()) {
                     setText(mStatusConfig.errorTipRes)
@@ -203,7 +204,7 @@ class StatusView : ConstraintLayout, IStatusView {
                     text = message
                 }
             }
-            findViewById<AppCompatTextView>(R.id.btn_common).apply {
+            requireViewById<AppCompatTextView>(R.id.btn_common).apply {
                 setText(mStatusConfig.errorBtnRes)
                 // 设置text的颜色
                 setTextColor(mStatusConfig.errorTextColor)
