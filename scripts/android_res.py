@@ -23,16 +23,13 @@ gen = os.path.join(target, "generated-sources", "r")
 manifest = os.path.join(base, "src", "main", "AndroidManifest.xml")
 app_res = os.path.join(base, "src", "main", "res")
 
-# attributes of framework versions newer than aapt's framework-res (API 29)
-NEWER_ATTRS = ("lStar", "fontVariationSettings", "ttcIndex", "alpha", "dialogCornerRadius",
-               "windowLayoutInDisplayCutoutMode", "forceDarkAllowed", "isLightTheme",
-               "enforceNavigationBarContrast", "enforceStatusBarContrast", "textFontWeight",
-               "fontProviderSystemFontFamily", "windowSplashScreenBackground",
-               "windowSplashScreenAnimatedIcon", "windowSplashScreenAnimationDuration",
-               "windowSplashScreenIconBackgroundColor", "windowSplashScreenBrandingImage",
-               "windowSplashscreenContent", "preferKeepClear", "autoHandwritingEnabled",
-               "handwritingBoundsOffsetLeft", "handwritingBoundsOffsetTop",
-               "handwritingBoundsOffsetRight", "handwritingBoundsOffsetBottom")
+# attributes of framework versions newer than aapt's framework-res (API 29), with their ids in the
+# framework that Robolectric runs (API 35): aapt can't link them, so they leave the res, and
+# restore_newer_attrs() puts them back into the styleables of the generated R
+NEWER_ATTRS = {"lStar": 0x01010647, "preferKeepClear": 0x0101065d,
+               "autoHandwritingEnabled": 0x0101065e, "handwritingBoundsOffsetLeft": 0x01010673,
+               "handwritingBoundsOffsetTop": 0x01010674, "handwritingBoundsOffsetRight": 0x01010675,
+               "handwritingBoundsOffsetBottom": 0x01010676}
 
 
 def unpack():
@@ -141,6 +138,7 @@ def run_aapt():
     if os.path.isdir(assets):
         cmd += ["-A", assets]
     subprocess.run(cmd, check=True)
+    restore_newer_attrs()
     cfg = os.path.join(target, "test-classes", "com", "android", "tools")
     os.makedirs(cfg, exist_ok=True)
     with open(os.path.join(cfg, "test_config.properties"), "w") as f:
@@ -149,6 +147,43 @@ def run_aapt():
         f.write("android_merged_assets=%s\n" % (assets if os.path.isdir(assets) else ""))
         f.write("android_resource_apk=%s\n" % apk)
         f.write("android_custom_package=com.jz.jzdj\n")
+
+
+
+def restore_newer_attrs():
+    """Each styleable of a library that names an attribute of NEWER_ATTRS gets it back in R.java,
+    in sorted place, with the indices after it moved on, as the library's classes read them."""
+    wanted = set()
+    for d in os.listdir(aars):
+        rtxt = os.path.join(aars, d, "R.txt")
+        if os.path.exists(rtxt):
+            for m in re.finditer(r"int styleable (\w+)_android_(\w+) ", open(rtxt).read()):
+                if m.group(2) in NEWER_ATTRS:
+                    wanted.add((m.group(1), m.group(2)))
+    for d, _, fs in os.walk(gen):
+        for f in fs:
+            if f != "R.java":
+                continue
+            p = os.path.join(d, f)
+            s = open(p).read()
+            t = s
+            for styleable, attr in sorted(wanted):
+                m = re.search(r"(public static final int\[\] %s = \{)([^}]*)(\};)" % styleable, t)
+                if not m or "%s_android_%s " % (styleable, attr) in t:
+                    continue
+                ids = [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", m.group(2))]
+                new = NEWER_ATTRS[attr]
+                at = sum(1 for i in ids if i < new)
+                ids.insert(at, new)
+                t = t[:m.start()] + m.group(1) + "\n            " + ", ".join("0x%08x" % i for i in ids) + "\n        " + m.group(3) + t[m.end():]
+                def shift(c):
+                    n = int(c.group(2))
+                    return "%s = %d;" % (c.group(1), n + 1 if n >= at else n)
+                t = re.sub(r"(public static final int %s_\w+) = (\d+);" % styleable, shift, t)
+                t = t.replace("public static final int[] %s = {" % styleable,
+                              "public static final int %s_android_%s = %d;\n        public static final int[] %s = {" % (styleable, attr, at, styleable), 1)
+            if t != s:
+                open(p, "w").write(t)
 
 
 unpack()
