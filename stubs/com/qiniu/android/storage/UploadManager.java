@@ -21,7 +21,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class UploadManager {
-    private static final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private static final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "upload");
+        t.setDaemon(true);
+        return t;
+    });
     private static final OkHttpClient client = new OkHttpClient();
 
     private final Configuration config;
