@@ -23,7 +23,7 @@ import com.jz.jzdj.theatertab.model.TheaterSecondaryCateTitleVM
 import com.jz.jzdj.theatertab.model.TheaterSecondaryCateVM
 import com.jz.jzdj.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.jz.jzdj.ui.dialog.base.getBottomSheetBehavior
-import com.jz.jzdj.ui.dialog.base.setHideable
+import com.jz.jzdj.ui.dialog.base.setHideable2
 import com.lib.common.ext.setOnClickWithInterval
 
 class TheaterSubTabFilterDialog : BaseBottomSheetDialogFragment() {
@@ -35,7 +35,7 @@ class TheaterSubTabFilterDialog : BaseBottomSheetDialogFragment() {
     private lateinit var binding: DialogTheaterSubTabFilterBinding
 
     private fun initView() {
-        setHideable(false)
+        setHideable2(false)
         getBottomSheetBehavior().peekHeight = e1_2.g()
         // Reset whenever the view is built, so an earlier confirm does not hide a later dismiss
         // report.

@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.dialog.base
 
 import android.view.WindowManager
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -16,15 +16,15 @@ val BaseDialogFragment.baseActivityBaseDialogFragment: BaseActivity<*, *>?
 fun BaseDialogFragment.setFullScreen() {
     // Does nothing until the dialog and its window exist.
     val layoutParams = dialog?.window?.attributes ?: return
-    layoutParams.width = e1_2.i()
-    layoutParams.height = e1_2.c()
+    layoutParams.width = ScreenUtils.getScreenWidth()
+    layoutParams.height = ScreenUtils.getScreenHeight()
     // Writing the attributes back makes the window apply the new size.
     dialog?.window?.attributes = layoutParams
 }
 
 fun BaseDialogFragment.setFullWidth() {
     val layoutParams = dialog?.window?.attributes ?: return
-    layoutParams.width = e1_2.i()
+    layoutParams.width = ScreenUtils.getScreenWidth()
     layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
     dialog?.window?.attributes = layoutParams
 }
@@ -32,16 +32,16 @@ fun BaseDialogFragment.setFullWidth() {
 fun BaseDialogFragment.setWidthRatio(ratio: Float) {
     val layoutParams = dialog?.window?.attributes ?: return
     // toInt truncates, so fractional pixels are dropped.
-    layoutParams.width = (e1_2.i() * ratio).toInt()
+    layoutParams.width = (ScreenUtils.getScreenWidth() * ratio).toInt()
     layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
     dialog?.window?.attributes = layoutParams
 }
 
-fun BottomSheetDialogFragment.behiver():BottomSheetBehavior<FrameLayout>{
+fun BottomSheetDialogFragment.getBottomSheetBehavior():BottomSheetBehavior<FrameLayout>{
     // The dialog must be a BottomSheetDialog; a null or other dialog makes this cast throw.
     return (dialog as BottomSheetDialog).behavior
 }
 
 fun BottomSheetDialogFragment.setHideable2(hidable:Boolean){
-    behiver().isHideable=hidable
+    getBottomSheetBehavior().isHideable=hidable
 }

@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.status.LoadingImageHelper
@@ -107,9 +106,9 @@ class StatusView : ConstraintLayout, IStatusView {
             if (bgColor != null) {
                 setBackgroundColor(bgColor)
             }
-            val iv = requireViewById<AppCompatImageView>(R.id.iv_common)
+            val iv = requireViewById<ImageView>(R.id.iv_common)
             iv.setImageResource(mStatusConfig.emptyIconRes)
-            val tv = requireViewById<AppCompatTextView>(R.id.tv_common)
+            val tv = requireViewById<TextView>(R.id.tv_common)
             // An empty or whitespace-only message falls back to emptyTipRes.
             if (message.isBlank()) {
                 tv.setText(mStatusConfig.emptyTipRes)
@@ -117,7 +116,7 @@ class StatusView : ConstraintLayout, IStatusView {
                 tv.text = message
             }
 
-            val btn = requireViewById<AppCompatTextView>(R.id.btn_common)
+            val btn = requireViewById<TextView>(R.id.btn_common)
             btn.setText(mStatusConfig.emptyBtnRes)
             // 设置text的颜色
             btn.setTextColor(mStatusConfig.textColor)
@@ -144,11 +143,11 @@ class StatusView : ConstraintLayout, IStatusView {
         }
 
         noNetworkView?.apply {
-            val iv = requireViewById<AppCompatImageView>(R.id.iv_common)
+            val iv = requireViewById<ImageView>(R.id.iv_common)
             iv.setImageResource(mStatusConfig.noNetworkIconRes)
-            val tv = requireViewById<AppCompatTextView>(R.id.tv_common)
+            val tv = requireViewById<TextView>(R.id.tv_common)
             tv.setText(mStatusConfig.noNetworkTipRes)
-            val btn = requireViewById<AppCompatTextView>(R.id.btn_common)
+            val btn = requireViewById<TextView>(R.id.btn_common)
             btn.setText(mStatusConfig.noNetworkBtnRes)
             btn.setOnClickListener { onNoNetworkRetryClick(this) }
         }
@@ -193,10 +192,10 @@ class StatusView : ConstraintLayout, IStatusView {
                 setBackgroundColor(bgColor)
             }
 
-            requireViewById<AppCompatImageView>(R.id.iv_common).apply {
+            requireViewById<ImageView>(R.id.iv_common).apply {
                 setImageResource(mStatusConfig.errorIconRes)
             }
-            requireViewById<AppCompatTextView>(R.id.tv_common).apply {
+            requireViewById<TextView>(R.id.tv_common).apply {
                 // An empty or whitespace-only message falls back to errorTipRes.
                 if (message.isBlank()) {
                     setText(mStatusConfig.errorTipRes)
@@ -204,7 +203,7 @@ class StatusView : ConstraintLayout, IStatusView {
                     text = message
                 }
             }
-            requireViewById<AppCompatTextView>(R.id.btn_common).apply {
+            requireViewById<TextView>(R.id.btn_common).apply {
                 setText(mStatusConfig.errorBtnRes)
                 // 设置text的颜色
                 setTextColor(mStatusConfig.errorTextColor)
