@@ -24,10 +24,7 @@ manifest = os.path.join(base, "src", "main", "AndroidManifest.xml")
 app_res = os.path.join(base, "src", "main", "res")
 
 # attributes of framework versions newer than aapt's framework-res (API 29)
-NEWER_ATTRS = ("lStar", "fontVariationSettings", "ttcIndex", "alpha", "dialogCornerRadius",
-               "windowLayoutInDisplayCutoutMode", "forceDarkAllowed", "isLightTheme",
-               "enforceNavigationBarContrast", "enforceStatusBarContrast", "textFontWeight",
-               "fontProviderSystemFontFamily", "windowSplashScreenBackground",
+NEWER_ATTRS = ("lStar", "fontProviderSystemFontFamily", "windowSplashScreenBackground",
                "windowSplashScreenAnimatedIcon", "windowSplashScreenAnimationDuration",
                "windowSplashScreenIconBackgroundColor", "windowSplashScreenBrandingImage",
                "windowSplashscreenContent", "preferKeepClear", "autoHandwritingEnabled",

@@ -246,7 +246,7 @@ object User {
     }
 
     fun shouldShowVipMergedTip(): Boolean {
-        val value = SPUtils.getValue("key_vip_account_merged", false)
+        val value = SPUtils.getUserValue("key_vip_account_merged", false)
         // This is a one-shot flag: reading it clears it, so the tip shows once per merge.
         if (value) {
             SPUtils.removeValue("key_vip_account_merged", false)
@@ -255,7 +255,7 @@ object User {
     }
 
     fun vipAccountMerged() {
-        SPUtils.putValue("key_vip_account_merged", true)
+        SPUtils.putUserValue("key_vip_account_merged", true)
     }
 
     fun isVipUser(): Boolean {

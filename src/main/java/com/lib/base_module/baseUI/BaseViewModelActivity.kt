@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.base_module.R
 import com.lib.base_module.widget.CustomToolBar2
@@ -86,9 +86,9 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
         if (showToolBar()) {
             // 设置沉浸标题栏
             mToolbar.setBackgroundResource(R.color.white)
-            immersionBar.L2(mToolbar);
+            immersionBar.titleBar(mToolbar);
         }
-        immersionBar.T2().O0()
+        immersionBar.transparentStatusBar().init()
         val (b1, b2) = statusToNavLightMode()
         // A null first value leaves the status and navigation bar modes untouched.
         if (b1 != null) {
@@ -149,8 +149,8 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
             // The base layout holds baseRootView, where the toolbar is inserted at index 0, and
             // baseContentView, which holds the page content.
             mRootView = layoutInflater.inflate(R.layout.activity_base, null)
-            mContainer = mRootView.findViewById(R.id.baseContentView)
-            mBaseRootView = mRootView.findViewById(R.id.baseRootView)
+            mContainer = mRootView.findViewById(R.id.baseContentView)!!
+            mBaseRootView = mRootView.findViewById(R.id.baseRootView)!!
             // attachToRoot is true, so the subclass layout sits inside baseContentView before the
             // base layout becomes the content view.
             binding = DataBindingUtil.inflate<V>(
@@ -162,7 +162,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
             setContentView(mRootView)
             BackgroundLibrary.inject(this) //使用库时必须初始化
 
-            ViewTreeLifecycleOwner.set(binding.root, this)
+            binding.root.setViewTreeLifecycleOwner(this)
             binding.lifecycleOwner = this
             binding.setVariable(setViewModelID(), viewModel)
             // Must run before initImmersionBar: getTitleBarView assigns the lateinit mToolbar,
@@ -191,7 +191,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
      */
     fun addLoadingUiChange() {
         val loadingChange = viewModel.loadingChange
-        loadingChange.loading.observeEvent(this) {
+        loadingChange.loading.observe(this) {
             // Type 1 is the dialog, 2 the in-page loading UI (only its show is handled), and 3 the
             // custom loading. Any other type is ignored.
             when (it.loadingType) {
@@ -220,7 +220,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
      * 在内容区添加一个调试按钮
      */
     fun addtestButtom(text: String, marginStart: Int = 200, topMargin: Int = 200, click: () -> Unit) {
-        val group: ViewGroup = mRootView.findViewById<FrameLayout>(R.id.baseContentView)
+        val group: ViewGroup = mRootView.findViewById<FrameLayout>(R.id.baseContentView)!!
         val view: TextView = Button(this)
         view.setOnClickWithInterval { click.invoke() }
         view.text = text

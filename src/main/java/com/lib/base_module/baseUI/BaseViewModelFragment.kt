@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import app.loading.LoadStatusEntity
 import app.loading.LoadingDialogEntity as LoadingEntity
 import com.lib.base_module.R
@@ -169,7 +169,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(
         }
         // Lets views inside the root find the view lifecycle. LiveData bindings then stop when the
         // view is destroyed rather than the fragment.
-        ViewTreeLifecycleOwner.set(binding.root, viewLifecycleOwner)
+        binding.root.setViewTreeLifecycleOwner(viewLifecycleOwner)
         binding.lifecycleOwner = viewLifecycleOwner
         // setViewModelID must name a variable declared in this layout, or the ViewModel is not
         // bound.

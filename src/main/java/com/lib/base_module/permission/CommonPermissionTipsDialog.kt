@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.FragmentManager
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lib.base_module.R
 import com.lib.base_module.databinding.DialogCommonPermissionTipsBinding
 
@@ -40,8 +40,8 @@ class CommonPermissionTipsDialog : AppCompatDialogFragment() {
         super.onStart()
         // The dialog or its window can be null here, so sizing is skipped.
         val attributes = dialog?.window?.attributes ?: return
-        attributes.width = e1_2.i()
-        attributes.height = e1_2.c()
+        attributes.width = ScreenUtils.getScreenWidth()
+        attributes.height = ScreenUtils.getScreenHeight()
         // Assign the attributes back so the window applies the new width and height.
         dialog?.window?.attributes = attributes
     }

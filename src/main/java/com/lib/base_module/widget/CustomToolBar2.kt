@@ -52,8 +52,8 @@ class CustomToolBar2 : FrameLayout {
         }
 
         // Both layouts must contain toolbarTitle and toolbarBack, or this cast fails.
-        toolBarTitle = rootView.findViewById(R.id.toolbarTitle) as AppCompatTextView
-        toolbarBack = rootView.findViewById(R.id.toolbarBack) as AppCompatImageView
+        toolBarTitle = rootView.findViewById<View>(R.id.toolbarTitle) as AppCompatTextView
+        toolbarBack = rootView.findViewById<View>(R.id.toolbarBack) as AppCompatImageView
         // The back button finishes whichever activity is current.
         toolbarBack.setOnClickListener {
             finishCurrentActivity()

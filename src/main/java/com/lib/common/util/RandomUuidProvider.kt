@@ -1,6 +1,6 @@
 package com.lib.common.util
 
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.DeviceUtils
 import java.util.UUID
 
 object RandomUuidProvider {
@@ -38,7 +38,7 @@ object RandomUuidProvider {
                 }
             }
         } else {
-            w_2.d()
+            DeviceUtils.getUniqueDeviceId()
         }
     }
 

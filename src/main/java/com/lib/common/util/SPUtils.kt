@@ -57,7 +57,7 @@ object SPUtils {
         val result: Any? = try {
             when (defaultValue) {
                 is Parcelable -> {
-                    getParcelable(key, defaultValue::class.java, isGlobal)
+                    getParcelable(key, (defaultValue as Parcelable).javaClass, isGlobal)
                 }
 
                 else -> when (typename) {

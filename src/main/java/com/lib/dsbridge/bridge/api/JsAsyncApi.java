@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.lib.base_module.User;
 import com.lib.base_module.api.WebUAUtils;
 import com.lib.common.util.SPUtils;
@@ -188,7 +188,7 @@ public class JsAsyncApi {
         h5HttpParam.setMsaOaid(BridgeRegistry.instance.getPrimaryString());
         h5HttpParam.setPlatform("1");
         h5HttpParam.setUser_agent(WebUAUtils.INSTANCE.getWebSettingUa());
-        h5HttpParam.setVersion_name(c_2.G());
+        h5HttpParam.setVersion_name(AppUtils.getAppVersionName());
         h5HttpParam.setX_App_Id("106");
         String param_str = JSON.toJSONString(h5HttpParam);
         // 设置页面标题栏 {showTitleBar: true} true 显示标题栏 false不显示

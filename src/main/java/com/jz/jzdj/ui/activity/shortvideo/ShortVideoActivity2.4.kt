@@ -39,7 +39,7 @@ import com.lib.common.ActivityMonitor
 import com.lib.common.ext.doIfFalse
 import com.lib.common.ext.doIfTrue
 import com.lib.common.ext.logWarn
-import com.lib.common.util.UUIDUtil
+import com.lib.common.util.RandomUuidProvider as UUIDUtil
 import com.lib.common.util.SPUtils
 import kotlinx.coroutines.Job
 import kotlin.jvm.JvmField
