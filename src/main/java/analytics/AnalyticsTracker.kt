@@ -1,13 +1,14 @@
 package analytics
 
-import com.jz.jzdj.log.AnalyticsEvents
-
 /**
- * Tracking for the library's own pages (the web page's permission dialogs): each event goes to the
- * app's tracker as an action event with its parameters.
+ * Tracking for the library's own pages (the web page's permission dialogs). The library can't see
+ * the app's tracker, so the app installs it as sink at start; until then events are dropped.
  */
 object AnalyticsTracker {
+    @JvmStatic
+    var sink: ((eventId: String, params: Map<String, String>) -> Unit)? = null
+
     fun track(eventId: String, params: Map<String, String>) {
-        AnalyticsEvents.trackAction(eventId) { it.putAll(params) }
+        sink?.invoke(eventId, params)
     }
 }
