@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.lib.base_module.R
 import com.lib.base_module.databinding.DialogCommonPermisstionRejectBinding
-import com.lib.common.ext.throttleClick
+import com.lib.common.ext.setOnClickWithInterval as throttleClick
 
 class CommonPermissionRejectDialog(context: Context) :
     Dialog(context, R.style.common_permission_reject_dialog) {

@@ -4,7 +4,7 @@ import com.jz.remote.config.RemoteConfig
 import com.jz.remote.config.RemoteConfigCallback
 import com.lib.base_module.api.AppHosts
 import com.lib.common.ext.getGson
-import com.lib.common.ext.logMessage
+import com.lib.common.ext.logInfo as logMessage
 import com.tencent.mmkv.MMKV
 import remoteconfig.RemoteConfigOptions
 import rxhttp.RxHttpPlugins

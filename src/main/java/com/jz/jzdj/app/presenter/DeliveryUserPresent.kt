@@ -11,7 +11,7 @@ import com.jz.jzdj.data.response.Resource
 import com.jz.jzdj.ui.dialog.DeliveryUserLoginSucceedDialog
 import com.jz.jzdj.ui.dialog.DeliveryUserTipDialog
 import com.lib.base_module.User
-import com.lib.common.ext.showMessage
+import com.lib.common.ext.showToast as showMessage
 import com.lib.common.ext.mainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.jz.jzdj.app.upgrade.model.UpgradeInfo
 import com.jz.jzdj.data.repository.AppConfigRepository
 import com.jz.jzdj.data.response.Resource
-import com.lib.common.ext.getErrorMessage
+import com.lib.common.ext.errorMessage as getErrorMessage
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch

@@ -25,7 +25,7 @@ import com.lib.common.ext.setGone
 import com.lib.common.ext.setVisible
 import com.lib.common.ext.setVisibleOrGone
 import com.lib.common.ext.showToast
-import com.lib.common.ext.toClick
+import com.lib.common.ext.setOnClickWithInterval as toClick
 
 /**
  * Dialog listing the sub-stages of one withdrawal tier in a three-column grid. Its data comes from

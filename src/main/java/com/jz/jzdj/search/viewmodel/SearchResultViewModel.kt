@@ -22,7 +22,7 @@ import com.jz.jzdj.search.vm.SimilarDataItemVO
 import com.jz.jzdj.search.vm.SimilarTipItemVO
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
-import com.lib.common.ext.toMessage
+import com.lib.common.ext.errorMessage as toMessage
 import event.FollowChangeEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

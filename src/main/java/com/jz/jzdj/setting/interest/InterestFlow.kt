@@ -49,7 +49,7 @@ object InterestFlow {
             .catch {
                 // Exceptions from api or converter, including an unset lambda, become a fail
                 // resource with code -1.
-                emit(Resource.fail(-1, ThrowableExt.toErrorMessage(it)))
+                emit(Resource.fail(-1, ThrowableExt.errorMessage(it)))
             }
             .onEach {
                 // Runs after catch, so exceptions thrown here are not turned into a fail resource.

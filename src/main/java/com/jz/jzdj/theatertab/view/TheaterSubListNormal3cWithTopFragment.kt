@@ -25,10 +25,10 @@ import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.view.statusview.addStatusItemTypes
 import com.jz.jzdj.ui.view.statusview.bindStatusItem
 import com.lib.common.ext.loadImage
-import com.lib.common.ext.logE
-import com.lib.common.ext.scrollToPositionWithOffset
+import com.lib.common.ext.logError as logE
+import com.lib.common.ext.scrollLinearToOffset as scrollToPositionWithOffset
 import com.lib.common.ext.setVisible
-import com.lib.common.ext.singleClick
+import com.lib.common.ext.setOnClickWithInterval as singleClick
 import kotlinx.coroutines.launch
 import event.FollowChangeEvent
 import org.greenrobot.eventbus.Subscribe

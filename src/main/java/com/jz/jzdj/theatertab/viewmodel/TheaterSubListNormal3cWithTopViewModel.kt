@@ -9,7 +9,7 @@ import com.jz.jzdj.theatertab.model.TabListTheatersPageBean
 import com.jz.jzdj.theatertab.model.TabListTitleItemVM
 import com.jz.jzdj.theatertab.model.TabListTopItemVM
 import com.lib.base_module.net.rxHttpRequest
-import com.lib.common.ext.getErrorMessage
+import com.lib.common.ext.errorMessage as getErrorMessage
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import event.FollowChangeEvent

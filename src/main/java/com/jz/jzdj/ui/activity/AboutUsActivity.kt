@@ -14,7 +14,7 @@ import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.getAppContext
 import com.lib.common.ext.setGone
-import com.lib.common.ext.showHintToast
+import com.lib.common.ext.showToast as showHintToast
 
 /**
  * Suppressed because the version text is built by prefixing "V" to the version name rather than

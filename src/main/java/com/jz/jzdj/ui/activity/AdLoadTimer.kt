@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity
 
 import android.os.CountDownTimer
-import com.lib.common.ext.showToastMessage
+import com.lib.common.ext.showToast as showToastMessage
 
 /**
  * Runs for 4 seconds with 1-second ticks; only the finish matters.

@@ -35,7 +35,7 @@ import com.lib.common.ext.setInvisible
 import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.setVisible
 import com.lib.common.ext.setVisibleOrGone
-import com.lib.common.ext.showInfoToast
+import com.lib.common.ext.showToast as showInfoToast
 import com.lib.common.ext.toJsonString
 import com.lib.common.util.RandomUuidProvider
 import com.lib.common.util.SPUtils

@@ -17,12 +17,12 @@ import com.jz.jzdj.ui.dialog.LoginCheckPrivacyDialog
 import com.jz.jzdj.ui.utils.LoginOneKeyUtils
 import com.jz.jzdj.ui.viewmodel.LoginViewModel
 import com.lib.common.ext.getTextString
-import com.lib.common.ext.gone
+import com.lib.common.ext.setGone as gone
 import com.lib.common.ext.isTextEmpty
 import com.lib.common.ext.setOnClickWithInterval
-import com.lib.common.ext.showSuccessToast
+import com.lib.common.ext.showToast as showSuccessToast
 import com.lib.common.ext.showToast
-import com.lib.common.ext.visible
+import com.lib.common.ext.setVisible as visible
 import app.loading.LoadStatusEntity
 import l8.CloseEvent
 import org.greenrobot.eventbus.Subscribe

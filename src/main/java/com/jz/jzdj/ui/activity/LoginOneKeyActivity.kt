@@ -31,7 +31,7 @@ import com.lib.common.ext.logWarn
 import com.lib.common.ext.setVisibleOrGone
 import com.lib.common.ext.showLoadingDialog
 import com.lib.common.ext.showToast
-import com.lib.common.ext.showFailToast
+import com.lib.common.ext.showToast as showFailToast
 import com.lib.common.ext.startActivity2
 import com.mobile.auth.gatewayauth.LoginAuthActivity
 import com.umeng.umverify.UMVerifyHelper

@@ -19,7 +19,7 @@ import com.jz.jzdj.ui.viewmodel.LoginViewModel
 import com.lib.base_module.user.UserBean
 import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.showToast
-import com.lib.common.ext.showWarningToast
+import com.lib.common.ext.showToast as showWarningToast
 import event.CloseEvent
 import event.EventBusUtils
 import event.EventMessage

@@ -21,7 +21,7 @@ import com.jz.jzdj.mine.viewmodel.MessageCenterViewModel
 import com.jz.jzdj.ui.view.statusview.StatusView
 import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.logVerbose
-import com.lib.common.ext.singleClick
+import com.lib.common.ext.setOnClickWithInterval as singleClick
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import status.setRetryListener
 

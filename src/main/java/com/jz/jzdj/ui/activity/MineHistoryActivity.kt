@@ -26,11 +26,11 @@ import com.jz.jzdj.ui.dialog.DeleteDialog
 import com.jz.jzdj.ui.srl.CommonLoadMoreFooter
 import com.jz.jzdj.ui.viewmodel.MineHistoryViewModel
 import com.lib.base_module.router.RouterJump
-import com.lib.common.ext.dp2px
-import com.lib.common.ext.dp2pxF
-import com.lib.common.ext.printLog
-import com.lib.common.ext.setOnClickWithIntervalLambda
-import com.lib.common.ext.showIconToast
+import com.lib.common.ext.dpToPxInt as dp2px
+import com.lib.common.ext.dpToPx as dp2pxF
+import com.lib.common.ext.logDebug as printLog
+import com.lib.common.ext.setOnClickWithInterval as setOnClickWithIntervalLambda
+import com.lib.common.ext.showToast as showIconToast
 import com.lib.common.ext.showToast
 import event.RemoveHistoryEvent
 import app.loading.LoadStatusEntity

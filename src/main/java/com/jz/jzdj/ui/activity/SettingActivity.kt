@@ -28,7 +28,7 @@ import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.getAppContext
 import com.lib.common.ext.setOnClickWithInterval
-import com.lib.common.ext.showMessageToast
+import com.lib.common.ext.showToast as showMessageToast
 import com.lib.common.ext.startActivity2
 import com.lib.common.util.CacheHelper
 import com.lib.common.util.NotificationHelper

@@ -25,9 +25,9 @@ import com.jz.jzdj.ui.activity.shortvideo.SimplePlayerActivity
 import com.jz.jzdj.ui.dialog.PrivacyDialog
 import com.jz.jzdj.ui.viewmodel.SimpleViewModel
 import com.lib.common.ext.bindingAdapterOrNull
-import com.lib.common.ext.dp
+import com.lib.common.ext.dpToPxInt as dp
 import com.lib.common.ext.loadImage
-import com.lib.common.ext.throttleClick
+import com.lib.common.ext.setOnClickWithInterval as throttleClick
 import com.umeng.commonsdk.UMConfigure
 
 /**

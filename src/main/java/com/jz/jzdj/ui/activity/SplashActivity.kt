@@ -40,7 +40,7 @@ import com.lib.base_module.router.RouterJump
 import com.lib.common.RouterBuilder
 import com.lib.common.ext.logWarn
 import com.lib.common.ext.observableWithGuard
-import com.lib.common.ext.showWarnToast
+import com.lib.common.ext.showToast as showWarnToast
 import com.lib.common.ext.startActivity2
 import com.umeng.commonsdk.UMConfigure
 import crashreport.ErrorReporter

@@ -55,7 +55,7 @@ import com.lib.base_module.router.routerBy
 import com.lib.common.ext.gson
 import com.lib.common.ext.logError
 import com.lib.common.ext.logWarn
-import com.lib.common.ext.showNormalToast
+import com.lib.common.ext.showToast as showNormalToast
 import com.lib.common.ext.toJsonString
 import com.lib.common.ext.topActivity
 import com.lib.common.util.RandomUuidProvider

@@ -27,7 +27,7 @@ import com.lib.base_module.user.UserBean
 import com.lib.common.ext.isTextEmpty
 import com.lib.common.ext.loadImageBasic
 import com.lib.common.ext.setOnClickWithInterval
-import com.lib.common.ext.showSuccessToast
+import com.lib.common.ext.showToast as showSuccessToast
 import com.lib.common.ext.showToast
 
 /**

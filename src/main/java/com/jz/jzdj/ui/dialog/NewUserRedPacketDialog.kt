@@ -26,7 +26,7 @@ import com.lib.common.ext.mainScope
 import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.setGone
 import com.lib.common.ext.setVisible
-import com.lib.common.ext.showErrorToast
+import com.lib.common.ext.showToast as showErrorToast
 import com.lib.common.util.SPUtils
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

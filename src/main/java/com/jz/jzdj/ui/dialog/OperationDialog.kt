@@ -16,7 +16,7 @@ import com.jz.jzdj.ui.dialog.base.setFullScreen
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.loadNetImage
 import com.lib.common.ext.loadNetImageOriginal
-import com.lib.common.ext.showMessage
+import com.lib.common.ext.showToast as showMessage
 
 class OperationDialog : BaseDialogFragment() {
 

@@ -17,7 +17,7 @@ import com.jz.jzdj.databinding.DialogPrivacyCancleBinding
 import com.jz.jzdj.ui.activity.BaseWebActivity
 import com.jz.jzdj.ui.view.ColorClickableSpan
 import com.lib.base_module.api.ConstantChange
-import com.lib.common.ext.click
+import com.lib.common.ext.setOnClickWithInterval as click
 
 /**
  * Both buttons only report the choice through callback and never dismiss the dialog; closing it is

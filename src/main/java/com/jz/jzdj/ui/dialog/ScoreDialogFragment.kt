@@ -31,7 +31,7 @@ import com.lib.base_module.User
 import com.lib.base_module.arch.viewModelFactory
 import com.lib.common.ext.dpToPx
 import com.lib.common.ext.getColor
-import com.lib.common.ext.showFailToast
+import com.lib.common.ext.showToast as showFailToast
 import com.lib.common.util.SpanBuilder
 import com.lib.common.util.Toaster
 import kotlinx.coroutines.launch

@@ -19,11 +19,11 @@ import com.jz.jzdj.databinding.DialogSignInBinding
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.appContext
-import com.lib.common.ext.gone
+import com.lib.common.ext.setGone as gone
 import com.lib.common.ext.highlightKeywords
 import com.lib.common.ext.loadSized
 import com.lib.common.ext.setOnClickWithInterval
-import com.lib.common.ext.visible
+import com.lib.common.ext.setVisible as visible
 import reward.AdPosition
 import reward.RewardAdController
 

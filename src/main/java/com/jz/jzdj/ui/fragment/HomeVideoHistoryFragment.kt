@@ -34,7 +34,7 @@ import com.lib.common.ext.loadImage
 import com.lib.common.ext.logWarn
 import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.setVisibleOrGone
-import com.lib.common.ext.showMessageToast
+import com.lib.common.ext.showToast as showMessageToast
 import com.lib.common.ext.showToast
 import status.setRetryListener
 import status.useLottieLoading

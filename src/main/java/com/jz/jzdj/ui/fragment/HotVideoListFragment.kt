@@ -77,17 +77,17 @@ import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ForegroundTaskHelper
 import com.lib.common.ext.appContext
-import com.lib.common.ext.clickWithTrigger
+import com.lib.common.ext.setOnClickWithInterval as clickWithTrigger
 import com.lib.common.ext.disableOverScroll
-import com.lib.common.ext.dp2px
+import com.lib.common.ext.dpToPxInt as dp2px
 import com.lib.common.ext.fitStatusBar
 import com.lib.common.ext.formatCount
-import com.lib.common.ext.logD
-import com.lib.common.ext.logE
-import com.lib.common.ext.no
+import com.lib.common.ext.logDebug as logD
+import com.lib.common.ext.logError as logE
+import com.lib.common.ext.doIfFalse as no
 import com.lib.common.ext.onSlide
-import com.lib.common.ext.topActivity
-import com.lib.common.ext.yes
+import com.lib.common.ext.getTopActivity as topActivity
+import com.lib.common.ext.doIfTrue as yes
 import com.lib.common.util.TimeDateUtils
 import event.FollowChangeEvent
 import event.LikeChangeEvent

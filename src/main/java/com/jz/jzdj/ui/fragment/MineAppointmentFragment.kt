@@ -17,7 +17,7 @@ import com.jz.jzdj.ui.viewmodel.MineAppointmentViewModel
 import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.dpToPxInt
 import com.lib.common.ext.showToast
-import com.lib.common.ext.toastError
+import com.lib.common.ext.showToast as toastError
 import app.loading.LoadStatusEntity
 import app.status.setRetryListener
 import kotlin.jvm.JvmStatic

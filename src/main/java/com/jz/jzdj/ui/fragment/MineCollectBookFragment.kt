@@ -25,7 +25,7 @@ import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.dpToPxInt
 import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.showToast
-import com.lib.common.ext.showWarningToast
+import com.lib.common.ext.showToast as showWarningToast
 import status.setRetryListener
 
 class MineCollectBookFragment : BaseFragment<MineCollectBookViewModel, FragmentMineCollectBookBinding>(

@@ -31,7 +31,7 @@ import com.lib.common.ext.loadSized
 import com.lib.common.ext.logWarn
 import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.showToast
-import com.lib.common.ext.showDefaultToast
+import com.lib.common.ext.showToast as showDefaultToast
 import app.loading.LoadStatusEntity
 import l8.CollectEvent
 import l8.FollowChangeEvent

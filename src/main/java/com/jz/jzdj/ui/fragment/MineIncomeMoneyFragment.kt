@@ -16,7 +16,7 @@ import com.jz.jzdj.log.PageSourceTracker
 import com.jz.jzdj.ui.activity.MineIncomeActivity
 import com.jz.jzdj.ui.dialog.viewmodel.WithDrawFailReasonDialogFragment
 import com.jz.jzdj.ui.viewmodel.MineIncomeMoneyViewModel
-import com.lib.common.ext.toast
+import com.lib.common.ext.showToast as toast
 
 class MineIncomeMoneyFragment :
     BaseFragment<MineIncomeMoneyViewModel, FragmentMineIncomeMoneyBinding>(R.layout.fragment_mine_income_money) {

@@ -25,7 +25,7 @@ import com.jz.jzdj.ui.viewmodel.MainViewModel
 import com.jz.jzdj.ui.viewmodel.WelfareWebViewModel
 import com.lib.base_module.api.NetUrl
 import com.lib.common.ext.logWarn
-import com.lib.common.ext.showWarnToast
+import com.lib.common.ext.showToast as showWarnToast
 
 class WelfareWebFragment : BaseFragment<WelfareWebViewModel, FragmentWelfareWebBinding>(R.layout.fragment_welfare_web),
     MainAdapter.TabPage,

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.FragmentActivity
 import com.jz.jzdj.R
 import com.jz.jzdj.ui.dialog.base.CommonDialog
-import com.lib.common.ext.currentActivity
+import com.lib.common.ext.topActivity as currentActivity
 import com.lib.common.util.SPUtils
 
 class PasteEditText @JvmOverloads constructor(

@@ -14,7 +14,7 @@ import com.jz.jzdj.ui.activity.shortvideo.noopLog
 import com.kuaishou.akdanmaku.data.DanmakuItemData
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.common.ext.ThrowableExt
-import com.lib.common.ext.showErrorToast
+import com.lib.common.ext.showToast as showErrorToast
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -103,7 +103,7 @@ class HotVideoListViewModel() : ExpiryVideoRecommendViewModel() {
             }
             loadingType = 2
             onError = {
-                showErrorToast(ThrowableExt.getErrorMessage(it))
+                showErrorToast(ThrowableExt.errorMessage(it))
                 loadingState.value = Pair(false, false)
             }
             requestCode = "v1/theater/real_time_hot_list"

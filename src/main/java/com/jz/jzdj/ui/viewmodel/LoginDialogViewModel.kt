@@ -9,8 +9,8 @@ import com.lib.base_module.User
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.base_module.user.UserBean
-import com.lib.common.ext.showToastShort
-import com.lib.common.ext.toErrorMessage
+import com.lib.common.ext.showToast as showToastShort
+import com.lib.common.ext.errorMessage as toErrorMessage
 import com.lib.common.util.SPUtils
 
 class LoginDialogViewModel : BaseViewModel() {

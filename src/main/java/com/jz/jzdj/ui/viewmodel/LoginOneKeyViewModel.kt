@@ -33,7 +33,7 @@ class LoginOneKeyViewModel : BaseViewModel() {
             // Failures become Resource.fail with code -1 and the throwable's message, so this call
             // never throws to the caller.
             onError = {
-                cont.resume(Resource.fail(-1, ThrowableExt.errorMsg(it)))
+                cont.resume(Resource.fail(-1, ThrowableExt.errorMessage(it)))
             }
         }
     }

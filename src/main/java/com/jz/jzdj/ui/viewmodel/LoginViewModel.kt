@@ -9,7 +9,7 @@ import com.lib.base_module.User
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequestCallBack
 import com.lib.base_module.user.UserBean
-import com.lib.common.ext.error
+import com.lib.common.ext.errorMessage as error
 import com.lib.common.ext.showToast
 import com.lib.common.util.SPUtils
 

@@ -9,7 +9,7 @@ import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.ui.utils.PublishLiveData
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
-import com.lib.common.ext.errorMsg
+import com.lib.common.ext.errorMessage as errorMsg
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

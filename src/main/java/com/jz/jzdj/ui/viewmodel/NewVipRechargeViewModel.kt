@@ -18,7 +18,7 @@ import com.jz.jzdj.data.response.member.VipRightsListBean
 import com.jz.jzdj.data.response.member.VipStatusBean
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
-import com.lib.common.ext.getErrorMsg
+import com.lib.common.ext.errorMessage as getErrorMsg
 import com.lib.common.util.SPUtils
 import app.vip.HelpCenterMsgVm
 import kotlinx.coroutines.launch

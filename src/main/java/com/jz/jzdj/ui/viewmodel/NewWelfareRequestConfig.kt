@@ -25,7 +25,7 @@ internal class NewWelfareRequestConfig(
         // Code -1 marks a failure here, with the message taken from the throwable, instead of
         // propagating the exception.
         dsl.setOnError { e ->
-            continuation.resume(Resource.fail(-1, ThrowableExt.getErrorMsg(e)))
+            continuation.resume(Resource.fail(-1, ThrowableExt.errorMessage(e)))
         }
     }
 }

@@ -12,7 +12,7 @@ import com.jz.jzdj.ui.activity.shortvideo.noopLog
 import com.kuaishou.akdanmaku.data.DanmakuItemData
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.common.ext.showAlertToast
-import com.lib.common.ext.toMessage
+import com.lib.common.ext.errorMessage as toMessage
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch

@@ -19,8 +19,8 @@ import com.lib.common.ext.formatCount
 import com.lib.common.ext.formatMoney
 import com.lib.common.ext.intDividedByHundredToString
 import com.lib.common.ext.logWarn
-import com.lib.common.ext.showErrorToast
-import com.lib.common.ext.toErrorMessage
+import com.lib.common.ext.showToast as showErrorToast
+import com.lib.common.ext.errorMessage as toErrorMessage
 import reward.AdManager
 
 /**

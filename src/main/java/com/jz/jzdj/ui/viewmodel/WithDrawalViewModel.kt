@@ -15,7 +15,7 @@ import com.lib.base_module.User
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.base_module.user.UserBean
-import com.lib.common.ext.toErrorMessage
+import com.lib.common.ext.errorMessage as toErrorMessage
 import com.lib.common.util.RandomUuidProvider
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine

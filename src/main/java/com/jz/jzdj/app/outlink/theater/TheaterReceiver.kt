@@ -12,7 +12,7 @@ import com.jz.jzdj.ui.utils.YoungModeHelper
 import com.jz.remote.config.RemoteConfig
 import com.lib.common.ext.createFlow
 import com.lib.common.ext.logVerbose
-import com.lib.common.ext.throwableMessage
+import com.lib.common.ext.errorMessage as throwableMessage
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.Flow

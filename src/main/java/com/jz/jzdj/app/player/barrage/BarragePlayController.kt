@@ -38,9 +38,9 @@ import com.lib.common.ext.appContext
 import com.lib.common.ext.createFlow
 import com.lib.common.ext.doIfFalse
 import com.lib.common.ext.doIfTrue
-import com.lib.common.ext.logMessage
-import com.lib.common.ext.setOnClick
-import com.lib.common.ext.showMessage
+import com.lib.common.ext.logInfo as logMessage
+import com.lib.common.ext.setOnClickWithInterval as setOnClick
+import com.lib.common.ext.showToast as showMessage
 import com.lib.common.util.SPUtils
 import danmaku.render.BorderedDanmakuRenderer
 import danmaku.render.TextDanmakuRenderer

@@ -30,7 +30,7 @@ import com.jz.jzdj.ui.dialog.base.setFullWidth
 import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.loadImageBasic
 import com.lib.common.ext.loadSized
-import com.lib.common.ext.throttleClick
+import com.lib.common.ext.setOnClickWithInterval as throttleClick
 import login.LoginGuard
 
 /**

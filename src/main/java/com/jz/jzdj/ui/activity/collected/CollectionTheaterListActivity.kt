@@ -24,7 +24,7 @@ import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.dpToPxInt
 import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.showToast
-import com.lib.common.ext.showToastWithIcon
+import com.lib.common.ext.showToast as showToastWithIcon
 import app.loading.LoadStatusEntity
 import status.setRetryListener
 import event.CollectEvent

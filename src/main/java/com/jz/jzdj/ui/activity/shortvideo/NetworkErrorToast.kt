@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import com.jz.jzdj.R
-import com.lib.common.ext.toast
+import com.lib.common.ext.showToast as toast
 
 internal fun showNetworkErrorToast(isSuccess: Boolean, activity: ShortVideoActivity2) {
     // A successful result shows nothing. Only a failure raises the toast.

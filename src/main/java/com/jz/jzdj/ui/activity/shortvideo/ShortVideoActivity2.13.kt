@@ -35,7 +35,7 @@ import com.jz.jzdj.ui.dialog.videoLock.VideoLockView
 import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
 import com.lib.base_module.User
 import com.lib.common.ActivityMonitor
-import com.lib.common.ext.dismissLoadDialog
+import com.lib.common.ext.dismissLoadingDialog as dismissLoadDialog
 import com.lib.common.ext.dpToPxInt
 import com.lib.common.util.TimeDateUtils
 import com.lib.common.util.Toaster

@@ -34,7 +34,7 @@ import com.lib.common.ext.dpToPxRaw
 import com.lib.common.ext.logWarn
 import com.lib.common.ext.setVisibleOrGone
 import com.lib.common.ext.showLoadingDialog
-import com.lib.common.ext.topActivity
+import com.lib.common.ext.getTopActivity as topActivity
 import event.EventMessage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

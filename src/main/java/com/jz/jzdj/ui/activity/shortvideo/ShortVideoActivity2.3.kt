@@ -37,7 +37,7 @@ import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
 import com.lib.base_module.User
 import com.lib.common.ActivityMonitor
 import com.lib.common.ext.dismissLoadingDialog
-import com.lib.common.ext.printLog
+import com.lib.common.ext.logDebug as printLog
 import com.lib.common.ext.setVisibleOrGone
 import com.lib.common.ext.showEmptyToast
 import kotlinx.coroutines.Job

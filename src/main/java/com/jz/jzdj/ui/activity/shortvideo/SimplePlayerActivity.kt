@@ -48,7 +48,7 @@ import com.lib.common.ext.logWarn
 import com.lib.common.ext.setGone
 import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.setVisible
-import com.lib.common.ext.showHintToast
+import com.lib.common.ext.showToast as showHintToast
 import com.lib.common.util.TimeDateUtils
 import com.umeng.commonsdk.UMConfigure
 import event.FollowChangeEvent

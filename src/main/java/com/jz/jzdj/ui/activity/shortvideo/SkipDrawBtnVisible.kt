@@ -11,9 +11,9 @@ import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.databinding.HolderPlayVideoAdBinding
 import com.jz.jzdj.ui.activity.shortvideo.ad.PlayPageDrawAdSkipHelper
 import com.lib.common.ext.dpToPxInt
-import com.lib.common.ext.gone
-import com.lib.common.ext.visible
-import com.lib.common.ext.visibleOrInvisible
+import com.lib.common.ext.setGone as gone
+import com.lib.common.ext.setVisible as visible
+import com.lib.common.ext.setVisibleOrInvisible as visibleOrInvisible
 
 /** Set skip-draw-button visibility + text + layout params. */
 internal suspend fun skipDrawBtnVisible(

@@ -24,7 +24,7 @@ import com.lib.base_module.api.ConstantChange
 import com.lib.base_module.api.filterTagsByDiffApp
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
-import com.lib.common.ext.clickToInterval
+import com.lib.common.ext.setOnClickWithInterval as clickToInterval
 import com.lib.common.ext.logWarn
 import com.lib.common.ext.loadNetImage
 import com.lib.common.ext.loadImageBasic

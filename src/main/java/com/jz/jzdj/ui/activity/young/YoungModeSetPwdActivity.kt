@@ -18,7 +18,7 @@ import com.lib.base_module.router.routerBy
 import com.lib.common.ActivityMonitor
 import com.lib.common.ext.isTextEmpty
 import com.lib.common.ext.setOnClickWithInterval
-import com.lib.common.ext.showWarningToast
+import com.lib.common.ext.showToast as showWarningToast
 import com.lib.common.util.SPUtils
 
 @Route(path = "/app/young/setPwd")

@@ -14,7 +14,7 @@ import com.jz.jzdj.ui.activity.shortvideo.PlayerEngine
 import com.jz.jzdj.ui.activity.shortvideo.noopLog
 import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
 import com.lib.common.ext.logWarn
-import com.lib.common.ext.toast
+import com.lib.common.ext.showToast as toast
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import p5.a_2

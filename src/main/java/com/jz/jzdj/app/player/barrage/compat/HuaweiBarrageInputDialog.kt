@@ -35,9 +35,9 @@ import com.lib.common.ext.appContext
 import com.lib.common.ext.doIfFalse
 import com.lib.common.ext.doIfTrue
 import com.lib.common.ext.dpToPxInt
-import com.lib.common.ext.onClickInterval
+import com.lib.common.ext.setOnClickWithInterval as onClickInterval
 import com.lib.common.ext.setInvisible
-import com.lib.common.ext.showIconToast
+import com.lib.common.ext.showToast as showIconToast
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -199,7 +199,7 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
             // The toast fires each time the length becomes exactly the limit, not while it stays
             // above it.
             if (length == MAX_BARRAGE_LENGTH) {
-                dialog.getString(R.string.barrage_content_length_limit).showIconToast(position = Gravity.CENTER)
+                dialog.getString(R.string.barrage_content_length_limit).showIconToast(gravity = Gravity.CENTER)
             }
         }
     }
@@ -267,7 +267,7 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
         }.launchIn(lifecycleScope)
 
         viewModel.softInputFlow.onEach { msg ->
-            msg.showIconToast(position = Gravity.CENTER)
+            msg.showIconToast(gravity = Gravity.CENTER)
         }.launchIn(lifecycleScope)
 
         viewModel.sentBarrage.observe(viewLifecycleOwner) { result ->

@@ -12,7 +12,7 @@ import com.jz.jzdj.log.EventReporter
 import com.lib.common.ext.createReplayFlow
 import com.lib.common.ext.mainScope
 import com.lib.common.ext.orZero
-import com.lib.common.ext.showSpannedToast
+import com.lib.common.ext.showToast as showSpannedToast
 import com.lib.common.util.SPUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
