@@ -20,10 +20,10 @@ object EventBusUtils {
     }
 
     @JvmStatic
-    fun post(event: EventMessage<*>) {
+    fun post(event: EventMessage<out Any?>) {
         EventBus.getDefault().post(event)
     }
 
     @JvmStatic
-    fun sendEvent(event: EventMessage<*>) = post(event)
+    fun sendEvent(event: EventMessage<out Any?>) = post(event)
 }

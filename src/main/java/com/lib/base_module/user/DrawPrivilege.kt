@@ -1,12 +1,20 @@
 package com.lib.base_module.user
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelable through the generated Parcelize code, like the other privilege classes.
+ * Parcelable as JSON text, like the other privilege classes.
  */
-@Parcelize
 data class DrawPrivilege(
     val is_disable_down_slide: Int
-):Parcelable
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeJson(this)
+
+    companion object {
+        @JvmField
+        val CREATOR = jsonCreator<DrawPrivilege>()
+    }
+}

@@ -1,14 +1,22 @@
 package com.lib.base_module.user
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
  * Every field is nullable, so readers must handle each one being absent.
  */
-@Parcelize
 data class VipPrivilege(
     val ad_privilege: AdPrivilege?,
     val draw_privilege: DrawPrivilege?,
     val use_vip_privilege: Int?
-):Parcelable
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeJson(this)
+
+    companion object {
+        @JvmField
+        val CREATOR = jsonCreator<VipPrivilege>()
+    }
+}

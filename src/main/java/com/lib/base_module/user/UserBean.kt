@@ -1,0 +1,47 @@
+package com.lib.base_module.user
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * The signed-in user as the account calls return it (field names as the server sends them), kept
+ * as a Parcelable in the user store.
+ */
+data class UserBean(
+    var user_id: String = "",
+    var token: String = "",
+    var nickname: String? = null,
+    var mobile: String? = null,
+    var avatar: String? = null,
+    var is_login: Int = 0,
+    var link_id: String? = null,
+    /** 2 is VIP; 3 is a VIP that has run out. */
+    var vip_status: Int = 0,
+    /** Seconds. */
+    var vip_expired_timestamp: Long = 0,
+    /** The server's time of the answer, in seconds. */
+    var current_timestamp: Long = 0,
+    var device_register_timestamp: Long = 0,
+    var vip_privilege: VipPrivilege? = null,
+    var ecpm: Int = 0,
+    var ecpm_avg: Int = 0,
+    var ad_num: Int = 0,
+    var ad_pull_num: Int = 0,
+    var user_daily_task_coin: Int = 0,
+    var user_daily_is_receive: Boolean = false,
+    var user_next_task_specie: Int = 0,
+    var user_next_task_time: Int = 0,
+) : Parcelable {
+    fun isLogin(): Boolean = is_login == 1
+
+    fun isVip(): Boolean = vip_status == 2
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeJson(this)
+
+    companion object {
+        @JvmField
+        val CREATOR = jsonCreator<UserBean>()
+    }
+}
