@@ -73,6 +73,11 @@ public final class BackendServer {
         volatile int bootStatus = 1;
         volatile String pushToken;
         volatile int pushSwitch;
+        volatile String avatar = "";
+        volatile int gender;
+        volatile long birthday;
+        volatile int youngMode;
+        volatile String youngModePassword = "";
 
         UserState(String userId) {
             this.userId = userId;
@@ -187,12 +192,15 @@ public final class BackendServer {
             case "v2/like/record":
                 return ok(page(p, ids(user.likes, true), this::liked));
             case "v1/theater/appoint":
-            case "v1/theater/appointment":
                 return withDrama(p, "theater_parent_id", d -> {
                     user.appointments.add(d.id());
+                    return done();
+                });
+            case "v1/theater/appointment":
+                return withDrama(p, "theater_parent_id", d -> {
                     JsonObject o = new JsonObject();
-                    o.addProperty("theater_parent_id", d.id());
-                    o.addProperty("is_appointment", 1);
+                    o.addProperty("is_appointment", user.appointments.contains(d.id()) ? 1 : 0);
+                    o.addProperty("total_appointment", d.views() / 50 + (user.appointments.contains(d.id()) ? 1 : 0));
                     return ok(o);
                 });
             case "v1/appoint/record":
@@ -259,6 +267,48 @@ public final class BackendServer {
             case "user/v1/account/detail":
                 if (user == guest) return envelope("Unauthorized", "not logged in", null);
                 return ok(account(user, token(ex), !user.mobile.isEmpty()));
+            case "app/user/v1/get_info": {
+                JsonObject o = new JsonObject();
+                o.addProperty("avatar", user.avatar);
+                o.addProperty("nickname", user.nickname);
+                o.addProperty("gender", user.gender);
+                o.addProperty("birthday", user.birthday);
+                return ok(o);
+            }
+            case "app/user/v1/save_info":
+                if (p.containsKey("avatar")) user.avatar = str(p, "avatar");
+                if (p.containsKey("nickname")) user.nickname = str(p, "nickname");
+                user.gender = num(p, "gender", user.gender);
+                if (p.containsKey("birthday")) user.birthday = Long.parseLong(str(p, "birthday"));
+                return done();
+            case "v1/teenager_mode/status": {
+                if (ex.getRequestMethod().equals("POST")) {
+                    // the password that turned the mode on is the one that turns it off
+                    String password = str(p, "password");
+                    if (user.youngMode == 1 && !password.equals(user.youngModePassword)) {
+                        return envelope("bad_password", "wrong password", null);
+                    }
+                    user.youngModePassword = password;
+                    user.youngMode = num(p, "status", 0);
+                    return done();
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("status", user.youngMode);
+                return ok(o);
+            }
+            case "v1/feedback/tags": {
+                JsonArray list = new JsonArray();
+                String[] names = {"Offensive", "Spoiler", "Spam", "Other"};
+                for (int i = 0; i < names.length; i++) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", i + 1);
+                    o.addProperty("name", names[i]);
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return ok(o);
+            }
             case "user/v1/account/login_out":
                 byToken.remove(token(ex));
                 return done();

@@ -68,7 +68,7 @@ object ServerTimePresent {
         if (timeSynced) {
             return
         }
-        autoCatchMainScope().launch {
+        autoCatchMainScope.launch {
             try {
                 val serverTime = AppConfigRepository.getServerTime().await()
                 initServerTime(serverTime.currentTime)
