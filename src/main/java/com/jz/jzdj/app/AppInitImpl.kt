@@ -24,7 +24,7 @@ import com.pandora.ttlicense2.LicenseManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.ss.mediakit.medialoader.AVMDLLog
 import com.ss.ttvideoengine.utils.TTVideoEngineLog
-import crash.reportException
+import crash.reporting.CrashReporter
 import event.EventBusUtils as EventBus
 import event.EventMessage
 import app.json.GsonConverter
@@ -48,7 +48,7 @@ class AppInitImpl {
             .setConverter(GsonConverter())
         ParserExceptionCallBack.setDoOnCustomExceptionThrow {
             // Custom exceptions thrown while parsing responses go to crash reporting.
-            reportException(it)
+            CrashReporter.report(it)
         }
     }
 
@@ -82,7 +82,7 @@ class AppInitImpl {
             ARouter.openDebug()
         }
         // Any RouterJump listener that navigates relies on ARouter already being initialised here.
-        ARouter.init(appContext)
+        RouterJump.initARouter(appContext)
 
         RouterJump.setInterruptYoungModeListener(YoungModeInterruptListener())
         // 中断登录行为监听器
