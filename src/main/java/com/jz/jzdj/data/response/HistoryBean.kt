@@ -1,8 +1,10 @@
 package com.jz.jzdj.data.response
 
+import com.jz.jzdj.log.expose.ExposeEventHelper
+
 /**
- * One drama of the watch history (v2/like/recent_look_list). checked, isEdit and lastThreeDay are
- * the list's own state, not sent by the server.
+ * One drama of the watch history (v2/like/recent_look_list). checked, isEdit, lastThreeDay and expose
+ * are the list's own state, not sent by the server.
  */
 data class HistoryBean(
     val theaterParentId: Int = 0,
@@ -17,4 +19,7 @@ data class HistoryBean(
     var checked: Boolean = false
     var isEdit: Boolean = false
     var lastThreeDay: Boolean = false
+
+    // 事件埋点常用字段缓存
+    @Transient val expose = ExposeEventHelper()
 }
