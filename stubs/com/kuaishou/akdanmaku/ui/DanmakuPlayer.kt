@@ -117,31 +117,31 @@ class DanmakuPlayer(private val renderer: DanmakuRenderer) {
             (now < item.data.position || now >= item.data.position + duration).also { gone -> if (gone) item.cache = null }
         }
         if (!config.visibility || view.width == 0) return
+        val xAt = { item: DanmakuItem -> width - (now - item.data.position).toFloat() / duration * (width + item.rect.width()) }
         var lineHeight = shown.maxOfOrNull { it.rect.height() } ?: 0f
+        for (item in shown) item.rect.offsetTo(xAt(item), item.line * lineHeight)
         for (item in items) {
             if (item.data.position > now) break
             if (now >= item.data.position + duration || item in shown) continue
             val size = renderer.measure(item, view, config)
             if (size.width <= 0 || size.height <= 0) continue
             lineHeight = maxOf(lineHeight, size.height.toFloat())
-            val lines = maxOf(1, (view.height * config.screenPart / lineHeight).toInt())
-            // The first line whose last item has fully entered, else the one nearest to that.
-            val tailOf = { line: Int -> shown.filter { it.line == line }.maxOfOrNull { it.rect.right } ?: Float.NEGATIVE_INFINITY }
-            item.line = (0 until lines).firstOrNull { tailOf(it) <= width } ?: (0 until lines).minBy(tailOf)
             item.rect.set(0f, 0f, size.width.toFloat(), size.height.toFloat())
+            val x = xAt(item)
+            val lines = maxOf(1, (view.height * config.screenPart / lineHeight).toInt())
+            // The first line whose items all end left of this one, else the one that ends leftmost.
+            val tailOf = { line: Int -> shown.filter { it.line == line }.maxOfOrNull { it.rect.right } ?: Float.NEGATIVE_INFINITY }
+            item.line = (0 until lines).firstOrNull { tailOf(it) <= x } ?: (0 until lines).minBy(tailOf)
+            item.rect.offsetTo(x, item.line * lineHeight)
             shown += item
         }
         for (item in shown) {
-            val w = item.rect.width()
-            val progress = (now - item.data.position).toFloat() / duration
-            val x = width - progress * (width + w)
-            val y = item.line * lineHeight
-            item.rect.offsetTo(x, y)
-            val cache = item.cache ?: Bitmap.createBitmap(w.toInt(), item.rect.height().toInt(), Bitmap.Config.ARGB_8888).also {
+            item.rect.offsetTo(xAt(item), item.line * lineHeight)
+            val cache = item.cache ?: Bitmap.createBitmap(item.rect.width().toInt(), item.rect.height().toInt(), Bitmap.Config.ARGB_8888).also {
                 renderer.draw(item, Canvas(it), view, config)
                 item.cache = it
             }
-            canvas.drawBitmap(cache, x, y, null)
+            canvas.drawBitmap(cache, item.rect.left, item.rect.top, null)
         }
         if (!timer.paused) view.postInvalidateOnAnimation()
     }
