@@ -79,11 +79,11 @@ class App : Application() {
             if (ConstantChange.isNotXyVipApp() || ConfigPresenter.isUmengInitialized()) {
                 appInitImpl.startOnlinePush()
             }
-            PageStackManager.registerLifecycleCallbacks(this)
+            PageStackManager.instance.registerLifecycleCallbacks(this)
             // The callback returns true only while Umeng is not initialised and the path is not
             // one of the three simple-mode routes. After Umeng is initialised it always returns
             // false.
-            RouterInterceptor.setInjectMoveAppToFront { path ->
+            RouterInterceptor.injectMoveAppToFront = { path ->
                 if (!ConfigPresenter.isUmengInitialized()) {
                     (path != "/app/simple/home" &&
                             path != "/app/simple/search" &&
@@ -119,7 +119,7 @@ class App : Application() {
             HotSplashGate.registerBackgroundCallback()
             ForegroundLogger.registerLifecycleCallback()
             NetUrl.setWelfareABHook { ABTestPresenter.isHgBenchmark() }
-            ActivityMonitor.setVisibilityListener { activity, visible ->
+            ActivityMonitor.focusListener = { activity, visible ->
                 LogReporter.reportAction("pub_active_action", PageSourceTracker.getCurrentPageSource()) {
                     putAnyValue("status", if (visible) "show" else "hide")
                     putAnyValue("page_name_src_class", activity.javaClass.name)
@@ -142,8 +142,8 @@ class App : Application() {
     fun skipInit() {}
 
     class OaidProvider : BridgeRegistry.Bridge {
-        override fun primaryString(): String = MsaOaidHelper.msaOaid
+        override fun getPrimaryString(): String = MsaOaidHelper.msaOaid
 
-        override fun secondaryString(): String = ConfigPresenter.getOaid()
+        override fun getSecondaryString(): String = ConfigPresenter.getOaid()
     }
 }
