@@ -81,13 +81,13 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
     private fun showPrivacyDialog() {
         val dialog = PrivacyDialog(this)
         dialog.setPrivacyClickListener(object : PrivacyDialog.PrivacyClickListener {
-            override fun onChoice(isAgree: Boolean) {
+            override fun onPrivacyResult(isAgree: Boolean) {
                 dialog.dismiss()
                 if (isAgree) {
                     onAgree()
                 } else {
                     val cancleDialog = PrivacyCancleDialog(this@SplashActivity)
-                    cancleDialog.setCallback(object : PrivacyCancleDialog.ChoiceCallback {
+                    cancleDialog.callback = object : PrivacyCancleDialog.ChoiceCallback {
                         override fun onChoice(isCancel: Boolean) {
                             // isCancel true continues as agreement. Otherwise the policy page
                             // opens and this dialog stays up.
@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
                                 )
                             }
                         }
-                    })
+                    }
                     // Showing a dialog on a finishing or destroyed activity would fail, so it is
                     // skipped.
                     if (!isFinishing && !isDestroyed) cancleDialog.show()
