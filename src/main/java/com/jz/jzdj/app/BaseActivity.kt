@@ -52,7 +52,7 @@ abstract class BaseActivity<VM : BaseViewModel, V : ViewDataBinding>(mContentVie
     /**
      * With the default tag, onPause reports no page duration.
      */
-    override fun getTag(): String = "not set"
+    open fun getTag(): String = "not set"
 
     open fun shouldApplyWindowBackground(): Boolean = true
     open fun isTransitionEnabled(): Boolean = true
@@ -150,7 +150,7 @@ abstract class BaseActivity<VM : BaseViewModel, V : ViewDataBinding>(mContentVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // 上报首次启动
-        AppStartTrack.reportFirstActivityCreate(getTAG())
+        AppStartTrack.reportFirstActivityCreate(TAG)
         if (shouldApplyWindowBackground()) {
             // 在下一帧设置窗口背景
             Choreographer.getInstance().postFrameCallback {
@@ -196,7 +196,7 @@ abstract class BaseActivity<VM : BaseViewModel, V : ViewDataBinding>(mContentVie
     }
 
     override fun onResume() {
-        AppStartTrack.reportFirstActivityShow(getTAG())
+        AppStartTrack.reportFirstActivityShow(TAG)
         PageSourceTracker.addPageSource(this)
         resumeElapsedMs = SystemClock.elapsedRealtime()
         resumeTimeSeconds = resumeElapsedMs / 1000

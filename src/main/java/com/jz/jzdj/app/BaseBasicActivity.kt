@@ -142,6 +142,6 @@ abstract class BaseBasicActivity<VM : BaseViewModel, V : ViewDataBinding> :
     /**
      * Final, so every subclass reports the same tag.
      */
-    final override fun getTag(): String = "not set"
+    fun getTag(): String = "not set"
 
 }

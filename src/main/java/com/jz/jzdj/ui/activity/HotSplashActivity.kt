@@ -72,7 +72,7 @@ class HotSplashActivity : BaseActivity<BaseViewModel, HotSplashActivityBinding>(
     }
 
     override
-    val tag: String = "hot_page_splash";
+    override fun getTag(): String = "hot_page_splash"
 
     override fun shouldApplyWindowBackground(): Boolean = false
 
@@ -162,7 +162,7 @@ class HotSplashActivity : BaseActivity<BaseViewModel, HotSplashActivityBinding>(
 
     override fun onResume() {
         super.onResume()
-        AnalyticsEvents.preferredTheaterCoverShow("hot_page_splash", tag)
+        AnalyticsEvents.preferredTheaterCoverShow("hot_page_splash", getTag())
     }
 
     /**

@@ -72,8 +72,7 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
     private var finalRetrieveDialog: VipFinalRetrieveGoodsDialog? = null
     private lateinit var mainAdapter: MainAdapter
 
-    override val tag: String
-        get() = "page_main"
+    override fun getTag(): String = "page_main"
 
     override fun registerEventBus(): Boolean = true
 
@@ -97,7 +96,7 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
             )
         }
         viewModel.onMainMenuClick = { _, data, _ ->
-            AnalyticsEvents.trackClick("page_main_click_tab", tag, MainMenuClickParams(data))
+            AnalyticsEvents.trackClick("page_main_click_tab", getTag(), MainMenuClickParams(data))
             selectTab(data.tab.type, null, false)
         }
         binding.mainMenuLayout.children.mapNotNull(MainMenuFinder3).forEachIndexed { index, menu ->
@@ -220,9 +219,9 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
 
         @JvmStatic
         fun openPayFor(activity: MainActivity, bean: VipPayBean, goods: VipGoodsBean?, userGroup: Int?) {
-            AnalyticsEvents.reportClick("pop_pay_page_confirm_click", activity.tag) {
+            AnalyticsEvents.reportClick("pop_pay_page_confirm_click", activity.getTag()) {
                 put("action", "click")
-                put("page", activity.tag)
+                put("page", activity.getTag())
                 put("pay_way", bean.pay_way)
                 put("user_group", userGroup)
             }

@@ -95,7 +95,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
                                 cancleDialog.dismiss()
                                 onAgree()
                             } else {
-                                AnalyticsEvents.trackClick("pop_only_base_mode_click", tag) {
+                                AnalyticsEvents.trackClick("pop_only_base_mode_click", getTag()) {
                                     putAnyValue("uuid", ConfigPresenter.getOrCreateUuid())
                                 }
                                 BaseWebActivity.startPage(
@@ -161,7 +161,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
             // A channel theater id above 0 replaces any exportUrl taken from the intent in
             // initView.
             if (walleTheaterId > 0) {
-                AnalyticsEvents.trackAction("theater_open_action", tag) {
+                AnalyticsEvents.trackAction("theater_open_action", getTag()) {
                     putAnyValue("theater_id", walleTheaterId)
                     putAnyValue("source", "walle")
                 }
@@ -347,7 +347,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
             waitForAdId()
         }
 
-        AnalyticsEvents.trackAppStart(tag)
+        AnalyticsEvents.trackAppStart(getTag())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -361,8 +361,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
         ).hide(WindowInsetsCompat.Type.statusBars())
     }
 
-    override val tag: String
-        get() = "page_splash"
+    override fun getTag(): String = "page_splash"
 
     override fun registerEventBus(): Boolean = false
 
@@ -388,7 +387,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
         super.onResumeSafely()
         paused = false
         foregroundState.isForeground = true
-        AnalyticsEvents.trackShow("page_splash_view", tag) {
+        AnalyticsEvents.trackShow("page_splash_view", getTag()) {
             putAnyValue("from_page", PageSourceTracker.getCurrentPageSource())
         }
         // 用户点击开屏广告后返回，直接进入主页，不继续计时
