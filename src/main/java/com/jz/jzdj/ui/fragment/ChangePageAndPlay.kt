@@ -1,8 +1,11 @@
 package com.jz.jzdj.ui.fragment
 
+import com.jz.jzdj.ad.core.AdManager
 import com.jz.jzdj.app.player.lastplay.notify.PlayerNotificationManager
 import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.app.presenter.VideoWatchPresent
+import com.jz.jzdj.databinding.HolderPlayVideoRecommendBinding
+import com.jz.jzdj.databinding.HolderPlayVideoRecommendV2Binding
 import com.jz.jzdj.databinding.ItemFindHotVideosBinding
 import com.jz.jzdj.databinding.ItemFindHotVideosV2Binding
 
@@ -49,4 +52,59 @@ suspend fun changePageAndPlay(fragment: HotVideoListFragment, t: Int) {
             fragment.playVideoAt(t)
         }
     }
+}
+
+ /**
+  * Returns early if the user has already moved to another page or the list has no item at this
+  * position.
+  */
+ suspend fun changePageAndPlay(position: Int,fragment: VideoFragment) {
+// 检查：页面还是当前页 + 数据存在
+    if (position != fragment.currentPosition || fragment.videoList.size <= position) return
+    val item = fragment.videoList.getOrNull(position) ?: return
+// 更新基础数据
+    fragment.applyRecommendVideo(item.recommendVideo)
+    // viewType 1 only records the index and refreshes ad state. viewType 0 plays the item. Any
+    // other type returns before the ad preload.
+    when (item.viewType) {
+        1 -> {
+            fragment.recordPresenter?.markPendingIndex(position)
+            fragment.updateCurrentIndex(position)
+            fragment.refreshAdState()
+            return
+        }
+        0 -> {
+            fragment.cancelAdAutoJump()
+// 更新通知和续播信息
+            PlayerNotificationManager.updateContinueInfo(
+                fragment.currentBean?.parent_id,
+                fragment.currentBean?.cover_url,
+                fragment.currentBean?.title,
+                fragment.currentBean?.num
+            )
+            // -1 is stored when there is no current bean.
+            VideoWatchPresent.saveLastRecommendTheaterId(
+                fragment.currentBean?.parent_id ?: -1
+            )
+// 重新绑定播放器视图
+            if (!ABTestPresenter.isTuijianNew) {
+                // If the holder binding cannot be loaded, playback, the index update and reporting
+                // are all skipped.
+                val binding = fragment.loadCurrentBinding<HolderPlayVideoRecommendBinding>(position) ?: return
+                fragment.attachPlayerView(binding.clContainer)
+            } else {
+                val binding = fragment.loadCurrentBinding<HolderPlayVideoRecommendV2Binding>(position) ?: return
+                fragment.attachPlayerView(binding.clContainer)
+            }
+            fragment.applyPlayVideo(item.recommendVideo)
+            fragment.updateCurrentIndex(position)
+            fragment.reportPageChange(position)
+        }
+        else -> return
+    }
+    // Only reached for viewType 0.
+    if (AdManager.isHomeDrawEnabled) {
+        fragment. adManager.preloadAd(fragment.requireActivity())
+    }
+
 }

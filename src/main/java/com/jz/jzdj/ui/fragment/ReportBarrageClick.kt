@@ -17,3 +17,16 @@ class ReportBarrageClick(private val fragment: HotVideoListFragment, private val
         reportClick.putAnyValue("bullet_screen", item.data.content)
     }
 }
+
+/**
+ * 弹幕点击
+ */
+private class VideoFragmentReportBarrageClick(private val fragment: VideoFragment, private val item: DanmakuItem) : Function1<AnalyticsTracker.LogParams, Unit>{
+    override fun invoke(it: AnalyticsTracker.LogParams) {
+        // Both theater ids fall back to 0 when there is no current bean. The bullet text is sent
+        // unchanged.
+        it["theater_id"] = fragment.getCurrentBean()?.theater_id ?: 0
+        it["theater_parent_id"] = fragment.getCurrentBean()?.parent_id ?: 0
+        it["bullet_screen"] = item.data.content
+    }
+}

@@ -1,6 +1,7 @@
 package com.jz.jzdj.ui.activity.collection
 
 import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
+import com.jz.jzdj.databinding.ItemCollectionDetailVideosBinding
 import com.jz.jzdj.databinding.ItemCollectionDetailVideosV2Binding
 
 /**
@@ -15,5 +16,17 @@ internal class TheaterLikeTipAction(
             (data as BehaviorTaskResultData).textProperty,
             (data as BehaviorTaskResultData).highlightProperty
         )
+    }
+}
+
+/**
+ * Shows the like tip from a task result. The data must be a BehaviorTaskResultData, or showTip()
+ * throws ClassCastException.
+ */
+class TheaterLikeTipActionV1(private val binding: ItemCollectionDetailVideosBinding, private val data: Any) {
+
+    fun showTip() {
+        val task = data as BehaviorTaskResultData
+        binding.likeTipView.showTip(task.getTextProperty(), task.getHighlightProperty())
     }
 }

@@ -518,7 +518,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     private var currentCount = 5
 
     // 弹幕相关
-    private val barrageController = BarragePlayController()
+    val barrageController = BarragePlayController()
 
     // 弹幕相关
     private var isDanmakuEnabled = true
@@ -724,7 +724,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     private var newVideoDialog: NewVideoDialog? = null
 
     //    是否又充值弹框
-    private var vipRechargeDialog: NewVipRechargeDialog? = null
+    var vipRechargeDialog: NewVipRechargeDialog? = null
 
     private var recommendVideoDialog: RecommendVideoDialog? = null
 
@@ -751,7 +751,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     private var theaterOpenTrack: TheaterOpenTrack? = null
 
     //找回权益
-    private var retrieveDialog: VipRetrieveDialog? = null
+    var retrieveDialog: VipRetrieveDialog? = null
 
     private var memberExpireDialog: MemberExpireDialog? = null
 
@@ -794,9 +794,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     // 详情接口返回的剧集信息
     //短剧详情
-    private var theaterDetail: TheaterDetailBean? = null
+    var theaterDetail: TheaterDetailBean? = null
 
-    private var videoLockDialog: VideoLockView? = null
+    var videoLockDialog: VideoLockView? = null
 
     //跳转播放的index
     // 跳转后要seek到的进度(秒)
@@ -922,7 +922,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private var isPageVisible: Boolean = false
 
-    private var currentItem: TheaterDetailItemBean? = null
+    var currentItem: TheaterDetailItemBean? = null
 
     private var isUserScrolling: Boolean = false
 
@@ -1109,7 +1109,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private var extJson: String = ""
 
-    private var barrageIndex = 0
+    var barrageIndex = 0
 
     /**
      * 按播放状态同步弹幕
@@ -3170,7 +3170,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     var isSkipAdEnabled = false
 
-    private var currentIndex = 0
+    var currentIndex = 0
 
     private var isCheckVip: Boolean = false
 
