@@ -21,7 +21,7 @@ import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.remote.config.RemoteConfig
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.common.ext.logWarn
-import crashreport.CrashReporter
+import crash.reporting.CrashReporter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -72,7 +72,7 @@ class HotSplashActivity : BaseActivity<BaseViewModel, HotSplashActivityBinding>(
     }
 
     override
-    val tag: String = "hot_page_splash";
+    override fun getTag(): String = "hot_page_splash"
 
     override fun shouldApplyWindowBackground(): Boolean = false
 
@@ -162,7 +162,7 @@ class HotSplashActivity : BaseActivity<BaseViewModel, HotSplashActivityBinding>(
 
     override fun onResume() {
         super.onResume()
-        AnalyticsEvents.preferredTheaterCoverShow("hot_page_splash", tag)
+        AnalyticsEvents.preferredTheaterCoverShow("hot_page_splash", getTag())
     }
 
     /**

@@ -18,7 +18,7 @@ import com.jz.jzdj.app.AccountLoginManager
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.config.ConfigPresenter
-import com.jz.jzdj.app.ext.doOnTimeout
+import com.jz.jzdj.app.ext.doOnTimeoutException
 import com.jz.jzdj.app.ext.observeWithTimeout
 import com.jz.jzdj.app.presenter.NewABTestRequester
 import com.jz.jzdj.app.presenter.SignCheckPresent
@@ -43,7 +43,7 @@ import com.lib.common.ext.observableWithGuard
 import com.lib.common.ext.showToast as showWarnToast
 import com.lib.common.ext.startActivity2
 import com.umeng.commonsdk.UMConfigure
-import crashreport.ErrorReporter
+import crash.reporting.CrashReporter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -81,13 +81,13 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
     private fun showPrivacyDialog() {
         val dialog = PrivacyDialog(this)
         dialog.setPrivacyClickListener(object : PrivacyDialog.PrivacyClickListener {
-            override fun onChoice(isAgree: Boolean) {
+            override fun onPrivacyResult(isAgree: Boolean) {
                 dialog.dismiss()
                 if (isAgree) {
                     onAgree()
                 } else {
                     val cancleDialog = PrivacyCancleDialog(this@SplashActivity)
-                    cancleDialog.setCallback(object : PrivacyCancleDialog.ChoiceCallback {
+                    cancleDialog.callback = object : PrivacyCancleDialog.ChoiceCallback {
                         override fun onChoice(isCancel: Boolean) {
                             // isCancel true continues as agreement. Otherwise the policy page
                             // opens and this dialog stays up.
@@ -95,7 +95,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
                                 cancleDialog.dismiss()
                                 onAgree()
                             } else {
-                                AnalyticsEvents.trackClick("pop_only_base_mode_click", tag) {
+                                AnalyticsEvents.trackClick("pop_only_base_mode_click", getTag()) {
                                     putAnyValue("uuid", ConfigPresenter.getOrCreateUuid())
                                 }
                                 BaseWebActivity.startPage(
@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
                                 )
                             }
                         }
-                    })
+                    }
                     // Showing a dialog on a finishing or destroyed activity would fail, so it is
                     // skipped.
                     if (!isFinishing && !isDestroyed) cancleDialog.show()
@@ -146,7 +146,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
         // On a failed signature check, jumped stays true, so later triggers do nothing.
         if (!SignCheckPresent.isSignValid()) {
             showWarnToast("请通过正版渠道下载" + getString(R.string.app_name))
-            ErrorReporter.report(Throwable("签名校验失败"))
+            CrashReporter.report(Throwable("签名校验失败"))
             return
         }
 
@@ -161,7 +161,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
             // A channel theater id above 0 replaces any exportUrl taken from the intent in
             // initView.
             if (walleTheaterId > 0) {
-                AnalyticsEvents.trackAction("theater_open_action", tag) {
+                AnalyticsEvents.trackAction("theater_open_action", getTag()) {
                     putAnyValue("theater_id", walleTheaterId)
                     putAnyValue("source", "walle")
                 }
@@ -264,7 +264,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
     private fun waitForAdId() {
         logWarn("开始等待广告id返回", "anr debug")
         // If no ad id arrives within 2000 ms, the splash is passed without an ad.
-        observeWithTimeout(AppInitHelper.adIdData, this, 2000) {
+        AppInitHelper.adIdData.observeWithTimeout(this, 2000) {
             // Returning false keeps waiting for a later value. Returning true ends the wait.
             if (it == null) {
                 return@observeWithTimeout false
@@ -291,7 +291,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
                 }
             }
             true
-        }.doOnTimeout {
+        }.doOnTimeoutException {
             logWarn("等待广告配置下发2秒，两秒后超时不再等待", "anr debug")
             passSplashAd = true
         }
@@ -306,14 +306,14 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
         UMConfigure.submitPolicyGrantResult(applicationContext, true)
         AppInitHelper.initIfReady()
         // Waits up to 2000 ms for the AB result. The jump happens on a true result or on timeout.
-        observeWithTimeout(NewABTestRequester.requestResult, this, 2000) {
+        NewABTestRequester.requestResult.observeWithTimeout(this, 2000) {
             if (it == true) {
                 readyToMain = true
                 true
             } else {
                 false
             }
-        }.doOnTimeout {
+        }.doOnTimeoutException {
             readyToMain = true
         }
     }
@@ -347,7 +347,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
             waitForAdId()
         }
 
-        AnalyticsEvents.trackAppStart(tag)
+        AnalyticsEvents.trackAppStart(getTag())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -361,8 +361,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
         ).hide(WindowInsetsCompat.Type.statusBars())
     }
 
-    override val tag: String
-        get() = "page_splash"
+    override fun getTag(): String = "page_splash"
 
     override fun registerEventBus(): Boolean = false
 
@@ -388,7 +387,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
         super.onResumeSafely()
         paused = false
         foregroundState.isForeground = true
-        AnalyticsEvents.trackShow("page_splash_view", tag) {
+        AnalyticsEvents.trackShow("page_splash_view", getTag()) {
             putAnyValue("from_page", PageSourceTracker.getCurrentPageSource())
         }
         // 用户点击开屏广告后返回，直接进入主页，不继续计时
