@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager
 import com.jz.jzdj.data.response.OperationConfigBean
 import com.jz.jzdj.http.getAutoCatchMainScope
 import com.jz.jzdj.ui.dialog.OperationDialog
-import httpapi.ApiRequest
-import httpapi.ApiResponseParser
+import rxhttp.RxHttp as ApiRequest
+import network.ResponseParserHolder as ApiResponseParser
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import rxhttp.toAwait
