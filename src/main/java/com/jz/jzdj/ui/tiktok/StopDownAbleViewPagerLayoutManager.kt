@@ -83,10 +83,10 @@ class StopDownAbleViewPagerLayoutManager: LinearLayoutManager {
                         // The offset counts from the page snapped at the last idle state, and the
                         // block checks in scrollVerticallyBy rely on that.
                         scrollOffset = 0
-                        pageListener!!.d(positionIdle, positionIdle == itemCount - 1)
+                        pageListener!!.onPageSelected(positionIdle, positionIdle == itemCount - 1)
                     } else {
                         scrollOffset = 0
-                        pageListener!!.d(positionIdle, positionIdle == itemCount - 1)
+                        pageListener!!.onPageSelected(positionIdle, positionIdle == itemCount - 1)
                     }
                 }
             }
@@ -106,10 +106,10 @@ class StopDownAbleViewPagerLayoutManager: LinearLayoutManager {
             logWarn("onChildViewAttachedToWindow viewPosition:${viewPosition};getChildCount${childCount}", "ShortVideoActivity2")
 
             if (pageListener != null) {
-                // c() fires only when exactly one child is attached, i.e. when the list goes from
+                // onInitComplete() fires only when exactly one child is attached, i.e. when the list goes from
                 // empty to its first page.
                 if (childCount == 1) {
-                    pageListener!!.c()
+                    pageListener!!.onInitComplete()
                 }
             }
         }
@@ -122,11 +122,11 @@ class StopDownAbleViewPagerLayoutManager: LinearLayoutManager {
             // A lastDx of zero counts as the forward direction.
             if (lastDx >= 0) {
                 if (pageListener != null) {
-                    pageListener!!.b(true, viewPosition)
+                    pageListener!!.onPageRelease(true, viewPosition)
                 }
             }else {
                 if (pageListener != null) {
-                    pageListener!!.b(false, viewPosition)
+                    pageListener!!.onPageRelease(false, viewPosition)
                 }
             }
         }
@@ -158,7 +158,7 @@ class StopDownAbleViewPagerLayoutManager: LinearLayoutManager {
             // Falls back to position 0 when no snap view is found, e.g. when there are no
             // children.
             val snapPos = snapHelper!!.findSnapView(this)?.let { getPosition(it) } ?: 0
-            (pageListener as? OnViewPagerListenerExt)?.a(snapPos, dy, !isTouch)
+            (pageListener as? OnViewPagerListenerExt)?.onPageWillSelected(snapPos, dy, !isTouch)
         }
         var scrolled = 0
         var consumed = false
