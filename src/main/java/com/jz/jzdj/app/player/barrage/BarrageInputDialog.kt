@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import barrage.BarrageSendResult
+import barrage.SentBarrage
 import com.blankj.utilcode.util.KeyboardUtils
 import com.jz.jzdj.R
 import com.jz.jzdj.app.player.barrage.compat.BarrageInputCompat
@@ -270,7 +270,7 @@ class BarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCompat {
         }
     }
 
-    private fun handleTaskResult(task: BarrageSendResult) {
+    private fun handleTaskResult(task: SentBarrage) {
         val config = task.taskResult
         if (!config.isShowFlag()) {
             return

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import barrage.SendResult
+import barrage.SentBarrage
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.jz.jzdj.R
@@ -275,13 +275,13 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
         }
     }
 
-    private fun onResultReceived(result: SendResult) {
+    private fun onResultReceived(result: SentBarrage) {
         // Inserting waits until the dialog is resumed, so a result that arrives while another
         // screen is on top is applied on return.
         lifecycleScope.launchWhenResumed {
             playController?.let {
                 val danmaku = it.insert(
-                    result.text,
+                    result.content,
                     inputData?.offsetMilliSeconds ?: 0L
                 )
                 danmaku?.let { danmakuData ->
@@ -317,7 +317,7 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
         }
     }
 
-    private fun handleTask(result: SendResult) {
+    private fun handleTask(result: SentBarrage) {
         result.run {
             // A callback only fires when both textProperty and highlightProperty are present.
             // Completed tasks report a reward, otherwise a completion.
