@@ -9,7 +9,7 @@ import com.jz.ad.core.model.AbstractAd
 import com.jz.jzdj.R
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.presenter.DrawFeedAdPreloadTrack
-import com.jz.jzdj.ui.activity.shortvideo.PlayItem
+import com.jz.jzdj.ui.activity.shortvideo.PlayListItem
 import com.lib.common.util.SPUtils
 
 class RecommendDrawAdController {
@@ -49,7 +49,7 @@ class RecommendDrawAdController {
     fun loadAd(
         layout: FrameLayout? = null,
         activity: Activity? = null,
-        item: PlayItem? = null,
+        item: PlayListItem? = null,
         loadAndShow: Boolean = false,
         onShow: (() -> Unit)? = null,
         onFail: (() -> Unit)? = null,
@@ -168,7 +168,7 @@ class RecommendDrawAdController {
 
     fun show(
         layout: FrameLayout?,
-        item: PlayItem? = null,
+        item: PlayListItem? = null,
         onShow: (() -> Unit)? = null,
         onFail: (() -> Unit)? = null,
         onClick: (() -> Unit)? = null
@@ -189,7 +189,7 @@ class RecommendDrawAdController {
     private fun showAd(
         ad: AbstractAd<*>?,
         layout: FrameLayout?,
-        item: PlayItem? = null,
+        item: PlayListItem? = null,
         onShow: (() -> Unit)?,
         onFail: (() -> Unit)?,
         onClick: (() -> Unit)?

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.fragment
 
 import com.jz.jzdj.databinding.ItemVideoPlayBinding
-import com.jz.jzdj.ui.activity.shortvideo.PlayItem
+import com.jz.jzdj.ui.activity.shortvideo.PlayListItem
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.lib.common.ext.logWarn
 import com.ss.ttvideoengine.TTVideoEngine
@@ -9,8 +9,8 @@ import com.ss.ttvideoengine.TTVideoEngine
 internal class TheaterCompleteListener(
     private val binding: ItemVideoPlayBinding,
     private val fragment: HotVideoListFragment
-) : (TTVideoEngine, PlayItem?) -> Unit {
-    override fun invoke(engine: TTVideoEngine, playItem: PlayItem?) {
+) : (TTVideoEngine, PlayListItem?) -> Unit {
+    override fun invoke(engine: TTVideoEngine, playItem: PlayListItem?) {
         // Without a current recommended video nothing happens, not even disabling the seek bar.
         val currentVideoBean = playItem?.recommendVideo ?: return
         binding.seekBar.isEnabled = false

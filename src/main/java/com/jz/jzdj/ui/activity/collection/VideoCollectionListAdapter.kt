@@ -13,7 +13,7 @@ import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.log.PageSourceTracker
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.log.expose.bindExposeEvent
-import com.jz.jzdj.ui.activity.shortvideo.PlayItem
+import com.jz.jzdj.ui.activity.shortvideo.PlayListItem
 import com.jz.jzdj.ui.binding.bindViewGroupItems
 import com.jz.jzdj.ui.view.LottieStateView
 import com.jz.jzdj.ui.viewmodel.ExpiryVideoRecommendViewModel
@@ -48,7 +48,7 @@ class VideoCollectionListAdapter(
 
 
     init {
-        addType<PlayItem> {
+        addType<PlayListItem> {
             // Each item picks its layout from ABTestPresenter.isTuijianNew. onCreate and onBind
             // branch on the same flag, so it has to hold the same value between inflation and
             // binding or getBinding would be asked for the other binding class.
@@ -69,11 +69,11 @@ class VideoCollectionListAdapter(
                         // Both selecting and cancelling resync, so the binding's like object
                         // follows the bean after either animation finishes.
                         fun likeSuccess() {
-                            getModel<PlayItem>().recommendVideo?.syncBindingLikeInfo()
+                            getModel<PlayListItem>().recommendVideo?.syncBindingLikeInfo()
                         }
                     })
                     binding.ivLike.setOnClickWithInterval {
-                        getModel<PlayItem>().recommendVideo?.let { bean ->
+                        getModel<PlayListItem>().recommendVideo?.let { bean ->
                             dramaClickListener?.invoke(bean)
                         }
                     }
@@ -83,11 +83,11 @@ class VideoCollectionListAdapter(
                         override fun onSelectSuccessFul(view: LottieStateView?) = collectSuccess()
                         override fun onSuccessFulCancel(view: LottieStateView?) = collectSuccess()
                         fun collectSuccess() {
-                            getModel<PlayItem>().recommendVideo?.syncBindingFollowInfo()
+                            getModel<PlayListItem>().recommendVideo?.syncBindingFollowInfo()
                         }
                     })
                     binding.ivCollect.setOnClickWithInterval {
-                        getModel<PlayItem>().recommendVideo?.let { bean ->
+                        getModel<PlayListItem>().recommendVideo?.let { bean ->
                             cardClickListener?.invoke(bean)
                         }
                     }
@@ -106,11 +106,11 @@ class VideoCollectionListAdapter(
                         override fun onSelectSuccessFul(view: LottieStateView?) = likeSuccess()
                         override fun onSuccessFulCancel(view: LottieStateView?) = likeSuccess()
                         fun likeSuccess() {
-                            getModel<PlayItem>().recommendVideo?.syncBindingLikeInfo()
+                            getModel<PlayListItem>().recommendVideo?.syncBindingLikeInfo()
                         }
                     })
                     binding.ivLike.setOnClickWithInterval {
-                        getModel<PlayItem>().recommendVideo?.let { bean ->
+                        getModel<PlayListItem>().recommendVideo?.let { bean ->
                             dramaClickListener?.invoke(bean)
                         }
                     }
@@ -120,16 +120,16 @@ class VideoCollectionListAdapter(
                         override fun onSelectSuccessFul(view: LottieStateView?) = collectSuccess()
                         override fun onSuccessFulCancel(view: LottieStateView?) = collectSuccess()
                         fun collectSuccess() {
-                            getModel<PlayItem>().recommendVideo?.syncBindingFollowInfo()
+                            getModel<PlayListItem>().recommendVideo?.syncBindingFollowInfo()
                         }
                     })
                     binding.ivCollect.setOnClickWithInterval {
-                        getModel<PlayItem>().recommendVideo?.let { bean ->
+                        getModel<PlayListItem>().recommendVideo?.let { bean ->
                             cardClickListener?.invoke(bean)
                         }
                     }
                     binding.tvDesc.setOnClickWithInterval {
-                        val item = getModel<PlayItem>()
+                        val item = getModel<PlayListItem>()
                         item.recommendVideo?.let { bean ->
                             AnalyticsEvents.trackClick("action_intr_click", PageSourceTracker.getCurrentPageSource(), mapOf("parent_id" to bean.parent_id, "is_show" to if (binding.tvDesc.visibility == View.VISIBLE) "1" else "0"))
                         }
@@ -139,7 +139,7 @@ class VideoCollectionListAdapter(
 
         }
         onBind {
-            val item = getModel<PlayItem>()
+            val item = getModel<PlayListItem>()
             val bean = item.recommendVideo
             // Only viewType 0 is bound. Any other value leaves the recycled holder exactly as its
             // last bind left it.

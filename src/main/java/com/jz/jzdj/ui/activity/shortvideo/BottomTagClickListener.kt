@@ -8,7 +8,7 @@ internal class BottomTagClickListener(
     private val adapter: VideoDetailAdapter
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        val item = holder.getModel<PlayItem>()
+        val item = holder.getModel<PlayListItem>()
         // Without a theater detail the tap is dropped; "bottom" identifies where it came from.
         val theaterInfo = item.theaterDetail ?: return
         adapter.onTagClick?.invoke(theaterInfo, "bottom")

@@ -8,7 +8,7 @@ internal class BottomTitleClickListener(
     private val adapter: VideoDetailAdapter
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        val item = holder.getModel<PlayItem>()
+        val item = holder.getModel<PlayListItem>()
         // Same as the top title handler, but reports "bottom" as the tap source.
         val theaterInfo = item.theaterDetail ?: return
         adapter.onTitleClick?.invoke(theaterInfo, "bottom")

@@ -10,7 +10,7 @@ internal class FollowClickListener(
     private val adapter: VideoDetailAdapter
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        val item = holder.getModel<PlayItem>()
+        val item = holder.getModel<PlayListItem>()
         // The view and followVO stay disabled until something turns them back on, so repeat taps
         // cannot fire twice.
         binding.followStateView.isEnabled = false

@@ -7,7 +7,7 @@ class FollowSyncEndListenerB(
     private val holder: BindingAdapter.BindingViewHolder
 ) : LottieStateView.LottieStateListener {
     override fun onSyncEnd(value: Boolean) {
-        val bean = holder.getModel<PlayItem>().recommendVideo ?: return
+        val bean = holder.getModel<PlayListItem>().recommendVideo ?: return
         // Syncs follow info first, then re-enables the follow tap disabled on click.
         bean.syncBindingFollowInfo()
         bean.followVO?.enable?.set(true)

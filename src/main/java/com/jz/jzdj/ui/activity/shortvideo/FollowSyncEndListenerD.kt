@@ -8,7 +8,7 @@ class FollowSyncEndListenerD(
 ) : LottieStateView.LottieStateListener {
     override fun onSyncEnd(value: Boolean) {
         // Undoes the follow click's disable; does nothing when recommendVideo is null.
-        val bean = holder.getModel<PlayItem>().recommendVideo ?: return
+        val bean = holder.getModel<PlayListItem>().recommendVideo ?: return
         bean.syncBindingFollowInfo()
         bean.followVO?.enable?.set(true)
     }

@@ -10,7 +10,7 @@ internal class FollowV2ClickListener(
     private val adapter: VideoDetailAdapter
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        val item = holder.getModel<PlayItem>()
+        val item = holder.getModel<PlayListItem>()
         // FollowStateListener re-enables firstStateView after a state change; until then, further
         // taps on it are dropped.
         binding.firstStateView.isEnabled = false

@@ -10,7 +10,7 @@ internal class HotVideoFollowEndListener(
 	 * state is unused. Follow info is synced before the follow control is enabled again.
 	 */
 	override fun onAnimationEnd(state: Boolean) {
-        holder.getModel<PlayItem>().recommendVideo?.let {
+        holder.getModel<PlayListItem>().recommendVideo?.let {
             it.syncBindingFollowInfo()
             it.followVO?.enable?.set(true)
         }

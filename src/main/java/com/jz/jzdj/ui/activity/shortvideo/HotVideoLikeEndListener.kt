@@ -10,7 +10,7 @@ internal class HotVideoLikeEndListener(
 	 * Ignores state. It syncs like info first, then re-enables the like disabled on tap.
 	 */
 	override fun onAnimationEnd(state: Boolean) {
-        holder.getModel<PlayItem>().recommendVideo?.let {
+        holder.getModel<PlayListItem>().recommendVideo?.let {
             it.syncBindingLikeInfo()
             it.likeVO?.enable?.set(true)
         }

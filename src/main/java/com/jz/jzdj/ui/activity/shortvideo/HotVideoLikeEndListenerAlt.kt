@@ -10,7 +10,7 @@ internal class HotVideoLikeEndListenerAlt(
 	 * state is unused. Like info is synced before the like control is enabled again.
 	 */
 	override fun onAnimationEnd(state: Boolean) {
-        holder.getModel<PlayItem>().recommendVideo?.let {
+        holder.getModel<PlayListItem>().recommendVideo?.let {
             it.syncBindingLikeInfo()
             it.likeVO?.enable?.set(true)
         }

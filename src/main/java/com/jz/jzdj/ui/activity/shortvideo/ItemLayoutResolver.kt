@@ -3,8 +3,8 @@ package com.jz.jzdj.ui.activity.shortvideo
 import com.jz.jzdj.R
 import com.jz.jzdj.app.presenter.ABTestPresenter
 
-internal object ItemLayoutResolver : (PlayItem, Int) -> Int {
-    override fun invoke(item: PlayItem, position: Int): Int {
+internal object ItemLayoutResolver : (PlayListItem, Int) -> Int {
+    override fun invoke(item: PlayListItem, position: Int): Int {
         // Type 0 checks the AB flag on every call; 1 and 2 share the ad layout; 3 and unknown
         // types show empty.
         return when (item.itemType) {

@@ -13,7 +13,7 @@ class LikeStateCallback(
      * current item; endOrPause is ignored.
      */
     override fun onAnimationEnd(endOrPause: Boolean) {
-        (holder.getModel<PlayItem>()).theaterDetail?.apply {
+        (holder.getModel<PlayListItem>()).theaterDetail?.apply {
             syncBindingLikeInfo()
             likeVO?.enable?.set(true)
         }

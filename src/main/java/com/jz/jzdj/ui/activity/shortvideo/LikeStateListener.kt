@@ -13,7 +13,7 @@ class LikeStateListener(
      * likeVO and the praise view; state is unused.
      */
     override fun onStateChanged(state: Boolean) {
-        holder.getModel<PlayItem>().theaterDetail?.apply {
+        holder.getModel<PlayListItem>().theaterDetail?.apply {
             syncBindingLikeInfo()
             likeVO?.enable?.set(true)
         }

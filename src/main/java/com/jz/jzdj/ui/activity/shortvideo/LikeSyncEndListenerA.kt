@@ -7,7 +7,7 @@ class LikeSyncEndListenerA(
     private val holder: BindingAdapter.BindingViewHolder
 ) : LottieStateView.LottieStateListener {
     override fun onSyncEnd(value: Boolean) {
-        val bean = holder.getModel<PlayItem>().recommendVideo ?: return
+        val bean = holder.getModel<PlayListItem>().recommendVideo ?: return
         // The value is ignored. Like info is synced before enable goes back to true.
         bean.syncBindingLikeInfo()
         bean.likeVO?.enable?.set(true)

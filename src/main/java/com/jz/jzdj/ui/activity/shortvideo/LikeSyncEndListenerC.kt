@@ -8,7 +8,7 @@ class LikeSyncEndListenerC(
 ) : LottieStateView.LottieStateListener {
     override fun onSyncEnd(value: Boolean) {
         // Does nothing without recommendVideo, so likeVO.enable is not reset here.
-        val bean = holder.getModel<PlayItem>().recommendVideo ?: return
+        val bean = holder.getModel<PlayListItem>().recommendVideo ?: return
         bean.syncBindingLikeInfo()
         bean.likeVO?.enable?.set(true)
     }

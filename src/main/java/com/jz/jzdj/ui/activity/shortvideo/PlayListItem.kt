@@ -8,7 +8,7 @@ import feed.FeedItem
  * 播放列表项，统一管理视频/广告的播放信息
  */
 class PlayListItem(
-    var mediaModel: DirectUrlSource?,
+    var mediaSource: DirectUrlSource?,
     coverUrl: String?,
     viewType: Int = TYPE_VIDEO
 ) : FeedItem {
@@ -83,7 +83,7 @@ class PlayListItem(
      */
     fun isSourceExpired(): Boolean {
         // A missing media model counts as not expired, so callers will not refresh it.
-        return mediaModel?.isExpired ?: false
+        return mediaSource?.isExpired ?: false
     }
 
     /**

@@ -35,20 +35,20 @@ import kotlinx.coroutines.launch
 class PlayerEngine(
     var pageName: String
 ) {
-    var progressListener: ((TTVideoEngine, PlayItem, Int) -> Unit)? = null
-    var playStartListener: ((TTVideoEngine, PlayItem, Int) -> Unit)? = null
-    var releaseListener: ((TTVideoEngine, PlayItem, Int, Int, Int) -> Unit)? = null// 暂停或者停止
-    var stopListener: ((TTVideoEngine, PlayItem, Int, Int, Int) -> Unit)? = null
-    var pauseListener: ((TTVideoEngine, PlayItem, Int, Int, Int) -> Unit)? = null
-    var playbackErrorListener: ((TTVideoEngine, PlayItem, Int) -> Unit)? = null
-    var loadEndListener: ((TTVideoEngine, PlayItem, Int) -> Unit)? = null
-    var loadingListener: ((TTVideoEngine, PlayItem, Int) -> Unit)? = null
-    var loadErrorListener: ((TTVideoEngine, PlayItem, Int) -> Unit)? = null
-    var loadStartListener: ((TTVideoEngine, PlayItem, Int) -> Unit)? = null
-    var completionListener: ((TTVideoEngine, PlayItem) -> Unit)? = null
-    var errorListener: ((TTVideoEngine?, PlayItem, com.ss.ttvideoengine.utils.Error?) -> Unit)? = null
+    var progressListener: ((TTVideoEngine, PlayListItem, Int) -> Unit)? = null
+    var playStartListener: ((TTVideoEngine, PlayListItem, Int) -> Unit)? = null
+    var releaseListener: ((TTVideoEngine, PlayListItem, Int, Int, Int) -> Unit)? = null// 暂停或者停止
+    var stopListener: ((TTVideoEngine, PlayListItem, Int, Int, Int) -> Unit)? = null
+    var pauseListener: ((TTVideoEngine, PlayListItem, Int, Int, Int) -> Unit)? = null
+    var playbackErrorListener: ((TTVideoEngine, PlayListItem, Int) -> Unit)? = null
+    var loadEndListener: ((TTVideoEngine, PlayListItem, Int) -> Unit)? = null
+    var loadingListener: ((TTVideoEngine, PlayListItem, Int) -> Unit)? = null
+    var loadErrorListener: ((TTVideoEngine, PlayListItem, Int) -> Unit)? = null
+    var loadStartListener: ((TTVideoEngine, PlayListItem, Int) -> Unit)? = null
+    var completionListener: ((TTVideoEngine, PlayListItem) -> Unit)? = null
+    var errorListener: ((TTVideoEngine?, PlayListItem, com.ss.ttvideoengine.utils.Error?) -> Unit)? = null
 
-    var preparedListener: ((TTVideoEngine, PlayItem) -> Unit)? = null
+    var preparedListener: ((TTVideoEngine, PlayListItem) -> Unit)? = null
     var preRenderInterceptor: ((Int, Int) -> Boolean)? = null
 
     var container: ViewGroup? = null
@@ -93,7 +93,7 @@ class PlayerEngine(
      * With release false, only the source on the current engine changes. The callbacks and job
      * task from the last playSource stay in place.
      */
-    fun switchSource(item: PlayItem?, release: Boolean) {
+    fun switchSource(item: PlayListItem?, release: Boolean) {
         item ?: return
         if (release) {
             playSource(item)
@@ -107,7 +107,7 @@ class PlayerEngine(
      * playerState, the cached duration and position, the first-frame time and the job task are
      * local, so they never leak between videos.
      */
-    fun playSource(item: PlayItem) {
+    fun playSource(item: PlayListItem) {
         if (!initialized)
             throw Exception("请先调用initEngine!")
         val source = item.mediaSource ?: return
@@ -500,7 +500,7 @@ class PlayerEngine(
     }
 
     fun preloadStrategy(
-        list: List<PlayItem>?,
+        list: List<PlayListItem>?,
         removeLast: Boolean = false
     ) {
         if (!strategyFeatureEnabled) return
@@ -534,7 +534,7 @@ class PlayerEngine(
      */
     private fun onPlaybackStopped(
         playerState: Int,
-        engine: TTVideoEngine, item: PlayItem, state: Int, duration: Int, currentPlaybackTime: Int
+        engine: TTVideoEngine, item: PlayListItem, state: Int, duration: Int, currentPlaybackTime: Int
     ) {
         // 状态不等于停止和暂停说明还没有停止或者暂停
         if (playerState == 0 || playerState == 2) return

@@ -10,7 +10,7 @@ internal class PraiseClickListener(
     private val adapter: VideoDetailAdapter
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        val item = holder.getModel<PlayItem>()
+        val item = holder.getModel<PlayListItem>()
         // LikeStateListener re-enables praiseStateView after the state change; until then, further
         // taps on it are dropped.
         binding.praiseStateView.isEnabled = false

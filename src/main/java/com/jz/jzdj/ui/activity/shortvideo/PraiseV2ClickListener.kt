@@ -10,7 +10,7 @@ internal class PraiseV2ClickListener(
     private val adapter: VideoDetailAdapter
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        val item = holder.getModel<PlayItem>()
+        val item = holder.getModel<PlayListItem>()
         // The view and the model's like flag are both disabled before the callback, so repeat taps
         // are dropped until something turns them back on.
         binding.secondStateView.isEnabled = false

@@ -19,7 +19,7 @@ internal suspend fun ShortVideoActivity2.removeAdItemAndPlay(targetNum: Int) {
 			targetNumRef = current.theaterDetail?.num ?: -1
 		}
 	}
-	val newItems = arrayListOf<PlayItem>()
+	val newItems = arrayListOf<PlayListItem>()
 	// only items of view type 0 or 100 are kept, all others are dropped
 	for (item in getItems()) {
 		if (item.viewType == 0 || item.viewType == 100) {

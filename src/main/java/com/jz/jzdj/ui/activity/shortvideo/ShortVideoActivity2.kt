@@ -509,7 +509,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     //选中坐标
     private var currentPosition = -1
 
-    private val dataList = ArrayList<PlayItem>()
+    private val dataList = ArrayList<PlayListItem>()
 
     private var isFirstLoad = true
 
@@ -931,7 +931,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     private var refreshJob: Job? = null
 
     // 剧集列表
-    private val episodeList = ArrayList<PlayItem>()
+    private val episodeList = ArrayList<PlayListItem>()
 
     private var scrollState: Int = 0
 
@@ -1213,7 +1213,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             return
         }
 
-        episodeList.add(PlayItem(null, "", 100))
+        episodeList.add(PlayListItem(null, "", 100))
 
         adapter?.notifyItemInserted(episodeList.size - 1)
     }
@@ -1826,7 +1826,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     var videoLockView: VideoLockView? = null
 
-    val mPlayItemList = ArrayList<PlayItem>()
+    val mPlayItemList = ArrayList<PlayListItem>()
 
     lateinit var pageTag: String
 
@@ -2223,19 +2223,19 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     var isShowGuide = false
 
-    fun addItemToList(parentItem: TheaterDetailItemBean?, viewType: Int, list: MutableList<PlayItem>) {
+    fun addItemToList(parentItem: TheaterDetailItemBean?, viewType: Int, list: MutableList<PlayListItem>) {
         when (viewType) {
             0 -> {
                 if (parentItem != null) {
                     // A null expiry time is passed as 0.
-                    list.add(PlayItem(buildDirectSource(parentItem.parent_id, parentItem.id, parentItem.num, parentItem.son_video_url, parentItem.video_expiry_time ?: 0L), parentItem.vframe0_image_url, viewType).apply {
+                    list.add(PlayListItem(buildDirectSource(parentItem.parent_id, parentItem.id, parentItem.num, parentItem.son_video_url, parentItem.video_expiry_time ?: 0L), parentItem.vframe0_image_url, viewType).apply {
                         theaterDetail = parentItem
                     })
                 }
             }
             // These types get a placeholder with no source and no cover; any other type adds nothing.
             1,2,100 -> {
-                list.add(PlayItem(null, "", viewType))
+                list.add(PlayListItem(null, "", viewType))
             }
         }
     }
@@ -2367,7 +2367,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
         val item = episodeList.getOrNull(position)
         var theaterItemBean: TheaterDetailItemBean? = null
-        val currentItem: PlayItem
+        val currentItem: PlayListItem
         var index  = position
         // When the selected item is an ad, theaterItemBean stays null, so currentNum is -1 and
         // flush is 0.
@@ -2398,7 +2398,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
         ignoreMessage("hasDrawAd:$hasDrawAd hasNotScrollAbleDrawAd:$hasNotScrollAbleDrawAd")
         ignoreMessage("原来的list${buildPlaySummary(episodeList)}")
-        val newEpisodeList: MutableList<PlayItem> = ArrayList()
+        val newEpisodeList: MutableList<PlayListItem> = ArrayList()
         // Items up to and including position, with their ads, stay as they are. Only later items
         // are rebuilt.
         for (i in 0 until startIndex) {
@@ -2406,7 +2406,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
         ignoreMessage("截取出去来的播放列表:${buildPlaySummaryList(newEpisodeList)}")
         // 只保留剧集项，用于获取原来的下标
-        val allEpisodeList = mutableListOf<PlayItem>()
+        val allEpisodeList = mutableListOf<PlayListItem>()
 
         // Keeping only viewType 0 drops the old ads after position, so they are placed again under
         // the current config.
@@ -4693,8 +4693,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     fun buildEpisodeList(
         theaterList: List<TheaterDetailItemBean>?
-    ): java.util.ArrayList<PlayItem> {
-        val episodeList = ArrayList<PlayItem>()
+    ): java.util.ArrayList<PlayListItem> {
+        val episodeList = ArrayList<PlayListItem>()
         // A null or empty source gives an empty list with no end marker.
         if (theaterList.isNullOrEmpty()) return episodeList
         val start = adController.detailDrawStart

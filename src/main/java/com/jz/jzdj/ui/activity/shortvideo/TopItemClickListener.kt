@@ -8,7 +8,7 @@ internal class TopItemClickListener(
     private val adapter: VideoDetailAdapter
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        val item = holder.getModel<PlayItem>()
+        val item = holder.getModel<PlayListItem>()
         // Taps on items with no theater detail are ignored; "top" tags the tap source.
         val theaterInfo = item.theaterDetail ?: return
         adapter.onTitleClick?.invoke(theaterInfo, "top")

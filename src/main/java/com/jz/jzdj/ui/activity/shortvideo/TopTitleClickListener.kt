@@ -8,7 +8,7 @@ internal class TopTitleClickListener(
     private val adapter: VideoDetailAdapter
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        val item = holder.getModel<PlayItem>()
+        val item = holder.getModel<PlayListItem>()
         // Items without a theater detail ignore the tap; "top" marks where the tap came from.
         val theaterInfo = item.theaterDetail ?: return
         adapter.onTitleClick?.invoke(theaterInfo, "top")

@@ -82,7 +82,7 @@ class VideoDetailAdapter(
     var adCountdownView: AdCountdownView? = null
 
     init {
-        addType<PlayItem> {
+        addType<PlayListItem> {
             // viewType 0 maps to a detail layout and 4 to young mode; every other value, including
             // 1 and 2, gets the ad layout.
             when (viewType) {
@@ -109,10 +109,10 @@ class VideoDetailAdapter(
                         )
                     )
                     binding.ivLike.setOnSelectChangedListener {
-                        binding.praiseVO = getModel<PlayItem>().theaterDetail?.likeVO
+                        binding.praiseVO = getModel<PlayListItem>().theaterDetail?.likeVO
                     }
                     binding.ivLike.clickToInterval {
-                        val item = getModel<PlayItem>().theaterDetail ?: return@clickToInterval
+                        val item = getModel<PlayListItem>().theaterDetail ?: return@clickToInterval
                         onItemLongClick?.invoke(item, modelPosition)
                     }
                     binding.ivCollect.setImageResource(R.drawable.selector_icon_collect)
@@ -128,11 +128,11 @@ class VideoDetailAdapter(
                         binding.followVO = this@VideoDetailAdapter.theaterDetail?.followVO
                     }
                     binding.ivCollect.clickToInterval {
-                        val item = getModel<PlayItem>().theaterDetail ?: return@clickToInterval
+                        val item = getModel<PlayListItem>().theaterDetail ?: return@clickToInterval
                         onSelectDramaAd?.invoke(this@VideoDetailAdapter.theaterDetail, item, modelPosition)
                     }
                     binding.incBarrageSquare.root.clickToInterval {
-                        val item = getModel<PlayItem>().theaterDetail ?: return@clickToInterval
+                        val item = getModel<PlayListItem>().theaterDetail ?: return@clickToInterval
                         this@VideoDetailAdapter.onShareClick?.invoke(item, modelPosition)
                     }
                     binding.tvDesc.clickToInterval {
@@ -154,10 +154,10 @@ class VideoDetailAdapter(
                         )
                     )
                     binding.ivLike.setOnSelectChangedListener {
-                        binding.praise = getModel<PlayItem>().theaterDetail?.likeVO
+                        binding.praise = getModel<PlayListItem>().theaterDetail?.likeVO
                     }
                     binding.ivLike.clickToInterval {
-                        val item = getModel<PlayItem>().theaterDetail ?: return@clickToInterval
+                        val item = getModel<PlayListItem>().theaterDetail ?: return@clickToInterval
                         onItemLongClick?.invoke(item, modelPosition)
                     }
                     binding.ivCollect.setImageResource(R.drawable.selector_icon_collect)
@@ -172,23 +172,23 @@ class VideoDetailAdapter(
                         binding.follow = this@VideoDetailAdapter.theaterDetail?.followVO
                     }
                     binding.ivCollect.clickToInterval {
-                        val item = getModel<PlayItem>().theaterDetail ?: return@clickToInterval
+                        val item = getModel<PlayListItem>().theaterDetail ?: return@clickToInterval
                         onSelectDramaAd?.invoke(this@VideoDetailAdapter.theaterDetail, item, modelPosition)
                     }
 
                     binding.incBarrageSquare.root.clickToInterval {
-                        val item = getModel<PlayItem>().theaterDetail ?: return@clickToInterval
+                        val item = getModel<PlayListItem>().theaterDetail ?: return@clickToInterval
                         this@VideoDetailAdapter.onShareClick?.invoke(item, modelPosition)
                     }
                     binding.tvDesc.clickToInterval {
                         onPlayStateChange?.invoke(binding.tvDesc.isSelected)
                     }
                     binding.incBottomBarrage.ivBottomBarrageStatus.clickToInterval {
-                        val item = getModel<PlayItem>().theaterDetail ?: return@clickToInterval
+                        val item = getModel<PlayListItem>().theaterDetail ?: return@clickToInterval
                         onTagClick?.invoke(item, "")
                     }
                     binding.incBottomBarrage.tvBottomBarrageTitle.clickToInterval {
-                        val item = getModel<PlayItem>().theaterDetail ?: return@clickToInterval
+                        val item = getModel<PlayListItem>().theaterDetail ?: return@clickToInterval
                         onTitleClick?.invoke(item, "")
                     }
                     return@onCreate
@@ -216,7 +216,7 @@ class VideoDetailAdapter(
         }
 
         onBind {
-            val data = (this.getModel<PlayItem>())
+            val data = (this.getModel<PlayListItem>())
             // A model with no theaterDetail returns before any binding, so a recycled holder keeps
             // whatever it showed last.
             val item = data.theaterDetail
@@ -701,8 +701,8 @@ class VideoDetailAdapter(
     fun findLastPlayableIndex(): Int? {
         // 倒序查找最后一个可播放 item，找不到返回 -1
         return models?.indexOfLast { v ->
-            (v as? PlayItem)?.viewType == 0 ||
-                    (v as? PlayItem)?.viewType == 4
+            (v as? PlayListItem)?.viewType == 0 ||
+                    (v as? PlayListItem)?.viewType == 4
         }
     }
 

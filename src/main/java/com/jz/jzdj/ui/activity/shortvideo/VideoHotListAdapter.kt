@@ -54,9 +54,9 @@ class VideoHotListAdapter(
     var theaterClickListener: ((bean: RecommendVideoBean?) -> Unit)? = null
 
     init {
-        // Each PlayItem gets its layout from LayoutSelector, and onCreate below branches on that
+        // Each PlayListItem gets its layout from LayoutSelector, and onCreate below branches on that
         // same layout id, so a new layout needs a branch in both places.
-        addType<PlayItem>(LayoutSelector)
+        addType<PlayListItem>(LayoutSelector)
         // Runs once per created holder, so the like, collect, barrage and description handlers are
         // wired here and not again on every bind.
         onCreate { viewType ->
@@ -94,7 +94,7 @@ class VideoHotListAdapter(
             }
         }
         onBind {
-            val itemModel = getModel<PlayItem>()
+            val itemModel = getModel<PlayListItem>()
             val recommendVideo = itemModel.recommendVideo
             // Only viewType 0 is bound; any other value leaves the recycled holder showing
             // whatever it held before.

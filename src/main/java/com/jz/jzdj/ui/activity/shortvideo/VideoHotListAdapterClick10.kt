@@ -10,7 +10,7 @@ internal class VideoHotListAdapterClick10(
 	private val adapter: VideoHotListAdapter
 ) : (View) -> Unit {
 	override fun invoke(it: View) {
-        val item = holder.getModel<PlayItem>()
+        val item = holder.getModel<PlayListItem>()
         // Disabled before notifying the listener so repeat taps cannot fire again;
         // HotVideoFollowEndListener re-enables it after the animation.
         binding.followView.isEnabled = false

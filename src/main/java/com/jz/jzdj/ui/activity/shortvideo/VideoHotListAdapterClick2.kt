@@ -10,7 +10,7 @@ internal class VideoHotListAdapterClick2(
 	private val adapter: VideoHotListAdapter
 ) : (View) -> Unit {
 	override fun invoke(it: View) {
-        val item = holder.getModel<PlayItem>()
+        val item = holder.getModel<PlayListItem>()
         // Disabled before the listener call to block repeat taps; HotVideoLikeEndListener
         // re-enables it when the animation ends.
         binding.likeView.isEnabled = false

@@ -12,7 +12,7 @@ internal class VideoHotListAdapterClick5(
 	private val adapter: VideoHotListAdapter
 ) : (View) -> Unit {
 	override fun invoke(it: View) {
-        val item = holder.getModel<PlayItem>()
+        val item = holder.getModel<PlayListItem>()
         // A row without recommendVideo does nothing: no listener call and no analytics event.
         val bean = item.recommendVideo ?: return
         adapter.danmuClickListener?.invoke(bean)

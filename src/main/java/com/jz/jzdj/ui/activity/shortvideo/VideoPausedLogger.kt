@@ -6,10 +6,10 @@ import com.ss.ttvideoengine.TTVideoEngine
 /**
  * Only logs. Engine and status are ignored, and a null item logs null as the tracking key.
  */
-internal object VideoPausedLogger : (TTVideoEngine, PlayItem?, Int, Int, Int) -> Unit {
+internal object VideoPausedLogger : (TTVideoEngine, PlayListItem?, Int, Int, Int) -> Unit {
     override fun invoke(
         engine: TTVideoEngine,
-        item: PlayItem?,
+        item: PlayListItem?,
         status: Int,
         maxProgress: Int,
         curProgress: Int

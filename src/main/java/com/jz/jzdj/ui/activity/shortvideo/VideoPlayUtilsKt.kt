@@ -304,7 +304,7 @@ fun updatePlayListUrls(
                 }
             }
             if (matchVideo != null) {
-                playItem.mediaModel = matchVideo.generalSourceByBean()
+                playItem.mediaSource = matchVideo.generalSourceByBean()
                 count++
             }
         }
@@ -325,7 +325,7 @@ fun updatePlayListUrls(
                 }
             }
             if (matchVideo != null) {
-                playItem.mediaModel = matchVideo.generalSourceByBean()
+                playItem.mediaSource = matchVideo.generalSourceByBean()
                 count++
             }
         }

@@ -13,7 +13,7 @@ internal class VideoRecommendAdapterDanmuClick(
     override fun invoke(it: View) {
         // The item is skipped when recommendVideo is null, so no listener call and no tracked
         // event happen.
-        val bean = holder.getModel<PlayItem>().recommendVideo ?: return
+        val bean = holder.getModel<PlayListItem>().recommendVideo ?: return
         // This listener fires before the event is tracked.
         adapter.titleClickListener?.invoke(bean)
         AnalyticsEvents.trackClick(

@@ -12,7 +12,7 @@ internal class VideoRecommendAdapterDanmuClickV2(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // No click is reported, and no event is tracked, when the item has no recommendVideo.
-        val bean = holder.getModel<PlayItem>().recommendVideo ?: return
+        val bean = holder.getModel<PlayListItem>().recommendVideo ?: return
         // The listener runs before the analytics event is tracked.
         adapter.titleClickListener?.invoke(bean)
         AnalyticsEvents.trackClick(

@@ -11,7 +11,7 @@ internal class VideoRecommendAdapterFollowClick(
     private val adapter: VideoRecommendAdapter
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        val item = holder.getModel<PlayItem>()
+        val item = holder.getModel<PlayListItem>()
         // followVO.enable stays false until a follow sync-end listener resets it, so repeat taps
         // are ignored meanwhile.
         binding.followView.isEnabled = false

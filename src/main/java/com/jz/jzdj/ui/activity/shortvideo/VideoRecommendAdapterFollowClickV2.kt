@@ -11,7 +11,7 @@ internal class VideoRecommendAdapterFollowClickV2(
     private val adapter: VideoRecommendAdapter
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        val item = holder.getModel<PlayItem>()
+        val item = holder.getModel<PlayListItem>()
         // Both the view and the bean's enable flag go false, blocking repeat taps until a follow
         // sync-end listener re-enables it.
         binding.followView.isEnabled = false

@@ -11,7 +11,7 @@ internal class VideoRecommendAdapterPraiseClick(
     private val adapter: VideoRecommendAdapter
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        val item = holder.getModel<PlayItem>()
+        val item = holder.getModel<PlayListItem>()
         // Disabling the view and likeVO.enable blocks repeat taps until a like sync-end listener
         // sets enable back to true.
         binding.likeView.isEnabled = false

@@ -11,7 +11,7 @@ internal class VideoRecommendAdapterPraiseClickV2(
     private val adapter: VideoRecommendAdapter
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        val item = holder.getModel<PlayItem>()
+        val item = holder.getModel<PlayListItem>()
         // Stays disabled until a like sync-end listener sets likeVO.enable to true, so double taps
         // send nothing more.
         binding.likeView.isEnabled = false

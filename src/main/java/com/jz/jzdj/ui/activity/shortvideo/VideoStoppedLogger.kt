@@ -6,10 +6,10 @@ import com.ss.ttvideoengine.TTVideoEngine
 /**
  * Only logs stops. Engine and status are unused, and a null item logs null as the key.
  */
-internal object VideoStoppedLogger : (TTVideoEngine, PlayItem?, Int, Int, Int) -> Unit {
+internal object VideoStoppedLogger : (TTVideoEngine, PlayListItem?, Int, Int, Int) -> Unit {
     override fun invoke(
         engine: TTVideoEngine,
-        item: PlayItem?,
+        item: PlayListItem?,
         status: Int,
         maxProgress: Int,
         curProgress: Int
