@@ -54,9 +54,9 @@ class VideoHotListAdapter(
     var theaterClickListener: ((bean: RecommendVideoBean?) -> Unit)? = null
 
     init {
-        // Each PlayListItem gets its layout from LayoutSelector, and onCreate below branches on that
+        // Each PlayListItem gets its layout from VideoHotListAdapterLayoutSelector, and onCreate below branches on that
         // same layout id, so a new layout needs a branch in both places.
-        addType<PlayListItem>(LayoutSelector)
+        addType<PlayListItem>(VideoHotListAdapterLayoutSelector)
         // Runs once per created holder, so the like, collect, barrage and description handlers are
         // wired here and not again on every bind.
         onCreate { viewType ->

@@ -4,7 +4,7 @@ import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.log.AnalyticsTracker
 import com.jz.jzdj.log.PageSourceTracker
 
-internal class VideoHotListAdapterAvatarParams(
+internal class AvatarClickReport(
 	private val bean: RecommendVideoBean?
 ) : (AnalyticsTracker.LogParams) -> Unit {
 	override fun invoke(it: AnalyticsTracker.LogParams) {

@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 import android.view.View
 import com.jz.jzdj.databinding.ItemFindHotVideosBinding
 
-internal class VideoHotListAdapterClick6(
+internal class HotVideoDescClick(
 	private val binding: ItemFindHotVideosBinding
 ) : (View) -> Unit {
 	/**

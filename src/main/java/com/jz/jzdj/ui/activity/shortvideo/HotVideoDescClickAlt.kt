@@ -11,7 +11,7 @@ import com.lib.common.ext.setEllipsizeOrDrawable
  * Expand tap handler for the v2 layout. toggle() must run once per tap, because a second call
  * would flip it back.
  */
-internal class VideoHotListAdapterClick12(
+internal class HotVideoDescClickAlt(
 	private val binding: ItemFindHotVideosV2Binding,
 	private val holder: BindingAdapter.BindingViewHolder
 ) : (View) -> Unit {

@@ -2,11 +2,11 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import android.view.View
 import com.drake.brv.BindingAdapter
-import com.jz.jzdj.databinding.ItemFindHotVideosV2Binding
+import com.jz.jzdj.databinding.ItemFindHotVideosBinding
 
-internal class VideoHotListAdapterClick10(
+internal class HotVideoCollectClick(
 	private val holder: BindingAdapter.BindingViewHolder,
-	private val binding: ItemFindHotVideosV2Binding,
+	private val binding: ItemFindHotVideosBinding,
 	private val adapter: VideoHotListAdapter
 ) : (View) -> Unit {
 	override fun invoke(it: View) {

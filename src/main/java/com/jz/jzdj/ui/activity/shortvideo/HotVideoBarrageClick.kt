@@ -7,7 +7,7 @@ import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.log.AnalyticsTracker
 import com.jz.jzdj.log.PageSourceTracker
 
-internal class VideoHotListAdapterClick5(
+internal class HotVideoBarrageClick(
 	private val holder: BindingAdapter.BindingViewHolder,
 	private val adapter: VideoHotListAdapter
 ) : (View) -> Unit {
