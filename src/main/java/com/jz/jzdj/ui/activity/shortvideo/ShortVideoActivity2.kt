@@ -2914,12 +2914,12 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         adapter = VideoDetailAdapter(this,viewModel).apply {
 
             setOnSelectDramaAd { detail, item, _ ->
-                AnalyticsEvents.instance.trackClick("page_drama_detail_click_follow_drama", getTag(), FollowDramaReport(this@ShortVideoActivity2,item))
+                AnalyticsEvents.instance.trackClick("page_drama_detail_click_follow_drama", getTag(), CollectReportClick(this@ShortVideoActivity2,item))
                 onDetailUpdated(detail)
             }
             // 点赞
             setOnItemLongClick { item, _ ->
-                AnalyticsEvents.instance.trackClick("page_drama_detail_click_like", getTag(), LikeReport(this@ShortVideoActivity2,item))
+                AnalyticsEvents.instance.trackClick("page_drama_detail_click_like", getTag(), LikeReportClick(this@ShortVideoActivity2,item))
                 onItemRefreshed(item)
             }
 
@@ -2932,7 +2932,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             }
             setOnSelectDrama { detail, item, _ ->
                 detail?.let { _ ->
-                    AnalyticsEvents.instance.trackClick("page_drama_detail_click_episodes", getTag(), EpisodesReport(this@ShortVideoActivity2,item))
+                    AnalyticsEvents.instance.trackClick("page_drama_detail_click_episodes", getTag(), ChooseEpisodesReportClick(this@ShortVideoActivity2,item))
                     onPauseRequested()
                 }
             }
@@ -2957,10 +2957,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 } else {
                     "page_below"
                 }
-                AnalyticsEvents.instance.trackClick(eventName, getTag(), DanmuReport(pos, item))
+                AnalyticsEvents.instance.trackClick(eventName, getTag(), DanmuButtonReportClick(pos, item))
             }
             setOnCoverClick {
-                AnalyticsEvents.instance.trackClick("page_drama_detail-no_watch_ad-click", getTag(), NoWatchAdReport(this@ShortVideoActivity2))
+                AnalyticsEvents.instance.trackClick("page_drama_detail-no_watch_ad-click", getTag(), NoWatchAdReportClick(this@ShortVideoActivity2))
                 onFromTypeChanged(PlayPageFromType.DRAW_AD)
             }
             setOnCloseClick {
@@ -3006,9 +3006,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         barrageItem.data.content,
                         barrageItem.rect.left.toInt(),
                         barrageItem.rect.top.toInt() + activityLocation[1],
-                        BarrageReportAction(this@ShortVideoActivity2, barrageItem)
+                        BarrageSendAction(this@ShortVideoActivity2, barrageItem)
                     )
-                    AnalyticsEvents.instance.trackClick("pub_whistle_blowing_bullet_screen_click", getTag(), BarrageClickReport(this@ShortVideoActivity2,barrageItem))
+                    AnalyticsEvents.instance.trackClick("pub_whistle_blowing_bullet_screen_click", getTag(), BarrageReportClick(this@ShortVideoActivity2,barrageItem))
                     // A hit on a danmaku consumes the touch, so the playback refresh below is
                     // skipped.
                     return@setOnTouchEvent true
