@@ -3254,8 +3254,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
         // If the play check fails, the player is stopped and a switch is requested; the source is
         // set only on success.
-        TaskChain.getInstance().addTask(PlayCheckTask(theaterDetail!!, detailItem))
-            .execute(object : TaskChain.Callback {
+        TaskChain.create().addTask(PlayRequest(theaterDetail!!, detailItem))
+            .start(object : TaskChain.TaskCallback {
                 override fun onFailure(code: Int, msg: String) {
                     getPlayer().stop()
                     onSwitchRequested()
