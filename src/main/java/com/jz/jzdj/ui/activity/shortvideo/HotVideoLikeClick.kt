@@ -2,15 +2,15 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import android.view.View
 import com.drake.brv.BindingAdapter
-import com.jz.jzdj.databinding.ItemFindHotVideosV2Binding
+import com.jz.jzdj.databinding.ItemFindHotVideosBinding
 
-internal class VideoHotListAdapterClick8(
+internal class HotVideoLikeClick(
 	private val holder: BindingAdapter.BindingViewHolder,
-	private val binding: ItemFindHotVideosV2Binding,
+	private val binding: ItemFindHotVideosBinding,
 	private val adapter: VideoHotListAdapter
 ) : (View) -> Unit {
 	override fun invoke(it: View) {
-        val item = holder.getModel<PlayItem>()
+        val item = holder.getModel<PlayListItem>()
         // Disabled before the listener call to block repeat taps; HotVideoLikeEndListener
         // re-enables it when the animation ends.
         binding.likeView.isEnabled = false
