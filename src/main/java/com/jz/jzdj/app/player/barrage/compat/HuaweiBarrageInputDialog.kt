@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import barrage.SendResult
+import barrage.SentBarrage
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.jz.jzdj.R
@@ -35,9 +35,9 @@ import com.lib.common.ext.appContext
 import com.lib.common.ext.doIfFalse
 import com.lib.common.ext.doIfTrue
 import com.lib.common.ext.dpToPxInt
-import com.lib.common.ext.onClickInterval
+import com.lib.common.ext.setOnClickWithInterval as onClickInterval
 import com.lib.common.ext.setInvisible
-import com.lib.common.ext.showIconToast
+import com.lib.common.ext.showToast as showIconToast
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -199,7 +199,7 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
             // The toast fires each time the length becomes exactly the limit, not while it stays
             // above it.
             if (length == MAX_BARRAGE_LENGTH) {
-                dialog.getString(R.string.barrage_content_length_limit).showIconToast(position = Gravity.CENTER)
+                dialog.getString(R.string.barrage_content_length_limit).showIconToast(gravity = Gravity.CENTER)
             }
         }
     }
@@ -267,7 +267,7 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
         }.launchIn(lifecycleScope)
 
         viewModel.softInputFlow.onEach { msg ->
-            msg.showIconToast(position = Gravity.CENTER)
+            msg.showIconToast(gravity = Gravity.CENTER)
         }.launchIn(lifecycleScope)
 
         viewModel.sentBarrage.observe(viewLifecycleOwner) { result ->
@@ -275,13 +275,13 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
         }
     }
 
-    private fun onResultReceived(result: SendResult) {
+    private fun onResultReceived(result: SentBarrage) {
         // Inserting waits until the dialog is resumed, so a result that arrives while another
         // screen is on top is applied on return.
         lifecycleScope.launchWhenResumed {
             playController?.let {
                 val danmaku = it.insert(
-                    result.text,
+                    result.content,
                     inputData?.offsetMilliSeconds ?: 0L
                 )
                 danmaku?.let { danmakuData ->
@@ -317,7 +317,7 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
         }
     }
 
-    private fun handleTask(result: SendResult) {
+    private fun handleTask(result: SentBarrage) {
         result.run {
             // A callback only fires when both textProperty and highlightProperty are present.
             // Completed tasks report a reward, otherwise a completion.
