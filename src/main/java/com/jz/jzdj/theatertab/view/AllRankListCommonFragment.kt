@@ -24,7 +24,7 @@ import com.jz.jzdj.theatertab.viewmodel.AllRankListViewModel
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.fragment.BaseFragment
 import com.jz.jzdj.ui.view.statusview.addItemStatusViews
-import com.jz.jzdj.ui.view.statusview.bindItemStatusView
+import com.jz.jzdj.ui.view.statusview.onBindItemStatusView
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import app.status.ErrorState
@@ -178,7 +178,7 @@ class AllRankListCommonFragment :
                     // Rows of any type not listed here are left unbound.
                     when (val model: Any? = q()) {
                         is StatusItem -> {
-                            bindItemStatusView(model)
+                            onBindItemStatusView(model)
                         }
 
                         is AllRankListRuleItemVM -> {

@@ -25,7 +25,7 @@ import com.jz.jzdj.theatertab.model.TheaterSubTabChannelBean
 import com.jz.jzdj.theatertab.viewmodel.TheaterSubListNormal3cViewModel
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.view.statusview.addItemStatusViews
-import com.jz.jzdj.ui.view.statusview.bindItemStatusView
+import com.jz.jzdj.ui.view.statusview.onBindItemStatusView
 import com.lib.common.ext.dpToPx
 import com.lib.common.ext.scrollLinearToOffset
 import app.status.ErrorState
@@ -73,7 +73,7 @@ class TheaterSubListNormal3cFragment : TheaterSubListBaseFragment<TheaterSubList
                 val model = getModel<Any>()
                 when (model) {
                     is StatusItem -> {
-                        bindItemStatusView(this, model)
+                        onBindItemStatusView(model)
                     }
 
                     is TabListNormalTheaterItemVM -> {

@@ -22,8 +22,8 @@ import com.jz.jzdj.theatertab.model.TheaterSecondaryCateBean
 import com.jz.jzdj.theatertab.model.TheaterSubTabChannelBean
 import com.jz.jzdj.theatertab.viewmodel.TheaterSubListNormal3cWithTopViewModel
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
-import com.jz.jzdj.ui.view.statusview.addStatusItemTypes
-import com.jz.jzdj.ui.view.statusview.bindStatusItem
+import com.jz.jzdj.ui.view.statusview.addItemStatusViews
+import com.jz.jzdj.ui.view.statusview.onBindItemStatusView
 import com.lib.common.ext.loadImage
 import com.lib.common.ext.logError as logE
 import com.lib.common.ext.scrollLinearToOffset as scrollToPositionWithOffset
@@ -145,7 +145,7 @@ class TheaterSubListNormal3cWithTopFragment :
                     }
                 }
         recyclerView.setup {
-            addStatusItemTypes()
+            addItemStatusViews()
             addType<TabListNormal3cWithTopItemVM>(R.layout.item_theater_tablist_normal_with_vip)
             addType<TabListTopItemVM>(R.layout.item_theater_tablist_top)
             addType<TabListTitleItemVM>(R.layout.item_theater_tablist_title)
@@ -153,7 +153,7 @@ class TheaterSubListNormal3cWithTopFragment :
             onBind {
                 when (val model = this.getModel<Any>()) {
                     is StatusItem -> {
-                        bindStatusItem(model)
+                        onBindItemStatusView(model)
                     }
 
                     is TabListNormal3cWithTopItemVM -> {

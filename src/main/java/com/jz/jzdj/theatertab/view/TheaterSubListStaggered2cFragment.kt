@@ -20,7 +20,7 @@ import com.jz.jzdj.theatertab.model.TheaterSubTabChannelBean
 import com.jz.jzdj.theatertab.viewmodel.TheaterSubListStaggered2cViewModel
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.view.statusview.addItemStatusViews
-import com.jz.jzdj.ui.view.statusview.bindItemStatusView
+import com.jz.jzdj.ui.view.statusview.onBindItemStatusView
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.getBindingAdapterOrNull
@@ -220,7 +220,7 @@ class TheaterSubListStaggered2cFragment :
                 val holder = this
                 val model = holder.getModel<Any?>()
                 if (model is StatusItem) {
-                    holder.bindItemStatusView(model)
+                    holder.onBindItemStatusView(model)
                 }
             }
         }
