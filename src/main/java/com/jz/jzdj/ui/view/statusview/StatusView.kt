@@ -5,7 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.status.LoadingImageHelper
@@ -106,9 +107,9 @@ class StatusView : ConstraintLayout, IStatusView {
             if (bgColor != null) {
                 setBackgroundColor(bgColor)
             }
-            val iv = requireViewById<ImageView>(R.id.iv_common)
+            val iv = findViewById<AppCompatImageView>(R.id.iv_common)
             iv.setImageResource(mStatusConfig.emptyIconRes)
-            val tv = requireViewById<TextView>(R.id.tv_common)
+            val tv = findViewById<AppCompatTextView>(R.id.tv_common)
             // An empty or whitespace-only message falls back to emptyTipRes.
             if (message.isBlank()) {
                 tv.setText(mStatusConfig.emptyTipRes)
@@ -116,7 +117,7 @@ class StatusView : ConstraintLayout, IStatusView {
                 tv.text = message
             }
 
-            val btn = requireViewById<TextView>(R.id.btn_common)
+            val btn = findViewById<AppCompatTextView>(R.id.btn_common)
             btn.setText(mStatusConfig.emptyBtnRes)
             // 设置text的颜色
             btn.setTextColor(mStatusConfig.textColor)
@@ -143,11 +144,11 @@ class StatusView : ConstraintLayout, IStatusView {
         }
 
         noNetworkView?.apply {
-            val iv = requireViewById<ImageView>(R.id.iv_common)
+            val iv = findViewById<AppCompatImageView>(R.id.iv_common)
             iv.setImageResource(mStatusConfig.noNetworkIconRes)
-            val tv = requireViewById<TextView>(R.id.tv_common)
+            val tv = findViewById<AppCompatTextView>(R.id.tv_common)
             tv.setText(mStatusConfig.noNetworkTipRes)
-            val btn = requireViewById<TextView>(R.id.btn_common)
+            val btn = findViewById<AppCompatTextView>(R.id.btn_common)
             btn.setText(mStatusConfig.noNetworkBtnRes)
             btn.setOnClickListener { onNoNetworkRetryClick(this) }
         }
@@ -192,10 +193,10 @@ class StatusView : ConstraintLayout, IStatusView {
                 setBackgroundColor(bgColor)
             }
 
-            requireViewById<ImageView>(R.id.iv_common).apply {
+            findViewById<AppCompatImageView>(R.id.iv_common).apply {
                 setImageResource(mStatusConfig.errorIconRes)
             }
-            requireViewById<TextView>(R.id.tv_common).apply {
+            findViewById<AppCompatTextView>(R.id.tv_common).apply {
                 // An empty or whitespace-only message falls back to errorTipRes.
                 if (message.isBlank()) {
                     setText(mStatusConfig.errorTipRes)
@@ -203,7 +204,7 @@ class StatusView : ConstraintLayout, IStatusView {
                     text = message
                 }
             }
-            requireViewById<TextView>(R.id.btn_common).apply {
+            findViewById<AppCompatTextView>(R.id.btn_common).apply {
                 setText(mStatusConfig.errorBtnRes)
                 // 设置text的颜色
                 setTextColor(mStatusConfig.errorTextColor)
