@@ -18,7 +18,7 @@ class ActivityDelegate {
     fun handleOutLink(activity: AppCompatActivity) {
         val scope = activity.lifecycleScope
         val tag = activity::class.java.simpleName
-        OutLinkReceiver.observe(tag, OutLinkType.PLAY_PAGE) { flow ->
+        OutLinkReceiver.collectFlow(tag, OutLinkType.PLAY_PAGE) { flow ->
             flow.onEach { data ->
                 scope.launchWhenResumed {
                     // The check runs only once the activity is resumed, not when the item is
@@ -28,13 +28,15 @@ class ActivityDelegate {
                         OutLinkType.PLAY_PAGE -> {
                             // Unchecked cast: a PLAY_PAGE item whose payload is not an OutLinkInfo
                             // throws ClassCastException.
-                            val outLinkInfo = data.payload as OutLinkInfo
+                            val outLinkInfo = data.value as OutLinkInfo
                             if (outLinkInfo.isValid()) {
                                 // The type is reported before routing, and only for a valid link.
                                 OutLinkReceiver.notifyType(OutLinkType.PLAY_PAGE)
                                 outLinkInfo.toRouteUrl().routerBy(activity)
                             }
                         }
+
+                        OutLinkType.UNDEFINE -> {}
                     }
                 }
             }.launchIn(scope)
