@@ -2,15 +2,15 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import android.view.View
 import com.drake.brv.BindingAdapter
-import com.jz.jzdj.databinding.ItemFindHotVideosV2Binding
+import com.jz.jzdj.databinding.ItemFindHotVideosBinding
 
-internal class VideoHotListAdapterClick10(
+internal class HotVideoCollectClick(
 	private val holder: BindingAdapter.BindingViewHolder,
-	private val binding: ItemFindHotVideosV2Binding,
+	private val binding: ItemFindHotVideosBinding,
 	private val adapter: VideoHotListAdapter
 ) : (View) -> Unit {
 	override fun invoke(it: View) {
-        val item = holder.getModel<PlayItem>()
+        val item = holder.getModel<PlayListItem>()
         // Disabled before notifying the listener so repeat taps cannot fire again;
         // HotVideoFollowEndListener re-enables it after the animation.
         binding.followView.isEnabled = false
