@@ -12,9 +12,11 @@
 
 Usage: android_res.py BASEDIR TARGET
 """
-import os, re, shutil, subprocess, sys, zipfile
+import hashlib, os, re, shutil, subprocess, sys, zipfile
 
 base, target = sys.argv[1], sys.argv[2]
+# an AAR unpacked by another version of this script is unpacked and mended anew
+SCRIPT_HASH = hashlib.sha1(open(__file__, "rb").read()).hexdigest()
 framework = "/usr/share/android-framework-res/framework-res.apk"
 aar_files = os.path.join(target, "aar-files")
 aars = os.path.join(target, "aars")
@@ -44,7 +46,7 @@ def unpack():
             continue
         out = os.path.join(aars, f[:-4])
         stamp = os.path.join(out, ".unpacked")
-        if os.path.exists(stamp):
+        if os.path.exists(stamp) and open(stamp).read() == SCRIPT_HASH:
             continue
         shutil.rmtree(out, ignore_errors=True)
         with zipfile.ZipFile(os.path.join(aar_files, f)) as z:
@@ -60,7 +62,7 @@ def unpack():
                         if (n.endswith(".class") and not n.startswith("META-INF/")) or n.endswith(".kotlin_module"):
                             z.extract(n, classes)
         mend(out)
-        open(stamp, "w").close()
+        open(stamp, "w").write(SCRIPT_HASH)
 
 
 def mend(out):
