@@ -28,3 +28,11 @@ fun getNavBarResHeight(context: android.content.Context): Int {
     val id = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
     return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
 }
+
+/** Gives [view] the status bar's height, so the content below it starts under the bar. */
+fun fitStatusBar(view: android.view.View?) {
+    view ?: return
+    val params = view.layoutParams ?: return
+    params.height = getStatusBarHeight()
+    view.layoutParams = params
+}

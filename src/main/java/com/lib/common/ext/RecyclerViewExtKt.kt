@@ -100,5 +100,8 @@ fun RecyclerView.alignOnAttach() {
 /**
  * Null when there is no adapter or the adapter is not a BindingAdapter.
  */
-val RecyclerView.bindingAdapterOrNull: BindingAdapter?
-    get() = adapter as? BindingAdapter
+fun RecyclerView.getBindingAdapterOrNull(): BindingAdapter? = adapter as? BindingAdapter
+
+fun RecyclerView.disableOverScroll() {
+    overScrollMode = View.OVER_SCROLL_NEVER
+}

@@ -93,8 +93,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
             middleScheme: String? = null,
             intentBuilder: (Intent.() -> Unit)? = null
         ): PendingIntent =
-            activityPendingIntent(
-                context,
+            context.activityPendingIntent(
                 requestCode = 0,
                 intent = Intent(context, MiddleActivity::class.java).apply {
                     // requestCode is always 0 with FLAG_UPDATE_CURRENT. Calls whose intents differ

@@ -24,7 +24,7 @@ import com.jz.jzdj.theatertab.viewmodel.TheaterSubListNormal3cWithTopViewModel
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.view.statusview.addItemStatusViews
 import com.jz.jzdj.ui.view.statusview.onBindItemStatusView
-import com.lib.common.ext.loadImage
+import com.lib.common.ext.loadNetImage
 import com.lib.common.ext.logError as logE
 import com.lib.common.ext.scrollLinearToOffset as scrollToPositionWithOffset
 import com.lib.common.ext.setVisible
@@ -342,7 +342,7 @@ class TheaterSubListNormal3cWithTopFragment :
                         // The placeholder uses INVISIBLE, so it keeps its space in the layout,
                         // while the icon's visibility follows the same iconUrl check.
                         bd.ivIcon.setVisible(!model.iconUrl.isNullOrEmpty())
-                        loadImage(model.iconUrl, bd.ivIcon)
+                        loadNetImage(model.iconUrl, bd.ivIcon)
                     }
                 }
             }

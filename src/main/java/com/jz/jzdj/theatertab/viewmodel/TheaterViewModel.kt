@@ -24,7 +24,7 @@ import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.common.ext.dpToPxInt
 import com.lib.common.ext.observableWithGuard
-import com.lib.common.ext.toErrorInfo
+import com.lib.common.ext.errorMessage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -206,7 +206,7 @@ class TheaterViewModel : BaseViewModel() {
             setOnError {
                 // Errors are delivered on the same LiveData as results, so observers must tell the
                 // two apart by type.
-                _vipGiftsResult.value = it.toErrorInfo()
+                _vipGiftsResult.value = it.errorMessage()
             }
         }
     }
@@ -276,7 +276,7 @@ class TheaterViewModel : BaseViewModel() {
                     continuation.resume(Resource.success(WelfareRepository.claimNewUserPrizeByScene(getScene).await()))
                 }
                 setOnError {
-                    continuation.resume(Resource.fail(-1, it.toErrorInfo()))
+                    continuation.resume(Resource.fail(-1, it.errorMessage()))
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.lib.base_module.User
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.base_module.user.UserBean
-import com.lib.common.ext.loadAvatar
+import com.jz.jzdj.ui.binding.loadImage
 import com.lib.common.ext.setOnClickWithInterval
 
 @Route(path = "/app/user/accountInfo")
@@ -35,7 +35,7 @@ class AccountSafeActivity :
         // A missing user or avatar becomes an empty string; R.mipmap.icon_new_avatar is passed as
         // the default image.
         val avatar = User.get()?.avatar ?: ""
-        binding.ivAvatar.loadAvatar(avatar, R.mipmap.icon_new_avatar)
+        binding.ivAvatar.loadImage(avatar, R.mipmap.icon_new_avatar)
 
         binding.tvLogoff.setOnClickWithInterval {
             AnalyticsEvents.instance.recommandClickLookDrama("page_account_security_click_write_off", getTag())

@@ -5,7 +5,7 @@ import com.drake.brv.BindingAdapter
 import com.jz.jzdj.R
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.data.response.member.buildAutoTipAtVip
-import com.lib.common.ext.setHighlightText
+import com.lib.common.ext.setNumberSpans
 import com.lib.common.ext.setVisibleOrGone
 
 /**
@@ -26,7 +26,7 @@ class CheckedChangeHandler(
         // falls back to the regular price and saving.
         if ((vipActivity.getSelectedGoods()?.limitedTimePriceSeconds ?: 0L) > 0L) {
             vipActivity.binding.tvPrice.text = vipActivity.getSelectedGoods()?.limitedTimePrice
-            vipActivity.binding.tvSavePrice.setHighlightText(
+            vipActivity.binding.tvSavePrice.setNumberSpans(
                 vipActivity.getSelectedGoods()?.limitedTimeAmountSaved,
                 Color.parseColor("#FFD914"),
                 R.font.number_bold,
@@ -34,7 +34,7 @@ class CheckedChangeHandler(
             )
         } else {
             vipActivity.binding.tvPrice.text = vipActivity.getSelectedGoods()?.price
-            vipActivity.binding.tvSavePrice.setHighlightText(
+            vipActivity.binding.tvSavePrice.setNumberSpans(
                 vipActivity.getSelectedGoods()?.amountSaved,
                 Color.parseColor("#FFD914"),
                 R.font.number_bold,

@@ -16,7 +16,7 @@ import com.jz.jzdj.log.PageSourceTracker
 import com.jz.jzdj.ui.dialog.LoginCheckPrivacyDialog
 import com.jz.jzdj.ui.utils.LoginOneKeyUtils
 import com.jz.jzdj.ui.viewmodel.LoginViewModel
-import com.lib.common.ext.getTextString
+import com.lib.common.ext.textString
 import com.lib.common.ext.setGone as gone
 import com.lib.common.ext.isTextEmpty
 import com.lib.common.ext.setOnClickWithInterval
@@ -152,7 +152,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
         AnalyticsEvents.instance.reportClick("page_phone_login_verify_get_click", tag)
         // The observer runs only on success. Failures for this request come through
         // onRequestError. If sendLoginCode returns null, nothing is observed.
-        viewModel.sendLoginCode(binding.loginPhone.getTextString())?.observe(this) {
+        viewModel.sendLoginCode(binding.loginPhone.textString)?.observe(this) {
             showSuccessToast("验证码发送成功")
             LoginVerificationCodeActivity.start(
                 this,

@@ -24,9 +24,9 @@ import com.jz.jzdj.search.view.SimpleSearchActivity
 import com.jz.jzdj.ui.activity.shortvideo.SimplePlayerActivity
 import com.jz.jzdj.ui.dialog.PrivacyDialog
 import com.jz.jzdj.ui.viewmodel.SimpleViewModel
-import com.lib.common.ext.bindingAdapterOrNull
+import com.lib.common.ext.getBindingAdapterOrNull
 import com.lib.common.ext.dpToPxInt as dp
-import com.lib.common.ext.loadImage
+import com.jz.jzdj.ui.binding.loadImage
 import com.lib.common.ext.setOnClickWithInterval as throttleClick
 import com.umeng.commonsdk.UMConfigure
 
@@ -97,7 +97,7 @@ class SimpleActivity :
         }
         viewModel.loadMoreListLiveData.observe(this) {
             // Skipped when no adapter is attached yet, so an early page cannot crash.
-            binding.rvSimpleTheater.bindingAdapterOrNull()?.addModels(it.list)
+            binding.rvSimpleTheater.getBindingAdapterOrNull()?.addModels(it.list)
         }
     }
 

@@ -7,6 +7,6 @@ import com.lib.common.ext.getBindingAdapterOrNull
 @BindingAdapter(value = ["data"], requireAll = false)
 fun RecyclerView.setData(data: List<Any>?) {
     // Nothing happens when no binding adapter is attached to this RecyclerView.
-    val binding = getBindingAdapterOrNull(this)
+    val binding = getBindingAdapterOrNull()
     binding?.n1(data)
 }

@@ -52,7 +52,7 @@ import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.dpToPx
-import com.lib.common.ext.loadImage
+import com.jz.jzdj.ui.binding.loadImage
 import com.lib.common.ext.scrollLinearToOffset
 import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.util.SpanBuilder

@@ -30,7 +30,7 @@ import com.jz.jzdj.ui.viewmodel.MainViewModel
 import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.dpToPx
 import com.lib.common.ext.dpToPxInt
-import com.lib.common.ext.loadImage
+import com.jz.jzdj.ui.binding.loadImage
 import com.lib.common.ext.logWarn
 import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.setVisibleOrGone

@@ -9,7 +9,7 @@ import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.log.AnalyticsTracker
 import com.jz.jzdj.log.PageSourceTracker
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
-import com.lib.common.ext.loadImage
+import com.jz.jzdj.ui.binding.loadImage
 
 /**
  * Binds a top-10 rank row and routes a tap on it to play detail.

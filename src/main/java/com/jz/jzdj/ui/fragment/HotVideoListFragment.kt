@@ -85,7 +85,7 @@ import com.lib.common.ext.formatCount
 import com.lib.common.ext.logDebug as logD
 import com.lib.common.ext.logError as logE
 import com.lib.common.ext.doIfFalse as no
-import com.lib.common.ext.onSlide
+import com.lib.common.ext.OnScrollReport as onSlide
 import com.lib.common.ext.getTopActivity as topActivity
 import com.lib.common.ext.doIfTrue as yes
 import com.lib.common.util.TimeDateUtils

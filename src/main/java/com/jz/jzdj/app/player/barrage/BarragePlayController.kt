@@ -485,7 +485,7 @@ class BarragePlayController : BarrageInputController {
         val dialog: BaseBottomSheetDialogFragment
         val barrageCompat: BarrageInputCompat
         if (isHuawei) {
-            "脑浆Huawei".logMessage()
+            logMessage("脑浆Huawei")
             val huaweiDialog = HuaweiBarrageInputDialog()
             dialog = huaweiDialog
             barrageCompat = huaweiDialog

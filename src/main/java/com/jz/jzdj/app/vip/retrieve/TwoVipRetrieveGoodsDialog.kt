@@ -25,7 +25,7 @@ import com.jz.jzdj.log.PageSourceTracker
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.jzdj.ui.dialog.base.setFullWidth
 import com.lib.base_module.router.RouterJump
-import com.lib.common.ext.loadIcon
+import com.jz.jzdj.ui.binding.loadImage
 import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.setVisibleOrGone
 import guard.ActionGuard
@@ -220,7 +220,7 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
         // The initial check state comes from newInstance. Later changes reach the caller only
         // through onProtocolChecked.
         binding.ivProtocol.isSelected = agree
-        binding.ivTagIcon.loadIcon(
+        binding.ivTagIcon.loadImage(
             item2.tagSelectedIconUrl, 0
         )
         binding.tvProductName.text = item2.productName

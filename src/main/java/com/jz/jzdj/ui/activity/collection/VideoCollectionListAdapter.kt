@@ -21,7 +21,7 @@ import com.lib.base_module.api.ConstantChange
 import com.lib.base_module.api.filterTagsByDiffApp
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
-import com.lib.common.ext.coverSized
+import com.lib.common.ext.loadSized
 import com.lib.common.ext.loadImageBasic
 import com.lib.common.ext.setGone
 import com.lib.common.ext.setInvisible
@@ -203,7 +203,7 @@ class VideoCollectionListAdapter(
             // The cover still loads in the Dc and Dl apps but is made invisible. That keeps its
             // layout space, unlike gone. Its click handler is attached only outside those apps
             // (see below).
-            bean?.cover_url.coverSized(uvIcon, R.color.white)
+            loadSized(uvIcon, bean?.cover_url, R.color.white)
             if (ConstantChange.isDcApp() || ConstantChange.isDlApp()) {
                 uvIcon.setInvisible()
             }

@@ -12,7 +12,6 @@ import com.jz.jzdj.ui.binding.bindViewGroupItems
 import com.jz.jzdj.ui.viewmodel.SimpleVideoViewModel
 import com.lib.base_module.api.ConstantChange
 import com.lib.base_module.api.filterTagsByDiffApp
-import com.lib.common.ext.loadCover
 import com.lib.common.ext.loadSized
 import com.lib.common.ext.setInvisible
 import com.lib.common.ext.setOnClickWithInterval
@@ -101,7 +100,7 @@ class VideoSimpleDetailAdapter(private val lifecycleOwner: LifecycleOwner, val v
         binding: HolderPlaySimpleVideoDetailBinding,
         itemBean: TheaterDetailItemBean
     ) {
-        theaterDetail?.cover_url.loadCover(binding.uvIcon, R.color.white)
+        loadSized(binding.uvIcon, theaterDetail?.cover_url, R.color.white)
         // Dc and Dl apps keep the icon's space but hide it. The click at 125 is also not attached
         // for them.
         if (ConstantChange.isDcApp() || ConstantChange.isDlApp()) {
