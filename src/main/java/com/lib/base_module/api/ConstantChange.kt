@@ -32,3 +32,6 @@ object ConstantChange {
 
     val URL_YOUNG_FORGET_PWD get() = "${AppHosts.MAIN_HOST}young/forget-pwd.html"
 }
+
+/** The drama tags that this app shows: the general app shows every tag that has text. */
+fun List<String>?.filterTagsByDiffApp(): List<String> = this?.filter { it.isNotBlank() } ?: emptyList()

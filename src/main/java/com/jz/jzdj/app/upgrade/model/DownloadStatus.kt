@@ -2,7 +2,7 @@ package com.jz.jzdj.app.upgrade.model
 
 import com.jz.jzdj.R
 import com.lib.common.ext.appContext
-import utils.FileSizeUtil
+import com.lib.common.util.FileSizeUtil
 
 data class DownloadStatus(
     val statusType: Status,
@@ -24,7 +24,7 @@ data class DownloadStatus(
         }
 
     val totalSizeText: String
-        get() = FileSizeUtil.convertToBytes(totalSize)
+        get() = FileSizeUtil.formatSize(totalSize)
 
     val isSuccess: Boolean
         get() = statusType == Status.SUCCESS

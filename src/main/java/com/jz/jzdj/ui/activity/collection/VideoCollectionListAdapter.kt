@@ -215,7 +215,7 @@ class VideoCollectionListAdapter(
                 vipTagLayout.setGone()
             }
             ivLike.isSelected = bean?.is_like ?: false
-            secondaryTags.bindViewGroupItems(R.layout.video_desc_secondary_tag_item, 16, filterTagsByDiffApp(bean?.descTags))
+            secondaryTags.bindViewGroupItems(R.layout.video_desc_secondary_tag_item, 16, bean?.descTags.filterTagsByDiffApp())
             tvDesc.setLeading(TheaterDescriptionFormatter.describe(bean?.num))
             tvDesc.text = bean?.introduction.orEmpty().ifEmpty { "暂无简介" }
             // A null, zero or negative count falls back to the label text. For example, like_num 0

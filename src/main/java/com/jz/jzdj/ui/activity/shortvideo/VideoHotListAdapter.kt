@@ -181,7 +181,7 @@ class VideoHotListAdapter(
         v2d.secondaryTags.bindViewGroupItems(
             itemLayoutId = R.layout.video_desc_secondary_tag_item,
             bindVariableId = 16,
-            datas = filterTagsByDiffApp( bean?.descTags)
+            datas = bean?.descTags.filterTagsByDiffApp()
         )
         v2d.tvDesc.setLeading(TheaterDescriptionFormatter.instance.describe(bean?.num))
         //描述内容
