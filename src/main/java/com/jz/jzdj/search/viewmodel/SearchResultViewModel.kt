@@ -140,7 +140,7 @@ class SearchResultViewModel : BaseViewModel() {
                         )
                         // The event is posted before the caller resumes, and only on success.
                         FollowChangeEvent(vid, isSave).also {
-                            it.from = from
+                            it.source = from
                             EventBus.getDefault().post(it)
                         }
                         c.resume(result)

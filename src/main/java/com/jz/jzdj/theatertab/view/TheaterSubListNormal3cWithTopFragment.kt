@@ -108,15 +108,15 @@ class TheaterSubListNormal3cWithTopFragment :
         // Events whose fromType is 7 are skipped; 7 is also the value this fragment passes to
         // updateCollect, and its own collect click already flips the item after a successful
         // response.
-        if (event.fromType != 7) {
-            // Every TabListTopItemVM takes event.isCollected. targetId is only logged, so the
+        if (event.source != 7) {
+            // Every TabListTopItemVM takes event.isFollow. targetId is only logged, so the
             // event is not matched against the item id.
             binding.rv.bindingAdapter
                     .models
                     ?.forEachIndexed { index, any ->
                         when (any) {
                             is TabListTopItemVM -> {
-                                any.isCollectedValue = event.isCollected
+                                any.isCollectedValue = event.isFollow
                                 binding.rv.bindingAdapter.notifyItemChanged(index)
                             }
 

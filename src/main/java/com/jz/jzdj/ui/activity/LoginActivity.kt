@@ -24,7 +24,7 @@ import com.lib.common.ext.showToast as showSuccessToast
 import com.lib.common.ext.showToast
 import com.lib.common.ext.setVisible as visible
 import app.loading.LoadStatusEntity
-import l8.CloseEvent
+import event.CloseEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

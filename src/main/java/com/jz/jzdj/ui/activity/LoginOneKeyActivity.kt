@@ -42,7 +42,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import events.CloseEvent
+import event.CloseEvent
 import event.EventBusUtils as EventBus
 import event.EventMessage
 import org.greenrobot.eventbus.Subscribe

@@ -46,7 +46,7 @@ import com.lzy.imagepicker.view.GridSpacingItemDecoration
 import java.util.Calendar
 import kotlin.jvm.JvmField
 import event.EventMessage
-import l8.FollowChangeEvent
+import event.FollowChangeEvent
 import app.status.RetryListener
 import section.tab.TabLabel
 import org.greenrobot.eventbus.Subscribe
@@ -746,7 +746,7 @@ class TheaterDetailActivity :
     @Subscribe
     fun refreshCollectStatus(it: FollowChangeEvent) {
         val theaterBean = viewModel.theater ?: return
-        theaterBean.is_collect = if (it.isFollowed()) 1 else 0
+        theaterBean.is_collect = if (it.isFollow) 1 else 0
         theaterBean.syncBindingFollowInfo()
     }
 

@@ -39,7 +39,7 @@ import com.lib.common.ext.showToast
 import status.setRetryListener
 import status.useLottieLoading
 import app.loading.LoadStatusEntity
-import event.HistoryRemoveEvent
+import event.RemoveHistoryEvent
 import og.c_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -328,7 +328,7 @@ class HomeVideoHistoryFragment :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleRemoveEvent(event: HistoryRemoveEvent) {
+    fun handleRemoveEvent(event: RemoveHistoryEvent) {
         logWarn("handleRemoveEvent target id:${event.theaterId}", "handleFollowChangeEvent")
 
         val recyclerView = binding.rvVideo
@@ -589,7 +589,7 @@ class HomeVideoHistoryFragment :
 
     /**
      * Select-all deletion reloads from the view model. Partial deletion posts one
-     * HistoryRemoveEvent per checked id, the type handleRemoveEvent receives, so rows are removed
+     * RemoveHistoryEvent per checked id, the type handleRemoveEvent receives, so rows are removed
      * locally one by one.
      */
     private fun onDeleteConfirmed() {
@@ -600,7 +600,7 @@ class HomeVideoHistoryFragment :
             binding.rvVideo.bindingAdapter.S().clear()
             binding.rvVideo.bindingAdapter.toggle()
             checkedTheaterIds.forEach {
-                val event = HistoryRemoveEvent(it)
+                val event = RemoveHistoryEvent(it)
                 c_2.f().o(event)
             }
         }

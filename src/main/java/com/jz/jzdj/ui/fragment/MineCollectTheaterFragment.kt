@@ -33,8 +33,8 @@ import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.showToast
 import com.lib.common.ext.showToast as showDefaultToast
 import app.loading.LoadStatusEntity
-import l8.CollectEvent
-import l8.FollowChangeEvent
+import event.CollectEvent
+import event.FollowChangeEvent
 import event.EventBusUtils as EventBus
 import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
@@ -611,13 +611,13 @@ class MineCollectTheaterFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFollowChangeEvent(event: FollowChangeEvent) {
-        logWarn("FollowChangeEvent target id:${event.id}", "handleFollowChangeEvent")
+        logWarn("FollowChangeEvent target id:${event.targetId}", "handleFollowChangeEvent")
         val iterator = binding.rvCollectList.models
         var indexToRemove = -1
         // The last matching index wins, so at most one row is removed per event. -1 means no
         // match, and removeList ignores it.
         iterator?.forEachIndexed { index, item ->
-            if (item is CollectTheaterBean && item.type != 2 && item.theaterParentId == event.id) {
+            if (item is CollectTheaterBean && item.type != 2 && item.theaterParentId == event.targetId) {
                 indexToRemove = index
             }
         }

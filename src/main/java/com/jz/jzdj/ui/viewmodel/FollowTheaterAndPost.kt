@@ -13,6 +13,6 @@ internal suspend fun ShortVideoViewModel.followTheaterAndPost(dslInner: HttpRequ
     }
     // These steps run even when iAwaitLiveData was null and no request was made.
     val event = FollowChangeEvent(theaterIds, true)
-    event.setFollowFrom(fromType)
+    event.source = fromType
     c_2.f().o(event)
 }

@@ -181,9 +181,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import l8.FollowChangeEvent
-import l8.LikeChangeEvent
-import l8.PlayerChangeEvent
+import event.FollowChangeEvent
+import event.LikeChangeEvent
+import event.PlayerChangeEvent
 import og.EventBus
 import okhttp3.internal.toLongOrDefault
 import org.greenrobot.eventbus.Subscribe

@@ -906,12 +906,12 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFollowChangeEvent(event: FollowChangeEvent) {
-        ("FollowChangeEvent target id:" + event.id).logWarn("handleFollowChangeEvent")
+        ("FollowChangeEvent target id:" + event.targetId).logWarn("handleFollowChangeEvent")
         // A null count becomes 1 when followed and 0 when unfollowed. Type 2 toggles followVO;
         // other types resync the binding follow info.
-        if (theaterDetail?.id == event.id) {
-            theaterDetail?.is_collect = if (event.isFollowed) 1 else 0
-            if (event.isFollowed) {
+        if (theaterDetail?.id == event.targetId) {
+            theaterDetail?.is_collect = if (event.isFollow) 1 else 0
+            if (event.isFollow) {
                 theaterDetail?.collect_number =
                     (theaterDetail?.collect_number ?: 0) + 1
             } else {
@@ -928,7 +928,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handlePlayerChangeEvent(event: PlayerChangeEvent) {
-        if (event.isPlay) {
+        if (event.isPlaying) {
             resumePlayer()
         } else {
             pausePlayer()
