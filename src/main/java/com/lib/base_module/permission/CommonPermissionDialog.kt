@@ -80,8 +80,8 @@ class CommonPermissionDialog : AppCompatDialogFragment() {
 
     private fun showAlertPop() {
         var dialog = CommonPermissionTipsDialog()
-        dialog.setTitle(dialogBuilder?.permissionTitle)
-        dialog.setDescribe(dialogBuilder?.permissionDescribe)
+        dialog.title = dialogBuilder?.permissionTitle
+        dialog.describe = dialogBuilder?.permissionDescribe
         dialog.show(childFragmentManager, TAG)
     }
 

@@ -94,9 +94,9 @@ class SystemPickImage(private val activity: AppCompatActivity) : ImagePicker {
             openPhoto();
         } else {
             val permissionDialog = PermisstionDialog(activity)
-            permissionDialog.setMessage("相机使用权限申请")
-            permissionDialog.setTitle("该权限用于意见反馈、上传/更换头像，便于用户拍照上传图片")
-            permissionDialog.setCallback {
+            permissionDialog.message = "相机使用权限申请"
+            permissionDialog.title = "该权限用于意见反馈、上传/更换头像，便于用户拍照上传图片"
+            permissionDialog.callback = {
                 openPhoto();
             }
             permissionDialog.show()
