@@ -14,7 +14,7 @@ import android.util.Log
 import com.lib.common.ext.createReplayFlow
 import com.lib.common.ext.getAppContext
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Created on first use. It reads the current state, then listens for changes for the rest of the
@@ -32,6 +32,11 @@ object NetworkMonitor {
     var networkInfo: NetworkInfo? = null
         private set
 
+    // Callers reach the monitor as NetworkMonitor.instance.
+    val instance: NetworkMonitor get() = this
+
+    fun isConnected(): Boolean = connected
+
     //计费网络(不一定不可用)
     private var metered: Boolean = false
 
@@ -43,13 +48,13 @@ object NetworkMonitor {
     private val mutableMeteredFlow = createReplayFlow<Boolean>()
     private val mutableNetworkInfoFlow = createReplayFlow<Optional<NetworkInfo>>()
 
-    val connectedFlow: e_2<Boolean> get() = mutableConnectedFlow
-    val meteredFlow: e_2<Boolean> get() = mutableMeteredFlow
-    val networkInfoFlow: e_2<Optional<NetworkInfo>> get() = mutableNetworkInfoFlow
+    val connectedFlow: Flow<Boolean> get() = mutableConnectedFlow
+    val meteredFlow: Flow<Boolean> get() = mutableMeteredFlow
+    val networkInfoFlow: Flow<Optional<NetworkInfo>> get() = mutableNetworkInfoFlow
 
 
     /**
-     * Initial state goes into the fields only. No flow's m is called here.
+     * Initial state goes into the fields only. No flow is emitted to here.
      */
     init {
         //初始连接情况
@@ -113,7 +118,7 @@ object NetworkMonitor {
         // Change-only: equal info is not passed on. A null info is still wrapped and passed on.
         if (oldValue != newValue) {
             networkInfo = newValue
-            mutableNetworkInfoFlow.m(Optional(newValue))
+            mutableNetworkInfoFlow.tryEmit(Optional(newValue))
         }
     }
 
@@ -121,7 +126,7 @@ object NetworkMonitor {
         // Skips repeats, so the same value is not sent twice in a row.
         if (this.connected != connected) {
             this.connected = connected
-            mutableConnectedFlow.m(connected)
+            mutableConnectedFlow.tryEmit(connected)
         }
     }
 
@@ -129,7 +134,7 @@ object NetworkMonitor {
         val metered = connectivityManager.isActiveNetworkMetered
         if (this.metered != metered) {
             this.metered = metered
-            mutableMeteredFlow.m(metered)
+            mutableMeteredFlow.tryEmit(metered)
         }
     }
 }
