@@ -91,7 +91,7 @@ object HotSplashGate {
                 || excludedActivities.contains(activity::class.java)
                 || excludedActions.contains(excludeAction)
                 || during < ConfigPresenter.getWarmStartIntervalMillis()
-                || !AdManager.isWarmSplashEnabled()
+                || !AdManager.isWarmSplashEnabled
     }
 
     private fun consumeBackgroundAction(): String {
