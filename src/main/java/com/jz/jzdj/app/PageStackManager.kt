@@ -81,13 +81,13 @@ class PageStackManager {
      * null once the fragment is detached.
      */
     private fun findLifecycleScope(page: Any?): LifecycleCoroutineScope? = when (page) {
-        is BaseFragment -> page.activity?.lifecycleScope
+        is BaseFragment<*, *> -> page.activity?.lifecycleScope
         is FragmentActivity -> page.lifecycleScope
         else -> null
     }
 
     private fun findFragmentManager(page: Any?): FragmentManager? = when (page) {
-        is BaseFragment -> page.activity?.supportFragmentManager
+        is BaseFragment<*, *> -> page.activity?.supportFragmentManager
         is FragmentActivity -> page.supportFragmentManager
         else -> null
     }
@@ -145,12 +145,12 @@ class PageStackManager {
         override fun onActivityResumed(activity: Activity) {
             // Activities with transitions disabled are never tracked, so they neither start nor
             // end a page switch.
-            if (activity is BaseActivity && !activity.isTransitionEnabled()) return
+            if (activity is BaseActivity<*, *> && !activity.isTransitionEnabled()) return
             instance.onPageResumed(activity)
         }
 
         override fun onActivityPaused(activity: Activity) {
-            if (activity is BaseActivity && !activity.isTransitionEnabled()) return
+            if (activity is BaseActivity<*, *> && !activity.isTransitionEnabled()) return
             instance.onPagePaused(activity)
         }
 
@@ -159,7 +159,7 @@ class PageStackManager {
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
         override fun onActivityDestroyed(activity: Activity) {
-            if (activity is BaseActivity && !activity.isTransitionEnabled()) return
+            if (activity is BaseActivity<*, *> && !activity.isTransitionEnabled()) return
             instance.onPageDestroyed(activity)
         }
     }
@@ -177,7 +177,7 @@ class PageStackManager {
     fun onMainPageEntered(fromPage: Any?, toPage: Any?) {
         // A fresh page only triggers dialogs when it is a fragment hosted in MainActivity.
         val isMainPage = when (toPage) {
-            is BaseFragment -> toPage.activity is MainActivity
+            is BaseFragment<*, *> -> toPage.activity is MainActivity
             else -> false
         }
         if (isMainPage) showPageDialogs(fromPage, toPage)
@@ -260,7 +260,7 @@ class PageStackManager {
                         userGroup = data.userGroup ?: -1,
                     )
                     when (toPage) {
-                        is BaseFragment -> {
+                        is BaseFragment<*, *> -> {
                             (toPage.activity as? MainActivity)?.setFinalRetrieveDialog(dialog)
                         }
 
@@ -367,7 +367,7 @@ class PageStackManager {
      */
     private suspend fun showAppMarketPrompt(fromPage: Any?, toPage: Any?): Boolean {
         val activity = when (toPage) {
-            is BaseFragment -> toPage.activity
+            is BaseFragment<*, *> -> toPage.activity
             is ComponentActivity -> toPage
             else -> null
         }

@@ -188,7 +188,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
                 targetTab.type,
                 null,
                 bundle,
-                jumpBlock = { finish() }
+                onArrive = { finish() }
             )
         }
         // Cancel the fallback timer so it cannot fire after the jump.
@@ -369,7 +369,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
 
     override fun shouldApplyWindowBackground(): Boolean = false
 
-    override fun statusToNavLightMode(): Pair<Boolean, Int?> = false to null
+    override fun statusToNavLightMode(): Pair<Boolean, Boolean?> = false to null
 
     override fun onDestroy() {
         pageTrack.reportDestroy()
