@@ -71,7 +71,6 @@ class HotSplashActivity : BaseActivity<BaseViewModel, HotSplashActivityBinding>(
         overridePendingTransition(0, 0)
     }
 
-    override
     override fun getTag(): String = "hot_page_splash"
 
     override fun shouldApplyWindowBackground(): Boolean = false
@@ -105,8 +104,8 @@ class HotSplashActivity : BaseActivity<BaseViewModel, HotSplashActivityBinding>(
         AdManager.loadAdInto(
             "warmsplash",
             binding.adContainer,
-            params = params,
-            callback = object : ISplashAdListener.ISplashAdListenerAdapter() {
+            loadParams = params,
+            listener = object : ISplashAdListener.ISplashAdListenerAdapter() {
                 override fun onAdClicked(v: View?, ad: AbstractAd<*>?, canceled: Boolean) {
                     super.onAdClicked(v, ad, canceled)
                     // The countdown is stopped before finishing, and a click skips the
@@ -183,7 +182,7 @@ class HotSplashActivity : BaseActivity<BaseViewModel, HotSplashActivityBinding>(
     }
 
     override fun onDestroy() {
-        val gate = HotSplashGate.instance
+        val gate = HotSplashGate
         // The gate is reset however the screen ended, whether by callback, countdown or failure.
         gate.resetHotSplashState()
         super.onDestroy()
