@@ -58,7 +58,7 @@ class AppInitImpl {
                 logWarn("javaClassName :$javaClassName page:$page", "page_view_report")
             }
 
-            override fun reportUseTime(javaClassName: String, useTime: Long, page: String) {
+            override fun onPageEnd(javaClassName: String, useTime: Long, page: String) {
                 logWarn(
                     "javaClassName :$javaClassName usetime:${(useTime / 1000.0f)} page:$page",
                     "page_view_report"
@@ -101,7 +101,7 @@ class AppInitImpl {
                 // Only the "about_us" source passes "ignore_base_dialog" to the web page. Every
                 // other source passes an empty string.
                 val webSource = if(source=="about_us")"ignore_base_dialog" else ""
-                BaseWebActivity.start(
+                BaseWebActivity.startPage(
                     "隐私政策",
                     mUrl,
                     webSource
@@ -115,9 +115,9 @@ class AppInitImpl {
     }
 
     fun initToaster() {
-        Toaster.instance.configure(
-            textLayoutId = R.layout.toast_common_layout_only_text,
-            imageTextLayoutId = R.layout.toast_common_layout_with_drawable_left,
+        Toaster.configure(
+            defaultLayoutId = R.layout.toast_common_layout_only_text,
+            iconLayoutId = R.layout.toast_common_layout_with_drawable_left,
             80,
             60.dpToPxInt(),
             0.dpToPxInt(),
