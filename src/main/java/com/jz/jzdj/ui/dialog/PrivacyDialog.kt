@@ -57,19 +57,19 @@ class PrivacyDialog(context: Context) : Dialog(context, R.style.dialog) {
 		binding.disagreeText.setOnClickListener(this::onDisagreeClick)
 
 		val userAgreementSpan = ColorClickableSpan("#3A83FF")
-		userAgreementSpan.listener = UserAgreementSpan()
+		userAgreementSpan.setListener(UserAgreementSpan())
 
 		val privacySpan = ColorClickableSpan("#3A83FF")
-		privacySpan.listener = PrivacyPolicySpan()
+		privacySpan.setListener(PrivacyPolicySpan())
 
 		val privacyLinkSpan = ColorClickableSpan("#3A83FF")
-		privacyLinkSpan.listener = PrivacyPolicyLinkSpan()
+		privacyLinkSpan.setListener(PrivacyPolicyLinkSpan())
 
 		val dataCollectSpan = ColorClickableSpan("#3A83FF")
-		dataCollectSpan.listener = PersonalInfoListSpan()
+		dataCollectSpan.setListener(PersonalInfoListSpan())
 
 		val thirdPartySpan = ColorClickableSpan("#3A83FF")
-		thirdPartySpan.listener = ThirdPartySharingSpan()
+		thirdPartySpan.setListener(ThirdPartySharingSpan())
 
 		val text1 = SpannableString(context?.getString(R.string.privacy_one))
 		// These offsets are hard-coded against the text of privacy_one. Editing that string moves
