@@ -52,7 +52,7 @@ abstract class BaseActivity<VM : BaseViewModel, V : ViewDataBinding>(mContentVie
     /**
      * With the default tag, onPause reports no page duration.
      */
-    open fun getTag(): String = "not set"
+    override fun getTag(): String = "not set"
 
     open fun shouldApplyWindowBackground(): Boolean = true
     open fun isTransitionEnabled(): Boolean = true
