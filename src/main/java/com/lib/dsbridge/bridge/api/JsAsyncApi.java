@@ -58,7 +58,7 @@ public class JsAsyncApi {
     public void openController(Object param) {
         try {
             mainHandle.post(() -> {
-                LogUtils.o(TAG, "openController:" + param.toString());
+                LogUtils.dTag(TAG, "openController:" + param.toString());
                 if (!TextUtils.isEmpty(param.toString())) {
                     if (webView.getContext() instanceof WebActivity) {
                         ARouter.getInstance().build(Uri.parse(param.toString())).navigation(webView.getContext());
@@ -74,7 +74,7 @@ public class JsAsyncApi {
     public void pageFinish(Object param, ResponseHandler<String> handler) {
         try {
             mainHandle.post(() -> {
-                LogUtils.o(TAG, "pageFinish" + param.toString());
+                LogUtils.dTag(TAG, "pageFinish" + param.toString());
                 if (webView.getContext() instanceof WebActivity) {
                     ((Activity) webView.getContext()).finish();
                 }
@@ -96,7 +96,7 @@ public class JsAsyncApi {
     @JavascriptInterface
     public void checkShowClipBoardTipDialog(Object param, ResponseHandler<String> handler) {
         try {
-            LogUtils.o(TAG, "js_bridge checkShowClipBoardTipDialog:" + (param != null ? param.toString() : ""));
+            LogUtils.dTag(TAG, "js_bridge checkShowClipBoardTipDialog:" + (param != null ? param.toString() : ""));
             if (webView.getContext() instanceof WebActivity) {
                 JSONObject show = new JSONObject();
                 show.put("code", 200);
@@ -115,7 +115,7 @@ public class JsAsyncApi {
                 dismissListener = new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        LogUtils.o(TAG, "checkShowClipBoardTipDialog:onDismiss");
+                        LogUtils.dTag(TAG, "checkShowClipBoardTipDialog:onDismiss");
                         try {
                             JSONObject show = new JSONObject();
                             show.put("code", 200);
