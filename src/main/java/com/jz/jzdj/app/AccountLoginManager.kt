@@ -108,8 +108,8 @@ object AccountLoginManager {
      * 等待 oaid 获取完成，最多重试 50 次，每次间隔 100ms
      */
     private suspend fun awaitOaid() {
-        var configOaid = ConfigPresenter.oaid
-        var msaOaid = MsaOaidHelper.getMsaOaid()
+        var configOaid = ConfigPresenter.getOaid()
+        var msaOaid = MsaOaidHelper.msaOaid
         // This makes at most 50 reads with 100 ms between them, about 5 s in all. It returns even
         // if either id is still empty.
         var time = 50
@@ -118,8 +118,8 @@ object AccountLoginManager {
                 delay(100)
                 while (true) {
                     "account login oaid retry time rest:$time ".logWarn("oaid_state")
-                    configOaid = ConfigPresenter.oaid
-                    msaOaid = MsaOaidHelper.getMsaOaid()
+                    configOaid = ConfigPresenter.getOaid()
+                    msaOaid = MsaOaidHelper.msaOaid
                     --time
                     if ((TextUtils.isEmpty(configOaid) || TextUtils.isEmpty(msaOaid)) && time > 0) {
                         delay(100)
