@@ -65,7 +65,7 @@ object ImeiUtils {
             return false
         }
         // 已拥有oaid，不再申请
-        if (!TextUtils.isEmpty(MsaOaidHelper.getMsaOaid())) {
+        if (!TextUtils.isEmpty(MsaOaidHelper.msaOaid)) {
             logVerbose("oaid不为空，终止申请", LOG_TAG)
             return false
         }
