@@ -45,7 +45,7 @@ fun UserBean?.fromUserBean(): OutLinkInfo {
         set_id ?: 0,
         scheme ?: "",
         0,
-        platform_id = this.welfare_page_source ?: 0
+        welfarePageSource = this.welfare_page_source ?: 0
     )
 }
 
