@@ -24,7 +24,7 @@ import com.jz.jzdj.theatertab.viewmodel.TheaterSubListNormal3cWithTopViewModel
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.view.statusview.addItemStatusViews
 import com.jz.jzdj.ui.view.statusview.onBindItemStatusView
-import com.lib.common.ext.loadImage
+import com.lib.common.ext.loadNetImage
 import com.lib.common.ext.logError as logE
 import com.lib.common.ext.scrollLinearToOffset as scrollToPositionWithOffset
 import com.lib.common.ext.setVisible
@@ -108,15 +108,15 @@ class TheaterSubListNormal3cWithTopFragment :
         // Events whose fromType is 7 are skipped; 7 is also the value this fragment passes to
         // updateCollect, and its own collect click already flips the item after a successful
         // response.
-        if (event.fromType != 7) {
-            // Every TabListTopItemVM takes event.isCollected. targetId is only logged, so the
+        if (event.source != 7) {
+            // Every TabListTopItemVM takes event.isFollow. targetId is only logged, so the
             // event is not matched against the item id.
             binding.rv.bindingAdapter
                     .models
                     ?.forEachIndexed { index, any ->
                         when (any) {
                             is TabListTopItemVM -> {
-                                any.isCollectedValue = event.isCollected
+                                any.isCollectedValue = event.isFollow
                                 binding.rv.bindingAdapter.notifyItemChanged(index)
                             }
 
@@ -342,7 +342,7 @@ class TheaterSubListNormal3cWithTopFragment :
                         // The placeholder uses INVISIBLE, so it keeps its space in the layout,
                         // while the icon's visibility follows the same iconUrl check.
                         bd.ivIcon.setVisible(!model.iconUrl.isNullOrEmpty())
-                        loadImage(model.iconUrl, bd.ivIcon)
+                        loadNetImage(model.iconUrl, bd.ivIcon)
                     }
                 }
             }

@@ -21,7 +21,7 @@ import com.lib.base_module.api.ConstantChange
 import com.lib.base_module.api.filterTagsByDiffApp
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
-import com.lib.common.ext.coverSized
+import com.lib.common.ext.loadSized
 import com.lib.common.ext.loadImageBasic
 import com.lib.common.ext.setGone
 import com.lib.common.ext.setInvisible
@@ -203,7 +203,7 @@ class VideoCollectionListAdapter(
             // The cover still loads in the Dc and Dl apps but is made invisible. That keeps its
             // layout space, unlike gone. Its click handler is attached only outside those apps
             // (see below).
-            bean?.cover_url.coverSized(uvIcon, R.color.white)
+            loadSized(uvIcon, bean?.cover_url, R.color.white)
             if (ConstantChange.isDcApp() || ConstantChange.isDlApp()) {
                 uvIcon.setInvisible()
             }
@@ -215,7 +215,7 @@ class VideoCollectionListAdapter(
                 vipTagLayout.setGone()
             }
             ivLike.isSelected = bean?.is_like ?: false
-            secondaryTags.bindViewGroupItems(R.layout.video_desc_secondary_tag_item, 16, filterTagsByDiffApp(bean?.descTags))
+            secondaryTags.bindViewGroupItems(R.layout.video_desc_secondary_tag_item, 16, bean?.descTags.filterTagsByDiffApp())
             tvDesc.setLeading(TheaterDescriptionFormatter.describe(bean?.num))
             tvDesc.text = bean?.introduction.orEmpty().ifEmpty { "暂无简介" }
             // A null, zero or negative count falls back to the label text. For example, like_num 0
