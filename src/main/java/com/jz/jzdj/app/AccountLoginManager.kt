@@ -144,7 +144,7 @@ object AccountLoginManager {
             if (outLinkInfo.isValid()) {
                 ConfigPresenter.markTeenagerDialogDelivered()
 
-                outLinkInfo.saveLinkOpenInfo()
+                saveLinkOpenInfo(outLinkInfo)
             } else {
                 ConfigPresenter.deliverTeenagerDialog()
             }
