@@ -337,7 +337,7 @@ public final class BackendServer {
                 if (logs != null && logs.isJsonArray()) logs.getAsJsonArray().forEach(receivedLogs::add);
                 return done();
             default:
-                return null;
+                return AdConfigServer.route(path, p);
         }
     }
 

@@ -12,7 +12,7 @@ import com.jz.jzdj.ad.core.AdLoadCallback
 import com.jz.jzdj.ad.core.AdLog2
 import com.jz.jzdj.ad.core.AdManager2
 import com.jz.jzdj.ad.core.FillType
-import ads.request.AdRequestMapper
+import ads.request.applyAdInfo
 import ads.request.DrawAdRequest
 import ads.request.DrawListener
 
@@ -46,14 +46,14 @@ internal class AdLoader private constructor(builder: Builder) {
         val req = DrawAdRequest()
         req.position = this.position
         req.params = this.params
-        AdRequestMapper.applyAdInfo(req, adInfo)
+        req.applyAdInfo(adInfo)
         req.extras = this.extras
         req.container = ad
         req.fillType = this.fillType
         // The timeout handler runs on the main looper, so the timeout report arrives on the main
         // thread.
         val handler = TimeoutHandler(req, Looper.getMainLooper())
-        req.setListener(ForwardingListener(handler, this))
+        req.listener = ForwardingListener(handler, this)
         // Message 1 fires after `timeout` ms (3500 by default) unless onAdFailed or onAdClosed
         // removes it first.
         handler.sendEmptyMessageDelayed(1, timeout)

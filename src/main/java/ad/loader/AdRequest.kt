@@ -8,7 +8,7 @@ import com.jz.jzdj.ad.core.AdLoadCallback
 import com.jz.jzdj.ad.core.AdLog2
 import com.jz.jzdj.ad.core.AdManager2
 import com.jz.jzdj.ad.core.FillType
-import ads.request.AdRequestMapper
+import ads.request.applyAdInfo
 import ads.request.SplashAdRequest
 import ads.request.SplashListener
 
@@ -50,11 +50,11 @@ class AdRequest(builder: Builder) {
             }
 
             override fun onSuccess(adInfo: AdInfo2) {
-                AdLog2.logWithPosition(position, "find ad id ${adInfo.getInfoId()}")
+                AdLog2.logWithPosition(position, "find ad id ${adInfo.id}")
                 val adRequest = SplashAdRequest().apply {
                     position = this@AdRequest.position
                     params = this@AdRequest.extras
-                    AdRequestMapper.applyAdInfo(this, adInfo)
+                    this.applyAdInfo(adInfo)
                     extras = this@AdRequest.params
                     container = this@AdRequest.container
                     fillType = this@AdRequest.fillType

@@ -6,7 +6,7 @@ import com.jz.jzdj.ad.core.AdInfo2
 import com.jz.jzdj.ad.core.AdLoadCallback
 import com.jz.jzdj.ad.core.AdLog2
 import com.jz.jzdj.ad.core.AdManager2
-import ads.request.AdRequestMapper
+import ads.request.applyAdInfo
 import ads.request.InterstitialAdRequest
 import ads.request.InterstitialListener
 
@@ -37,7 +37,7 @@ class NativeAdRequest(builder: Builder) {
                     position = this@NativeAdRequest.position
                     params = this@NativeAdRequest.extras
                     extras = this@NativeAdRequest.params
-                    AdRequestMapper.applyAdInfo(this, adInfo)
+                    this.applyAdInfo(adInfo)
                 }
                 AdManager2.showAd(context, request)
             }
@@ -56,12 +56,12 @@ class NativeAdRequest(builder: Builder) {
 
         AdManager2.requestPositionAd(position, object : AdLoadCallback {
             override fun onSuccess(adInfo: AdInfo2) {
-                AdLog2.logWithPosition(position, "find ad id ${adInfo.getInfoId()}")
+                AdLog2.logWithPosition(position, "find ad id ${adInfo.id}")
                 val adRequest = InterstitialAdRequest().apply {
                     position = this@NativeAdRequest.position
                     params = this@NativeAdRequest.extras
                     extras = this@NativeAdRequest.params
-                    AdRequestMapper.applyAdInfo(this, adInfo)
+                    this.applyAdInfo(adInfo)
                     listener = this@NativeAdRequest.listener
                 }
                 AdManager2.loadAd(context, adRequest)

@@ -8,7 +8,7 @@ import com.jz.jzdj.ad.core.AdLoadCallback
 import com.jz.jzdj.ad.core.AdLog2
 import com.jz.jzdj.ad.core.AdManager2
 import com.jz.jzdj.ad.core.FillType
-import ads.request.AdRequestMapper
+import ads.request.applyAdInfo
 import ads.request.FeedAdRequest
 import ads.request.FeedListener
 
@@ -50,11 +50,11 @@ class RewardAdRequest(builder: Builder) {
             }
 
             override fun onSuccess(adInfo: AdInfo2) {
-                AdLog2.logWithPosition(position, "find ad id ${adInfo.getInfoId()}")
+                AdLog2.logWithPosition(position, "find ad id ${adInfo.id}")
                 val adRequest = FeedAdRequest().apply {
                     position = this@RewardAdRequest.position
                     params = this@RewardAdRequest.extras
-                    AdRequestMapper.applyAdInfo(this, adInfo)
+                    this.applyAdInfo(adInfo)
                     extras = this@RewardAdRequest.params
                     container = this@RewardAdRequest.container
                     fillType = this@RewardAdRequest.fillType

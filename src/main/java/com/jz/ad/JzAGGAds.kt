@@ -34,7 +34,7 @@ class JzAGGAds private constructor() {
         } else {
             // The loader type is fixed when a scene is first requested. Later changes to the
             // interceptor's answer do not affect a scene's loader once it is cached.
-            val loader = if (AGGInner.instance.interceptor.isSceneUseGromore()) {
+            val loader = if (AGGInner.instance.interceptor.isSceneUseGromore(adScene)) {
                 SingleGatherStrategyLoader(adScene)
             } else {
                 MultiRecallStrategyLoader(adScene)
@@ -85,12 +85,12 @@ class JzAGGAds private constructor() {
 
     fun preload(adScene: String?, context: Context?) {
         try {
-            if (AdLog.debug) {
+            if (AdLog.getDebug()) {
                 AdLog.print("\n\n")
             }
             // Unlike load, an empty scene here returns without any failure report.
             if (TextUtils.isEmpty(adScene)) {
-                if (AdLog.debug) {
+                if (AdLog.getDebug()) {
                     AdLog.print(adScene, "广告预加载--》物理场景参数为空")
                 }
                 return
@@ -110,7 +110,7 @@ class JzAGGAds private constructor() {
      * 广告策略启用状态
      */
     fun enable(adScene: String): Boolean {
-        return StrategyParser(adScene).isOpen
+        return StrategyParser(adScene).isOpen()
     }
 
     /**
@@ -119,7 +119,7 @@ class JzAGGAds private constructor() {
     fun allAdConfigCheck(forceRefresh: Boolean = false) {
         // The network request runs only when forced or once the current time is past the stored
         // next full-update timestamp. Otherwise the cached strategy is kept.
-        if (forceRefresh || System.currentTimeMillis() > StoreHelper.nextStrategyFullUpdateTs) {
+        if (forceRefresh || System.currentTimeMillis() > StoreHelper.getNextStrategyFullUpdateTs()) {
             AdApiRequest.requestAdConfig(null, object : IStrategyUpdateCallback {
                 override fun onUpdateStrategy(adConfigBean: AdConfigBean?) {
                     try {
@@ -127,7 +127,7 @@ class JzAGGAds private constructor() {
                         val adScene = adConfigBean.adScene ?: return
                         // Only scenes that already have a loader get refreshed here. Configs for
                         // scenes not yet loaded or preloaded are dropped.
-                        val strategyParser = mAdStrategyLoaderMap[adScene]?.getStrategyParser()
+                        val strategyParser = mAdStrategyLoaderMap[adScene]?.strategyParser
                             ?: return
                         strategyParser.refresh(adConfigBean)
                     } catch (throwable: Throwable) {
@@ -136,7 +136,7 @@ class JzAGGAds private constructor() {
                 }
             })
         } else {
-            if (AdLog.debug) {
+            if (AdLog.getDebug()) {
                 AdLog.print("【策略】全量更新有效期内不需要请求")
             }
         }
@@ -212,12 +212,12 @@ class JzAGGAds private constructor() {
         loadParams: LoadParams? = null,
         callback: IAdListener?
     ) {
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             AdLog.print("\n\n")
         }
         // An empty scene is reported and failed synchronously, and no loader is created for it.
         if (TextUtils.isEmpty(adScene)) {
-            if (AdLog.debug) {
+            if (AdLog.getDebug()) {
                 AdLog.print(
                     adScene,
                     "广告请求终止--》物理场景参数为空 container=$container activity=$context"
@@ -298,7 +298,7 @@ class JzAGGAds private constructor() {
     }
 
     fun getVersionInfo(): MutableList<String> {
-        return AdProviderFactory.getADNVersionInfo().apply {
+        return AdProviderFactory.getADNVersionInfo().toMutableList().apply {
             // The aggregate SDK entry is inserted at index 0, ahead of every network entry.
             add(0, "聚合sdk：V${getAGGSdkVersion()}")
         }

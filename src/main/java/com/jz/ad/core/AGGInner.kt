@@ -287,7 +287,7 @@ class AGGInner private constructor() {
         }
     }
 
-    fun report(eventName: String?, params: MutableMap<String, Any>?) {
+    fun report(eventName: String?, params: Map<String, Any?>?) {
         initConfig?.eventReport?.report(eventName, params)
     }
 

@@ -35,7 +35,7 @@ object AdProviderFactory {
         for (provider in providers) {
             // The two branches are exclusive: with the gromore scene the map holds only "gromore",
             // otherwise everything except it.
-            if (AGGInner.getInstance().interceptor.isSceneUseGromore()) {
+            if (AGGInner.instance.interceptor.isSceneUseGromore("")) {
                 if (provider.name == "gromore") {
                     mProviderMap[provider.name] = provider
                 }
@@ -96,7 +96,7 @@ object AdProviderFactory {
                 }
             }
         }
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             AdLog.print("联盟sdk初始化 csjAppId=" + config.csjAppId + ", gdtAppId=" + config.gdtAppId
                     + ",bdAppId=" + config.bdAppId + ", ksAppId=" + config.ksAppId
                     + ",oppoAppId=" + config.oppoAppId + ", vivoAppId=" + config.vivoAppId
@@ -199,7 +199,7 @@ object AdProviderFactory {
         updateAppId(config)
 
         // 当前场景需要使用gromore
-        if (AGGInner.getInstance().interceptor.isSceneUseGromore() && !TextUtils.isEmpty(config.gromoreAppId)) {
+        if (AGGInner.instance.interceptor.isSceneUseGromore("") && !TextUtils.isEmpty(config.gromoreAppId)) {
             // The return stops the per-ADN inits. Without a gromore appId this falls through, but
             // the per-ADN lookups then find nothing, because the map was filtered by the same
             // scene check.
@@ -289,7 +289,7 @@ object AdProviderFactory {
             }
         }
         // Runs even when the array is null or empty.
-        AGGInner.getInstance().onStrategyUpdate()
+        AGGInner.instance.onStrategyUpdate()
     }
 
     /*

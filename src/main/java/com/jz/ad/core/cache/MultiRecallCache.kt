@@ -34,14 +34,14 @@ class MultiRecallCache(
      * With no strategyParser there is no size cap, so trimming in put never runs.
      */
     private val cacheNum
-        get() = strategyParser?.cacheNum ?: Int.MAX_VALUE
+        get() = strategyParser?.getCacheNum() ?: Int.MAX_VALUE
 
     /**
      * With no strategyParser the floor is 0, so a checked put only drops ads whose bidEcpm is
      * negative.
      */
     private val limitEcpm
-        get() = strategyParser?.limitEcpm ?: 0
+        get() = strategyParser?.getLimitEcpm() ?: 0
 
 
     /**
@@ -63,7 +63,7 @@ class MultiRecallCache(
             val it = mAdsList.iterator()
             while (it.hasNext()) {
                 val ad = it.next()
-                if (AdLog.debug) {
+                if (AdLog.getDebug()) {
                     AdLog.print(adScene, "            $ad")
                 }
                 if (!ad.isAllowAdBid) {
@@ -85,18 +85,18 @@ class MultiRecallCache(
      */
     @Synchronized
     override fun get(): AbstractAd<*>? {
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             AdLog.print(adScene, "----开始竞价----")
         }
 
         return try {
             val mComparator: Comparator<AbstractAd<*>> =
-                if (willExpirePriority) AdComparatorOfWillExpirePriority(ConfigHelper.limitTimeOfWillExpiredAdPriority) else AdComparator()
+                if (willExpirePriority) AdComparatorOfWillExpirePriority(ConfigHelper.getLimitTimeOfWillExpiredAdPriority()) else AdComparator()
 
             // The comparator puts the preferred ad at index 0, which is the winner once
             // non-biddable ads are gone.
             Collections.sort(mAdsList, mComparator)
-            if (AdLog.debug) {
+            if (AdLog.getDebug()) {
                 AdLog.print(adScene, "----------打印缓存池中广告开始【size=${mAdsList.size}】-------")
                 mAdsList.forEachIndexed { _, ad ->
                     AdLog.print(adScene, "            $ad")
@@ -120,7 +120,7 @@ class MultiRecallCache(
 
             // An empty pool, or one where every ad was pruned, yields null.
             val winAd: AbstractAd<*>? = if (!mAdsList.isEmpty()) mAdsList[0] else null
-            if (AdLog.debug) {
+            if (AdLog.getDebug()) {
                 AdLog.print(adScene, "----竞价结束，胜出广告 $winAd")
             }
             if (winAd != null) {
@@ -130,8 +130,8 @@ class MultiRecallCache(
                 if (willExpirePriority) {
                     // An ad already inside the will-expire window gets a capped show duration, so
                     // one show does not use it all up.
-                    if (winAd.remainExpiredTime <= ConfigHelper.limitTimeOfWillExpiredAdPriority) {
-                        winAd.allowShowDuration = ConfigHelper.showDurationOfWillExpiredAdPriority
+                    if (winAd.remainExpiredTime <= ConfigHelper.getLimitTimeOfWillExpiredAdPriority()) {
+                        winAd.allowShowDuration = ConfigHelper.getShowDurationOfWillExpiredAdPriority()
                     }
                 }
             }
@@ -255,7 +255,7 @@ class MultiRecallCache(
 
     @Synchronized
     override fun put(checkEcpm: Boolean, adList: List<AbstractAd<*>>?) {
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             AdLog.print(adScene, "缓存池大小：${mAdsList.size}，限制大小=${cacheNum}")
         }
 
@@ -282,7 +282,7 @@ class MultiRecallCache(
                     Collections.sort(mAdsListCopy, AdComparator())
                     // 截取给定范围内的元素视图，第1个参数：起始的索引值（包含此索引值），第2个参数：结束的索引值（不包含此索引值），与String.substring是一样的
                     val lowerEcpmAds = mAdsListCopy.subList(cacheNum, mAdsListCopy.size)
-                    if (AdLog.debug) {
+                    if (AdLog.getDebug()) {
                         AdLog.print(adScene, "----------缓存池满【个数=${cacheNum}】，低价广告开始移除-------")
                         lowerEcpmAds.forEach {
                             AdLog.print(adScene, "            $it")

@@ -18,7 +18,7 @@ class MaterialCaptor {
             val mParams = linkedMapOf<String, Any?>()
             // Read from the SDK at report time. aggVersion below comes from MaterialInfo, and both
             // keys are sent.
-            mParams["agg_version"] = JzAGGAds.getInstance().getAGGSdkVersion()
+            mParams["agg_version"] = JzAGGAds.instance.getAGGSdkVersion()
             mParams["ad_id"] = materialInfo.adPosId
             mParams["ad_type"] = materialInfo.adType
             mParams["adn"] = materialInfo.adn
@@ -49,7 +49,7 @@ class MaterialCaptor {
             materialList.forEach {
                 val mParams = generateReportParams(it)
                 // Every entry is reported under the same event name.
-                EventReport.getInstance().report("ad_code_material_report_action", mParams)
+                EventReport.instance.report("ad_code_material_report_action", mParams)
             }
         }
     }

@@ -72,7 +72,7 @@ class MaterialInfo(
                 null,
                 ad.adScene,
                 ad.listIndex,
-                JzAGGAds.getInstance().getAGGSdkVersion(),
+                JzAGGAds.instance.getAGGSdkVersion(),
                 ad.adnSubSrc
             )
         }

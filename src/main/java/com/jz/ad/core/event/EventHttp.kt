@@ -50,14 +50,14 @@ object EventHttp {
                 return
             }
 
-            if (AdLog.debug) {
+            if (AdLog.getDebug()) {
                 AdLog.print("EventReport", "【event upload server】= $eventDataArray")
             }
 
             val eventUrl = AdApiClient.eventUrl
             val jsonType = "application/json;charset=utf-8".toMediaTypeOrNull()
             val body: RequestBody = eventDataArray.toString().toRequestBody(jsonType)
-            val call = AdApiClient.eventOkHttpClient.newCall(
+            val call = AdApiClient.getEventOkHttpClient().newCall(
                 Request.Builder().url(eventUrl)
                     .post(body)
                     .build()

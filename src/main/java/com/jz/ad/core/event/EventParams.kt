@@ -6,7 +6,7 @@ import com.jz.ad.core.net.entity.AdConfigBean
 /**
  * 广告事件相关信息
  */
-internal data class EventParams(
+data class EventParams(
     var requestId: String? = null,
     var originalRequestId: String? = null,
     var adn: String? = null,

@@ -66,7 +66,7 @@ class EventReport private constructor() {
         }
         // Rounding up overestimates each event, so the trimmed batch errs on the small side.
         val average = ceil(total * 1.0f / list.size).toInt()
-        if (AdLog.debug && total > 0) {
+        if (AdLog.getDebug() && total > 0) {
             AdLog.print(TAG, "total size=${total} singleLen=${average}")
         }
         var filterCount = 0
@@ -102,7 +102,7 @@ class EventReport private constructor() {
             try {
                 while (true) {
                     loopCheckLocalData( "loop")
-                    delay(ConfigHelper.eventReportInterval)
+                    delay(ConfigHelper.getEventReportInterval())
                 }
             } catch (e: Throwable) {
                 AdLog.print(e)
@@ -128,7 +128,7 @@ class EventReport private constructor() {
                     // Triggers from report only upload once the stored count reaches the batch
                     // limit. Timer, init and background triggers send whatever is stored.
                     if (TextUtils.equals(from,"report")) {
-                        if (mDBDataSize.get() < ConfigHelper.eventReportLimit) {
+                        if (mDBDataSize.get() < ConfigHelper.getEventReportLimit()) {
                             mLoopChecking.compareAndSet(true, false) //如果其值与期望值相同，则将其更新为新值
                             return@runCoroutines
                         }
@@ -136,11 +136,11 @@ class EventReport private constructor() {
                 }
                 // Legacy mode uses a fixed batch of 40 and drains by chaining another pass after
                 // each successful upload.
-                val count = if (ConfigHelper.useEventReportNew()) ConfigHelper.eventReportLimit.toInt() else 40
+                val count = if (ConfigHelper.useEventReportNew()) ConfigHelper.getEventReportLimit().toInt() else 40
                 val dao = EventDatabase.instance.dao()
-                val eventList = dao.query(count)
+                val eventList = dao.query(count) ?: mutableListOf()
 
-                if (AdLog.debug && eventList.isNotEmpty()) {
+                if (AdLog.getDebug() && eventList.isNotEmpty()) {
                     AdLog.print(
                         TAG,
                         "running=${mLoopChecking.get()}, from=${from}, list.size=${eventList.size}, size=${mDBDataSize.get()}"
@@ -148,7 +148,7 @@ class EventReport private constructor() {
                 }
 
                 val filterEventList = if (ConfigHelper.useEventReportNew()) {
-                    checkByteSize(eventList, ConfigHelper.eventReportMaxBytesSize)
+                    checkByteSize(eventList, ConfigHelper.getEventReportMaxBytesSize())
                 } else {
                     eventList
                 }
@@ -169,7 +169,7 @@ class EventReport private constructor() {
         }
     }
 
-    private fun upload(eventList: List<EventInfo>, callback: (() -> Unit)? = null) {
+    private fun upload(eventList: MutableList<EventInfo>, callback: (() -> Unit)? = null) {
         EventHttp.reportImmediately(eventList) {
             Sync.runCoroutines(dispatcher = Dispatchers.IO) {
                 // On failure the events stay stored with a higher retry count. On success they are
@@ -195,8 +195,8 @@ class EventReport private constructor() {
         }
     }
 
-    fun report(eventId: String, param: Map<String, Any>? = null) {
-        if (AdLog.debug) {
+    fun report(eventId: String, param: Map<String, Any?>? = null) {
+        if (AdLog.getDebug()) {
             val resId = param?.get("scene_id") ?: ""
             AdLog.print(resId as String, "【eventId】= $eventId params = $param")
         }
@@ -208,20 +208,20 @@ class EventReport private constructor() {
             }
 
             val event = EventInfo(
-                type = "action",
+                eventType = "action",
                 eventId = eventId,
                 pageId = AGGInner.instance.runtime.currPageId,
                 channel = AGGInner.instance.runtime.appChannel,
-                param = paramStr,
+                defArgs = paramStr,
                 userId = AGGInner.instance.runtime.userId,
-                dId = AGGInner.instance.runtime.dId,
-                eventTime = System.currentTimeMillis(),
-                isLogin = AGGInner.instance.runtime.isLogin,
-                appVersionName = DeviceUtils.getAppVersionName(AGGInner.instance.app),
+                deviceId = AGGInner.instance.runtime.dId,
+                timestamp = System.currentTimeMillis(),
+                loginStatus = AGGInner.instance.runtime.isLogin,
+                version = DeviceUtils.getAppVersionName(AGGInner.instance.app),
                 rawChannel = AGGInner.instance.runtime.appRawChannel
             )
 
-            if (AdLog.debug) {
+            if (AdLog.getDebug()) {
                 if (
                     eventId == "ad_code_show" ||
                     eventId == "ad_code_show_callback" ||

@@ -73,10 +73,10 @@ object EventReportHelper {
     /**
      * 生成上报参数 这些参数每个事件都要带上
      */
-    private fun generateReportParams(): MutableMap<String, Any> {
+    private fun generateReportParams(): MutableMap<String, Any?> {
         // Base map shared by every event, holding only agg_version. Callers add their own keys to
         // the map they get back.
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, Any?>()
         params["agg_version"] = JzAGGAds.instance.getAGGSdkVersion()
         return params
     }
@@ -84,7 +84,7 @@ object EventReportHelper {
     /**
      * Each event goes to both sinks with the same code and map, EventReport first, then AGGInner.
      */
-    private fun report(eventCode: String, params: Map<String, Any>? = null) {
+    private fun report(eventCode: String, params: Map<String, Any?>? = null) {
         EventReport.instance.report(eventCode, params)
         AGGInner.instance.report(eventCode, params)
     }
@@ -279,7 +279,7 @@ object EventReportHelper {
             // over an ext entry of the same name.
             generateReportParams["error_code"] = params.errorCode
             // 按配置的比例抽样上报错误信息
-            if ((0..10000).random() <= ConfigHelper.adCodeResponseFailMsgUploadRate * 100
+            if ((0..10000).random() <= ConfigHelper.getAdCodeResponseFailMsgUploadRate() * 100
             ) {
                 generateReportParams["msg"] = params.msg
             }
@@ -377,8 +377,8 @@ object EventReportHelper {
     /**
      * 生成上报参数 这些参数每个事件都要带上
      */
-    private fun generateReportParams(eventParams: EventParams?): MutableMap<String, Any> {
-        val generateReportParams = mutableMapOf<String, Any>()
+    private fun generateReportParams(eventParams: EventParams?): MutableMap<String, Any?> {
+        val generateReportParams = mutableMapOf<String, Any?>()
         generateReportParams["agg_version"] =
             JzAGGAds.instance.getAGGSdkVersion()
         eventParams?.let {

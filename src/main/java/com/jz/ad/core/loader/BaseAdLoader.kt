@@ -114,7 +114,7 @@ abstract class BaseAdLoader<T> {
      * 2. 处理ecpm
      * 3. 建立包装对象
      */
-    fun onLoadSuccess(list: MutableList<T>) {
+    fun onLoadSuccess(list: List<T>) {
         try {
             // These flags are set and the timer cancelled before any callback runs, so a late
             // countdown cannot also report a timeout.
@@ -181,7 +181,7 @@ abstract class BaseAdLoader<T> {
     /**
      * 填充前的操作，例如拉取原生素材
      */
-    open fun materialCapture(list: MutableList<AbstractAd<T>>) {
+    open fun materialCapture(list: List<AbstractAd<T>>) {
 
     }
 
@@ -245,7 +245,7 @@ abstract class BaseAdLoader<T> {
             // The timeout fires onTimeOut only while mCancel is still false. A success or failure
             // sets mCancel and cancels mJob first, so only one outcome reaches the callback.
             onFinish = {
-                if (AdLog.debug && !mCancel) {
+                if (AdLog.getDebug() && !mCancel) {
                     AdLog.print(adStrategy.adScene, "倒计时结束 $adStrategy ")
                 }
                 if (!mCancel) callback?.onTimeOut()

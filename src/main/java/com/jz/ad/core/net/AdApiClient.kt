@@ -63,17 +63,19 @@ internal object AdApiClient {
     fun getStrategyUrl(host: String): String {
         // The argument is appended with no separator, so it must start with "/" to form a valid
         // URL.
-        val baseUrl = if (AGGInner.getInstance().isTestEnv()) "https://adsdk-test.example" else "https://adsdk.example"
+        // The setting "jzdj.server", when given, points the ad config server at that host.
+        val baseUrl = System.getProperty("jzdj.server")?.trimEnd('/')
+            ?: if (AGGInner.instance.isTestEnv()) "https://adsdk-test.example" else "https://adsdk.example"
         return baseUrl + host
     }
 
     @get:Throws(Exception::class)
     val eventUrl: String
         get() {
-            val host: String = if (AGGInner.getInstance().isTestEnv()) {
-                AGGInner.getInstance().getAdStatTestHost()
+            val host: String = if (AGGInner.instance.isTestEnv()) {
+                AGGInner.instance.getAdStatTestHost()
             } else {
-                AGGInner.getInstance().getAdStatHost()
+                AGGInner.instance.getAdStatHost()
             }
             // An empty configured host makes the getter throw rather than return a bare
             // "/receive".

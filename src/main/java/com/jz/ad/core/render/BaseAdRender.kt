@@ -38,6 +38,7 @@ abstract class BaseAdRender(var ad: AbstractAd<*>) {
                 // A null ad yields no renderer.
                 return null
             }
+            return null
         }
     }
 

@@ -44,11 +44,11 @@ class FeedAdRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
                 }
                 val container = AdContainerLayout(adContainer.context)
                 if (C.isBannerAd(ad.adType)) container.setBackgroundColor(Color.BLACK)
-                container.setEnableReportClick(true)
+                container.enableReportClick = true
                 // Show is reported only when the container passes true.
-                container.setOnShowCallback { if (it) ad.callAdShow() }
-                container.setOnDetachedCallback { }
-                container.setOnClickCallback { ad.callAdClick() }
+                container.onShowCallback = { if (it) ad.callAdShow() }
+                container.onDetachedCallback = { }
+                container.onClickCallback = { ad.callAdClick() }
                 container.addView(
                     it,
                     FrameLayout.LayoutParams(
@@ -81,7 +81,7 @@ class FeedAdRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
             mWidgets?.let { it.titleViewList?.let { i -> mClickViewList.addAll(i) } }
             mWidgets?.let { it.descViewList?.let { i -> mClickViewList.addAll(i) } }
         } else {
-            mWidgets?.adContainerLayout?.setInterceptClick(ad.allowContainerInterceptClick())
+            mWidgets?.adContainerLayout?.interceptClick = ad.allowContainerInterceptClick()
         }
 
         //================================================================================
@@ -94,7 +94,7 @@ class FeedAdRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
         //================================================================================
         val params = UIUtils.generateLayoutParams(adContainer)
         params?.height = FrameLayout.LayoutParams.WRAP_CONTENT
-        mWidgets?.adContainerLayout?.setInterceptFirstDetachedWindow(ad.isNeedInterceptAdContainerFirstDetachedWindow)
+        mWidgets?.adContainerLayout?.interceptFirstDetachedWindow = ad.isNeedInterceptAdContainerFirstDetachedWindow
         // Clears earlier content so repeated show calls do not stack layouts.
         adContainer.removeAllViews()
         //回调广告加载成功 注册view之前调用
@@ -137,7 +137,7 @@ class FeedAdRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
             val widgetLayout = mWidgets?.rootView
             // With no root view nothing is rendered, yet show still returns true.
             if (widgetLayout != null) {
-                mWidgets!!.adContainerLayout?.setEnableReportClick(false)
+                mWidgets!!.adContainerLayout?.enableReportClick = false
                 renderNative(adContainer, widgetLayout)
             }
             return true

@@ -37,7 +37,7 @@ class RewardAdRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
         // 注册广告关闭事件
         //================================================================================
         val mNoInterestViewList: MutableList<View> = ArrayList()
-        AdHook.getInstance().setSdkAdBehaviorCallback(object :
+        AdHook.instance.sdkAdBehaviorCallback = (object :
             ISdkAdBehaviorCallback.SdkAdBehaviorCallbackAdapter() {
             override fun isNeedCloseButton(): Boolean {
                 // A close button is shown only when the "RewardAdShowClose" ext key exists and is

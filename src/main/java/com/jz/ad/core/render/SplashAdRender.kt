@@ -53,7 +53,7 @@ class SplashAdRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
             val creativeViewList = mutableListOf<View>()
             ad.callAdLoad()
             val layout = AdContainerLayout(outerAdContainer.context)
-            layout.isInterceptMultiLayoutChange = ad.isNeedInterceptAdContainerMultiLayoutChange()
+            layout.interceptMultiLayoutChange = ad.isNeedInterceptAdContainerMultiLayoutChange()
             layout.enableReportClick = true
             layout.onShowCallback = {
                 if (it) {

@@ -76,7 +76,7 @@ class MultiRecallLoaderTask(
   }
 
   private fun finishWaterfallRequest(fromWaterfallResponseSuccess: Boolean) {
-    if (AdLog.debug) {
+    if (AdLog.getDebug()) {
       if (fromWaterfallResponseSuccess) {
         AdLog.print(adScene, "waterfall请求终止--原因：waterfall代码位请求成功")
       } else {
@@ -106,12 +106,12 @@ class MultiRecallLoaderTask(
       loader.apply {
         needCountDown = true
         timeout =
-          if (strategy.isBiddingAd) strategyParser.biddingAdCodeRequestWaitTime else strategyParser.waterfallAdCodeRequestWaitTime
+          if (strategy.isBiddingAd) strategyParser.getBiddingAdCodeRequestWaitTime() else strategyParser.getWaterfallAdCodeRequestWaitTime()
         originalRequestId = mRequestId
         loadParams = this@MultiRecallLoaderTask.loadParams
       }
     }
-    if (AdLog.debug) {
+    if (AdLog.getDebug()) {
       AdLog.print(strategy.adScene, "广告请求 $strategy loader=$loader ")
     }
     return loader
@@ -211,7 +211,7 @@ class MultiRecallLoaderTask(
     mBiddingResponseNum++
     cache.put(result)
     mHasAdResponse.set(true)
-    if (AdLog.debug) {
+    if (AdLog.getDebug()) {
       result.forEach {
         AdLog.print(adScene, "bidding代码位请求成功 $it")
       }
@@ -248,12 +248,12 @@ class MultiRecallLoaderTask(
     finishWaterfallRequest(true)
     mHasAdResponse.set(true)
     cache.put(result)
-    if (AdLog.debug) {
+    if (AdLog.getDebug()) {
       result.forEach {
         AdLog.print(adScene, "waterfall代码位请求成功 $it")
       }
     }
-    if (AdLog.debug) {
+    if (AdLog.getDebug()) {
       AdLog.print(adScene, "waterfall代码位请求成功 maxWaterfallEcpm=" + currWaterfallRequestMaxEcpm)
     }
     tryBid()
@@ -274,9 +274,9 @@ class MultiRecallLoaderTask(
       EventParams(
         adScene = adScene,
         originalRequestId = mRequestId,
-        adPosId = strategyParser.adPosId,
-        adType = strategyParser.adType,
-        reportExt = loadParams?.reportExt,
+        adPosId = strategyParser.getAdPosId(),
+        adType = strategyParser.getAdType(),
+        ext = loadParams?.reportExt,
       )
     )
   }
@@ -286,16 +286,16 @@ class MultiRecallLoaderTask(
       EventParams(
         adScene = adScene,
         originalRequestId = mRequestId,
-        adPosId = strategyParser.adPosId,
-        adType = strategyParser.adType,
-        loadFinishTime = SystemClock.elapsedRealtime() - mStartTs,
-        reportExt = loadParams?.reportExt,
+        adPosId = strategyParser.getAdPosId(),
+        adType = strategyParser.getAdType(),
+        duration = SystemClock.elapsedRealtime() - mStartTs,
+        ext = loadParams?.reportExt,
       )
     )
   }
 
   private fun tryBid(force: Boolean = false) {
-    if (AdLog.debug) {
+    if (AdLog.getDebug()) {
       AdLog.print(
         adScene, "try bid needBid=" + needBid + " alreadyBid=" + mAlreadyBid.get()
             + " biddingRequestNum=" + mBiddingRequestNum + ", biddingResponseNum=" + mBiddingResponseNum
@@ -328,18 +328,18 @@ class MultiRecallLoaderTask(
       }
       return
     }
-    if (AdLog.debug) {
+    if (AdLog.getDebug()) {
       AdLog.print(adScene, "bid 开始 耗时time=" + (SystemClock.elapsedRealtime() - mStartTs))
     }
     mAlreadyBid.set(true)
     var ad = cache.get()
     if (ad != null) {
       // An ad under floorEcpmOfShow is reported as dropped and the load then counts as failed.
-      if (ad.bidEcpm < strategyParser.floorEcpmOfShow) {
+      if (ad.bidEcpm < strategyParser.getFloorEcpmOfShow()) {
         val params = EventParams.build(ad)
         params.reason = "2"
-        if (AdLog.debug) {
-          AdLog.print(adScene, "广告ecpm不满足曝光低价，丢弃 floorEcpm=" + strategyParser.floorEcpmOfShow)
+        if (AdLog.getDebug()) {
+          AdLog.print(adScene, "广告ecpm不满足曝光低价，丢弃 floorEcpm=" + strategyParser.getFloorEcpmOfShow())
         }
         EventReportHelper.reportAdCodeDrop(params)
         ad = null
@@ -379,11 +379,11 @@ class MultiRecallLoaderTask(
 
     // The index is parallel count minus one and the loop uses <=, so with a count of 3 and 5
     // strategies, 3 start and 2 stay queued.
-    mWaterfallRequestIndex.set(strategyParser.waterfallRequestAdCodeParallelCount - 1)
-    if (AdLog.debug) {
+    mWaterfallRequestIndex.set(strategyParser.getWaterfallRequestAdCodeParallelCount() - 1)
+    if (AdLog.getDebug()) {
       AdLog.print(
         adScene, "waterfall请求 waterfallRequestIndex=" + mWaterfallRequestIndex.get() +
-            " timeout=" + strategyParser.waterfallRequestAllWaitTime
+            " timeout=" + strategyParser.getWaterfallRequestAllWaitTime()
       )
     }
 
@@ -406,7 +406,7 @@ class MultiRecallLoaderTask(
     }
 
     // 启动超时机制
-    Sync.runOnMain(mWaterfallRequestTimeoutRunnable, strategyParser.waterfallRequestAllWaitTime.toLong())
+    Sync.runOnMain(mWaterfallRequestTimeoutRunnable, strategyParser.getWaterfallRequestAllWaitTime().toLong())
   }
 
   fun loadAd() {
@@ -420,7 +420,7 @@ class MultiRecallLoaderTask(
     AdLog.print(adScene, "广告请求开始 requestId=" + mRequestId + " needBid=" + needBid)
 
     // 取bidding策略缓存不满足的策略请求
-    val biddingStrategy = strategyParser.biddingStrategy
+    val biddingStrategy = strategyParser.getBiddingStrategy()
     val finalRealBiddingStrategyList = mutableListOf<AdConfigBean.AdStrategy>()
     biddingStrategy?.forEach {
       // A strategy that already has a cached ad is not requested again.
@@ -430,7 +430,7 @@ class MultiRecallLoaderTask(
     }
 
     // 取瀑布流策略缓存不满足的策略请求
-    val waterfallStrategy = strategyParser.waterfallStrategy
+    val waterfallStrategy = strategyParser.getWaterfallStrategy()
     mWaterfallStrategyList = mutableListOf()
     waterfallStrategy?.forEach {
       if (!cache.hasAd(it)) {
@@ -457,13 +457,13 @@ class MultiRecallLoaderTask(
       EventParams(
         adScene = adScene,
         originalRequestId = mRequestId,
-        adPosId = strategyParser.adPosId,
-        adType = strategyParser.adType,
-        reportExt = loadParams?.reportExt,
+        adPosId = strategyParser.getAdPosId(),
+        adType = strategyParser.getAdType(),
+        ext = loadParams?.reportExt,
       )
     )
 
-    if (AdLog.debug) {
+    if (AdLog.getDebug()) {
       AdLog.print(adScene, "-------请求策略打印开始")
       AdLog.print(adScene, "----------- bidding策略打印")
       for (strategy in finalRealBiddingStrategyList) {

@@ -157,7 +157,7 @@ class MultiRecallLoaderTaskPlus(
         }
 
         // 未开启
-        if (!strategyParser.isOpen) {
+        if (!strategyParser.isOpen()) {
             EventReportHelper.reportFailedBeforeReq(adScene, "is not open")
             AdLog.print(adScene, "广告请求终止--》物理场景广告未开启")
             callback?.onLoadFail()
@@ -167,7 +167,7 @@ class MultiRecallLoaderTaskPlus(
         // 是否已用缓存广告回调成功
         var servedFromCache = false
         // Preload turns off the callback at bid time, so the load only fills the cache.
-        if (preload || !strategyParser.isCacheFirst) {
+        if (preload || !strategyParser.isCacheFirst()) {
             // 非缓存优先策略
             cache.check()
             needBid = !preload
@@ -215,7 +215,7 @@ class MultiRecallLoaderTaskPlus(
     }
 
     private fun finishWaterfallRequest(normal: Boolean) {
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             if (normal) {
                 AdLog.print(adScene, "waterfall请求终止--原因：waterfall代码位请求成功")
             } else {
@@ -236,11 +236,11 @@ class MultiRecallLoaderTaskPlus(
     private fun floorFilter(ad: AbstractAd<*>?): Boolean {
         if (ad != null) {
             // An ad exactly at floorEcpmOfShow is kept. A null ad is never filtered.
-            if (ad.bidEcpm < strategyParser.floorEcpmOfShow) {
+            if (ad.bidEcpm < strategyParser.getFloorEcpmOfShow()) {
                 val params = EventParams.build(ad)
                 params.reason = "2"
-                if (AdLog.debug) {
-                    AdLog.print(adScene, "广告ecpm不满足曝光低价，丢弃 floorEcpm=${strategyParser.floorEcpmOfShow}")
+                if (AdLog.getDebug()) {
+                    AdLog.print(adScene, "广告ecpm不满足曝光低价，丢弃 floorEcpm=${strategyParser.getFloorEcpmOfShow()}")
                 }
                 EventReportHelper.reportAdCodeDrop(params)
                 return true
@@ -278,16 +278,16 @@ class MultiRecallLoaderTaskPlus(
             needCountDown = true
             // Bidding and waterfall code slots use separate per-request timeouts.
             timeout = if (adStrategy.isBiddingAd) {
-                strategyParser.biddingAdCodeRequestWaitTime
+                strategyParser.getBiddingAdCodeRequestWaitTime()
             } else {
-                strategyParser.waterfallAdCodeRequestWaitTime
+                strategyParser.getWaterfallAdCodeRequestWaitTime()
             }
             // mRequestId must already be assigned. loadAd sets it before any loader is created.
             originalRequestId = mRequestId
             loadParams = this@MultiRecallLoaderTaskPlus.loadParams
         }
 
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             AdLog.print(adStrategy.adScene, "广告请求 $adStrategy loader=$loader ")
         }
         return loader
@@ -387,7 +387,7 @@ class MultiRecallLoaderTaskPlus(
                 }
                 mCurrMaxEcpmOfWaterfallAd =
                     mCurrMaxEcpmOfWaterfallAd.coerceAtLeast(adStrategy.bidEcpm)
-                if (AdLog.debug) {
+                if (AdLog.getDebug()) {
                     AdLog.print(adScene, "waterfall代码位最高价检查 mHasWaterfallMaxEcpmAd=${mHasWaterfallMaxEcpmAd}, strategyEcpm=${adStrategy.bidEcpm} mCurrMaxEcpmOfWaterfallAd=${mCurrMaxEcpmOfWaterfallAd}, waterfallRequestListMaxEcpm=${getCurrWaterfallRequestMaxEcpm()}")
                 }
                 // Removed before the response is marked, so later head and max checks ignore this
@@ -414,7 +414,7 @@ class MultiRecallLoaderTaskPlus(
         cache.put(true, adList)
         mHasAdResponse.set(true)
 
-        if (AdLog.debug)
+        if (AdLog.getDebug())
             adList.forEach { AdLog.print(adScene, "bidding代码位请求成功 $it") }
 
         val currWaterfallRequestListMaxEcpm = getCurrWaterfallRequestMaxEcpm()
@@ -469,7 +469,7 @@ class MultiRecallLoaderTaskPlus(
         mHasAdResponse.set(true)
         cache.put(false, adList)
 
-        if (AdLog.debug)
+        if (AdLog.getDebug())
             adList.forEach { AdLog.print(adScene, "waterfall代码位请求成功 $it") }
 
         tryBid()
@@ -490,10 +490,10 @@ class MultiRecallLoaderTaskPlus(
         EventReportHelper.reportAGGSdkResponseFail(
             EventParams(
                 adScene = adScene,
-                adPosId = strategyParser.adPosId,
+                adPosId = strategyParser.getAdPosId(),
                 requestId = mRequestId,
-                adType = strategyParser.adType,
-                reportExt = loadParams?.reportExt,
+                adType = strategyParser.getAdType(),
+                ext = loadParams?.reportExt,
             )
         )
     }
@@ -502,18 +502,18 @@ class MultiRecallLoaderTaskPlus(
         EventReportHelper.reportAGGSdkResponseSuccess(
             EventParams(
                 adScene = adScene,
-                adPosId = strategyParser.adPosId,
+                adPosId = strategyParser.getAdPosId(),
                 requestId = mRequestId,
-                adType = strategyParser.adType,
-                reportExt = loadParams?.reportExt,
-                responseTime = SystemClock.elapsedRealtime() - mStartTs
+                adType = strategyParser.getAdType(),
+                ext = loadParams?.reportExt,
+                duration = SystemClock.elapsedRealtime() - mStartTs
             )
         )
     }
     // endregion
 
     private fun tryBid(force: Boolean = false) {
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             AdLog.print(
                 adScene,
                 "try bid mRequestId=$mRequestId needBid=$needBid " +
@@ -567,7 +567,7 @@ class MultiRecallLoaderTaskPlus(
             return
         }
 
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             AdLog.print(adScene, "bid 开始 耗时time=${SystemClock.elapsedRealtime() - mStartTs}")
         }
 
@@ -624,11 +624,11 @@ class MultiRecallLoaderTaskPlus(
         // Parallel count N selects indices 0..N-1. For example, N=3 with 5 strategies requests the
         // first 3 at once, and the other 2 wait in mWaterfallStrategyList for a failure to free a
         // slot.
-        mWaterfallRequestIndex.set(strategyParser.waterfallRequestAdCodeParallelCount - 1)
-        if (AdLog.debug) {
+        mWaterfallRequestIndex.set(strategyParser.getWaterfallRequestAdCodeParallelCount() - 1)
+        if (AdLog.getDebug()) {
             AdLog.print(
                 adScene,
-                "waterfall请求 waterfallRequestIndex=${mWaterfallRequestIndex.get()} timeout=${strategyParser.waterfallRequestAllWaitTime}"
+                "waterfall请求 waterfallRequestIndex=${mWaterfallRequestIndex.get()} timeout=${strategyParser.getWaterfallRequestAllWaitTime()}"
             )
         }
 
@@ -658,8 +658,8 @@ class MultiRecallLoaderTaskPlus(
         mRequestId = IdGenerator.nextRequestId()
         AdLog.print(adScene, "广告请求开始 requestId=$mRequestId needBid=$needBid")
 
-        val biddingAdStrategyList = strategyParser.biddingStrategy
-        val waterfallAdStrategyList = strategyParser.waterfallStrategy
+        val biddingAdStrategyList = strategyParser.getBiddingStrategy()
+        val waterfallAdStrategyList = strategyParser.getWaterfallStrategy()
 
         mWaterfallStrategyList = mutableListOf()
         // 过滤出来ecpm大于缓存广告的代码位
@@ -703,14 +703,14 @@ class MultiRecallLoaderTaskPlus(
             EventReportHelper.reportAGGSdkRequest(
                 EventParams(
                     adScene = adScene,
-                    adPosId = strategyParser.adPosId,
+                    adPosId = strategyParser.getAdPosId(),
                     requestId = mRequestId,
-                    adType = strategyParser.adType,
-                    reportExt = loadParams?.reportExt
+                    adType = strategyParser.getAdType(),
+                    ext = loadParams?.reportExt
                 )
             )
 
-            if (AdLog.debug) {
+            if (AdLog.getDebug()) {
                 AdLog.print(adScene, "-------请求策略打印开始")
 
                 AdLog.print(adScene, "----------- bidding策略打印")
@@ -744,7 +744,7 @@ class MultiRecallLoaderTaskPlus(
             // Posted only after all requests have started. If tryBid already ran synchronously,
             // removeRunnable had nothing to remove, and mTimeoutCancel makes this late runnable
             // return without acting.
-            Sync.runOnMain(mWaterfallRequestTimeoutRunnable, strategyParser.waterfallRequestAllWaitTime.toLong())
+            Sync.runOnMain(mWaterfallRequestTimeoutRunnable, strategyParser.getWaterfallRequestAllWaitTime().toLong())
         }
     }
 }

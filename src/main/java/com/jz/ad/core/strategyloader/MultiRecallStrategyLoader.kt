@@ -18,7 +18,7 @@ class MultiRecallStrategyLoader(adScene: String) : BaseStrategyLoader(adScene) {
         // The cache shares this loader's parser. The expire-priority flag is read only once, so
         // later interceptor changes are not seen.
         mCache.strategyParser = strategyParser
-        mCache.willExpirePriority = AGGInner.getInstance().interceptor.isWillExpireAdPriority(adScene)
+        mCache.willExpirePriority = AGGInner.instance.interceptor.isWillExpireAdPriority(adScene)
     }
 
     /**
@@ -67,7 +67,7 @@ class MultiRecallStrategyLoader(adScene: String) : BaseStrategyLoader(adScene) {
     override fun preload(ctx: Context?) {
         // No preload when an ad is already cached or the scene uses Gromore. Preload failures
         // reach no one, since no callback is passed.
-        if (!mCache.hasAd() && !AGGInner.getInstance().interceptor.isSceneUseGromore()) {
+        if (!mCache.hasAd() && !AGGInner.instance.interceptor.isSceneUseGromore(adScene)) {
             loadAdInnerNew(
                 context = ctx,
                 loadParams = null,

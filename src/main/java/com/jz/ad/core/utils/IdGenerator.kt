@@ -36,7 +36,7 @@ object IdGenerator {
     fun nextRequestId(): String {
         // Two calls in the same millisecond with the same did give the same id; if hashing fails
         // the raw timestamp is used.
-        return getMD5("${System.currentTimeMillis()}${AGGInner.getInstance().did}") ?: System.currentTimeMillis()
+        return getMD5("${System.currentTimeMillis()}${AGGInner.instance.did}") ?: System.currentTimeMillis()
             .toString()
     }
 

@@ -15,7 +15,7 @@ object StoreHelper {
         val fileName = "def_strategy_$adScene.dat"
         try {
             // With no application set, this returns before the file-not-found log.
-            val input = AGGInner.getInstance().app?.assets?.open(fileName) ?: run {
+            val input = AGGInner.instance.app?.assets?.open(fileName) ?: run {
                 AdLog.print(adScene, "application is null");
                 return null
             }
@@ -30,7 +30,7 @@ object StoreHelper {
     private fun getSp(): SharedPreferences? {
         // The instance is cached only once obtained; while app is null, every call tries again.
         if (mSp == null) {
-            mSp = AGGInner.getInstance().app?.getSharedPreferences("jzad", Context.MODE_PRIVATE)
+            mSp = AGGInner.instance.app?.getSharedPreferences("jzad", Context.MODE_PRIVATE)
         }
         return mSp
     }

@@ -47,13 +47,13 @@ object Sync {
     }
     // 快速协程调用扩展
     fun runCoroutines(
-        scope: CoroutineScope = MainScope(),
-        context: CoroutineContext = Dispatchers.Default,
-        block: (suspend CoroutineScope.() -> Any?)?
+        scope: CoroutineScope? = MainScope(),
+        dispatcher: CoroutineContext = Dispatchers.Default,
+        block: (suspend CoroutineScope.() -> Unit)?
     ) {
         // The default MainScope is new per call and is never returned. context replaces its main
         // dispatcher.
-        scope.launch(context) {
+        (scope ?: MainScope()).launch(dispatcher) {
             block?.invoke(this)
         }
     }
@@ -73,7 +73,7 @@ object Sync {
         period: Long = 500L,
         launchScope: CoroutineScope = MainScope(),
         notifyScope: CoroutineScope = MainScope(),
-        context: CoroutineContext = Dispatchers.Default,
+        dispatcher: CoroutineContext = Dispatchers.Default,
         onTick: ((Int) -> Unit)? = null,
         onStart: (() -> Unit)? = null,
         onFinish: (() -> Unit)? = null,
@@ -85,7 +85,7 @@ object Sync {
             for (i in total downTo 0) {
                 emit(i); delay(period)
             }
-        }.flowOn(context).onStart {
+        }.flowOn(dispatcher).onStart {
             onStart?.invoke()
         }.onCompletion { notifyScope.launch { onFinish?.invoke() } }.onEach { onTick?.invoke(it) }
             .launchIn(launchScope)

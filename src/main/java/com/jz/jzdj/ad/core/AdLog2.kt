@@ -13,7 +13,7 @@ object AdLog2 {
      * Writes whatever the enabled flag says; the flag is only exposed through isEnabled.
      */
     fun log(msg: String) {
-        msg.logDebug()
+        logDebug(msg)
     }
     
     fun logWithPosition(position: String, msg: String) {

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -121,7 +121,7 @@ object AdManager {
         val key = "clear_2864_ad_data"
         val cleared = SPUtils.getGlobalValue(key, false) as Boolean
         if (!cleared) { // 清理旧版本产生的本地配置数据
-            JzAGGAds.getInstance().cleanLocalStrategy(application)
+            JzAGGAds.instance.cleanLocalStrategy(application)
             SPUtils.putGlobalValue(key, true)
         }
 
@@ -138,12 +138,12 @@ object AdManager {
             .runtime(runtime)
             .interceptor(interceptor)
             .build()
-        JzAGGAds.getInstance().init(application,initconfig)
+        JzAGGAds.instance.init(application,initconfig)
     }
 
 
     fun preInit2(application: Application) {
-        JzAGGAds.getInstance().preInit(application)
+        JzAGGAds.instance.preInit(application)
     }
 
     /**
@@ -158,7 +158,7 @@ object AdManager {
         loadParams: LoadParams? = null,
         listener: IAdListener? = null
     ) {
-        JzAGGAds.getInstance().load(adPos,activity,loadParams,listener)
+        JzAGGAds.instance.load(adPos,activity,loadParams,listener)
     }
 
     /**
@@ -173,20 +173,20 @@ object AdManager {
         loadParams: LoadParams? = null,
         listener: IAdListener? = null
     ) {
-        JzAGGAds.getInstance().load(adPos,adContainer,loadParams,listener)
+        JzAGGAds.instance.load(adPos,adContainer,loadParams,listener)
     }
 
     /**
      * 预加载广告
      */
     fun preloadAd(adPos: String?, context: Context?) {
-        JzAGGAds.getInstance().preload(adPos,context)
+        JzAGGAds.instance.preload(adPos,context)
     }
 
     // 向聚合广告SDK提供设备与用户信息
     private val runtime: IRuntime = object : IRuntime {
         override fun getAndroidId(): String {
-            return w_2.b()
+            return DeviceUtils.getAndroidID()
         }
 
         override fun getDId(): String {
@@ -231,7 +231,7 @@ object AdManager {
 
         override fun isLogin(): Boolean {
             // Counts as not logged in when there is no user.
-            return User.get()?.isLogin?:false
+            return User.get()?.isLogin()?:false
         }
 
         override fun getUserId(): String? {

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ad.core
 
 import android.content.Context
-import ads.request.AdRequestMapper
+import ads.request.applyAdInfo
 import ads.request.BaseAdRequest
 
 object AdManager2 {
@@ -31,7 +31,7 @@ object AdManager2 {
     fun getSourceByAdType(adType: String): String {
         // Falls back to an empty string when no loader is configured or the loader has no unit for
         // this type.
-        return getConfig().loader?.getAdUnitId(adType) ?: ""
+        return getConfig().getLoader()?.getAdUnitId(adType) ?: ""
     }
 
     fun initPlatforms() {
@@ -53,23 +53,23 @@ object AdManager2 {
 
     fun getPositionConfig(position: String): AdInfo2? {
         checkInit()
-        return getConfig().loader?.getCachedAd(position)
+        return getConfig().getLoader()?.getCachedAd(position)
     }
 
     fun requestPositionAd(position: String, callback: AdLoadCallback) {
-        getConfig().loader?.loadAd(position, callback)
+        getConfig().getLoader()?.loadAd(position, callback)
     }
 
     fun isPositionEnabled(position: String): Boolean {
         checkInit()
         // 判断总开关是否关闭广告
-        if (!getConfig().isEnabled) {
-            AdLog2.log("ad enable : ${getConfig().isEnabled}")
+        if (!getConfig().isEnabled()) {
+            AdLog2.log("ad enable : ${getConfig().isEnabled()}")
             return true
         }
 
         // 判断广告拦截器是否拦截广告
-        getConfig().interceptors.forEach {
+        getConfig().getInterceptors().forEach {
             if (it.shouldIntercept(position)) {
                 return true
             }
@@ -86,7 +86,7 @@ object AdManager2 {
             // ad.
             showAd(context, object : BaseAdRequest() {}.apply {
                 this.position = position
-                AdRequestMapper.applyAdInfo(this, ad)
+                this.applyAdInfo(ad)
             })
         }
     }
@@ -101,7 +101,7 @@ object AdManager2 {
         }
         // An unknown source returns silently. A known source with an unsupported placement is
         // logged.
-        val slot = platform.slots.getSlot(request.placementId)
+        val slot = platform.getSlots().getSlot(request.placementId)
         if (slot == null) {
             AdLog2.log("【${request.position}】 the adType ${request.placementId} is not support")
             return
@@ -118,7 +118,7 @@ object AdManager2 {
             AdLog2.log("【${request.position}】 the ad source ${request.source} is not support")
             return
         }
-        val slot = platform.slots.getSlot(request.placementId)
+        val slot = platform.getSlots().getSlot(request.placementId)
         slot?.preload(context, request)
     }
 }

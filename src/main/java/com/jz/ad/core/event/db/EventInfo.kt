@@ -41,7 +41,7 @@ data class EventInfo(
      * under both "eventType" and "event_type".
      */
     fun buildReportParams(): Map<String, Any?> {
-        val buildParams = mutableMapOf(
+        val buildParams = mutableMapOf<String, Any?>(
             "event_id" to eventId,
             "page_id" to pageId,
             "eventType" to eventType,
@@ -51,10 +51,10 @@ data class EventInfo(
             "login_status" to loginStatus,
             "retry" to retry,
             "device_id" to deviceId.toString(),
-            "device_type" to DeviceUtils.deviceBrand,
-            "phone_version" to DeviceUtils.deviceModel,
+            "device_type" to DeviceUtils.getDeviceBrand(),
+            "phone_version" to DeviceUtils.getDeviceModel(),
             "os_type" to 1,
-            "os_name" to DeviceUtils.androidVersion,
+            "os_name" to DeviceUtils.getAndroidVersion(),
             "version" to version.toString(),
             "package_name" to AGGInner.instance.app?.packageName.toString(),
             "app_id" to AGGInner.instance.appId.toString(),

@@ -36,9 +36,9 @@ class SdkAdBehaviorInserter(activity: Activity) : BaseAdInserter(activity) {
                     if(!isAdPortraitADActivity) {
                         val rootContent = contentView[0] as ViewGroup
                         val adLayout = AdContainerLayout(activity)
-                        adLayout.setEnableReportClick(true)
-                        adLayout.setOnShowCallback { isShow: Boolean -> if (isShow) callback?.onAdSow() }
-                        adLayout.setOnClickCallback { callback?.onAdClick() }
+                        adLayout.enableReportClick = true
+                        adLayout.onShowCallback = { isShow: Boolean -> if (isShow) callback?.onAdSow() }
+                        adLayout.onClickCallback = { callback?.onAdClick() }
                         // A view cannot have two parents, so it must be removed before being added
                         // to adLayout.
                         contentView.removeView(rootContent)

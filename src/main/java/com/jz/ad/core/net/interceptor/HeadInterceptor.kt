@@ -36,7 +36,7 @@ class HeadInterceptor : Interceptor {
         val builder = request.newBuilder()
         // addHeader appends, so any same-named header already on the request stays next to these
         // values.
-        builder.addHeader("agg_version", JzAGGAds.getInstance().aGGSdkVersion)
+        builder.addHeader("agg_version", JzAGGAds.instance.getAGGSdkVersion())
         builder.addHeader("app_id", AGGInner.instance.appId.toString())
         builder.addHeader(
             "app_version_name",
@@ -49,10 +49,10 @@ class HeadInterceptor : Interceptor {
         builder.addHeader("device_platform", "android")
         // Model, brand and manufacturer go through urlEncoder() before use as header values;
         // OkHttp throws on header values with characters outside printable ASCII.
-        builder.addHeader("device_type", DeviceUtils.deviceModel.urlEncoder())
-        builder.addHeader("device_brand", DeviceUtils.deviceBrand.urlEncoder())
-        builder.addHeader("device_manuf", DeviceUtils.deviceManufacturer.urlEncoder())
-        builder.addHeader("os_version", DeviceUtils.androidVersion)
+        builder.addHeader("device_type", DeviceUtils.getDeviceModel().urlEncoder())
+        builder.addHeader("device_brand", DeviceUtils.getDeviceBrand().urlEncoder())
+        builder.addHeader("device_manuf", DeviceUtils.getDeviceManufacturer().urlEncoder())
+        builder.addHeader("os_version", DeviceUtils.getAndroidVersion())
         builder.addHeader("channel", AGGInner.instance.runtime.appChannel.toString())
         builder.addHeader("oaid", AGGInner.instance.runtime.oaid)
         builder.addHeader("android_id", AGGInner.instance.runtime.androidId)

@@ -23,7 +23,7 @@ class CsjCustomController(var config: InitConfig) : TTCustomController() {
      * Returns null when the runtime has no location.
      */
     override fun getTTLocation(): TTLocation? {
-        return AGGInner.getInstance().runtime.location?.run {
+        return AGGInner.instance.runtime.location?.run {
             TTLocation(latitude, longitude)
         } ?: null
     }
@@ -33,7 +33,7 @@ class CsjCustomController(var config: InitConfig) : TTCustomController() {
     }
 
     override fun getDevOaid(): String? {
-        return AGGInner.getInstance().runtime.oaid
+        return AGGInner.instance.runtime.oaid
     }
 
     override fun isCanUseWriteExternal(): Boolean {
@@ -41,7 +41,7 @@ class CsjCustomController(var config: InitConfig) : TTCustomController() {
     }
 
     override fun getDevImei(): String? {
-        return AGGInner.getInstance().runtime.imei
+        return AGGInner.instance.runtime.imei
     }
 
     override fun isCanUsePhoneState(): Boolean {
@@ -60,7 +60,7 @@ class CsjCustomController(var config: InitConfig) : TTCustomController() {
     }
 
     override fun getAndroidId(): String? {
-        return AGGInner.getInstance().runtime.androidId
+        return AGGInner.instance.runtime.androidId
     }
 
 }

@@ -19,7 +19,7 @@ class OppoMobCustomController(var config: InitConfig) : MobCustomController() {
     }
 
     override fun getDevImei(): String {
-        return AGGInner.getInstance().runtime.imei
+        return AGGInner.instance.runtime.imei
     }
 
     override fun isCanUseWifiState(): Boolean {
@@ -27,7 +27,7 @@ class OppoMobCustomController(var config: InitConfig) : MobCustomController() {
     }
 
     override fun getMacAddress(): String {
-        return AGGInner.getInstance().runtime.macAddress
+        return AGGInner.instance.runtime.macAddress
     }
 
     override fun isCanUseWriteExternal(): Boolean {
@@ -35,7 +35,7 @@ class OppoMobCustomController(var config: InitConfig) : MobCustomController() {
     }
 
     override fun getAndroidId(): String {
-        return AGGInner.getInstance().runtime.androidId
+        return AGGInner.instance.runtime.androidId
     }
 
     override fun isCanUseLocation(): Boolean {
@@ -51,7 +51,7 @@ class OppoMobCustomController(var config: InitConfig) : MobCustomController() {
      * answer.
      */
     override fun getLocation(): LocationProvider? {
-        AGGInner.getInstance().runtime.location?.let {
+        AGGInner.instance.runtime.location?.let {
             return OppoLocationProvider(it)
         }
         return super.getLocation()

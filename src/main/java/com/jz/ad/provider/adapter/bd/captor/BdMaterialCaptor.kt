@@ -50,6 +50,6 @@ object BdMaterialCaptor {
         return null
     }
 
-    fun <T> capture(adsList: MutableList<AbstractAd<T>>) {
+    fun <T> capture(adsList: List<AbstractAd<T>>) {
     }
 }

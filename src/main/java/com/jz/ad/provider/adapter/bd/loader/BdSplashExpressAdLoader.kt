@@ -40,7 +40,7 @@ class BdSplashExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
             mSplashWrapper = it
         }
         // The timeout is armed only on show, so loading time does not count against the 6500 ms.
-        wrapper.setShowCallback {
+        wrapper.showCallback = {
             // 展示后开始超时关闭倒计时
             Sync.runOnMain(mCountDownRunnable, 6500L)
         }

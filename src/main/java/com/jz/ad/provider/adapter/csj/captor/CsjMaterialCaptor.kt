@@ -10,7 +10,7 @@ import com.jz.ad.core.utils.ReflectObj
 import org.json.JSONObject
 
 object CsjMaterialCaptor {
-    fun <T> capture(adsList: MutableList<AbstractAd<T>>) {
+    fun <T> capture(adsList: List<AbstractAd<T>>) {
     }
 
     /**

@@ -146,7 +146,7 @@ class GromoreFeedNativeAdWrapper : GromoreBaseAdWrapper<TTFeedAd>() {
      */
     private fun callBackAdLoadTagToGromore() {
 
-        val adLoadTag = AGGInner.getInstance().interceptor.getADLoadTag()
+        val adLoadTag = AGGInner.instance.interceptor.getADLoadTag()
         // Runs only when the interceptor's load tag is exactly "1".
         if ("1" != adLoadTag) {
             return

@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 object KsMaterialCaptor {
 
-    fun <T> capture(adsList: MutableList<AbstractAd<T>>) {
+    fun <T> capture(adsList: List<AbstractAd<T>>) {
     }
 
     //解析快手模板中的素材信息

@@ -49,7 +49,7 @@ class FissionCustomInit : MediationCustomInitLoader(){
                 .setAppId(config.appId)
                 .setAppName(mConfig?.appName ?: "")
                 .setChannel("")
-                .setDebug(AdLog.debug)
+                .setDebug(AdLog.getDebug())
                 .setAllowShowNotification(true)
                 .setShowDownloadToast(true)
                 .setFissionRuntime(getFissionRuntime())
@@ -94,7 +94,7 @@ class FissionCustomInit : MediationCustomInitLoader(){
             }
 
             override fun getAndroidId(): String {
-                return AGGInner.getInstance().runtime.androidId
+                return AGGInner.instance.runtime.androidId
             }
 
             /**
@@ -109,7 +109,7 @@ class FissionCustomInit : MediationCustomInitLoader(){
             }
 
             override fun getOAid(): String {
-                return AGGInner.getInstance().runtime.oaid
+                return AGGInner.instance.runtime.oaid
             }
 
             override fun getCarrier(): Int {

@@ -64,23 +64,23 @@ class FusionCustomInit : MediationCustomInitLoader() {
     private val mCustomController: CustomController = object : CustomController() {
 
         override fun getImei(): String {
-            return AGGInner.getInstance().runtime.imei
+            return AGGInner.instance.runtime.imei
         }
 
         // Without a runtime location, this defers to the SDK's default answer.
         override fun getLocation(): FusionLocation? {
-            val location = AGGInner.getInstance().runtime.location
+            val location = AGGInner.instance.runtime.location
             return if (location != null){
                 FusionLocation(location.latitude, location.longitude)
             }else super.getLocation()
         }
 
         override fun getMacAddress(): String {
-            return AGGInner.getInstance().runtime.macAddress
+            return AGGInner.instance.runtime.macAddress
         }
 
         override fun getOaid(): String {
-            return AGGInner.getInstance().runtime.oaid
+            return AGGInner.instance.runtime.oaid
         }
 
         // Each permission check uses the host config flag when mConfig is set, and otherwise the

@@ -1,0 +1,117 @@
+package com.jz.ad
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.FrameLayout
+import backend.BackendServer
+import com.jz.ad.core.LoadParams
+import com.jz.ad.core.adprovider.AdProviderFactory
+import com.jz.ad.core.model.AbstractAd
+import com.jz.ad.core.utils.StoreHelper
+import com.jz.ad.core.utils.UIUtils
+import com.jz.ad.core.widget.AdTitleView
+import com.jz.jzdj.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The ad layer as the app starts it: JzAGGAds fetches the scenes' strategies from the ad config
+ * server (the backend stand-in), initialises the networks it names, and loads a scene's ad by its
+ * waterfall against the networks' stand-ins.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JzAGGAdsTest {
+
+    private val server = BackendServer()
+
+    @Before
+    fun start() {
+        System.setProperty("jzdj.server", server.start(0))
+        val app = RuntimeEnvironment.getApplication()
+        JzAGGAds.instance.preInit(app)
+        JzAGGAds.instance.init(app, InitConfig.newBuilder().appId("test-app").build())
+        runUntil { StoreHelper.getAdConfig("coldsplash") != null && AdProviderFactory.hasAdnInfo() }
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+
+    private fun runUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in time", condition())
+    }
+
+    @Test
+    fun splashFallsThroughNoFillToTheNextSlotAndShowsInItsContainer() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        var loaded: AbstractAd<*>? = null
+        var shown: AbstractAd<*>? = null
+        JzAGGAds.instance.load("coldsplash", container, LoadParams.newBuilder().fullSplash(true).build(),
+            object : ISplashAdListener.ISplashAdListenerAdapter() {
+                override fun onLoadSuccess(ads: List<AbstractAd<*>>) {
+                    loaded = ads.first()
+                }
+
+                override fun onAdShowCallback(ad: AbstractAd<*>?) {
+                    shown = ad
+                }
+            })
+        runUntil { shown != null }
+        // the strategy's dearest slot answers no-fill; the next one fills and is shown
+        assertEquals("bd_splash_1", loaded?.addi)
+        assertEquals(loaded, shown)
+        assertTrue(container.childCount > 0)
+    }
+
+    @Test
+    fun rewardAdPlaysOutAndGrantsItsReward() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var rewarded: Boolean? = null
+        var closed = false
+        JzAGGAds.instance.load("welfarevideo", activity, LoadParams.newBuilder().build(),
+            object : IRewardAdListener.RewardAdListenerAdapter() {
+                override fun onRewardArrived(ad: AbstractAd<*>?, isRewardValid: Boolean) {
+                    rewarded = isRewardValid
+                }
+
+                override fun onAdClose(ad: AbstractAd<*>?) {
+                    closed = true
+                }
+            })
+        runUntil { closed }
+        assertEquals(true, rewarded)
+    }
+
+    @Test
+    fun feedAdBindsItsMaterialIntoTheAppsNativeLayout() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        var loaded: AbstractAd<*>? = null
+        val params = LoadParams.newBuilder().nativeRenderLayoutId(R.layout.layout_detail_bottom_image_ad_view).build()
+        JzAGGAds.instance.load("bottomfeed", container, params, object : IFeedAdListener.IFeedAdListenerAdapter() {
+            override fun onLoadSuccess(ads: List<AbstractAd<*>>) {
+                loaded = ads.first()
+            }
+        })
+        runUntil { UIUtils.findTargetView(container, AdTitleView::class.java)?.text?.isNotEmpty() == true }
+        assertEquals(loaded?.title, UIUtils.findTargetView(container, AdTitleView::class.java)?.text.toString())
+    }
+}
