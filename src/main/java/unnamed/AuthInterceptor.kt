@@ -59,7 +59,7 @@ class AuthInterceptor : Interceptor {
                                 .build()
                         )
                     } catch (e: JSONException) {
-                        "不是有效json格式，加密必须使用RXhttp.postJson方法 $e".logError()
+                        logError("不是有效json格式，加密必须使用RXhttp.postJson方法 $e")
                     }
                 } else {
                     // The exception is only printed, never thrown, so the original body is still

@@ -16,7 +16,7 @@ class StatPayloadBuilder {
         val config = ConfigPresenter.instance
         // Device fields (device_id, device_type, phone_version) are sent as empty strings until
         // Umeng is initialized.
-        val umengInitialized = config.isUmengInitialized
+        val umengInitialized = config.isUmengInitialized()
         val params = mutableMapOf<String, Any?>(
             "event_id" to stat.readEventId(),
             "page_id" to stat.readPageId(),
@@ -26,7 +26,7 @@ class StatPayloadBuilder {
             "user_id" to stat.readUserId(),
             "login_status" to stat.readLoginStatus(),
             "retry" to stat.readSent(),
-            "device_id" to if (umengInitialized) RandomUuidProvider.getInstance().uuid else "",
+            "device_id" to if (umengInitialized) RandomUuidProvider.getUuid() else "",
             "device_type" to if (umengInitialized) Build.BRAND else "",
             "phone_version" to if (umengInitialized) Build.MODEL else "",
             "os_type" to 1,
@@ -34,9 +34,9 @@ class StatPayloadBuilder {
             "version" to "3.6.1",
             "package_name" to getAppContext().packageName,
             "app_id" to "106",
-            "channel" to config.storedChannel,
-            "raw_channel" to config.channel,
-            "font_scale" to config.fontScale,
+            "channel" to config.getStoredChannel(),
+            "raw_channel" to config.getChannel(),
+            "font_scale" to config.getFontScale(),
         )
         val defArgs = stat.readDefArgs()
         // define_args is left out entirely when there are no extra args, rather than sent empty.

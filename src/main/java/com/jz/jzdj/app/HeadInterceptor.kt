@@ -54,10 +54,10 @@ class HeadInterceptor : Interceptor {
 
         // Until this flag is set, device-identifying headers are sent as empty strings and H.265
         // support is not probed.
-        val isUmengInitialized = ConfigPresenter.isUmengInitialized
+        val isUmengInitialized = ConfigPresenter.isUmengInitialized()
 
         // 可复用的公共字段
-        val isH265Supported = isUmengInitialized && isH265Supported()
+        val isH265Supported = isUmengInitialized && isH265Supported
 
         builder.addHeader("X-App-Id", "106")
 
@@ -89,7 +89,7 @@ class HeadInterceptor : Interceptor {
 
         builder.addHeader(
             "personalized_recommend_status",
-            if (ConfigPresenter.isPersonalizeContentEnabled) "1" else "0"
+            if (ConfigPresenter.isPersonalizeContentEnabled()) "1" else "0"
         )
 
         builder.addHeader(
@@ -103,10 +103,10 @@ class HeadInterceptor : Interceptor {
             } else ""
         )
         builder.addHeader("os_version", Build.VERSION.RELEASE)
-        builder.addHeader("channel",  ConfigPresenter.storedChannel)
-        builder.addHeader("raw_channel",  ConfigPresenter.channel)
+        builder.addHeader("channel",  ConfigPresenter.getStoredChannel())
+        builder.addHeader("raw_channel",  ConfigPresenter.getChannel())
 
-        builder.addHeader("oaid", if (isUmengInitialized) ConfigPresenter.oaid else "")
+        builder.addHeader("oaid", if (isUmengInitialized) ConfigPresenter.getOaid() else "")
 
         //msa_oaid
         builder.addHeader("msa_oaid", if (isUmengInitialized) MsaOaidHelper.msaOaid else "")
@@ -120,12 +120,12 @@ class HeadInterceptor : Interceptor {
             if (isUmengInitialized) RandomUuidProvider.getUuid() else ""
         )
 
-        builder.addHeader("ab_id", ABTestPresenter.abId)
+        builder.addHeader("ab_id", ABTestPresenter.getAbId())
 
         builder.addHeader("support_h265", if (isH265Supported) "1" else "0")
 
         builder.addHeader(
-            "font_scale", ConfigPresenter.fontScale.toString()
+            "font_scale", ConfigPresenter.getFontScale().toString()
         )
         return builder
     }
@@ -144,7 +144,7 @@ class HeadInterceptor : Interceptor {
 
         // Only a 401 received after initialization triggers a token refresh; any other response is
         // returned unchanged.
-        if (ConfigPresenter.isUmengInitialized && reLogin) {
+        if (ConfigPresenter.isUmengInitialized() && reLogin) {
 
             // This blocks the OkHttp calling thread until the login attempt finishes.
             return runBlocking {

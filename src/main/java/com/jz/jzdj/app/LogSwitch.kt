@@ -72,7 +72,9 @@ object LogSwitch {
     /**
      * 网络文件日志的开关，未设置状态时非正式环境默认打开
      */
-    val isHttpFileLogSwitch by lazy {
+    fun isHttpFileLogSwitch() = httpFileLogSwitch
+
+    private val httpFileLogSwitch by lazy {
         // No stored state means on outside production. Any stored value other than "开启" means off.
         if (TextUtils.isEmpty(httpFileLogState)) {
             !NetUrl.isProdEnvironment()

@@ -22,9 +22,9 @@ object AnalyticsTracker {
         if (enabled) return
         // Missing remote values fall back to 0 for both interval and trigger limit.
         val logConfig = LogConfig(
-            enabled = false,
-            logInterval = RemoteConfig.getValue<Long>("log_interval", 0L),
-            logCount = RemoteConfig.getValue<Int>("log_max_trigger_limit", 0)
+            debug = false,
+            serverInterval = RemoteConfig.getValue<Long>("log_interval", 0L),
+            serverMaxTriggerLimit = RemoteConfig.getValue<Int>("log_max_trigger_limit", 0)
         )
         LogReporter.init(logConfig)
         // The reporter is set up before enabling, because enabling stores the buffered events

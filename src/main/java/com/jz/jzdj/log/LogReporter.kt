@@ -73,7 +73,7 @@ object LogReporter {
 
     fun log(msg: String?) {
         val message = msg ?: "null"
-        if (LogSwitch.isStatLog) Log.e(TAG, message) else message.logWarn(TAG)
+        if (LogSwitch.isStatLog) Log.e(TAG, message) else logWarn(message, TAG)
     }
 
     private fun reset() {
@@ -145,7 +145,7 @@ object LogReporter {
 
     private class ReportInternal : suspend (ReportFrom) -> Unit {
         override suspend fun invoke(from: ReportFrom) {
-            "report called by $from, running: ${reporterRunning.get()}".logVerbose(TAG)
+            logVerbose("report called by $from, running: ${reporterRunning.get()}", TAG)
             when {
                 reporterRunning.get() -> {
                     log("reporter is running")
@@ -176,7 +176,7 @@ object LogReporter {
                             return
                         }
 
-                        val json = converter.buildBatchJson(logs, logConfig.maxBytes)
+                        val json = converter.buildBatchJson(logs, logConfig.maxByteSize)
                         val count = json.size()
                         // keep only the stats that made it into the payload
                         val excess = logs.size - count

@@ -405,7 +405,7 @@ object ConfigPresenter {
     }
 
     fun isAdSwitchOn(key: String, default: Boolean = false): Boolean {
-        val switches = getAdConfig()?.adConfigSwitch
+        val switches = getAdConfig()?.getAdConfigSwitch()
         if (switches == null || !switches.containsKey(key)) return default
         // A null entry maps to 0, which resolves to the default.
         return resolveSwitch(switches[key] ?: 0, default)

@@ -72,7 +72,7 @@ object ABTestPresenter {
      * alike.
      */
     private val forceGroup: String
-        private get() = SPUtils.get("ab_test_force", "")
+        private get() = SPUtils.getGlobalValue("ab_test_force", "")
 
     fun isEnabled(): Boolean {
         return true

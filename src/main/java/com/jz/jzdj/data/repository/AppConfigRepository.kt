@@ -35,7 +35,7 @@ object AppConfigRepository {
     fun getAdConfig(ad_load: Int = -1): Await<AdConfigBigBean> =
         RxHttpFactory.get("v1/ad/config")
             .add("ad_app_id", "1")
-            .add("agg_version", JzAGGAds.getInstance().getAGGSdkVersion())
+            .add("agg_version", JzAGGAds.instance.getAGGSdkVersion())
             .add("ad_load", ad_load)
             .toAwait(ResponseParserHolder.create(typeOf<AdConfigBigBean>().javaType))
 

@@ -191,7 +191,7 @@ object TheaterRepository {
             .addAll(params)
             .toAwait<BehaviorTaskResultData>()
 
-    fun scoringRule() =
+    fun getScoreRule() =
         RxHttp.get("cloud/v1/theater_parent/scoring_rule")
             .toAwait<ScoreRuleBean>()
 

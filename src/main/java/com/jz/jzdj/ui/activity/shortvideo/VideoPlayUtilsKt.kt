@@ -17,7 +17,7 @@ import com.ss.ttvideoengine.source.DirectUrlSource
 import com.ss.ttvideoengine.source.strategy.CodecStrategy
 import com.ss.ttvideoengine.strategy.source.StrategySource
 import java.net.URI
-import report.ErrorReporter
+import crash.reporting.CrashReporter as ErrorReporter
 
 /**
  * 视频播放相关工具类
@@ -31,7 +31,7 @@ import report.ErrorReporter
  */
 fun Long.formatTimestamp(): String {
     // Outside expiry-URL logging, the raw number is returned unformatted.
-    return if (LogSwitch.isExpiryUrl()) {
+    return if (LogSwitch.isExpiryUrl) {
         TimeDateUtils.formatDateTime(this)
     } else this.toString()
 }
