@@ -24,9 +24,9 @@ data class AllRankListTheaterItemVM(
      * The page source is read each time this block runs, not when the item is built.
      */
     val exposeHelper = ExposeEventHelper {
-        AnalyticsEvents.instance.trackShow("page_rank_list-theater-show", PageSourceTracker.instance.getCurrentPageSource()) {
+        AnalyticsEvents.trackShow("page_rank_list-theater-show", PageSourceTracker.getCurrentPageSource()) {
             putAnyValue("action", "show")
-            putAnyValue("page", PageSourceTracker.instance.getCurrentPageSource())
+            putAnyValue("page", PageSourceTracker.getCurrentPageSource())
             putAnyValue("page_args-top_classification_id", rankId)
             putAnyValue("page_args-top_classification_name", rankName)
             // Second-level classification keys are left out when null instead of being sent empty.

@@ -28,11 +28,10 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
     private var scrollOffset = 0
     private var scrolling = false
 
-    override val tabIndex: Int
-        get() = scrollOffset
+    override fun getTabIndex(): Int = scrollOffset
 
     override fun onVisible() {
-        viewModel.loadMore()
+        viewModel.refreshData()
     }
 
     companion object {
@@ -46,8 +45,8 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
     abstract fun setupAdapter()
     abstract fun setupData()
     fun addCommonReportParams(params: AnalyticsTracker.LogParams) {
-        params.putAnyValue("top_classification_id", viewModel.getSelectedCateId())
-        params.putAnyValue("top_classification_name", viewModel.getSelectedCateName().orEmpty())
+        params.putAnyValue("top_classification_id", viewModel.selectedCateId)
+        params.putAnyValue("top_classification_name", viewModel.selectedCateName.orEmpty())
         // classification_id is left out when nothing is selected, rather than sent blank.
         viewModel.joinSelectedIds().takeIf { !it.isNullOrBlank() }?.let { ids ->
             params.putAnyValue("classification_id", ids)
@@ -59,7 +58,7 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
     }
 
     override fun initDataOnViewCreated() {
-        viewModel.loadMore()
+        viewModel.refreshData()
     }
 
     override fun initObserver() {
@@ -78,9 +77,9 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
         val cateId = arguments?.getInt(ARG_CLASS_ID)
             ?: throw IllegalStateException("error classId")
         val cateName = arguments?.getString(ARG_CLASS_NAME)
-        viewModel.setSelectedCateInfo(cateId to cateName)
+        viewModel.selectedCateInfo = cateId to cateName
         // A missing ARG_SINGLE_TYPE reads as 0. This must run before isSingleType() below.
-        viewModel.setSelectionMode(arguments?.getInt(ARG_SINGLE_TYPE) ?: 0)
+        viewModel.selectionMode = arguments?.getInt(ARG_SINGLE_TYPE) ?: 0
         if (isSingleType()) {
             binding.vMoreSubTabFilter.isVisible = false
             binding.edgeMask.setEdge(dragRight = false)
@@ -115,8 +114,8 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
                     TheaterSecondaryCateVM(
                         id = bean.id,
                         className = bean.className,
-                        parentCateId = cateId,
-                        parentCateName = cateName,
+                        parentTabId = cateId,
+                        parentTabClassName = cateName,
                         isSelected = MutableLiveData(false)
                     )
                 }
@@ -126,27 +125,27 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
                 }
                 // The item's checked state mirrors whatever toggleCateSelection reports, keeping
                 // the row and the view model in agreement.
-                vm.isSelected.value = viewModel.toggleCateSelection(vm, isSingleType())
+                vm.isSelected.value = viewModel.onClickSecondaryCate(vm, isSingleType())
                 AnalyticsEvents.trackClick("page_theater_second_classification_click", PageSourceTracker.getCurrentPageSource()) {
                     putAnyValue("action", "click")
                     putAnyValue("page", PageSourceTracker.getCurrentPageSource())
-                    putAnyValue("top_classification_id", vm.parentCateId)
-                    putAnyValue("top_classification_name", vm.parentCateName.orEmpty())
+                    putAnyValue("top_classification_id", vm.parentTabId)
+                    putAnyValue("top_classification_name", vm.parentTabClassName.orEmpty())
                     // Reports the joined ids after the toggle, so it reflects the new selection.
                     putAnyValue("classification_id", viewModel.joinSelectedIds())
                     putAnyValue("element_type", "classification")
                 }
-                viewModel.loadMore()
+                viewModel.refreshData()
             }.apply {
-                bindItemClickListener { view, vm, pos ->
+                itemClickListener = { view, vm, pos ->
                     view.bindExposeEvent(
                         ExposeEventHelper(
                             onExposeAction = {
                                 AnalyticsEvents.trackShow("page_theater_second_classification_show", PageSourceTracker.getCurrentPageSource()) {
                                     putAnyValue("action", "show")
                                     putAnyValue("page", PageSourceTracker.getCurrentPageSource())
-                                    putAnyValue("top_classification_id", vm.parentCateId)
-                                    putAnyValue("top_classification_name", vm.parentCateName.orEmpty())
+                                    putAnyValue("top_classification_id", vm.parentTabId)
+                                    putAnyValue("top_classification_name", vm.parentTabClassName.orEmpty())
                                     putAnyValue("classification_id", vm.id)
                                     putAnyValue("classification_name", vm.className.orEmpty())
                                     putAnyValue("element_type", "classification")
@@ -160,13 +159,13 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
                 if (isSingleType()) {
                     val first = this.cates.firstOrNull()
                     if (first != null) {
-                        viewModel.toggleCateSelection(first, isSingleType())
+                        viewModel.onClickSecondaryCate(first, isSingleType())
                         first.isSelected.value = true
                     }
                 }
             }
             // Registered before binding.setVm below, so the binding sees the categories.
-            viewModel.cateSelectionHelper.setSecondaryCates(vmList)
+            viewModel.cateSelectionHelper.secondaryCates = vmList
         }
 
         binding.setVm(viewModel.cateSelectionHelper)
@@ -189,19 +188,22 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
                 if (recyclerView.computeVerticalScrollOffset() == 0) {
                     scrollOffset = 0
                 }
-                parentViewModel.listScrollOffset.value = tabIndex
+                parentViewModel.listScrollOffset.value = getTabIndex()
             }
         })
 
         binding.srlRefresh.setOnRefreshListener {
-            viewModel.loadFirstPage()
+            viewModel.refreshData()
+        }
+        binding.srlRefresh.setOnLoadMoreListener {
+            viewModel.loadMoreData()
         }
         reportScroll()
     }
 
     fun initCatesFilterDialog() {
-        val cateId = viewModel.getSelectedCateId()
-        val cateName = viewModel.getSelectedCateName()
+        val cateId = viewModel.selectedCateId
+        val cateName = viewModel.selectedCateName
         val topCates: ArrayList<TheaterSubTabChannelBean>? =
             arguments?.getParcelableArrayList(ARG_ALL_CHANNEL_CATES)
         // A channel with a null or empty list adds nothing, not even its title. For example,
@@ -219,8 +221,8 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
                     TheaterSecondaryCateVM(
                         id = it.id,
                         className = it.className,
-                        parentCateId = cateId,
-                        parentCateName = cateName,
+                        parentTabId = cateId,
+                        parentTabClassName = cateName,
                         isSelected = MutableLiveData(false)
                     )
                 })
@@ -236,8 +238,8 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
             AnalyticsEvents.trackClick("page_theater_second_class_filter_click", PageSourceTracker.getCurrentPageSource()) {
                 putAnyValue("action", "click")
                 putAnyValue("page", PageSourceTracker.getCurrentPageSource())
-                putAnyValue("top_classification_id", viewModel.getSelectedCateId())
-                putAnyValue("top_classification_name", viewModel.getSelectedCateName().orEmpty())
+                putAnyValue("top_classification_id", viewModel.selectedCateId)
+                putAnyValue("top_classification_name", viewModel.selectedCateName.orEmpty())
                 putAnyValue("element_type", "page_theater_second_class_filter_click")
             }
             val dialog = TheaterSubTabFilterDialog()
@@ -245,22 +247,22 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
             // Edits cancelled earlier therefore do not persist.
             dialogData.forEach { item ->
                 if (item is TheaterSecondaryCateVM) {
-                    item.isSelected.value = item in viewModel.getSelectedCates()
+                    item.isSelected.value = item in viewModel.selectedCates
                 }
             }
-            dialog.setItems(dialogData)
-            dialog.setConfirmCallback { selected ->
+            dialog.items = dialogData
+            dialog.confirmCallback = { selected ->
                 val changed = viewModel.updateSelectedCates(selected)
                 // Reloads only when the confirmed selection differs from the current one.
                 if (changed) {
-                    viewModel.loadMore()
+                    viewModel.refreshData()
                 }
             }
             dialog.show(childFragmentManager, "sub_tab_filter")
         }
     }
 
-    fun isSingleType() = viewModel.isSingleSelection()
+    fun isSingleType() = viewModel.isSingleSelection
 
     override fun isHeaderVisible(): Boolean = true
 
@@ -291,8 +293,8 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
         ) {
             putAnyValue("action", "page_view")
             putAnyValue("page", PageSourceTracker.getCurrentPageSource())
-            putAnyValue("top_classification_id", viewModel.getSelectedCateId())
-            putAnyValue("top_classification_name", viewModel.getSelectedCateName().orEmpty())
+            putAnyValue("top_classification_id", viewModel.selectedCateId)
+            putAnyValue("top_classification_name", viewModel.selectedCateName.orEmpty())
         }
     }
 

@@ -73,16 +73,16 @@ class TheaterSubListNormal3cWithTopFragment :
                 .observe(viewLifecycleOwner) {
                     // Only the resumed page reacts to the parent's refresh, so tabs not on screen
                     // do not reload.
-                    if (isViewResumed) {
+                    if (isViewResumed()) {
                         binding.rv.stopScroll()
-                        binding.refreshLayout.B()
+                        binding.srlRefresh.closeHeaderOrFooter()
                         setupData()
                     }
                 }
         // Every canLoadMore update calls B() and then passes the new value to n0.
         viewModel.canLoadMore.observe(viewLifecycleOwner) {
-            binding.refreshLayout.B()
-            binding.refreshLayout.n0(it)
+            binding.srlRefresh.closeHeaderOrFooter()
+            binding.srlRefresh.setEnableLoadMore(it)
         }
 
         // setupData scrolls back to the top and calls loadFirstPage before the adapter's list is

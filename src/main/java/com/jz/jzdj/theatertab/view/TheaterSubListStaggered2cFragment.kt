@@ -39,21 +39,21 @@ class TheaterSubListStaggered2cFragment :
     private var savedLayoutState: Parcelable? = null
 
     private fun onCanLoadMoreChanged(canLoadMore: Boolean) {
-        binding.refreshLayout.n0(true)
+        binding.srlRefresh.setEnableLoadMore(true)
         if (canLoadMore) {
-            binding.refreshLayout.B()
-            binding.refreshLayout.n()
+            binding.srlRefresh.closeHeaderOrFooter()
+            binding.srlRefresh.finishLoadMore()
         } else {
-            binding.refreshLayout.B()
+            binding.srlRefresh.closeHeaderOrFooter()
             // When no more pages remain, the follow-up call waits 300 ms after the first one.
-            binding.refreshLayout.postDelayed({
+            binding.srlRefresh.postDelayed({
                 onLoadMoreDelayed()
             }, 300)
         }
     }
 
     private fun onLoadMoreDelayed() {
-        binding.refreshLayout.a(true)
+        binding.srlRefresh.setNoMoreData(true)
     }
 
     private fun onListLoaded(list: List<Any?>) {
@@ -96,7 +96,7 @@ class TheaterSubListStaggered2cFragment :
             // Stopping the fling first keeps a late idle callback from saving the old list's
             // position over the fresh one.
             binding.rv.stopScroll()
-            binding.refreshLayout.B()
+            binding.srlRefresh.closeHeaderOrFooter()
             setupData()
         }
     }
@@ -268,7 +268,7 @@ class TheaterSubListStaggered2cFragment :
         // The list jumps to the top before the refresh starts, so the new first page appears from
         // its start.
         binding.rv.scrollToPosition(0)
-        binding.refreshLayout.D()
+        binding.srlRefresh.autoRefresh()
         resetMaskTranslation()
     }
 
@@ -286,7 +286,7 @@ class TheaterSubListStaggered2cFragment :
         setupStatusViewAdapter()
         binding.rv.getBindingAdapterOrNull()?.models =
             listOf(ErrorState(msg = "数据列表为空") {
-                viewModel.loadMore()
+                viewModel.refreshData()
             })
     }
 
@@ -294,7 +294,7 @@ class TheaterSubListStaggered2cFragment :
         setupStatusViewAdapter()
         binding.rv.getBindingAdapterOrNull()?.models =
             listOf(NetworkErrorState {
-                viewModel.loadMore()
+                viewModel.refreshData()
             })
     }
 

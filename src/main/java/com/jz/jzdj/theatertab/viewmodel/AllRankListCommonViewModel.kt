@@ -66,7 +66,7 @@ class AllRankListCommonViewModel : BaseViewModel() {
     }
     private suspend fun loadCollectionData(dsl: HttpRequestDsl): List<AllRankListCollectionItemVM> {
         // A null sub-tab sends a null sub-tab id to the request.
-        val result = TheaterRepository.loadRankCollectionList(pageVm.parentTabVm.rankId, pageVm.currentSubTab?.id).await()
+        val result = TheaterRepository.rankingDetail(pageVm.parentTabVm.id, pageVm.currentSubTab?.id).await()
         val defaultColor = Color.parseColor("#FF6444")
         // Any value parseColor rejects, including a null or malformed string, falls back to
         // #FF6444 instead of failing the load.
@@ -87,37 +87,37 @@ class AllRankListCommonViewModel : BaseViewModel() {
             if (!leftDesc.isNullOrBlank()) {
                 counList.add(
                     AllRankListCountDescVM(
-                        desc = leftDesc,
-                        descColor = leftColor,
-                        bgColor = leftbgColor,
-                        borderColor = leftborderColor,
-                        imgUrl = result.leftIcon
+                        countDesc = leftDesc,
+                        countDescLabelColor = leftColor,
+                        countDescBgColor = leftbgColor,
+                        countDescStrokeColor = leftborderColor,
+                        countDescIconUrl = result.leftIcon
                     )
                 )
             }
             if (!rightDesc.isNullOrBlank()) {
                 counList.add(
                     AllRankListCountDescVM(
-                        desc = rightDesc,
-                        descColor = rightColor,
-                        bgColor = rightBgColor,
-                        borderColor = rightBorderColor,
-                        imgUrl = result.rightIcon
+                        countDesc = rightDesc,
+                        countDescLabelColor = rightColor,
+                        countDescBgColor = rightBgColor,
+                        countDescStrokeColor = rightBorderColor,
+                        countDescIconUrl = result.rightIcon
                     )
                 )
             }
             AllRankListCollectionItemVM(
-                rankId = pageVm.parentTabVm.rankId,
-                rankName = pageVm.parentTabVm.rankName,
-                secTabId = pageVm.currentSubTab?.id,
-                secTabTitle = pageVm.currentSubTab?.title,
+                rankId = pageVm.parentTabVm.id,
+                rankName = pageVm.parentTabVm.title,
+                subTabId = pageVm.currentSubTab?.id,
+                subTabName = pageVm.currentSubTab?.title,
                 rankNum = rankNum,
-                rankNumIconBg  = getRankIconRes(rankNum),
+                rankNumBg  = getRankIconRes(rankNum),
                 rankNumColor = getRankNumColor(rankNum),
-                collectionId = t.setId,
-                collectionName = t.title,
-                coverImgUrl = t.coverUrl,
-                countList = counList
+                id = t.setId,
+                title = t.title,
+                coverUrl = t.coverUrl,
+                countDescVms = counList
             )
         }
         return list
@@ -127,7 +127,7 @@ class AllRankListCommonViewModel : BaseViewModel() {
      * themes.
      */
     private suspend fun loadTheaterData(dsl: HttpRequestDsl): List<AllRankListTheaterItemVM> {
-        val result = TheaterRepository.loadRankTheaterList(pageVm.parentTabVm.rankId, pageVm.currentSubTab?.id).await()
+        val result = TheaterRepository.rankingTheaters(pageVm.parentTabVm.id, pageVm.currentSubTab?.id).await()
         val defaultColor = Color.parseColor("#FF6444")
         val leftColor = runCatching { Color.parseColor(result.leftColor) }.getOrNull() ?: defaultColor
         val leftbgColor = colorWithAlpha12(leftColor)
@@ -143,39 +143,39 @@ class AllRankListCommonViewModel : BaseViewModel() {
             if (!leftDesc.isNullOrBlank()) {
                 counList.add(
                     AllRankListCountDescVM(
-                        desc = leftDesc,
-                        descColor = leftColor,
-                        bgColor = leftbgColor,
-                        borderColor = leftborderColor,
-                        imgUrl = result.leftIcon
+                        countDesc = leftDesc,
+                        countDescLabelColor = leftColor,
+                        countDescBgColor = leftbgColor,
+                        countDescStrokeColor = leftborderColor,
+                        countDescIconUrl = result.leftIcon
                     )
                 )
             }
             if (!rightDesc.isNullOrBlank()) {
                 counList.add(
                     AllRankListCountDescVM(
-                        desc = rightDesc,
-                        descColor = rightColor,
-                        bgColor = rightBgColor,
-                        borderColor = rightBorderColor,
-                        imgUrl = result.rightIcon
+                        countDesc = rightDesc,
+                        countDescLabelColor = rightColor,
+                        countDescBgColor = rightBgColor,
+                        countDescStrokeColor = rightBorderColor,
+                        countDescIconUrl = result.rightIcon
                     )
                 )
             }
             AllRankListTheaterItemVM(
-                rankId = pageVm.parentTabVm.rankId,
-                rankName = pageVm.parentTabVm.rankName,
-                secTabId = pageVm.currentSubTab?.id,
-                secTabTitle = pageVm.currentSubTab?.title,
+                rankId = pageVm.parentTabVm.id,
+                rankName = pageVm.parentTabVm.title,
+                subTabId = pageVm.currentSubTab?.id,
+                subTabName = pageVm.currentSubTab?.title,
                 rankNum = rankNum,
-                rankNumIconBg  = getRankIconRes(rankNum),
+                rankNumBg  = getRankIconRes(rankNum),
                 rankNumColor = getRankNumColor(rankNum),
-                theaterId = t.id,
-                theaterName = t.title,
-                coverImgUrl = t.coverUrl,
-                describe = t.descrip,
-                themes = t.theme.orEmpty(),
-                countList = counList
+                id = t.id,
+                title = t.title,
+                coverUrl = t.coverUrl,
+                desc = t.descrip,
+                tags = t.theme.orEmpty(),
+                countDescVms = counList
             )
         }
         return list
@@ -186,7 +186,7 @@ class AllRankListCommonViewModel : BaseViewModel() {
             setOnRequest {
                 // This when is exhaustive over RankListType, so a new rank type needs its own
                 // branch here.
-                val list: List<Any> = when(pageVm.parentTabVm.rankType) {
+                val list: List<Any> = when(pageVm.parentTabVm.tabType) {
                     AllRankListActivity.RankListType.THEATER -> {
                         loadTheaterData(this@rxHttpRequest)
                     }

@@ -47,13 +47,13 @@ class AllRankListViewModel : BaseViewModel() {
                             id = item.id,
                             title = item.name ?: "",
                             isHot = item.isKindOne,
-                            type = rankType,
-                            isSelected = item.isDefaultSelection,
-                            headUrl = item.topBackgroundImage ?: "",
-                            subTabList = item.generalClass?.map {
-                                AllRankListSubTabVM(it.id, it.name ?: "", it.type)
+                            tabType = rankType,
+                            isDefault = item.isDefaultSelection,
+                            topBgImgUrl = item.topBackgroundImage ?: "",
+                            subTabs = item.generalClass?.map {
+                                AllRankListSubTabVM(it.secondId, it.secondName ?: "", it.isDefaultSelection)
                             } ?: emptyList(),
-                            desc = item.ruleDetailDesc,
+                            ruleDesc = item.ruleDetailDesc,
                         )
                     )
                 }
@@ -64,7 +64,7 @@ class AllRankListViewModel : BaseViewModel() {
     fun loadTabs() {
         rxHttpRequest {
             onRequest = {
-                TheaterRepository.getAllRankListTabsConfig().let {
+                TheaterRepository.rankingTabs().let {
                     it.await().let { config ->
                         titleLiveData.value = config.rankRuleDesc
                         tabsLiveData.value = toTabVmList(config)

@@ -29,9 +29,9 @@ abstract class TheaterSubListBaseViewModel : BaseViewModel() {
     val selectedCateName: String?
         get() = selectedCateInfo.second
 
-    abstract fun loadFirstPage()
+    abstract fun refreshData()
 
-    abstract fun loadMore()
+    abstract fun loadMoreData()
 
     /**
      * Modes 0 and 1 are single-selection; any other value is multi-selection.

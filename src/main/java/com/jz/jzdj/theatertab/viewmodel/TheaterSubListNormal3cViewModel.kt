@@ -17,11 +17,11 @@ class TheaterSubListNormal3cViewModel : TheaterSubListBaseViewModel() {
         return TabListNormalTheaterItemVM(
             id = bean.id,
             imgUrl = bean.coverUrl,
-            name = bean.title,
+            title = bean.title,
             numLabel = bean.episodeProgressText,
-            labelImgUrl = bean.tags?.firstOrNull()?.picture,
+            tagUrl = bean.tags?.firstOrNull()?.picture,
             playNum = bean.playAmountStr,
-            theme = bean.theme,
+            themeStr = bean.theme,
             showId = bean.showId
         ).apply {
             // The default of -1 marks items without a running position.
@@ -35,12 +35,12 @@ class TheaterSubListNormal3cViewModel : TheaterSubListBaseViewModel() {
             // the same page.
             onRequest = {
                 val nextPage = page + 1
-                val pageData = TheaterRepository.fetchTheaters(
-                    cateId = selectedCateId,
-                    selectedTagIds = joinSelectedIds(),
-                    page = nextPage,
+                val pageData = TheaterRepository.homePage(
+                    theaterClassId = selectedCateId,
+                    theaterSecondaryClassIds = joinSelectedIds(),
+                    pageNum = nextPage,
                     pageSize = pageSize,
-                    selectionMode = selectionMode
+                    argSingleType = selectionMode
                 ).await()
                 refreshStateLiveData.value = !pageData.isEnd
                 page = nextPage
@@ -58,12 +58,12 @@ class TheaterSubListNormal3cViewModel : TheaterSubListBaseViewModel() {
             // totalCount is reset before items are built, so positions restart at 1 after a
             // refresh.
             onRequest = {
-                val pageData = TheaterRepository.fetchTheaters(
-                    cateId = selectedCateId,
-                    selectedTagIds = joinSelectedIds(),
-                    page = 1,
+                val pageData = TheaterRepository.homePage(
+                    theaterClassId = selectedCateId,
+                    theaterSecondaryClassIds = joinSelectedIds(),
+                    pageNum = 1,
                     pageSize = pageSize,
-                    selectionMode = selectionMode
+                    argSingleType = selectionMode
                 ).await()
                 emptyStateLiveData.value = false
                 refreshStateLiveData.value = !pageData.isEnd
@@ -101,11 +101,11 @@ class TheaterSubListNormal3cViewModel : TheaterSubListBaseViewModel() {
                 }
                 "Theme" -> item.theme?.let { theme ->
                     return@mapNotNull TabListThemeVM(
-                        id = theme.id,
+                        themeId = theme.id,
                         title = theme.title,
-                        descrip = theme.descrip,
-                        bgImage = theme.bgImage,
-                        list = theme.list?.map { createTheaterItem(it) }.orEmpty()
+                        desc = theme.descrip,
+                        bgImg = theme.bgImage,
+                        theaters = theme.list?.map { createTheaterItem(it) }.orEmpty()
                     )
                 }
                 else -> null

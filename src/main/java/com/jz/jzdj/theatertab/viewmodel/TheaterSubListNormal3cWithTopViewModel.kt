@@ -106,7 +106,7 @@ class TheaterSubListNormal3cWithTopViewModel : TheaterSubListBaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val nextPage = page + 1
-                val theatersPageBean = TheaterRepository.getTabTheaterList(
+                val theatersPageBean = TheaterRepository.homePage(
                     selectedCateId,
                     joinSelectedIds(),
                     nextPage,
@@ -127,7 +127,7 @@ class TheaterSubListNormal3cWithTopViewModel : TheaterSubListBaseViewModel() {
     override fun refreshData() {
         rxHttpRequest {
             onRequest = {
-                val theatersPageBean = TheaterRepository.getTabTheaterList(
+                val theatersPageBean = TheaterRepository.homePage(
                     selectedCateId,
                     joinSelectedIds(),
                     1,

@@ -18,7 +18,7 @@ class TheaterSubListStaggered2cViewModel : TheaterSubListBaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val nextPage = page + 1
-                val pageData = TheaterRepository.fetchTheaters(
+                val pageData = TheaterRepository.homePage(
                     selectedCateId,
                     joinSelectedIds(),
                     nextPage,
@@ -43,7 +43,7 @@ class TheaterSubListStaggered2cViewModel : TheaterSubListBaseViewModel() {
     override fun refreshData() {
         rxHttpRequest {
             onRequest = {
-                val pageData = TheaterRepository.fetchTheaters(
+                val pageData = TheaterRepository.homePage(
                     selectedCateId,
                     joinSelectedIds(),
                     1,
@@ -73,14 +73,14 @@ class TheaterSubListStaggered2cViewModel : TheaterSubListBaseViewModel() {
     fun toTheaterItem(bean: TabListTheaterBean, index: Int = -1): TabListStaggeredTheaterItemVM =
         TabListStaggeredTheaterItemVM(
             id = bean.id,
-            coverUrl = bean.coverUrl,
+            imgUrl = bean.coverUrl,
             title = bean.title,
-            descrip = bean.descrip,
-            stripTag = bean.episodeProgressText,
-            episodeProgressText = bean.tags?.firstOrNull()?.picture,
-            playAmountStr = bean.playAmountStr,
-            likeNumStr = bean.likeNumStr,
-            rankingStr = bean.rankingStr,
+            desc = bean.descrip,
+            numLabel = bean.episodeProgressText,
+            tagUrl = bean.tags?.firstOrNull()?.picture,
+            playNum = bean.playAmountStr,
+            collectNum = bean.likeNumStr,
+            ranklistStr = bean.rankingStr,
             heatValueStr = bean.heatValueStr,
             scoreStr = bean.scoreStr,
             waitUpdateNumStr = bean.waitUpdateNumStr,
@@ -92,8 +92,8 @@ class TheaterSubListStaggered2cViewModel : TheaterSubListBaseViewModel() {
     fun toOperationItem(bean: TabListOperationBean): TabListOperationItemVM =
         TabListOperationItemVM(
             id = bean.id,
-            image = bean.image,
-            jumpLinks = bean.jumpLinks,
+            imgUrl = bean.image,
+            scheme = bean.jumpLinks,
         )
 
     /**

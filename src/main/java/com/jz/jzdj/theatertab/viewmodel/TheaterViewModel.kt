@@ -46,6 +46,15 @@ class TheaterViewModel : BaseViewModel() {
 
     val scrollOffset = MutableLiveData<Int>(0)
 
+    /** Asks the resumed sub-list to stop, go back to its top and refresh. */
+    val refreshEvent = MutableLiveData<Unit>()
+
+    /** Counts the sub-lists' scroll state changes. */
+    val scrollStateChangedCount = MutableLiveData<Int>(0)
+
+    /** The vertical offset of the sub-list scrolled last. */
+    val listScrollOffset = MutableLiveData<Int>(0)
+
     val lastPlayInfo = MutableLiveData<LastPlayInfo?>()
 
     val backToTopBtnLive = MutableLiveData<Boolean?>(false)
@@ -125,8 +134,8 @@ class TheaterViewModel : BaseViewModel() {
             setOnRequest {
                 // Both requests start before either is awaited, so they run concurrently. Tabs are
                 // published before the home data is processed.
-                val tabsDeferred = TheaterRepository.fetchTabsConfig().async(this)
-                val homeDeferred = TheaterRepository.fetchHomeData().async(this)
+                val tabsDeferred = TheaterRepository.tabsConfig().async(this)
+                val homeDeferred = TheaterRepository.homePageParts().async(this)
                 tabsConfig.value = tabsDeferred.await()
                 val homeData = homeDeferred.await()
 
