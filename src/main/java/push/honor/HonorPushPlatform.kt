@@ -61,9 +61,8 @@ class HonorPushPlatform : AbstractPushPlatform() {
      *
      * @return 返回 [PushPlatformType.PUSH_HONOR] 表示当前平台为荣耀
      */
-    override fun getPlatform(): PushPlatformType {
-        return PushPlatformType.PUSH_HONOR
-    }
+    override val platform: PushPlatformType
+        get() = PushPlatformType.PUSH_HONOR
     companion object{
         /**
          * 判断当前平台是否支持荣耀推送

@@ -20,7 +20,7 @@ class DownloadNotificationFactory {
         val builder = createBuilder(status)
         // Used as an expression without else, so a new Status value fails to compile until
         // handled.
-        return when (status.status) {
+        return when (status.statusType) {
             DownloadStatus.Status.PROGRESS -> buildProgressNotification(builder, status)
             DownloadStatus.Status.SUCCESS -> buildSuccessNotification(builder)
             DownloadStatus.Status.FAILED -> buildFailedNotification(builder)
@@ -48,7 +48,7 @@ class DownloadNotificationFactory {
         // Must match the channel id from createChannel, or API 26+ will not post it.
         return NotificationCompat.Builder(appContext, "Download")
             .setSmallIcon(R.mipmap.ic_launcher)
-            .setContentTitle(status.titleText)
+            .setContentTitle(status.title)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setAutoCancel(true)
     }
@@ -64,7 +64,7 @@ class DownloadNotificationFactory {
             )
         )
         // Bar fills as downloadedBytes over totalBytes; 50 of 200 shows a quarter.
-        builder.setProgress(status.totalBytes.toInt(), status.downloadedBytes.toInt(), false)
+        builder.setProgress(status.totalSize.toInt(), status.downloadSize.toInt(), false)
         return builder.build()
     }
 

@@ -118,7 +118,7 @@ class App : Application() {
             AppInitHelper.initIfReady()
             HotSplashGate.registerBackgroundCallback()
             ForegroundLogger.registerLifecycleCallback()
-            NetUrl.setWelfareABHook { ABTestPresenter.isHgBenchmark() }
+            NetUrl.welfareABHook = { ABTestPresenter.isHgBenchmark() }
             ActivityMonitor.focusListener = { activity, visible ->
                 LogReporter.reportAction("pub_active_action", PageSourceTracker.getCurrentPageSource()) {
                     putAnyValue("status", if (visible) "show" else "hide")

@@ -10,6 +10,7 @@ import com.jz.jzdj.ui.activity.BaseWebActivity
 import com.jz.jzdj.ui.activity.LoginOneKeyActivity
 import com.jz.jzdj.ui.srl.CommonLoadMoreFooter
 import com.jz.jzdj.ui.srl.CommonRefreshHeader
+import com.jz.jzdj.ui.utils.YoungModeHelper
 import com.lib.base_module.User
 import com.lib.base_module.api.ConstantChange
 import com.lib.base_module.api.ParserExceptionCallBack
@@ -46,7 +47,7 @@ class AppInitImpl {
     fun initNetWork() {
         RxHttpPlugins.init(DefaultHttpClient.client)
             .setConverter(GsonConverter())
-        ParserExceptionCallBack.setDoOnCustomExceptionThrow {
+        ParserExceptionCallBack.doOnCustomExceptionThrow = {
             // Custom exceptions thrown while parsing responses go to crash reporting.
             CrashReporter.report(it)
         }
@@ -84,17 +85,17 @@ class AppInitImpl {
         // Any RouterJump listener that navigates relies on ARouter already being initialised here.
         RouterJump.initARouter(appContext)
 
-        RouterJump.setInterruptYoungModeListener(YoungModeInterruptListener())
+        RouterJump.interruptYoungModeListener = YoungModeInterruptListener()
         // 中断登录行为监听器
-        RouterJump.setInterruptLoginActionListener(LoginInterruptListener())
+        RouterJump.interruptLoginActionListener = LoginInterruptListener()
 
-        RouterJump.setOnPreRouteCallback {
+        RouterJump.onPreRouteCallback = {
             // This event is posted on the bus before every route.
             EventBus.post(EventMessage(1122))
         }
 
         // 配置路由处理器
-        RouterJump.setToWebHook { mUrl, source ->
+        RouterJump.toWebHook = { mUrl, source ->
             val result = mUrl.startsWith(ConstantChange.URL_PRIVACY_POLICY)
 
             if (result){
@@ -128,8 +129,8 @@ class AppInitImpl {
     fun initSmartRefresh() {
         // 配置默认刷新界面
         SmartRefreshLayout.setDefaultRefreshInitializer { _, layout ->
-            layout.v(true)
-            layout.g(0.6f)
+            layout.setEnableOverScrollDrag(true)
+            layout.setDragRate(0.6f)
         }
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
             CommonRefreshHeader(context)
@@ -141,6 +142,11 @@ class AppInitImpl {
 
     fun startOnlinePush() {
         OnlinePushManager.init()
+    }
+
+    /** Young mode keeps the app to its own pages: RouterJump asks this before a route. */
+    class YoungModeInterruptListener : RouterJump.InterruptYoungModeListener {
+        override fun isYoungMode(): Boolean = YoungModeHelper.isYoungModeEnabled()
     }
 
     class LoginInterruptListener : RouterJump.InterruptLoginActionListener {

@@ -25,7 +25,7 @@ interface IPushPlatform {
                 try {
                     // Sends the current notification permission state with the token; the token
                     // may be null.
-                    model.reportBind(
+                    model.report(
                         NotificationUtils.areNotificationsEnabled(),
                         token,
                         p.type

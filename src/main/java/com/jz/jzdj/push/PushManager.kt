@@ -32,7 +32,7 @@ object PushManager {
      * whose platform is supported wins, so on the Xy app the order alone decides.
      */
     fun registerPush(context: Context) {
-        if (isXiaomiChannel() && XiaomiPushPlatform.isSupported()) {
+        if (isXiaomiChannel() && XiaomiPushPlatform.isXiaomiDevice()) {
             XiaomiPushPlatform().registerPush(context, "", "")
             "register xiaomi".logWarn(tag)
         } else if (isOppoChannel() && OppoPushPlatform.isSupported(context)) {
@@ -44,7 +44,7 @@ object PushManager {
         } else if (isHonorChannel() && HonorPushPlatform.isSupported()) {
             HonorPushPlatform().registerPush(context, "", "")
             "register Honor".logWarn(tag)
-        } else if (isHuaweiChannel() && HuaweiPushPlatform.isSupported()) {
+        } else if (isHuaweiChannel() && HuaweiPushPlatform.isHuaweiDevice()) {
             // Huawei is the only platform that is also enabled for the Dl app.
             HuaweiPushPlatform().registerPush(context, "", "")
             "register Huawei".logWarn(tag)

@@ -20,7 +20,7 @@ import com.jz.jzdj.databinding.FragmentAppUpgradeLayoutBinding
 import com.jz.jzdj.http.autoCatchMainScope
 import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
-import com.jz.jzdj.ui.dialog.base.getBaseActivity
+import com.jz.jzdj.ui.dialog.base.baseActivityBaseDialogFragment
 import com.jz.jzdj.ui.dialog.base.setFullWidth
 
 import com.lib.common.ext.appContext
@@ -40,7 +40,7 @@ class UpgradeDialog : BaseDialogFragment() {
     private var upgradeInfo: UpgradeInfo? = null
     private var onSetting: Boolean = false
     private fun onIgnoreClick(view: View) {
-        getBaseActivity(this)?.tag?.let {tag->
+        baseActivityBaseDialogFragment?.getTag()?.let {tag->
             AnalyticsEvents.trackClick("pop_update_ignore_click", tag)
         }
         // When opened from settings, ignoring only closes the dialog and does not report the
@@ -52,7 +52,7 @@ class UpgradeDialog : BaseDialogFragment() {
     }
 
     private fun onUpdateClick(view: View) {
-        getBaseActivity(this)?.tag?.let {tag->
+        baseActivityBaseDialogFragment?.getTag()?.let {tag->
             AnalyticsEvents.trackClick("pop_update_click", tag)
         }
         if (tryForceUpgrade()) {
@@ -75,10 +75,10 @@ class UpgradeDialog : BaseDialogFragment() {
         var download = false
         upgradeInfo?.let { upgradeInfo ->
             autoCatchMainScope.launch {
-                val task = UpgradeTask(upgradeInfo.downloadUrl, "xydj")
+                val task = UpgradeTask(upgradeInfo.download, "xydj")
                 ApkDownloader.download(task)
             }
-            if(upgradeInfo.isForceUpdate){//强制更新
+            if(upgradeInfo.force){//强制更新
                 download = true
                 pageVm.loadingLiveData.value = false
                 pageVm.titleLiveData.value = appContext.getString(R.string.upgrade_btn_confirm_disable)
@@ -91,8 +91,8 @@ class UpgradeDialog : BaseDialogFragment() {
         // Status is collected only for forced updates, because optional updates dismiss the dialog
         // right after the download starts.
         upgradeInfo?.let { upgradeInfo ->
-            if(upgradeInfo.isForceUpdate){//强制更新
-                ApkDownloader.getStatusUpdates().onEach { status ->
+            if(upgradeInfo.force){//强制更新
+                ApkDownloader.statusUpdates.onEach { status ->
                     handleDownloadStatus(status)
                 }.launchIn(lifecycleScope)
             }
@@ -101,7 +101,7 @@ class UpgradeDialog : BaseDialogFragment() {
     }
 
     private fun handleDownloadStatus(status: DownloadStatus) {
-        when (status.status) {
+        when (status.statusType) {
             // On failure the original button text and loading flag are restored so the user can
             // tap update again.
             DownloadStatus.Status.FAILED -> {
@@ -125,7 +125,7 @@ class UpgradeDialog : BaseDialogFragment() {
                 // Failures are swallowed. The caller dismisses the dialog without waiting for this
                 // request.
                 runCatching {
-                    AppConfigRepository.rejectVersion(upgradeInfo.identifier).await()
+                    AppConfigRepository.rejectVersion(upgradeInfo.id).await()
                 }
             }
         } ?: dismissDialog()
@@ -152,7 +152,7 @@ class UpgradeDialog : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         //对话框尺寸
-        setFullWidth(this)
+        setFullWidth()
 
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -163,8 +163,8 @@ class UpgradeDialog : BaseDialogFragment() {
         // unassigned.
         upgradeInfo?.let { it1 ->
             pageVm = UpgradeDialogVm(
-                it1.getTitleText(),
-                it1.description, it1.isForceUpdate,
+                it1.title,
+                it1.desc, it1.force,
                 { onIgnoreClick(it) },
                 { onUpdateClick(it) }
             )
@@ -177,7 +177,7 @@ class UpgradeDialog : BaseDialogFragment() {
         }
         pageVm.titleLiveData.value = appContext.getString(R.string.upgrade_btn_confirm)
         observeDownloadStatus()
-        getBaseActivity(this)?.tag?.let {tag->
+        baseActivityBaseDialogFragment?.getTag()?.let {tag->
             AnalyticsEvents.reportShow("pop_update_show", tag) {
                 putAnyValue("pop_type", popType(upgradeInfo!!))
             }
@@ -191,7 +191,7 @@ class UpgradeDialog : BaseDialogFragment() {
     private fun popType(upgradeInfo: UpgradeInfo):Int {
         //更新方式（1-强制更新2-可选更新）
         var type = 0
-        if (upgradeInfo.isForceUpdate) {
+        if (upgradeInfo.force) {
             type = 1
         }else{
             type = 2

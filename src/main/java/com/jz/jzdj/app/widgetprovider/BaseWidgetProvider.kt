@@ -18,15 +18,14 @@ import com.lib.common.ext.appContext
  */
 abstract class BaseWidgetProvider : AppWidgetProvider() {
 
-    abstract val resetAction: String?
-    abstract val widgetType: WidgetType
+    abstract fun getResetAction(): String?
+    abstract fun getWidgetType(): WidgetType
 
     /**
      * Ids of all placed instances of the concrete subclass, looked up through the application
      * context.
      */
-    val widgetIds: IntArray?
-        get() = getWidgetManager(appContext)
+    fun getWidgetIds(): IntArray? = appContext.appWidgetManager
             .getAppWidgetIds(ComponentName(appContext, javaClass))
 
     abstract fun updateWidgets(
@@ -54,20 +53,20 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
 
     override fun onReceive(context: Context, intent: Intent?) {
         val action = intent?.action
-        val appWidgetManager = getWidgetManager(context)
+        val appWidgetManager = context.appWidgetManager
         // A subclass's own resetAction redraws all instances with updateWidgets, not resetWidgets.
         // abortBroadcast stops an ordered broadcast reaching lower-priority receivers.
-        if (resetAction != null && resetAction == action) {
-            updateWidgets(context, appWidgetManager, widgetIds)
+        if (getResetAction() != null && getResetAction() == action) {
+            updateWidgets(context, appWidgetManager, getWidgetIds())
             abortBroadcast()
         } else if (action == "com.jz.jzdj.RESET_WIDGET" || action == "com.jz.jzdj.RESET_WIDGET:widgetProvider") {
             val types = intent?.getStringExtra("widget_reset_type")
             // widget_reset_type is comma-separated. Null or blank resets every type. "a,b" resets
             // only types a and b. Parts are not trimmed, so " b" does not match b.
-            if (!types.isNullOrBlank() && !types.split(",").contains(widgetType.type)) {
+            if (!types.isNullOrBlank() && !types.split(",").contains(getWidgetType().type)) {
                 return
             }
-            resetWidgets(context, appWidgetManager, widgetIds)
+            resetWidgets(context, appWidgetManager, getWidgetIds())
             abortBroadcast()
         } else {
             // Other actions go to AppWidgetProvider, which dispatches to onUpdate and the other

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 class RecommendWidgetProvider : BaseWidgetProvider() {
     protected val  updateAction = "com.jz.jzdj.UPDATE_RECOMMEND_THEATERS"
-    override val widgetType: WidgetType = WidgetType.RECOMMEND
+    override fun getWidgetType(): WidgetType = WidgetType.RECOMMEND
     override fun getResetAction(): String = updateAction
 
     override fun resetWidgets(context: Context, appWidgetManager: AppWidgetManager, widgetIds: IntArray?) {

@@ -46,7 +46,7 @@ class HuaweiPushPlatform : AbstractPushPlatform() {
     }
 
     fun deliverToken(token_: String) {
-        dispatchToken(token_)
+        bindToken(token_)
     }
 
 

@@ -5,7 +5,7 @@ import com.huawei.hms.push.HmsMessageService
 import com.jz.jzdj.http.autoCatchMainScope
 import com.jz.jzdj.push.model.PushPlatformType
 import kotlinx.coroutines.launch
-import pushreport.PushReporter
+import report.PushReporter
 
 class MyHmsMessageService: HmsMessageService() {
 
@@ -16,7 +16,7 @@ class MyHmsMessageService: HmsMessageService() {
         autoCatchMainScope.launch {
             // 上报失败时忽略异常
             try {
-                reporter.reportToken(true, token, PushPlatformType.PUSH_HUAWEI.type)
+                reporter.report(true, token, PushPlatformType.PUSH_HUAWEI.type)
             } catch (_: Exception) {
             }
         }

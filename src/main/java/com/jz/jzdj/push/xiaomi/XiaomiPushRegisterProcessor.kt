@@ -6,7 +6,7 @@ import com.jz.jzdj.http.autoCatchMainScope
 import com.jz.jzdj.push.model.PushPlatformType
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.launch
-import pushreport.PushReporter
+import report.PushReporter
 
 class XiaomiPushRegisterProcessor {
 
@@ -24,7 +24,7 @@ class XiaomiPushRegisterProcessor {
         autoCatchMainScope.launch {
             // 上报失败时忽略异常
             try {
-                reporter.reportToken(
+                reporter.report(
                     NotificationUtils.areNotificationsEnabled(),
                     regId,
                     PushPlatformType.PUSH_XIAOMI.type

@@ -13,6 +13,15 @@ import com.jz.jzdj.app.player.lastplay.LastPlayInfo
 import com.jz.jzdj.app.player.lastplay.notify.PlayerNotificationManager
 import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.app.signin.SignInShowResult
+import com.jz.jzdj.app.presenter.DeliveryUserPresent
+import com.jz.jzdj.data.repository.AppConfigRepository
+import com.jz.jzdj.data.repository.TheaterRepository
+import com.jz.jzdj.data.repository.UserRepository
+import com.jz.jzdj.data.repository.VipRepository
+import com.jz.jzdj.data.repository.WelfareRepository
+import com.jz.jzdj.data.response.VipRequestType
+import com.lib.base_module.User
+import com.lib.common.util.RandomUuidProvider
 import com.jz.jzdj.app.upgrade.UpgradeLauncher
 import com.jz.jzdj.app.vip.VipGiftsReceiver
 import com.jz.jzdj.data.response.DeliveryUserDialogBean
@@ -82,7 +91,7 @@ class MainViewModel : BaseViewModel() {
 
         // The item must be a suspension-type placement. A null item fails this check too, so
         // nothing is shown until loadDragViewOperatingData has stored data.
-        if ("DisplayPositionClass_Suspension" != _theaterOperateItem.value?.subTypeText) {
+        if ("DisplayPositionClass_Suspension" != _theaterOperateItem.value?.subType) {
             _suspensionVisible.value = false
             return
         }
@@ -92,15 +101,15 @@ class MainViewModel : BaseViewModel() {
         when (tab.type) {
             MainActivity.MainTab.PAGE_THEATER.type -> {
                 _suspensionVisible.value =
-                    _theaterOperateItem.value?.showPageData?.pageTheaterOrNull == true
+                    _theaterOperateItem.value?.showPage?.pageTheater == true
             }
             MainActivity.MainTab.PAGE_COLLECT.type -> {
                 _suspensionVisible.value =
-                    _theaterOperateItem.value?.showPageData?.pageCollectOrNull == true
+                    _theaterOperateItem.value?.showPage?.pageCollect == true
             }
             MainActivity.MainTab.PAGE_MINE.type -> {
                 _suspensionVisible.value =
-                    _theaterOperateItem.value?.showPageData?.pageMeOrNull == true
+                    _theaterOperateItem.value?.showPage?.pageMe == true
             }
             else -> _suspensionVisible.value = false
         }
@@ -267,7 +276,7 @@ class MainViewModel : BaseViewModel() {
             onRequest = {
                 val config = requestPageFindTopTabsConfig()
                 findTabsConfig.value = config
-                SPUtils.setUserValue("find_tabs_config", config)
+                SPUtils.putUserValue("find_tabs_config", config)
             }
             onError = {
                 if (findTabsConfig.value == null) {
@@ -290,13 +299,13 @@ class MainViewModel : BaseViewModel() {
     }
 
     /**
-     * kTriggerTime is in seconds, for example 5 gives a delay of 5000 ms. Zero, negative or
+     * remain_secs is in seconds, for example 5 gives a delay of 5000 ms. Zero, negative or
      * missing values set the badge immediately.
      */
     private fun delayShowCoinBox(welFareTabMarkBean: WelFareTabMarkBean): Job {
         val job = viewModelScope.launch {
             // 到达触发时间后展示福利 Tab 标记
-            val time = (welFareTabMarkBean.config?.kTriggerTime ?: 0) * 1000L
+            val time = welFareTabMarkBean.remain_secs * 1000L
             if (time > 0L) {
                 delay(time)
             }
@@ -483,18 +492,17 @@ class MainViewModel : BaseViewModel() {
      */
     suspend fun showMiniProgramHold(activity: AppCompatActivity): Boolean {
         // 从登录管理器中获取当前持有状态。
-        val isLoginHold = AccountLoginManager.isHolding
+        val isLoginHold = AccountLoginManager.isHolding()
         // 输出当前持有状态的日志信息。
         "小程序承接判定是否有任务执行：$isLoginHold".validateString()
         // 如果当前处于持有状态，则启动协程来执行小程序承接相关操作。
         if (isLoginHold) {
             // 使用viewModelScope来确保协程生命周期与ViewModel一致。
             return suspendCancellableCoroutine {
-                // The caller resumes only after AccountLoginManager.showMiniProgramHold returns.
-                // Either way this method returns true.
+                // The caller resumes once the hold dialog closes or its wait times out. Either way
+                // this method returns true.
                 viewModelScope.launch {
-                    AccountLoginManager.showMiniProgramHold(activity)
-                    it.resume(true)
+                    MiniProgramHoldTask(it, activity).run()
                 }
             }
         }
@@ -550,4 +558,60 @@ class MainViewModel : BaseViewModel() {
             }
         }
     }
+
+    // The requests behind the calls above, each through the repository that holds its endpoint.
+
+    private suspend fun requestLoginSignIn() = WelfareRepository.doSignPop().await()
+
+    private suspend fun requestNeedsShowRedCircle() = WelfareRepository.fetchRedDotShow().await()
+
+    private suspend fun requestDeliveryUserDialog() = WelfareRepository.fetchPopLoginInfo().await()
+
+    private suspend fun requestPageFindTopTabsConfig() = TheaterRepository.findTabs().await()
+
+    private suspend fun requestWelFareTabMarkInfo() = WelfareRepository.fetchBoxInfo().await()
+
+    private suspend fun requestShouldShowFirstWelfareVipDialog() = VipRepository.getFirstWelfareRetrieveGoods(
+        VipRequestType.ACTIVITY_VIP_DIALOG.value, SPUtils.getUserValue("cold_start_count", 1)
+    ).await()
+
+    /** The new-user popup before the sign popup; Unit when neither shows. */
+    private suspend fun requestShouldShowNewDialog(): Any {
+        val bean = WelfareRepository.fetchNewLoginPop(User.isLogin()).await()
+        DeliveryUserPresent.setTipText(bean.popLoginBackground)
+        if (!bean.isShowPop) ConfigPresenter.recordNewLoginDialogTime()
+        return when {
+            bean.newUser != null && bean.newUser.isShow -> bean.newUser
+            bean.sign != null && bean.sign.isShow -> bean.sign
+            else -> Unit
+        }
+    }
+
+    private suspend fun requestShouldShowMemberExperienceDialog() = VipRepository.getVipRecommendPop(type = 1).await()
+
+    private suspend fun requestShouldShowNewUserOrDailySignInDialog() = WelfareRepository.fetchSignPopWin().await()
+
+    private suspend fun requestCancelOrder() = VipRepository.cancelOrder().await()
+
+    private suspend fun requestReport() = UserRepository.reportGameAddiction(
+        RandomUuidProvider.getUuid(), User.get()?.link_id, User.get()?.user_id ?: "0"
+    ).await()
+
+    private suspend fun requestNewWelfare(scene: Int) = WelfareRepository.claimNewUserPrizeByScene(scene).await()
+
+    /** The theater page's suspension placement, from its home data. */
+    private suspend fun requestDragViewOperatingData() = TheaterRepository.homePageParts().await()
+        .homePagePositionList?.list?.firstOrNull { it.subType == "DisplayPositionClass_Suspension" }
+
+    private suspend fun requestReportDragViewOperatingClose() = AppConfigRepository.reportPositionClosed().await()
+
+    private suspend fun requestVipOrderStatus(orderId: String) = VipRepository.getOrderBuyStatus(orderId).await()
+
+    private suspend fun requestVipStatus() = VipRepository.getVipStatus().await()
+
+    private suspend fun requestSignInCoinDouble(adType: Int) = WelfareRepository.claimTaskAdGoldSecure(adType).await().coinVal
+
+    private suspend fun requestCreateVipOrder(payWay: Int, productId: String?) = VipRepository.payVip(payWay, productId).await()
+
+    private suspend fun requestCreateVipSignOrder(payWay: Int, productId: String?) = VipRepository.signPay(payWay, productId).await()
 }

@@ -59,11 +59,11 @@ object ApkDownloader {
                 statusFlow.tryEmit(status)
                 val notification = notifier.buildNotification(status)
                 appContext.getNotificationManager().notify(request.task.hashCode(), notification)
-                if (status.status == DownloadStatus.Status.SUCCESS) {
-                    install(status.apkPathText)
+                if (status.statusType == DownloadStatus.Status.SUCCESS) {
+                    install(status.apkPath)
                 }
-                if (status.status == DownloadStatus.Status.SUCCESS ||
-                    status.status == DownloadStatus.Status.FAILED
+                if (status.statusType == DownloadStatus.Status.SUCCESS ||
+                    status.statusType == DownloadStatus.Status.FAILED
                 ) {
                     currentJob?.cancel()
                     currentJob = null

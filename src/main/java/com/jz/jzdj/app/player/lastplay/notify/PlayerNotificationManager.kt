@@ -1,6 +1,7 @@
 package com.jz.jzdj.app.player.lastplay.notify
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import com.jz.jzdj.app.HotSplashGate
 import com.jz.jzdj.http.autoCatchMainScope
@@ -54,6 +55,15 @@ object PlayerNotificationManager {
             } catch (_: IOException) {
             }
         }.launchIn(mainScope)
+    }
+
+    /**
+     * Shows the continue-watching notification at once, from the main screen, with the latest
+     * stored info (the notification's own check drops an empty one).
+     */
+    fun showGlobalNotification(activity: Activity) {
+        notificationHelper.update(theaterId, cover, title, totalNum)
+        notificationHelper.showNotification()
     }
 
     fun checkContinueIntent(intent: Intent) {
