@@ -38,8 +38,8 @@ object VipRepository {
         RxHttp.get("v1/vip/stay_pop")
             .setDomainToVipDomain()
             .add("theater_parent_id", theaterParentId)
-            .add("alipay_install_status", if (ConfigPresenter.isAliPayInstalled) 1 else 2)
-            .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled) 1 else 2)
+            .add("alipay_install_status", if (ConfigPresenter.isAliPayInstalled()) 1 else 2)
+            .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
             .toAwait(ResponseParserHolder.wrap<VipRetrieveData>(typeOf<VipRetrieveData>().javaType))
 
     /**
@@ -122,8 +122,8 @@ object VipRepository {
             .setDomainToVipDomain()
             .add("pop_kind", kind)
             .add("cold_start_count", count)
-            .add("alipay_install_status", if (ConfigPresenter.isAliPayInstalled) 1 else 2)
-            .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled) 1 else 2)
+            .add("alipay_install_status", if (ConfigPresenter.isAliPayInstalled()) 1 else 2)
+            .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
             .toAwait(ResponseParserHolder.wrap<FirstWelfareRetrieveGoodsBean>(typeOf<FirstWelfareRetrieveGoodsBean>().javaType))
     }
     
@@ -134,8 +134,8 @@ object VipRepository {
         // Carries no pop kind or theater id, only the two install flags.
         return RxHttp.get("v1/vip/origin_stay_pop")
             .setDomainToVipDomain()
-            .add("alipay_install_status", if (ConfigPresenter.isAliPayInstalled) 1 else 2)
-            .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled) 1 else 2)
+            .add("alipay_install_status", if (ConfigPresenter.isAliPayInstalled()) 1 else 2)
+            .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
             .toAwait(ResponseParserHolder.wrap<OriginalPriceRetrieveGoodsBean>(typeOf<OriginalPriceRetrieveGoodsBean>().javaType))
     }
 
@@ -167,8 +167,8 @@ object VipRepository {
             add("show_reduce_price", isAchieveLockNum)
             // Install flags use 1 for installed and 2 for not installed, never 0. The same
             // encoding is repeated on every endpoint that sends these two fields.
-            add("alipay_install_status", if (ConfigPresenter.isAliPayInstalled) 1 else 2)
-            add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled) 1 else 2)
+            add("alipay_install_status", if (ConfigPresenter.isAliPayInstalled()) 1 else 2)
+            add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
         }.toAwait(ResponseParserHolder.wrap<VipGoodsListBean>(typeOf<VipGoodsListBean>().javaType))
     }
 
@@ -181,8 +181,8 @@ object VipRepository {
         RxHttp.get("v1/vip/goods/recommend")
             .setDomainToVipDomain()
             .add("show_reduce_price", isAchieveLockNum)
-            .add("alipay_install_status", if (ConfigPresenter.isAliPayInstalled) 1 else 2)
-            .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled) 1 else 2)
+            .add("alipay_install_status", if (ConfigPresenter.isAliPayInstalled()) 1 else 2)
+            .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
             .toAwait(ResponseParserHolder.wrap<RecommendVipBean>(typeOf<RecommendVipBean>().javaType))
 
     /**
@@ -240,18 +240,18 @@ object VipRepository {
         RxHttp.get("v1/vip/destination_stay_pop")
             .setDomainToVipDomain()
             .add("pop_kind", "destination_persuade_stay")
-            .add("alipay_install_status", if (ConfigPresenter.isAliPayInstalled) 1 else 2)
-            .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled) 1 else 2)
+            .add("alipay_install_status", if (ConfigPresenter.isAliPayInstalled()) 1 else 2)
+            .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
             .toAwait(ResponseParserHolder.wrap<VipRetrieveData>(typeOf<VipRetrieveData>().javaType))
 
     /**
      * 获取会员推荐弹窗
      */
     fun getVipRecommendPop(
-        type: Int
+        popScene: Int
     ) = RxHttp.get("v1/pay/vip_recommend_pop")
         .setDomainToVipDomain()
-        .add("vip_recommend_type", type)
+        .add("vip_recommend_type", popScene)
         .toAwait(ResponseParserHolder.wrap<MemberActivitiesBean>(typeOf<MemberActivitiesBean>().javaType))
 
     fun getRenewDetail() = RxHttp.get("v1/vip/renew_detail")
@@ -263,7 +263,7 @@ object VipRepository {
      */
     fun getPersuadeStayPop() = RxHttp.get("v1/vip/persuade_stay_pop")
         .setDomainToVipDomain()
-        .add("alipay_install_status", if (ConfigPresenter.isAliPayInstalled) 1 else 2)
-        .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled) 1 else 2)
+        .add("alipay_install_status", if (ConfigPresenter.isAliPayInstalled()) 1 else 2)
+        .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
         .toAwait(ResponseParserHolder.wrap<VipRetrieveData>(typeOf<VipRetrieveData>().javaType))
 }

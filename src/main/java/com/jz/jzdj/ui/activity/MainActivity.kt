@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import wechat.WxPayManager
+import wxpay.WxPayManager
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 

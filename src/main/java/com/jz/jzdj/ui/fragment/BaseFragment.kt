@@ -90,6 +90,9 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding>(val layout
     override val pageTag: String
         get() = "not set"
 
+    /** The page name that click and show reports carry; a page overrides it with its own. */
+    open fun pageName(): String = pageTag
+
     override fun registerEventBus(): Boolean = false
 
     override fun setViewModelID(): Int = 14

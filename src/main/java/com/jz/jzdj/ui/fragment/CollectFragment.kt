@@ -46,7 +46,7 @@ class CollectFragment : BaseFragment<CollectFragmentViewModel, FragmentCollectBi
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 updateTabStyle(position)
-                parentViewModel.setTabIndex(position)
+                parentViewModel.tabIndex = position
                 binding.pager.setCurrentItem(position, false)
             }
         })
@@ -60,31 +60,31 @@ class CollectFragment : BaseFragment<CollectFragmentViewModel, FragmentCollectBi
      */
     private fun updateTabStyle(position: Int) {
         if (position == 0) {
-            binding.tvTheater.setBackgroundResource(R.drawable.shape_gradient_primary)
-            binding.tvTheater.setTextColor(
+            binding.tvLeft.setBackgroundResource(R.drawable.shape_gradient_primary)
+            binding.tvLeft.setTextColor(
                 ContextCompat.getColor(
                     getAppContext(),
                     R.color.gradient_btn_text_primary_color
                 )
             )
-            binding.tvTheater.setTypeface(null, Typeface.BOLD)
+            binding.tvLeft.setTypeface(null, Typeface.BOLD)
 
-            binding.tvBook.setBackgroundColor(Color.parseColor("#F7F7F7"))
-            binding.tvBook.setTextColor(Color.parseColor("#999999"))
-            binding.tvBook.setTypeface(null, Typeface.NORMAL)
+            binding.tvRight.setBackgroundColor(Color.parseColor("#F7F7F7"))
+            binding.tvRight.setTextColor(Color.parseColor("#999999"))
+            binding.tvRight.setTypeface(null, Typeface.NORMAL)
         } else {
-            binding.tvBook.setBackgroundResource(R.drawable.shape_gradient_primary)
-            binding.tvBook.setTextColor(
+            binding.tvRight.setBackgroundResource(R.drawable.shape_gradient_primary)
+            binding.tvRight.setTextColor(
                 ContextCompat.getColor(
                     getAppContext(),
                     R.color.gradient_btn_text_primary_color
                 )
             )
-            binding.tvBook.setTypeface(null, Typeface.BOLD)
+            binding.tvRight.setTypeface(null, Typeface.BOLD)
 
-            binding.tvTheater.setBackgroundColor(Color.parseColor("#F7F7F7"))
-            binding.tvTheater.setTextColor(Color.parseColor("#999999"))
-            binding.tvTheater.setTypeface(null, Typeface.NORMAL)
+            binding.tvLeft.setBackgroundColor(Color.parseColor("#F7F7F7"))
+            binding.tvLeft.setTextColor(Color.parseColor("#999999"))
+            binding.tvLeft.setTypeface(null, Typeface.NORMAL)
         }
     }
 
@@ -98,15 +98,15 @@ class CollectFragment : BaseFragment<CollectFragmentViewModel, FragmentCollectBi
     override fun initView() {
         super.initView()
         setupViewPager()
-        binding.tvTheater.setOnClickWithInterval {
+        binding.tvLeft.setOnClickWithInterval {
             binding.pager.setCurrentItem(0, true)
         }
-        binding.tvBook.setOnClickWithInterval {
+        binding.tvRight.setOnClickWithInterval {
             binding.pager.setCurrentItem(1, true)
         }
         if (showBookTab) {
-            binding.tvTheater.setVisible()
-            binding.tvBook.setVisible()
+            binding.tvLeft.setVisible()
+            binding.tvRight.setVisible()
         }
     }
 

@@ -37,15 +37,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCollectTabBinding>(
     R.layout.fragment_collect_tab
 ), MainAdapter.TabPage, Availability, PageVisibilityAware {
-    override var isAvailable: Boolean = false
+    override fun isAvailable(): Boolean = false
 
-    override var isHistoryEnabled: Boolean = false
+    override var isPageVisible: Boolean = false
 
     private val mainViewModel : MainViewModel by activityViewModels()
 
     private var historyFragment: HomeVideoHistoryFragment? = null
 
-    override fun isTopLevelPage(): Boolean = true
+    fun isTopLevelPage(): Boolean = true
 
     override fun onResume() {
         super.onResume()
@@ -68,7 +68,7 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
     override fun initView() {
         super.initView()
 
-        binding.tvEdit.setOnClickWithInterval {
+        binding.tvLeft.setOnClickWithInterval {
             // The two branches differ only in currentTab, which follows viewModel.tabIndex: 0
             // stays 0 and any other value becomes 1.
             if (binding.pager.currentItem == 0) {
@@ -118,7 +118,7 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
                 // The edit button shows on the collect tab unless an error is shown, and on the
                 // history tab unless data has loaded. A null LiveData value counts as false, so
                 // the button is visible before the first emission.
-                binding.tvEdit.setVisibleOrInvisible((position == 0 && viewModel.errorShown.value != true) || (position == 1 && viewModel.dataLoaded.value != true))
+                binding.tvLeft.setVisibleOrInvisible((position == 0 && viewModel.errorShown.value != true) || (position == 1 && viewModel.dataLoaded.value != true))
                 binding.magicIndicator.onPageSelected(position)
             }
         })
@@ -202,7 +202,7 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
 
     private fun updateEditMode(it: Boolean) {
 
-        binding.tvEdit.text = if (it) "取消" else "编辑"
+        binding.tvLeft.text = if (it) "取消" else "编辑"
         binding.pager.isUserInputEnabled = !it
         binding.tvHistoryEdit.setVisibleOrGone(it)
     }
@@ -212,12 +212,12 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
         // onPageSelected recomputes it when the user switches.
         if (binding.pager.currentItem == 1) { // 历史Tab
             if (it) {
-                binding.tvEdit.setVisibleOrInvisible(false)
+                binding.tvLeft.setVisibleOrInvisible(false)
             } else {
-                binding.tvEdit.setVisibleOrInvisible(true)
+                binding.tvLeft.setVisibleOrInvisible(true)
             }
         } else {
-            binding.tvEdit.setVisibleOrInvisible(true)
+            binding.tvLeft.setVisibleOrInvisible(true)
         }
     }
 
@@ -226,12 +226,12 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
         // dataLoaded.
         if (binding.pager.currentItem == 0) { // 收藏Tab
             if (it) {
-                binding.tvEdit.setVisibleOrInvisible(false)
+                binding.tvLeft.setVisibleOrInvisible(false)
             } else {
-                binding.tvEdit.setVisibleOrInvisible(true)
+                binding.tvLeft.setVisibleOrInvisible(true)
             }
         } else {
-            binding.tvEdit.setVisibleOrInvisible(true)
+            binding.tvLeft.setVisibleOrInvisible(true)
         }
     }
 }

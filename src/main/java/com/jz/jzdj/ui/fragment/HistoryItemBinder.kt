@@ -40,7 +40,7 @@ internal class HistoryItemBinder(
             TheaterShowAction(item, holder)
         )
         // 绑定剧情点击
-        binding.root.setOnClickWithInterval(block = TheaterClickAction(item, holder))
+        binding.root.setOnClickWithInterval(action = TheaterClickAction(item, holder))
     }
 
 }

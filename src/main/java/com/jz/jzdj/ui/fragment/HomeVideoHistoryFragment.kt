@@ -106,7 +106,7 @@ class HomeVideoHistoryFragment :
             loadMore()
         }
 
-        binding.rvVideo.linear().setup {
+        binding.recyclerView.linear().setup {
 
             addType<HistoryBean>(R.layout.layout_new_home_history_content_item)
             addType<TestHistoryTitleBean>(R.layout.layout_new_home_history_title_item)
@@ -273,7 +273,7 @@ class HomeVideoHistoryFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun setItemChecked(checked: Boolean, item: HistoryBean) {
         item.checked = checked
-        binding.rvVideo.bindingAdapter.notifyDataSetChanged()
+        binding.recyclerView.bindingAdapter.notifyDataSetChanged()
         // Unchecking any single row cancels select-all, so confirming deletes only the remaining
         // checked ids.
         if (!checked) {
@@ -282,9 +282,9 @@ class HomeVideoHistoryFragment :
         }
         // The delete label is red while at least one row is checked and grey otherwise.
         if (hasCheckedItems()) {
-            binding.tvDelete.setTextColor(Color.parseColor("#ED5533"))
+            binding.deleteText.setTextColor(Color.parseColor("#ED5533"))
         } else {
-            binding.tvDelete.setTextColor(Color.parseColor("#CCCCCC"))
+            binding.deleteText.setTextColor(Color.parseColor("#CCCCCC"))
         }
     }
 
@@ -322,16 +322,16 @@ class HomeVideoHistoryFragment :
         // While select-all is on, rows loaded later are checked as well, so they join the
         // selection.
         if (isSelectAll) {
-            binding.rvVideo.bindingAdapter.checkedAll()
+            binding.recyclerView.bindingAdapter.checkedAll()
         }
-        binding.rvVideo.bindingAdapter.notifyDataSetChanged()
+        binding.recyclerView.bindingAdapter.notifyDataSetChanged()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleRemoveEvent(event: RemoveHistoryEvent) {
         logWarn("handleRemoveEvent target id:${event.theaterId}", "handleFollowChangeEvent")
 
-        val recyclerView = binding.rvVideo
+        val recyclerView = binding.recyclerView
         val list = recyclerView.models
         // 1. 查找目标 index
         val targetIndex = list?.indexOfLast { it is HistoryBean && it.theaterParentId == event.theaterId }
@@ -382,7 +382,7 @@ class HomeVideoHistoryFragment :
     override fun showErrorUi(errMessage: String) {
         // The full-page error only replaces an empty list. A failed refresh or load more keeps the
         // rows already shown.
-        val list = binding.rvVideo.bindingAdapter.models
+        val list = binding.recyclerView.bindingAdapter.models
         if (list == null || list.isEmpty()) {
             binding.statusView.showError(errMessage)
             binding.statusView.setRetryListener { refreshHistory() }
@@ -395,7 +395,7 @@ class HomeVideoHistoryFragment :
     override fun showLoadingUi() {
         // The full-page loader is shown only while nothing is listed, so a reload with data on
         // screen keeps the list visible.
-        val list = binding.rvVideo.bindingAdapter.models
+        val list = binding.recyclerView.bindingAdapter.models
         if (list == null || list.isEmpty()) {
             binding.statusView.showLoading()
         }
@@ -415,7 +415,7 @@ class HomeVideoHistoryFragment :
     private fun onHistoryChanged(historyBeans: List<HistoryBean>?) {
         isPageShown = true
         if (viewModel.isLoading) {
-            binding.rvVideo.bindingAdapter.S().clear()
+            binding.recyclerView.bindingAdapter.S().clear()
             historyItems.clear()
         }
         if (historyBeans.isNullOrEmpty()) return
@@ -423,7 +423,7 @@ class HomeVideoHistoryFragment :
         // Rows that arrive while the adapter is in toggle mode are marked isEdit, so appended rows
         // show their check box like the rest.
         historyBeans.forEach { item ->
-            if (binding.rvVideo.bindingAdapter.toggleMode) {
+            if (binding.recyclerView.bindingAdapter.toggleMode) {
                 item.isEdit = true
             }
             historyItems.add(item)
@@ -460,7 +460,7 @@ class HomeVideoHistoryFragment :
     }
 
     private fun hasCheckedItems(): Boolean {
-        return binding.rvVideo.models?.any { it is HistoryBean && it.checked }
+        return binding.recyclerView.models?.any { it is HistoryBean && it.checked }
             ?: false
     }
 
@@ -488,9 +488,9 @@ class HomeVideoHistoryFragment :
 
     private fun onEditModeChanged(isInEditMode: Boolean) {
         binding.rootLayout.setVisibleOrGone(isInEditMode)
-        binding.rvVideo.bindingAdapter.toggle(isInEditMode)
+        binding.recyclerView.bindingAdapter.toggle(isInEditMode)
         if (isInEditMode) {
-            binding.rvVideo.bindingAdapter.toggle(isInEditMode)
+            binding.recyclerView.bindingAdapter.toggle(isInEditMode)
         }
     }
 
@@ -540,23 +540,23 @@ class HomeVideoHistoryFragment :
     }
 
     private fun isEarlierHistoryEmpty(): Boolean {
-        val list: List<Any?> = binding.rvVideo.models ?: emptyList()
+        val list: List<Any?> = binding.recyclerView.models ?: emptyList()
         // If the list is empty, this returns false, so no title lookup is attempted on an empty
         // list.
         return list.isNotEmpty() && list.none { it is HistoryBean && !it.lastThreeDay }
     }
 
     private fun isRecentHistoryEmpty(): Boolean {
-        val list: List<Any?> = binding.rvVideo.models ?: emptyList()
+        val list: List<Any?> = binding.recyclerView.models ?: emptyList()
         return list.isNotEmpty() && list.none { it is HistoryBean && it.lastThreeDay }
     }
 
     private fun findEarlierTitleIndex(): Int {
-        return binding.rvVideo.bindingAdapter.models?.indexOf(earlierTitle) ?: -1
+        return binding.recyclerView.bindingAdapter.models?.indexOf(earlierTitle) ?: -1
     }
 
     private fun findRecentTitleIndex(): Int {
-        return binding.rvVideo.bindingAdapter.models?.indexOf(recentTitle) ?: -1
+        return binding.recyclerView.bindingAdapter.models?.indexOf(recentTitle) ?: -1
     }
 
     /**
@@ -566,7 +566,7 @@ class HomeVideoHistoryFragment :
         get() {
             val checked = ArrayList<Int>()
 
-            binding.rvVideo.bindingAdapter.models?.forEach {
+            binding.recyclerView.bindingAdapter.models?.forEach {
                 if (it is HistoryBean && it.checked) {
                     checked.add(it.theaterParentId)
                 }
@@ -576,9 +576,9 @@ class HomeVideoHistoryFragment :
         }
 
     private fun initEditMode() {
-        val adapter = binding.rvVideo.bindingAdapter
+        val adapter = binding.recyclerView.bindingAdapter
         binding.checkAllText.setOnClickListener { onSelectAllClick(adapter, it) }
-        binding.tvDelete.setOnClickWithInterval {
+        binding.deleteText.setOnClickWithInterval {
             if (hasCheckedItems()) {
                 showDeleteDialog()
             } else {
@@ -595,10 +595,10 @@ class HomeVideoHistoryFragment :
     private fun onDeleteConfirmed() {
         if (isSelectAll) {
             refreshHistory()
-            binding.rvVideo.bindingAdapter.toggle()
+            binding.recyclerView.bindingAdapter.toggle()
         } else {
-            binding.rvVideo.bindingAdapter.S().clear()
-            binding.rvVideo.bindingAdapter.toggle()
+            binding.recyclerView.bindingAdapter.S().clear()
+            binding.recyclerView.bindingAdapter.toggle()
             checkedTheaterIds.forEach {
                 val event = RemoveHistoryEvent(it)
                 c_2.f().o(event)

@@ -38,7 +38,7 @@ class PublishLiveData<T> : MutableLiveData<T>() {
 
     class ObserverWrapper<T>(private val observer: Observer<in T>) : Observer<T> {
         val pending = AtomicBoolean(false)
-        override fun onChanged(t: T?) {
+        override fun onChanged(t: T) {
             if (pending.compareAndSet(true, false))
                 observer.onChanged(t)
         }

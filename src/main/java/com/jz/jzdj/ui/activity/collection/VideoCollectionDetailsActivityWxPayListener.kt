@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity.collection
 
 import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.ui.dialog.WxNotPayDialog
-import payment.WxPayManager
+import wxpay.WxPayManager
 
 class VideoCollectionDetailsActivityWxPayListener(
     private val bean: VipPayBean,

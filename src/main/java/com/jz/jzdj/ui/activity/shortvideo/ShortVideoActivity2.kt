@@ -192,7 +192,7 @@ import proxy.ClickProxy
 import statusview.applyDarkTheme
 import statusview.useLottieLoading
 import unnamed.VipTheaterDialog
-import wechat.WxPayManager
+import wxpay.WxPayManager
 
 /**
  * 短视频播放详情页
@@ -1275,7 +1275,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private fun onVipOrderStatusChanged(it: VipOrderStatus) {
         when {
-            it.isSuccess() -> {
+            it.isSuccess -> {
                 if (vipRechargeDialog?.isShowing == true) {
                     vipRechargeDialog?.dismiss()
                 }

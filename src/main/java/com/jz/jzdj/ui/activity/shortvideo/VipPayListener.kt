@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.ui.dialog.WxNotPayDialog
 import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
-import payment.WxPayManager
+import wxpay.WxPayManager
 
 class VipPayListener(
 	private val bean: VipPayBean,

@@ -1,0 +1,10 @@
+package com.jz.jzdj.data.response.member
+
+/**
+ * 会员商品列表（v1/vip/goods/list）：商品，以及上报用的用户分组和 ARPU 区间。
+ */
+data class VipGoodsListBean(
+    val items: List<VipGoodsBean> = emptyList(),
+    val userGroup: Int? = null,
+    val darpuRange: String? = null,
+)

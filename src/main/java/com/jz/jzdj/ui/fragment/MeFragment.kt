@@ -1,0 +1,113 @@
+package com.jz.jzdj.ui.fragment
+
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.jz.jzdj.R
+import com.jz.jzdj.data.vm.MePageHistoryListItemVM
+import com.jz.jzdj.databinding.FragmentMeBinding
+import com.jz.jzdj.ui.activity.LoginOneKeyActivity
+import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.adapter.MainAdapter
+import com.jz.jzdj.ui.viewmodel.MeViewModel
+import com.lib.base_module.User
+import com.lib.base_module.router.RouterJump
+import com.lib.base_module.router.routerBy
+import com.lib.base_module.user.UserBean
+import com.lib.common.ext.loadImageBasic
+import com.lib.common.ext.setOnClickWithInterval
+import com.lib.common.ext.setVisibleOrGone
+import event.SwitchTabEvent
+import org.greenrobot.eventbus.EventBus
+import viptag.VipTagInfo
+
+/**
+ * 我的：用户（或登录入口）、会员与福利入口、最近观看，以及各功能入口。
+ */
+class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragment_me),
+    MainAdapter.TabPage {
+
+    override fun pageName(): String = "page_me"
+
+    override val pageTag: String
+        get() = pageName()
+
+    override fun shouldTrackPage(): Boolean = true
+
+    override fun initView() {
+        super.initView()
+        binding.rvHistory.linear(RecyclerView.HORIZONTAL).setup {
+            addType<MePageHistoryListItemVM>(R.layout.layout_new_me_collect_item)
+            onBind(HistoryItemBinder(this, this@MeFragment))
+        }
+        binding.clUnLogin.setOnClickWithInterval { LoginOneKeyActivity.openLogin(4) }
+        binding.clIsLogin.setOnClickWithInterval { route("/app/setting/editProfile") }
+        binding.ivSetting.setOnClickWithInterval { route("/app/setting") }
+        binding.ivMessage.setOnClickWithInterval { route("/app/mine/message") }
+        binding.clMeVipArea.setOnClickWithInterval { route("/app/newVipRecharge") }
+        binding.llRoundedPanel.setOnClickWithInterval {
+            EventBus.getDefault().post(SwitchTabEvent(MainActivity.MainTab.PAGE_WELFARE.type))
+        }
+        binding.tvMore.setOnClickWithInterval { route("/app/mineHistory") }
+        binding.tvHistory.setOnClickWithInterval { route("/app/mineHistory") }
+        binding.nmiCol.setOnClickWithInterval { route("/app/mineCollect") }
+        binding.nmiFav.setOnClickWithInterval {
+            RouterJump.getRouteURL(
+                "/app/me/likeit_appointment", mapOf("extras_intent_type" to "0")
+            ).routerBy()
+        }
+        binding.nmiSubscribe.setOnClickWithInterval(action = LikeAppointmentClick)
+        binding.nmiInterest.setOnClickWithInterval { route("/app/setting/interest") }
+        binding.nmiSpeed.setOnClickWithInterval { route("/app/setting/speed") }
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        viewModel.userInfo.observe(this) { updateUser(it) }
+        viewModel.loginText.observe(this) {
+            binding.tvPrefix.text = it.prefix
+            binding.tvLogin.text = "${it.amount}${it.suffix}"
+        }
+        viewModel.vipTag.observe(this) { updateVipTag(it) }
+        viewModel.historyList.observe(this) {
+            val list = it ?: emptyList()
+            (binding.rvHistory.adapter as? com.drake.brv.BindingAdapter)?.models = list
+            binding.rvHistory.setVisibleOrGone(list.isNotEmpty())
+            binding.historyEmptyGroup.setVisibleOrGone(list.isEmpty())
+        }
+        viewModel.redDot.observe(this) { binding.ivMessageRedDotView.setVisibleOrGone(it) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateUser(User.get())
+        viewModel.loadAll()
+        viewModel.loginText()
+        viewModel.getHistoryList()
+        viewModel.getMineMessageRedDot()
+    }
+
+    private fun updateUser(user: UserBean?) {
+        val login = user?.isLogin() == true
+        binding.clIsLogin.setVisibleOrGone(login)
+        binding.clUnLogin.setVisibleOrGone(!login)
+        if (login) {
+            binding.tvName.text = user?.nickname?.takeIf { it.isNotEmpty() } ?: user?.mobile
+            loadImageBasic(binding.ivAvatar, user?.avatar)
+        }
+        val vip = user?.isVip() == true
+        binding.ivVipTag.setVisibleOrGone(vip)
+        binding.tvOpenVip.text = if (vip) "续费会员" else "开通会员"
+    }
+
+    private fun updateVipTag(info: VipTagInfo) {
+        binding.clNoVipPrice.setVisibleOrGone(info.showPrice)
+        binding.tvPriceHint.text = info.promotionDesc
+        binding.tvPrice.text = info.price
+        binding.meVipOrderStateLay.setVisibleOrGone(info.hasOrder)
+    }
+
+    private fun route(path: String) {
+        RouterJump.getRouteURL(path).routerBy()
+    }
+}
