@@ -146,7 +146,7 @@ class VipTheaterDialog : BaseDialogFragment() {
                 // The dialog is dismissed before the tab switch. If the request fails, the dialog
                 // stays open so the button can be tapped again.
                 dismiss()
-                og.c_2.f().o(SwitchTabEvent(MainActivity.MainTab.PAGE_COLLECT.type))
+                org.greenrobot.eventbus.EventBus.getDefault().post(SwitchTabEvent(MainActivity.MainTab.PAGE_COLLECT.type))
             } catch (t: Exception) {
                 t.printStackTrace()
             }

@@ -20,9 +20,16 @@ open class PageRefreshLayout @JvmOverloads constructor(
 
     private var noMoreData = false
 
+    /** The page that the refresh or load-more block loads; a refresh starts again at 1. */
+    var index = 1
+
+    private var refreshBlock: (PageRefreshLayout.() -> Unit)? = null
+
     fun onRefresh(block: PageRefreshLayout.() -> Unit): PageRefreshLayout {
+        refreshBlock = block
         setOnRefreshListener {
             noMoreData = false
+            index = 1
             block()
         }
         return this
@@ -31,6 +38,22 @@ open class PageRefreshLayout @JvmOverloads constructor(
     fun onLoadMore(block: PageRefreshLayout.() -> Unit): PageRefreshLayout {
         setOnLoadMoreListener { block() }
         return this
+    }
+
+    /** Loads the first page again through the refresh block. */
+    fun refresh() {
+        noMoreData = false
+        index = 1
+        refreshBlock?.invoke(this)
+    }
+
+    /** Puts a page into the list (the first replaces it), finishes, and moves on to the next page. */
+    fun addData(data: List<Any?>?, adapter: BindingAdapter? = null, hasMore: BindingAdapter.() -> Boolean = { true }) {
+        val target = adapter ?: (0 until childCount).map { getChildAt(it) }
+            .firstNotNullOfOrNull { (it as? RecyclerView)?.adapter as? BindingAdapter } ?: return
+        if (index == 1) target.models = data else target.addModels(data)
+        finish(true, target.hasMore())
+        index++
     }
 
     /** Ends the refresh or the load-more under way; without more, loading more stops. */

@@ -26,7 +26,7 @@ class StatPayloadBuilder {
             "user_id" to stat.readUserId(),
             "login_status" to stat.readLoginStatus(),
             "retry" to stat.readSent(),
-            "device_id" to if (umengInitialized) RandomUuidProvider.getInstance().uuid else "",
+            "device_id" to if (umengInitialized) RandomUuidProvider.getUuid() else "",
             "device_type" to if (umengInitialized) Build.BRAND else "",
             "phone_version" to if (umengInitialized) Build.MODEL else "",
             "os_type" to 1,

@@ -27,12 +27,12 @@ class AdPreloadCache {
      */
     fun getDrawAd(position: String): NativeAdView? {
         val list = drawAdCache[position]
-        return list?.K0()
+        return list?.removeFirstOrNull()
     }
 
     fun getFeedAd(position: String): ExpressAdView? {
         val list = feedAdCache[position]
-        return list?.K0()
+        return list?.removeFirstOrNull()
     }
 
     fun clear(){

@@ -85,12 +85,12 @@ class JzAGGAds private constructor() {
 
     fun preload(adScene: String?, context: Context?) {
         try {
-            if (AdLog.debug) {
+            if (AdLog.getDebug()) {
                 AdLog.print("\n\n")
             }
             // Unlike load, an empty scene here returns without any failure report.
             if (TextUtils.isEmpty(adScene)) {
-                if (AdLog.debug) {
+                if (AdLog.getDebug()) {
                     AdLog.print(adScene, "广告预加载--》物理场景参数为空")
                 }
                 return
@@ -136,7 +136,7 @@ class JzAGGAds private constructor() {
                 }
             })
         } else {
-            if (AdLog.debug) {
+            if (AdLog.getDebug()) {
                 AdLog.print("【策略】全量更新有效期内不需要请求")
             }
         }
@@ -212,12 +212,12 @@ class JzAGGAds private constructor() {
         loadParams: LoadParams? = null,
         callback: IAdListener?
     ) {
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             AdLog.print("\n\n")
         }
         // An empty scene is reported and failed synchronously, and no loader is created for it.
         if (TextUtils.isEmpty(adScene)) {
-            if (AdLog.debug) {
+            if (AdLog.getDebug()) {
                 AdLog.print(
                     adScene,
                     "广告请求终止--》物理场景参数为空 container=$container activity=$context"

@@ -64,7 +64,7 @@ object AccountLoginManager {
             awaitOaid()
             YoungModeHelper.refreshYoungMode()
             val userBean = UserRepository
-                .loginByDevice(RandomUuidProvider.instance.uuid, holdText)
+                .loginByDevice(RandomUuidProvider.getUuid(), holdText)
                 .await()
             // The hold config is parsed before the user is published, so it is already set when
             // user observers run.

@@ -128,8 +128,8 @@ class AppInitImpl {
     fun initSmartRefresh() {
         // 配置默认刷新界面
         SmartRefreshLayout.setDefaultRefreshInitializer { _, layout ->
-            layout.v(true)
-            layout.g(0.6f)
+            layout.setEnableFooterFollowWhenNoMoreData(true)
+            layout.setDragRate(0.6f)
         }
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
             CommonRefreshHeader(context)

@@ -26,7 +26,7 @@ import com.lib.common.ext.logWarn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import event.PlayerChangeEvent
-import og.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlin.math.roundToInt
 
 /**
@@ -155,7 +155,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(p
                         if (ConfigPresenter.getWelfareWithClick() == 2 && !ABTestPresenter.isHgBenchmark()) {
                             val enterFrom = pageToCode(PageSourceTracker.getCurrentPageSource())
                             // 停止播放
-                            c_2.f().o(PlayerChangeEvent(false))
+                            EventBus.getDefault().post(PlayerChangeEvent(false))
                             // 创建并显示对话框
                             val dialog = TodayTaskDialog.newInstance(taskId, enterFrom, PageSourceTracker.getCurrentPageSource())
                             // Showing a fragment after the state is saved throws, so the dialog is
@@ -170,7 +170,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(p
                                         // with this tag is still present.
                                         delay(100L)
                                         if (supportFragmentManager.findFragmentByTag(tagOne) == null) {
-                                            c_2.f().o(PlayerChangeEvent(true))
+                                            EventBus.getDefault().post(PlayerChangeEvent(true))
                                         }
                                     }
                                 }

@@ -24,7 +24,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final ImageView ivClose;
+    public final ImageView ivBack;
     @NonNull
     public final TextView tvTitle;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llAgreement;
     @NonNull
-    public final AppCompatEditText etPhone;
+    public final AppCompatEditText loginPhone;
     @NonNull
     public final TextView tvSendCode;
     @NonNull
@@ -53,17 +53,17 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
      * and each field is assigned once here.
      */
     public ActivityLoginBinding(Object bindingComponent, View root, int localFieldCount,
-                                   ImageView ivClose, TextView tvTitle, ImageView ivWechat, ImageView ivQq, RelativeLayout rlPhone,
-                                   LinearLayout llAgreement, AppCompatEditText etPhone, TextView tvSendCode, TextView tvLogin,
+                                   ImageView ivBack, TextView tvTitle, ImageView ivWechat, ImageView ivQq, RelativeLayout rlPhone,
+                                   LinearLayout llAgreement, AppCompatEditText loginPhone, TextView tvSendCode, TextView tvLogin,
                                    TextView tvAgreement, TextView tvPrivacy, ImageView checkBtn) {
         super(bindingComponent, root, localFieldCount);
-        this.ivClose = ivClose;
+        this.ivBack = ivBack;
         this.tvTitle = tvTitle;
         this.ivWechat = ivWechat;
         this.ivQq = ivQq;
         this.rlPhone = rlPhone;
         this.llAgreement = llAgreement;
-        this.etPhone = etPhone;
+        this.loginPhone = loginPhone;
         this.tvSendCode = tvSendCode;
         this.tvLogin = tvLogin;
         this.tvAgreement = tvAgreement;

@@ -19,12 +19,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.iv_close, 1);
+    sViewsWithIds.put(R.id.iv_back, 1);
     sViewsWithIds.put(R.id.tv_title, 2);
     sViewsWithIds.put(R.id.iv_wechat, 3);
     sViewsWithIds.put(R.id.iv_qq, 4);
     sViewsWithIds.put(R.id.rl_phone, 5);
-    sViewsWithIds.put(R.id.et_phone, 6);
+    sViewsWithIds.put(R.id.login_phone, 6);
     sViewsWithIds.put(R.id.tv_send_code, 7);
     sViewsWithIds.put(R.id.tv_login, 8);
     sViewsWithIds.put(R.id.ll_agreement, 9);

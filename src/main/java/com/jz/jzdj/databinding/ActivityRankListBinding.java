@@ -26,7 +26,7 @@ public abstract class ActivityRankListBinding extends ViewDataBinding {
   public final View bgView;
 
   @NonNull
-  public final AppCompatImageView backButton;
+  public final AppCompatImageView ivRankBack;
 
   @NonNull
   public final AppCompatImageView shareButton;
@@ -38,7 +38,7 @@ public abstract class ActivityRankListBinding extends ViewDataBinding {
   public final AppCompatImageView ruleButton;
 
   @NonNull
-  public final RecyclerView rankRecycler;
+  public final RecyclerView recycler;
 
   @NonNull
   public final Space spaceView;
@@ -53,16 +53,16 @@ public abstract class ActivityRankListBinding extends ViewDataBinding {
   public RankListPageVm mPageVm;
 
   public ActivityRankListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bgView, AppCompatImageView backButton, AppCompatImageView shareButton,
-      AppCompatImageView helpButton, AppCompatImageView ruleButton, RecyclerView rankRecycler,
+      View bgView, AppCompatImageView ivRankBack, AppCompatImageView shareButton,
+      AppCompatImageView helpButton, AppCompatImageView ruleButton, RecyclerView recycler,
       Space spaceView, StatusBarPlaceHolder statusBarPlaceHolder, StatusView statusView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgView = bgView;
-    this.backButton = backButton;
+    this.ivRankBack = ivRankBack;
     this.shareButton = shareButton;
     this.helpButton = helpButton;
     this.ruleButton = ruleButton;
-    this.rankRecycler = rankRecycler;
+    this.recycler = recycler;
     this.spaceView = spaceView;
     this.statusBarPlaceHolder = statusBarPlaceHolder;
     this.statusView = statusView;

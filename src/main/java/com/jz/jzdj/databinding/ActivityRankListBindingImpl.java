@@ -21,13 +21,13 @@ public class ActivityRankListBindingImpl extends ActivityRankListBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.bg_view, 1);
     sViewsWithIds.put(R.id.status_bar_place_holder, 2);
-    sViewsWithIds.put(R.id.back_button, 3);
+    sViewsWithIds.put(R.id.iv_rank_back, 3);
     sViewsWithIds.put(R.id.share_button, 4);
     sViewsWithIds.put(R.id.help_button, 5);
     sViewsWithIds.put(R.id.rule_button, 6);
     sViewsWithIds.put(R.id.space_view, 7);
     sViewsWithIds.put(R.id.status_view, 8);
-    sViewsWithIds.put(R.id.rank_recycler, 9);
+    sViewsWithIds.put(R.id.recycler, 9);
   }
 
   // views

@@ -96,7 +96,7 @@ object AdProviderFactory {
                 }
             }
         }
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             AdLog.print("联盟sdk初始化 csjAppId=" + config.csjAppId + ", gdtAppId=" + config.gdtAppId
                     + ",bdAppId=" + config.bdAppId + ", ksAppId=" + config.ksAppId
                     + ",oppoAppId=" + config.oppoAppId + ", vivoAppId=" + config.vivoAppId

@@ -63,7 +63,7 @@ class MultiRecallCache(
             val it = mAdsList.iterator()
             while (it.hasNext()) {
                 val ad = it.next()
-                if (AdLog.debug) {
+                if (AdLog.getDebug()) {
                     AdLog.print(adScene, "            $ad")
                 }
                 if (!ad.isAllowAdBid) {
@@ -85,7 +85,7 @@ class MultiRecallCache(
      */
     @Synchronized
     override fun get(): AbstractAd<*>? {
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             AdLog.print(adScene, "----开始竞价----")
         }
 
@@ -96,7 +96,7 @@ class MultiRecallCache(
             // The comparator puts the preferred ad at index 0, which is the winner once
             // non-biddable ads are gone.
             Collections.sort(mAdsList, mComparator)
-            if (AdLog.debug) {
+            if (AdLog.getDebug()) {
                 AdLog.print(adScene, "----------打印缓存池中广告开始【size=${mAdsList.size}】-------")
                 mAdsList.forEachIndexed { _, ad ->
                     AdLog.print(adScene, "            $ad")
@@ -120,7 +120,7 @@ class MultiRecallCache(
 
             // An empty pool, or one where every ad was pruned, yields null.
             val winAd: AbstractAd<*>? = if (!mAdsList.isEmpty()) mAdsList[0] else null
-            if (AdLog.debug) {
+            if (AdLog.getDebug()) {
                 AdLog.print(adScene, "----竞价结束，胜出广告 $winAd")
             }
             if (winAd != null) {
@@ -255,7 +255,7 @@ class MultiRecallCache(
 
     @Synchronized
     override fun put(checkEcpm: Boolean, adList: List<AbstractAd<*>>?) {
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             AdLog.print(adScene, "缓存池大小：${mAdsList.size}，限制大小=${cacheNum}")
         }
 
@@ -282,7 +282,7 @@ class MultiRecallCache(
                     Collections.sort(mAdsListCopy, AdComparator())
                     // 截取给定范围内的元素视图，第1个参数：起始的索引值（包含此索引值），第2个参数：结束的索引值（不包含此索引值），与String.substring是一样的
                     val lowerEcpmAds = mAdsListCopy.subList(cacheNum, mAdsListCopy.size)
-                    if (AdLog.debug) {
+                    if (AdLog.getDebug()) {
                         AdLog.print(adScene, "----------缓存池满【个数=${cacheNum}】，低价广告开始移除-------")
                         lowerEcpmAds.forEach {
                             AdLog.print(adScene, "            $it")

@@ -50,7 +50,7 @@ object EventHttp {
                 return
             }
 
-            if (AdLog.debug) {
+            if (AdLog.getDebug()) {
                 AdLog.print("EventReport", "【event upload server】= $eventDataArray")
             }
 

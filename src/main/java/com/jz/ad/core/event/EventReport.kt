@@ -66,7 +66,7 @@ class EventReport private constructor() {
         }
         // Rounding up overestimates each event, so the trimmed batch errs on the small side.
         val average = ceil(total * 1.0f / list.size).toInt()
-        if (AdLog.debug && total > 0) {
+        if (AdLog.getDebug() && total > 0) {
             AdLog.print(TAG, "total size=${total} singleLen=${average}")
         }
         var filterCount = 0
@@ -140,7 +140,7 @@ class EventReport private constructor() {
                 val dao = EventDatabase.instance.dao()
                 val eventList = dao.query(count)
 
-                if (AdLog.debug && eventList.isNotEmpty()) {
+                if (AdLog.getDebug() && eventList.isNotEmpty()) {
                     AdLog.print(
                         TAG,
                         "running=${mLoopChecking.get()}, from=${from}, list.size=${eventList.size}, size=${mDBDataSize.get()}"
@@ -196,7 +196,7 @@ class EventReport private constructor() {
     }
 
     fun report(eventId: String, param: Map<String, Any>? = null) {
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             val resId = param?.get("scene_id") ?: ""
             AdLog.print(resId as String, "【eventId】= $eventId params = $param")
         }
@@ -221,7 +221,7 @@ class EventReport private constructor() {
                 rawChannel = AGGInner.instance.runtime.appRawChannel
             )
 
-            if (AdLog.debug) {
+            if (AdLog.getDebug()) {
                 if (
                     eventId == "ad_code_show" ||
                     eventId == "ad_code_show_callback" ||

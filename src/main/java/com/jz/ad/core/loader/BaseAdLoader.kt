@@ -245,7 +245,7 @@ abstract class BaseAdLoader<T> {
             // The timeout fires onTimeOut only while mCancel is still false. A success or failure
             // sets mCancel and cancels mJob first, so only one outcome reaches the callback.
             onFinish = {
-                if (AdLog.debug && !mCancel) {
+                if (AdLog.getDebug() && !mCancel) {
                     AdLog.print(adStrategy.adScene, "倒计时结束 $adStrategy ")
                 }
                 if (!mCancel) callback?.onTimeOut()

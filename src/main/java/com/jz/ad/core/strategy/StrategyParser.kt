@@ -30,7 +30,7 @@ class StrategyParser(adScene: String) {
      */
     private fun parser() {
         val json = StoreHelper.getAdConfig(adScene)
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             AdLog.print(adScene, "策略json=$json")
         }
         if (json != null) {

@@ -76,7 +76,7 @@ class MultiRecallLoaderTask(
   }
 
   private fun finishWaterfallRequest(fromWaterfallResponseSuccess: Boolean) {
-    if (AdLog.debug) {
+    if (AdLog.getDebug()) {
       if (fromWaterfallResponseSuccess) {
         AdLog.print(adScene, "waterfall请求终止--原因：waterfall代码位请求成功")
       } else {
@@ -111,7 +111,7 @@ class MultiRecallLoaderTask(
         loadParams = this@MultiRecallLoaderTask.loadParams
       }
     }
-    if (AdLog.debug) {
+    if (AdLog.getDebug()) {
       AdLog.print(strategy.adScene, "广告请求 $strategy loader=$loader ")
     }
     return loader
@@ -211,7 +211,7 @@ class MultiRecallLoaderTask(
     mBiddingResponseNum++
     cache.put(result)
     mHasAdResponse.set(true)
-    if (AdLog.debug) {
+    if (AdLog.getDebug()) {
       result.forEach {
         AdLog.print(adScene, "bidding代码位请求成功 $it")
       }
@@ -248,12 +248,12 @@ class MultiRecallLoaderTask(
     finishWaterfallRequest(true)
     mHasAdResponse.set(true)
     cache.put(result)
-    if (AdLog.debug) {
+    if (AdLog.getDebug()) {
       result.forEach {
         AdLog.print(adScene, "waterfall代码位请求成功 $it")
       }
     }
-    if (AdLog.debug) {
+    if (AdLog.getDebug()) {
       AdLog.print(adScene, "waterfall代码位请求成功 maxWaterfallEcpm=" + currWaterfallRequestMaxEcpm)
     }
     tryBid()
@@ -295,7 +295,7 @@ class MultiRecallLoaderTask(
   }
 
   private fun tryBid(force: Boolean = false) {
-    if (AdLog.debug) {
+    if (AdLog.getDebug()) {
       AdLog.print(
         adScene, "try bid needBid=" + needBid + " alreadyBid=" + mAlreadyBid.get()
             + " biddingRequestNum=" + mBiddingRequestNum + ", biddingResponseNum=" + mBiddingResponseNum
@@ -328,7 +328,7 @@ class MultiRecallLoaderTask(
       }
       return
     }
-    if (AdLog.debug) {
+    if (AdLog.getDebug()) {
       AdLog.print(adScene, "bid 开始 耗时time=" + (SystemClock.elapsedRealtime() - mStartTs))
     }
     mAlreadyBid.set(true)
@@ -338,7 +338,7 @@ class MultiRecallLoaderTask(
       if (ad.bidEcpm < strategyParser.floorEcpmOfShow) {
         val params = EventParams.build(ad)
         params.reason = "2"
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
           AdLog.print(adScene, "广告ecpm不满足曝光低价，丢弃 floorEcpm=" + strategyParser.floorEcpmOfShow)
         }
         EventReportHelper.reportAdCodeDrop(params)
@@ -380,7 +380,7 @@ class MultiRecallLoaderTask(
     // The index is parallel count minus one and the loop uses <=, so with a count of 3 and 5
     // strategies, 3 start and 2 stay queued.
     mWaterfallRequestIndex.set(strategyParser.waterfallRequestAdCodeParallelCount - 1)
-    if (AdLog.debug) {
+    if (AdLog.getDebug()) {
       AdLog.print(
         adScene, "waterfall请求 waterfallRequestIndex=" + mWaterfallRequestIndex.get() +
             " timeout=" + strategyParser.waterfallRequestAllWaitTime
@@ -463,7 +463,7 @@ class MultiRecallLoaderTask(
       )
     )
 
-    if (AdLog.debug) {
+    if (AdLog.getDebug()) {
       AdLog.print(adScene, "-------请求策略打印开始")
       AdLog.print(adScene, "----------- bidding策略打印")
       for (strategy in finalRealBiddingStrategyList) {

@@ -215,7 +215,7 @@ class MultiRecallLoaderTaskPlus(
     }
 
     private fun finishWaterfallRequest(normal: Boolean) {
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             if (normal) {
                 AdLog.print(adScene, "waterfall请求终止--原因：waterfall代码位请求成功")
             } else {
@@ -239,7 +239,7 @@ class MultiRecallLoaderTaskPlus(
             if (ad.bidEcpm < strategyParser.floorEcpmOfShow) {
                 val params = EventParams.build(ad)
                 params.reason = "2"
-                if (AdLog.debug) {
+                if (AdLog.getDebug()) {
                     AdLog.print(adScene, "广告ecpm不满足曝光低价，丢弃 floorEcpm=${strategyParser.floorEcpmOfShow}")
                 }
                 EventReportHelper.reportAdCodeDrop(params)
@@ -287,7 +287,7 @@ class MultiRecallLoaderTaskPlus(
             loadParams = this@MultiRecallLoaderTaskPlus.loadParams
         }
 
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             AdLog.print(adStrategy.adScene, "广告请求 $adStrategy loader=$loader ")
         }
         return loader
@@ -387,7 +387,7 @@ class MultiRecallLoaderTaskPlus(
                 }
                 mCurrMaxEcpmOfWaterfallAd =
                     mCurrMaxEcpmOfWaterfallAd.coerceAtLeast(adStrategy.bidEcpm)
-                if (AdLog.debug) {
+                if (AdLog.getDebug()) {
                     AdLog.print(adScene, "waterfall代码位最高价检查 mHasWaterfallMaxEcpmAd=${mHasWaterfallMaxEcpmAd}, strategyEcpm=${adStrategy.bidEcpm} mCurrMaxEcpmOfWaterfallAd=${mCurrMaxEcpmOfWaterfallAd}, waterfallRequestListMaxEcpm=${getCurrWaterfallRequestMaxEcpm()}")
                 }
                 // Removed before the response is marked, so later head and max checks ignore this
@@ -414,7 +414,7 @@ class MultiRecallLoaderTaskPlus(
         cache.put(true, adList)
         mHasAdResponse.set(true)
 
-        if (AdLog.debug)
+        if (AdLog.getDebug())
             adList.forEach { AdLog.print(adScene, "bidding代码位请求成功 $it") }
 
         val currWaterfallRequestListMaxEcpm = getCurrWaterfallRequestMaxEcpm()
@@ -469,7 +469,7 @@ class MultiRecallLoaderTaskPlus(
         mHasAdResponse.set(true)
         cache.put(false, adList)
 
-        if (AdLog.debug)
+        if (AdLog.getDebug())
             adList.forEach { AdLog.print(adScene, "waterfall代码位请求成功 $it") }
 
         tryBid()
@@ -513,7 +513,7 @@ class MultiRecallLoaderTaskPlus(
     // endregion
 
     private fun tryBid(force: Boolean = false) {
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             AdLog.print(
                 adScene,
                 "try bid mRequestId=$mRequestId needBid=$needBid " +
@@ -567,7 +567,7 @@ class MultiRecallLoaderTaskPlus(
             return
         }
 
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             AdLog.print(adScene, "bid 开始 耗时time=${SystemClock.elapsedRealtime() - mStartTs}")
         }
 
@@ -625,7 +625,7 @@ class MultiRecallLoaderTaskPlus(
         // first 3 at once, and the other 2 wait in mWaterfallStrategyList for a failure to free a
         // slot.
         mWaterfallRequestIndex.set(strategyParser.waterfallRequestAdCodeParallelCount - 1)
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             AdLog.print(
                 adScene,
                 "waterfall请求 waterfallRequestIndex=${mWaterfallRequestIndex.get()} timeout=${strategyParser.waterfallRequestAllWaitTime}"
@@ -710,7 +710,7 @@ class MultiRecallLoaderTaskPlus(
                 )
             )
 
-            if (AdLog.debug) {
+            if (AdLog.getDebug()) {
                 AdLog.print(adScene, "-------请求策略打印开始")
 
                 AdLog.print(adScene, "----------- bidding策略打印")

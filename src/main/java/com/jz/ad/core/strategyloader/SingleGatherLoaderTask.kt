@@ -133,7 +133,7 @@ class SingleGatherLoaderTask(
             adLoader.originalRequestId = mRequestId
             adLoader.loadParams = loadParams
         }
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             AdLog.print(strategy.adScene, "广告请求 $strategy loader=$adLoader ")
         }
         return adLoader
@@ -158,7 +158,7 @@ class SingleGatherLoaderTask(
         }
 
         mHasAdResponse.set(true)
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             for (ad in adList) {
                 AdLog.print(adScene, "代码位请求成功 $ad")
             }
@@ -249,7 +249,7 @@ class SingleGatherLoaderTask(
         mTimeoutCancel.compareAndSet(false, true)
         Sync.removeRunnable(mRequestTimeoutRunnable)
         mAlreadyBid.set(true)
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             AdLog.print(
                 adScene,
                 "请求 开始 耗时time=" + (SystemClock.elapsedRealtime() - mStartTs)
@@ -302,7 +302,7 @@ class SingleGatherLoaderTask(
         ))
 
         //打印策略
-        if (AdLog.debug) {
+        if (AdLog.getDebug()) {
             AdLog.print(adScene, "-------请求策略打印开始")
             AdLog.print(adScene, "----------- 单聚合请求策略打印")
             if (mSingleGatherStrategyList != null) {

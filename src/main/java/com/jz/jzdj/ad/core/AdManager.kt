@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -186,7 +186,7 @@ object AdManager {
     // 向聚合广告SDK提供设备与用户信息
     private val runtime: IRuntime = object : IRuntime {
         override fun getAndroidId(): String {
-            return w_2.b()
+            return DeviceUtils.getAndroidID()
         }
 
         override fun getDId(): String {
@@ -211,8 +211,8 @@ object AdManager {
 
         override fun getOaid(): String {
             // OAID source order: the MSA value first, then the config value, otherwise empty.
-            if (!TextUtils.isEmpty(MsaOaidHelper.getMsaOaid())) {
-                return MsaOaidHelper.getMsaOaid()
+            if (!TextUtils.isEmpty(MsaOaidHelper.msaOaid)) {
+                return MsaOaidHelper.msaOaid
             }
             val configOaid = ConfigPresenter.getOaid()
             if (!TextUtils.isEmpty(configOaid)) {

@@ -55,15 +55,15 @@ fun Fragment.setStatusBarNavColorMode(
                 val statusLight = statusBarLight ?: navLight
                 val navLight = navLight
                 ImmersionBar.with(this@setStatusBarNavColorMode).apply {
-                    B2(navLight)
-                        .f1(
+                    navigationBarDarkIcon(navLight)
+                        .navigationBarColor(
                             if (statusLight)
                                 R.color.main_bg_light
                             else
                                 R.color.main_bg_dark
                         )
-                        .O0()
-                    O0()
+                        .init()
+                    init()
                 }
             }
         }

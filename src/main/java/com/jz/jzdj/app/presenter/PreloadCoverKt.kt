@@ -10,7 +10,7 @@ import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.RequestListener
 import com.lib.common.ext.appContext
 import java.io.File
-import m2.p_2
+import com.bumptech.glide.request.target.Target
 
 /**
  * Null or empty URLs are ignored. Only the request is cleared here; the map entry is left in
@@ -35,13 +35,13 @@ fun preloadCover2(coverUrl: String?, context: Context?) {
     // submit() downloads into Glide's cache without a view. The returned future is kept so that it
     // can be cleared later.
     val target: FutureTarget<File> =
-        Glide.with(context).o().load(coverUrl)
-            .diskCacheStrategy(DiskCacheStrategy.d)
-            .p1(object : RequestListener<File> {
+        Glide.with(context).downloadOnly().load(coverUrl)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .listener(object : RequestListener<File> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: p_2<File>?,
+                    target: Target<File>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     // The entry is dropped on both failure and success, so the map tracks only
@@ -53,7 +53,7 @@ fun preloadCover2(coverUrl: String?, context: Context?) {
                 override fun onResourceReady(
                     resource: File?,
                     model: Any?,
-                    target: p_2<File>?,
+                    target: Target<File>?,
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {

@@ -56,8 +56,8 @@ object ServerTimePresent {
         // 7,000 getServerTime returns 1,002,000.
         timeOffset = (lastServiceTime - curRealTime)
         timeSynced = true
-        log("init server time:${formatTimestamp(lastServiceTime)}")
-        noopLog("init server time:${formatTimestamp(lastServiceTime)}")
+        log("init server time:${lastServiceTime.formatTimestamp()}")
+        "init server time:${lastServiceTime.formatTimestamp()}".noopLog()
         log("init server time ok diff:${timeOffset}")
     }
 

@@ -43,7 +43,7 @@ class TheaterOpenTrack(val vid: Int) {
         endTime = SystemClock.elapsedRealtime()
         val cost = endTime - startTime
         logTrack("vid:${vid} playVideo Cost:${cost}")
-        noopLog("")
+        "".noopLog()
 
         AnalyticsEvents.trackAction("theater_open_track") {
             putAnyValue("vid", vid)

@@ -142,8 +142,8 @@ class DragViewUtils constructor(
     var screenHeight = 0
     fun attach( context: Context) {
         // 获取屏幕宽高
-        screenWidth = ScreenUtils.i()
-        screenHeight = ScreenUtils.g()
+        screenWidth = ScreenUtils.getScreenWidth()
+        screenHeight = ScreenUtils.getScreenHeight()
         dragView.setOnTouchListener(this)
         //获取拖拽view的宽高
         dragView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),

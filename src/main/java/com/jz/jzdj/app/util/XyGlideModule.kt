@@ -16,15 +16,15 @@ import java.io.InputStream
 import okhttp3.OkHttpClient
 
 @GlideModule
-class XyGlideModule : k2.a_2() {
+class XyGlideModule : com.bumptech.glide.module.AppGlideModule() {
     /**
      * Glide request options are changed in place by set(), so its return value is not needed; this
      * is why CheckResult is suppressed.
      */
     @SuppressLint(value = ["CheckResult"])
-    override fun a(context: Context, builder: GlideBuilder) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         val requestOptions = RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
         // Below API 26, decode as RGB_565: 2 bytes per pixel with no alpha. A 1080×1920 image then
         // takes 4,147,200 bytes instead of 8,294,400.
         if (Build.VERSION.SDK_INT < 26) {
@@ -33,15 +33,15 @@ class XyGlideModule : k2.a_2() {
         builder.setDefaultRequestOptions(requestOptions)
     }
 
-    override fun c(): Boolean {
+    override fun isManifestParsingEnabled(): Boolean {
         return false
     }
 
-    override fun b(context: Context, glide: Glide, registry: Registry) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // A new client with OkHttp default settings is built here.
         var okHttpClient = OkHttpClient.Builder().build()
-        registry.y(
-            c2.h_2::class.java,
+        registry.replace(
+            com.bumptech.glide.load.model.GlideUrl::class.java,
             InputStream::class.java,
             OkHttpUrlLoader.Factory(okHttpClient)
         )

@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.RemoteViews
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.b0_2
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.jz.jzdj.R
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -18,8 +18,8 @@ import com.lib.common.ext.dpToPxInt
 import com.lib.common.ext.getAppContext
 import com.lib.common.ext.getGson
 import com.lib.common.util.SPUtils
-import m2.e_2
-import n2.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Home screen widget showing the most recently watched drama.
@@ -120,15 +120,15 @@ class HistoryWidgetProvider : BaseWidgetProvider() {
             .apply(
                 RequestOptions()
                     .transform(
-                        l_2(),
-                        b0_2(dpToPxInt(6))
+                        CenterCrop(),
+                        RoundedCorners(dpToPxInt(6))
                     )
             )
-            .into(object : e_2<Bitmap>() {
+            .into(object : CustomTarget<Bitmap>() {
                 // With data present, views are pushed only here, once the bitmap has arrived.
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: f_2<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     updateViews(
                         context = context,

@@ -113,7 +113,7 @@ class WithdrawStageDialog : BaseDialogFragment() {
                     // formatting.
                     inBinding.x.text = serverModel.cashAmount.doubleDividedByHundredToString()
                 }
-                t1(true)
+                singleMode = true
                 onClick(R.id.ll_item) {
                     val dataModel = getModel<WithDrawSubStageInfo>()
                     // Tapping an item only shows a toast, and only when selectedText is non-empty.

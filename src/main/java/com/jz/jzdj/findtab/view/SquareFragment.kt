@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -100,9 +100,9 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
                         // 设置根布局宽度，使一屏显示3.5个
                         binding.root.updateLayoutParams<ViewGroup.LayoutParams> {
                             // Each theater card gets a fixed width so three and a half fit across;
-                            // for example, if e1_2.i() returns 1080 and 32dp is 96px, the width is
+                            // for example, if ScreenUtils.getScreenWidth() returns 1080 and 32dp is 96px, the width is
                             // (1080 - 96) / 3.5 = 281px.
-                            width = (((e1_2.i() - 32F.dpToPx()) / 3.5).toInt())
+                            width = (((ScreenUtils.getScreenWidth() - 32F.dpToPx()) / 3.5).toInt())
                         }
 
                         binding.root.setOnClickListener {

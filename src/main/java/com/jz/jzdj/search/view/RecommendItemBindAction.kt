@@ -20,15 +20,15 @@ class RecommendItemBindAction(
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val item = holder.getModel<SearchResultVO>()
         val binding = holder.getBinding<LayoutSearchResultItemBinding>()
-        binding.t.loadSized(item.cover)
-        binding.v.text = item.intro
-        binding.y.text = item.title
-        binding.w.setVisibleOrGone(item.playNum.isNotEmpty())
-        binding.w.text = item.playNum
+        binding.ivCover.loadSized(item.cover)
+        binding.tvIntro.text = item.intro
+        binding.tvTitle.text = item.title
+        binding.tvPlayNum.setVisibleOrGone(item.playNum.isNotEmpty())
+        binding.tvPlayNum.text = item.playNum
         // Placeholder text when the item has no score
-        binding.x.text = item.scoreNum.ifEmpty { "暂无评分" }
+        binding.tvScore.text = item.scoreNum.ifEmpty { "暂无评分" }
         // Fill the tag views in order, hiding those without a tag
-        binding.u.children.forEachIndexed { index, view ->
+        binding.llTags.children.forEachIndexed { index, view ->
             (view as TextView).apply {
                 // Tags beyond the number of tag child views are never shown.
                 if (index < item.tags.size) {

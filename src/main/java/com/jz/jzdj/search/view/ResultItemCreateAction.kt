@@ -25,7 +25,7 @@ class ResultItemCreateAction(
             // Only this view type gets a click listener; other view types stay unclickable here.
             R.layout.layout_search_result_item -> {
                 val binding = holder.getBinding<LayoutSearchResultItemBinding>()
-                binding.s.setOnClickWithInterval {
+                binding.clContent.setOnClickWithInterval {
                     // Model types other than these two do nothing on click.
                     when (val item = holder.getModel<SearchListItem>()) {
                         is SearchDataItem -> {

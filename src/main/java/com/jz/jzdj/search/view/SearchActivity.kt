@@ -90,7 +90,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(R.la
     }
 
     private fun hideKeyboard(s: String?) {
-        KeyboardUtils.k(binding.etSearch)
+        KeyboardUtils.hideSoftInput(binding.etSearch)
     }
 
     private fun onPageStateChanged(pageState: PageState) {
@@ -160,12 +160,12 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(R.la
             // The title observer empties the box, and the watcher then sees blank text and returns
             // to the home page.
             viewModel.title.value = ""
-            KeyboardUtils.s(binding.etSearch)
+            KeyboardUtils.showSoftInput(binding.etSearch)
         }
     }
 
     private fun showKeyboard() {
-        KeyboardUtils.q()
+        KeyboardUtils.showSoftInput()
     }
 
     private fun performSearch(from: String) {

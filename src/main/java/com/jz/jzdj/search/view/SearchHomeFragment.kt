@@ -241,7 +241,7 @@ class SearchHomeFragment :
      * 点击清除历史记录
      */
     private fun onCleanHistoryClick(view: View) {
-        KeyboardUtils.k(binding.root)
+        KeyboardUtils.hideSoftInput(binding.root)
         val dialog = CommonDialog.newInstance {
             setTitle("确定删除全部搜索记录吗?")
             setMessage("清除后此前所有记录都会消失哦~")

@@ -167,7 +167,7 @@ class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySi
 
         // Runs on every successful search, since performSearch always sets hint.
         viewModel.hint.observe(this) {
-            KeyboardUtils.k(binding.etSearch)
+            KeyboardUtils.hideSoftInput(binding.etSearch)
         }
 
         viewModel.pageState.observe(this) { pageState ->
@@ -189,7 +189,7 @@ class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySi
             binding.etSearch.requestFocus()
             // Runs 100 ms after focus is requested.
             binding.etSearch.postDelayed({
-                KeyboardUtils.q()
+                KeyboardUtils.showSoftInput()
             }, 100)
         }
 
@@ -236,7 +236,7 @@ class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySi
             // Goes through the keyword observer, which empties the box and so returns to the home
             // page.
             viewModel.keyword.value = ""
-            KeyboardUtils.s(binding.etSearch)
+            KeyboardUtils.showSoftInput(binding.etSearch)
         }
     }
 

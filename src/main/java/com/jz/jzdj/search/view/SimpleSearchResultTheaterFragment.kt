@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -230,7 +230,7 @@ class SimpleSearchResultTheaterFragment :
                         ConfigPresenter.setUmInitialized(true)
                         UMConfigure.submitPolicyGrantResult(appContext, true)
                         AppInitHelper.initIfReady()
-                        c_2.f0()
+                        AppUtils.relaunchApp()
                     }
 
                 }

@@ -3,7 +3,7 @@ package com.jz.jzdj.search.viewmodel
 import android.graphics.Color
 import androidx.core.graphics.toColorInt
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.jz.jzdj.R
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.SearchRepository
@@ -81,9 +81,9 @@ class SearchHomeViewModel : BaseViewModel() {
     private fun buildRankListVMs(
         lists: SearchRankListsBean,
     ): List<SearchRankListVM> {
-        // Computed once and shared by every item in every rank list. Two thirds of e1_2.i(), so
+        // Computed once and shared by every item in every rank list. Two thirds of ScreenUtils.getScreenWidth(), so
         // 1080 gives 720.
-        val itemMinWidth = (e1_2.i() * 0.667).toInt()
+        val itemMinWidth = (ScreenUtils.getScreenWidth() * 0.667).toInt()
         return lists.list?.map {
             SearchRankListVM(
                 backgroundImageUrl = it.topBackgroundImage,

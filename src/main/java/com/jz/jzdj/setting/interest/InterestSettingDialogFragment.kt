@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -37,7 +37,7 @@ import interestitem.ChannelHeaderItem
 import interestitem.GenderItem
 import interestitem.InterestCateTitle
 import interestitem.InterestItem
-import og.c_2
+import org.greenrobot.eventbus.EventBus
 
 class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
     lateinit var binding: SettingInterestDialogFragmentBinding
@@ -98,7 +98,7 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
         }
         initObserver()
 
-        getBottomSheetBehavior(this).peekHeight = e1_2.g()
+        getBottomSheetBehavior(this).peekHeight = ScreenUtils.getScreenHeight()
     }
 
     private fun updateConfirmState(hasSelected: Boolean) {
@@ -273,7 +273,7 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
                 response {
                     if (it.isSuccessful()) {
                         // The preferences event is posted only on a successful save.
-                        c_2.f().o(UserPreferencesEvent())
+                        EventBus.getDefault().post(UserPreferencesEvent())
                     }
                     // The loading dialog is removed and this dialog closed whether or not the save
                     // succeeded.

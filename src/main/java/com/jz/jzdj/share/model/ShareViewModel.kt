@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.jz.jzdj.R
 import com.lib.common.ext.appContext
 import com.lib.common.ext.createReplayFlow
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.SharedFlow
 
 class ShareViewModel : ViewModel() {
     private val shareActions = createReplayFlow<String>()
@@ -47,19 +47,19 @@ class ShareViewModel : ViewModel() {
             ShareSheetData(
                 bottomMenu = models,
                 onMenuClick = { _, item, _ ->
-                    handlerViewModel.menuActions.m(item.action)
+                    handlerViewModel.menuActions.tryEmit(item.action)
                 },
                 onCloseClick = View.OnClickListener {
                     // Collectors of shareActionFlow must match these exact strings: "close",
                     // "wechat" and "pyq". Menu taps go to menuActionFlow as the item's action
                     // instead.
-                    handlerViewModel.shareActions.m("close")
+                    handlerViewModel.shareActions.tryEmit("close")
                 },
                 onWechatClick = View.OnClickListener {
-                    handlerViewModel.shareActions.m("wechat")
+                    handlerViewModel.shareActions.tryEmit("wechat")
                 },
                 onPyqClick = View.OnClickListener {
-                    handlerViewModel.shareActions.m("pyq")
+                    handlerViewModel.shareActions.tryEmit("pyq")
                 }
             )
         )
@@ -70,9 +70,9 @@ class ShareViewModel : ViewModel() {
      */
     fun isFromPlayer(from: String?): Boolean = "from_player" == from
 
-    val shareActionFlow: e_2<String>
+    val shareActionFlow: SharedFlow<String>
         get() = shareActions
 
-    val menuActionFlow: e_2<String>
+    val menuActionFlow: SharedFlow<String>
         get() = menuActions
 }

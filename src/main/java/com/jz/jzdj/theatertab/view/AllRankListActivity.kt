@@ -55,7 +55,7 @@ class AllRankListActivity : BaseActivity<AllRankListViewModel, ActivityAllRankLi
     @JvmField
     var entrance: Int = 0
 
-    fun refreshNavigator(x: Boolean?) = binding.magicIndicator.navigator.e()
+    fun refreshNavigator(x: Boolean?) = binding.magicIndicator.navigator.notifyDataSetChanged()
 
     /**
      * An empty list is ignored. Otherwise pager and indicator are built, then the hot tab

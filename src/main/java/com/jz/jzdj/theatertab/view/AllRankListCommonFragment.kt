@@ -176,7 +176,7 @@ class AllRankListCommonFragment :
                 addType<AllRankListCollectionItemVM>(R.layout.item_collection_all_ranklist)
                 onBind {
                     // Rows of any type not listed here are left unbound.
-                    when (val model: Any? = q()) {
+                    when (val model: Any? = getModel()) {
                         is StatusItem -> {
                             onBindItemStatusView(model)
                         }

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
@@ -211,9 +211,9 @@ class TheaterSubListNormal3cFragment : TheaterSubListBaseFragment<TheaterSubList
                     val owner = viewLifecycleOwnerLiveData.value ?: return@onBind
                     val binding = getBinding<ItemTheaterTablistThemeTheaterBinding>()
                     (binding.root.layoutParams as ViewGroup.LayoutParams).let {
-                        // This sizes three cards across e1_2.i() minus 24dp. For example, 1080 -
+                        // This sizes three cards across ScreenUtils.getScreenWidth() minus 24dp. For example, 1080 -
                         // 72 = 1008 px gives 336 px per card.
-                        it.width = ((e1_2.i() - dpToPx(24f)) / 3).toInt()
+                        it.width = ((ScreenUtils.getScreenWidth() - dpToPx(24f)) / 3).toInt()
                         binding.root.layoutParams = it
                     }
                     val model = getModel<TabListNormalTheaterItemVM>()

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
@@ -36,7 +36,7 @@ class TheaterSubTabFilterDialog : BaseBottomSheetDialogFragment() {
 
     private fun initView() {
         setHideable2(false)
-        getBottomSheetBehavior().peekHeight = e1_2.g()
+        getBottomSheetBehavior().peekHeight = ScreenUtils.getScreenHeight()
         // Reset whenever the view is built, so an earlier confirm does not hide a later dismiss
         // report.
         submitted = false
@@ -81,7 +81,7 @@ class TheaterSubTabFilterDialog : BaseBottomSheetDialogFragment() {
         binding.rv.updateLayoutParams<ConstraintLayout.LayoutParams> {
             // The list is capped at 0.56 of the same value used as peek height. Past that it
             // scrolls.
-            matchConstraintMaxHeight = (e1_2.g() * 0.56f).toInt()
+            matchConstraintMaxHeight = (ScreenUtils.getScreenHeight() * 0.56f).toInt()
         }
         initRecyclerView()
     }

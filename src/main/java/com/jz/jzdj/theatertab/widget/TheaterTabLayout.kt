@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -217,9 +217,9 @@ class TheaterTabLayout @JvmOverloads constructor(
 
         val selectedTabLocation = IntArray(2)
         selectedTabView.getLocationOnScreen(selectedTabLocation)
-        // With e1_2.i() = 1080, tabWidth = 200 and a tab left edge at 700: (1080 - 200) / 2 - 700
+        // With ScreenUtils.getScreenWidth() = 1080, tabWidth = 200 and a tab left edge at 700: (1080 - 200) / 2 - 700
         // = -260. Scrolling by 260 moves the tab's left edge to 440, centering it.
-        val distanceToCenter = (e1_2.i() - tabWidth) / 2 - selectedTabLocation[0]
+        val distanceToCenter = (ScreenUtils.getScreenWidth() - tabWidth) / 2 - selectedTabLocation[0]
 
         // 滚动TabLayout使得选中的Tab滚到屏幕中间
         if (smooth)

@@ -215,7 +215,7 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel, ActivityDebugBinding
         binding.tvOaid.text = ConfigPresenter.getOaid()
 
         // MSA SDK 获取的OAID
-        binding.tvMsaOaid.text = MsaOaidHelper.getMsaOaid()
+        binding.tvMsaOaid.text = MsaOaidHelper.msaOaid
 
         binding.tvBuildId.text = "bda173ffc45"
     }

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity
 
 import android.view.ViewGroup
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.databinding.LayoutVipGoodsItemBinding
@@ -26,8 +26,8 @@ class GoodsItemBinder(
         if (goodsBean.checked) {
             activity.applyCheckedItemMargin(adapter, binding, dpI, params)
             //计算偏移量
-            val width = e1_2.i()
-            // The offset is half of e1_2.i(), minus 16dp, minus half a card scaled by 1.1. With
+            val width = ScreenUtils.getScreenWidth()
+            // The offset is half of ScreenUtils.getScreenWidth(), minus 16dp, minus half a card scaled by 1.1. With
             // 1080, 48px and a 300 card: 540 - 48 - 165 = 327.
             val targetX = (width / 2.0 - dpToPxInt(16) - (activity.measureGoodsWidth() * 1.1f / 2.0f))
             //选中状态的item滑动到中间；

@@ -84,7 +84,7 @@ class HotSplashActivity : BaseActivity<BaseViewModel, HotSplashActivityBinding>(
     }
 
     override fun initView() {
-        immersionBar.S2().O0()
+        immersionBar.transparentStatusBar().init()
 
         // Without a config for this trigger no ad loads, but the screen still stays for the
         // minimum time.

@@ -23,7 +23,7 @@ import com.lib.common.ext.showToast as showWarningToast
 import event.CloseEvent
 import event.EventBusUtils
 import event.EventMessage
-import og.c_2
+import org.greenrobot.eventbus.EventBus
 
 class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLoginVerificationCodeBinding>(R.layout.activity_login_verification_code) {
     var phoneNumber: String? = null
@@ -122,7 +122,7 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
         finish()
         // This closes this screen, calls LoginOneKeyActivity's finish and posts a CloseEvent.
         LoginOneKeyActivity.finish()
-        c_2.f().o(CloseEvent())
+        EventBus.getDefault().post(CloseEvent())
     }
 
     private fun resendCode() {

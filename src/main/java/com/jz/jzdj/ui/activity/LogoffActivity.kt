@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.activity
 import android.os.Handler
 import android.os.Looper
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.jz.jzdj.R
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
@@ -25,7 +25,7 @@ class LogoffActivity :
 
     fun restartApp() {
         logWarn("注销成功导致重新启动app","anr debug")
-        c_2.g0(true)
+        AppUtils.relaunchApp(true)
     }
 
     override fun initView() {

@@ -31,7 +31,7 @@ class MessageCenterActivity : BaseActivity<MessageCenterViewModel, ActivityMessa
         viewModel.refreshData()
         viewModel.reportCenterMessageClick()
 
-        binding.refreshLayout.f {
+        binding.refreshLayout.setOnLoadMoreListener {
             onRefresh(it)
         }
     }
@@ -43,8 +43,8 @@ class MessageCenterActivity : BaseActivity<MessageCenterViewModel, ActivityMessa
     }
 
     private fun onCanLoadMoreChanged(canLoadMore: Boolean) {
-        binding.refreshLayout.B()
-        binding.refreshLayout.n0(canLoadMore)
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.setEnableLoadMore(canLoadMore)
     }
 
     override fun initObserver() {
@@ -60,7 +60,7 @@ class MessageCenterActivity : BaseActivity<MessageCenterViewModel, ActivityMessa
     }
 
     private fun updateMessageList(list: List<Any>) {
-        binding.rvMsg.bindingAdapter.n1(list)
+        binding.rvMsg.bindingAdapter.models = list
     }
 
     private fun submitDiffMessageList(list: List<Any>) {
@@ -142,7 +142,7 @@ class MessageCenterActivity : BaseActivity<MessageCenterViewModel, ActivityMessa
         binding.toolbarBack.singleClick {
             finish()
         }
-        binding.refreshLayout.u0(false)
+        binding.refreshLayout.setEnableRefresh(false)
 
         initRV()
 

@@ -34,7 +34,7 @@ import com.lib.common.ext.showToast as showIconToast
 import com.lib.common.ext.showToast
 import event.RemoveHistoryEvent
 import app.loading.LoadStatusEntity
-import og.c_2
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import statusview.setRetryListener
@@ -122,7 +122,7 @@ class MineHistoryActivity :
 
     override fun initView() {
         mToolbar.visibility = View.GONE
-        immersionBar.L2(binding.mStateToolbar).O0()
+        immersionBar.titleBar(binding.mStateToolbar).init()
         binding.srl.setRefreshFooter(
             CommonLoadMoreFooter(
                 this, isOnlyOneFragment = true
@@ -237,7 +237,7 @@ class MineHistoryActivity :
             binding.rvHistoryList.bindingAdapter.toggle()
             getCheckedTheaterIds().forEach { id ->
                 val event = RemoveHistoryEvent(id)
-                c_2.f().o(event)
+                EventBus.getDefault().post(event)
             }
         }
     }
@@ -382,7 +382,7 @@ class MineHistoryActivity :
                 }
             }
             onClick(R.id.layout_root, R.id.cl_play) { viewId ->
-                val item = this@setup.d0<Any?>(modelPosition)
+                val item = this@setup.getModel<Any?>(modelPosition)
                 // Only drama rows react to clicks; title rows are ignored.
                 if (item is HistoryBean) {
                     when (viewId) {
@@ -430,7 +430,7 @@ class MineHistoryActivity :
                 }
             }
             onChecked { itemPosition, isChecked, isAllChecked ->
-                val item = this@setup.d0<Any?>(itemPosition)
+                val item = this@setup.getModel<Any?>(itemPosition)
                 // Check changes are forwarded only for drama rows, which keeps titles out of the
                 // delete ids.
                 if (item is HistoryBean) {
@@ -438,7 +438,7 @@ class MineHistoryActivity :
                 }
             }
             onToggle { position, toggleMode, end ->
-                val contentModel = this@setup.d0<Any?>(position)
+                val contentModel = this@setup.getModel<Any?>(position)
                 if (contentModel is HistoryBean) {
                     // isEdit is stored on each drama so the bind code shows or hides its check
                     // icon.
@@ -523,17 +523,17 @@ class MineHistoryActivity :
         if (success) {
             binding.srl.finish(true, hasMore)
         } else {
-            binding.srl.B()
+            binding.srl.finishLoadMore()
         }
     }
 
     private fun onRefreshResult(result: Pair<Boolean, Boolean>) {
         val (success, hasMore) = result
         if (success) {
-            binding.srl.n()
+            binding.srl.resetNoMoreData()
             binding.srl.finish(true, hasMore)
         } else {
-            binding.srl.a0()
+            binding.srl.finishRefresh()
             // Lets the full-page status views show again after a failed pull-to-refresh.
             isReloading = false
         }

@@ -145,7 +145,7 @@ class MineIncomeActivity :
 
     override fun initView() {
         mToolbar.visibility = View.GONE
-        immersionBar.L2(binding.topBar).O0()
+        immersionBar.titleBar(binding.topBar).init()
 
         binding.toolbarBack.setOnClickWithInterval {
             onBackPressed()

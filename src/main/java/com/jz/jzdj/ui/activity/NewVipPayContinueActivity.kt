@@ -271,7 +271,7 @@ class NewVipPayContinueActivity : BaseActivity<NewVipPayContinueViewModel, Activ
     }
 
     override fun initView() {
-        immersionBar.S2().O0()
+        immersionBar.transparentStatusBar().init()
         binding.clRoot.apply {
             val navigationBarHeight = getNavBarResHeight(this@NewVipPayContinueActivity)
             // The navigation bar height is added to the existing bottom padding, so this must run

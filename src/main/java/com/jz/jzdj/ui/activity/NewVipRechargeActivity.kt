@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
@@ -165,7 +165,7 @@ class NewVipRechargeActivity :
         mToolbar.visibility = View.GONE
 
         // 标题栏全屏沉浸
-        immersionBar.L2(binding.clToolbar).O0()
+        immersionBar.titleBar(binding.clToolbar).init()
 
         // 自动续费管理入口显示
         val autoRenewValue = RemoteConfig.getConfigValue(
@@ -256,9 +256,9 @@ class NewVipRechargeActivity :
     @SuppressLint("NotifyDataSetChanged")
     private fun initGoodsAdapter() {
         // Card height keeps a 108:128 width-to-height ratio against the three-column width. For
-        // example, if e1_2.i() gives 1080 and 48dp is 144px: (1080 - 144) / 3.1 = 301.9, and 301.9
+        // example, if ScreenUtils.getScreenWidth() gives 1080 and 48dp is 144px: (1080 - 144) / 3.1 = 301.9, and 301.9
         // / 108 * 128 = 357.8.
-        val itemHeight = (e1_2.i() - 48f.dpToPx()) / 3.1f / 108 * 128
+        val itemHeight = (ScreenUtils.getScreenWidth() - 48f.dpToPx()) / 3.1f / 108 * 128
         binding.rvVipGoods.updateLayoutParams {
             // The list is 1.2 times the card height, so the selected card, enlarged to 1.1 times,
             // still fits. From the example above: 1.2 * 357.8 = 429px, while the selected card is
@@ -1084,13 +1084,13 @@ class NewVipRechargeActivity :
         // 120) / 2.1 = 457px, 3 items give 936 / 3.1 = 302px, and more than 3 give 936 / 3.4 =
         // 275px. An empty list keeps the previous width.
         if (adapter.models?.size == 2) {
-            goodsItemWidth = (e1_2.i() - 40f.dpToPx()) / 2.1f
+            goodsItemWidth = (ScreenUtils.getScreenWidth() - 40f.dpToPx()) / 2.1f
         } else if (adapter.models?.size == 1) {
-            goodsItemWidth = (e1_2.i() - 40f.dpToPx()) / 2.1f
+            goodsItemWidth = (ScreenUtils.getScreenWidth() - 40f.dpToPx()) / 2.1f
         } else if (adapter.models?.size == 3) {
-            goodsItemWidth = (e1_2.i() - 48f.dpToPx()) / 3.1f
+            goodsItemWidth = (ScreenUtils.getScreenWidth() - 48f.dpToPx()) / 3.1f
         } else if ((adapter.models?.size ?: 0) > 3) {
-            goodsItemWidth = (e1_2.i() - 48f.dpToPx()) / 3.4f
+            goodsItemWidth = (ScreenUtils.getScreenWidth() - 48f.dpToPx()) / 3.4f
         }
         binding.icTopTag.visibility = View.GONE
     }
@@ -1289,7 +1289,7 @@ class NewVipRechargeActivity :
      * dialog before leaving.
      */
     override fun onBackPressed() {
-        if (User.isVip_2()) {
+        if (User.isVipUser()) {
             super.onBackPressed()
         } else {
             viewModel.requireRetrieve()

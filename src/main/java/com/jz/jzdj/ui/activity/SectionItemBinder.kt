@@ -30,8 +30,8 @@ class SectionItemBinder(private val adapter: BindingAdapter, private val activit
         
         // 少于 5 项时按屏幕宽度四等分，否则使用固定宽度
         if (adapter.models == null || adapter.models!!.size < 5) {
-            // A quarter of ScreenUtils.i(), e.g. 1080 gives 270, so up to four items fill the row.
-            layoutParams.width = (1f / 4f * ScreenUtils.i()).toInt()
+            // A quarter of ScreenUtils.getScreenWidth(), e.g. 1080 gives 270, so up to four items fill the row.
+            layoutParams.width = (1f / 4f * ScreenUtils.getScreenWidth()).toInt()
         } else {
             layoutParams.width = 82F.dpToPx().toInt()
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
@@ -56,7 +56,7 @@ class SimpleActivity :
                         ConfigPresenter.instance.setUmInitialized(true)
                         UMConfigure.submitPolicyGrantResult(this@SimpleActivity.applicationContext, true)
                         AppInitHelper.instance.initIfReady()
-                        c_2.f0()
+                        AppUtils.relaunchApp()
                     }
                 }
             })
@@ -78,20 +78,20 @@ class SimpleActivity :
         }
         viewModel.loadingLiveData.observe(this) {
             if (it.not()) {
-                binding.refreshLayout.a0()
+                binding.refreshLayout.finishRefresh()
             }
         }
         viewModel.hasMoreLiveData.observe(this) { canLoadMore ->
-            binding.refreshLayout.n0(true)
+            binding.refreshLayout.setEnableLoadMore(true)
             if (canLoadMore) {
-                binding.refreshLayout.B()
-                binding.refreshLayout.n()
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.resetNoMoreData()
             } else {
-                binding.refreshLayout.B()
+                binding.refreshLayout.finishLoadMore()
                 // When nothing more is left, the final call is posted 300 ms later rather than run
                 // immediately.
                 binding.refreshLayout.postDelayed({
-                    binding.refreshLayout.a(true)
+                    binding.refreshLayout.setNoMoreData(true)
                 }, 300L)
             }
         }
@@ -103,8 +103,8 @@ class SimpleActivity :
 
     override fun initView() {
         mToolbar.visibility = View.GONE
-        binding.refreshLayout.u0(true)
-        binding.refreshLayout.U {
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.loadTheaterSimpleList()
         }
         binding.simpleSearch.throttleClick {
@@ -137,7 +137,7 @@ class SimpleActivity :
         binding.clBottom.throttleClick {
             dialog()
         }
-        binding.refreshLayout.f {
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadMoreSimpleList()
         }
         binding.rvSimpleTheater.grid(3).apply {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import com.blankj.utilcode.util.ResourceUtils
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ResourceUtils
 import com.jz.jzdj.R
 import com.jz.jzdj.ui.view.CommonPagerIndicator
 import com.lib.common.ext.dpToPx
@@ -82,9 +82,9 @@ class TabNavigatorAdapter private constructor(
         // With only one tab, a transparent drawable is used so no indicator bar appears under the
         // single title.
         if (list.size <= 1) {
-            battleIndicator.setIndicatorDrawable(y0_2.f(R.drawable.bg_transparent_placeholder))
+            battleIndicator.setIndicatorDrawable(ResourceUtils.getDrawable(R.drawable.bg_transparent_placeholder))
         } else {
-            battleIndicator.setIndicatorDrawable(y0_2.f(R.drawable.shape_gradient_edffd7_7ff1b2_38e2ff))
+            battleIndicator.setIndicatorDrawable(ResourceUtils.getDrawable(R.drawable.shape_gradient_edffd7_7ff1b2_38e2ff))
         }
         battleIndicator.setMode(2)
         return battleIndicator

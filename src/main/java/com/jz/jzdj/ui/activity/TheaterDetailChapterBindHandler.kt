@@ -16,18 +16,18 @@ class TheaterDetailChapterBindHandler(
     private val adapter: BindingAdapter
 ) : (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
-        val model = holder.q<String>()
-        val binding = holder.u() as LayoutPlayletChapterItemBinding?
-            ?: LayoutPlayletChapterItemBinding.bind(holder.itemView).also { holder.z(it) }
+        val model = holder.getModel<String>()
+        val binding = holder.viewBinding as LayoutPlayletChapterItemBinding?
+            ?: LayoutPlayletChapterItemBinding.bind(holder.itemView).also { holder.viewBinding = it }
         // A negative chapterIndex means nothing is selected, and the check keeps get() from
         // receiving a negative index.
         if (activity.chapterIndex >= 0) {
             // Selection compares chapter strings, so duplicate titles would all show as selected.
-            binding.root.isSelected = adapter.h0()?.get(activity.chapterIndex) == model
+            binding.root.isSelected = adapter.models?.get(activity.chapterIndex) == model
         } else {
             binding.root.isSelected = false
         }
-        val modelIndex = adapter.h0()?.indexOf(model) ?: -1
+        val modelIndex = adapter.models?.indexOf(model) ?: -1
         val theaterModel = (activity.viewModel as TheaterDetailViewModel).theater
         if (theaterModel != null) {
             // modelIndex is zero-based and checkpoint counts chapters. With checkpoint 3, indexes

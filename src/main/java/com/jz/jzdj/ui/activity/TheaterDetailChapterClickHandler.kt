@@ -12,8 +12,8 @@ class TheaterDetailChapterClickHandler(
      * chapter replays it and closes the page.
      */
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        val model = holder.q<String>()
-        val modelIndex = adapter.h0()?.indexOf(model) ?: return
+        val model = holder.getModel<String>()
+        val modelIndex = adapter.models?.indexOf(model) ?: return
         if (modelIndex != activity.chapterIndex) {
             activity.chapterIndex = modelIndex
             // A full refresh rebinds both the old and the new selected item.

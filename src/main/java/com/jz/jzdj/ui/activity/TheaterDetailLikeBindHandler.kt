@@ -8,9 +8,9 @@ import com.lib.common.ext.loadImageBasic
 class TheaterDetailLikeBindHandler(val activity: TheaterDetailActivity) :
     (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
-        val binding = holder.u() as LayoutPlayletLikeItemBinding?
-            ?: LayoutPlayletLikeItemBinding.bind(holder.itemView).also { holder.z(it) }
-        val model = holder.q<TheaterBean>()
+        val binding = holder.viewBinding as LayoutPlayletLikeItemBinding?
+            ?: LayoutPlayletLikeItemBinding.bind(holder.itemView).also { holder.viewBinding = it }
+        val model = holder.getModel<TheaterBean>()
         // A null title shows as empty text.
         binding.tvTitle.text = model.title ?: ""
         // A total of 12 reads "12集全".

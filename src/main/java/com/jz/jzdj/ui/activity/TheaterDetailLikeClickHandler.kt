@@ -9,7 +9,7 @@ import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 class TheaterDetailLikeClickHandler(private val activity: TheaterDetailActivity) :
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        val model = holder.q<TheaterBean>()
+        val model = holder.getModel<TheaterBean>()
         // The click is tracked before navigation, using the page source read at tap time.
         AnalyticsEvents.trackClick(
             "page_playlet_detail_click_theater_cover",

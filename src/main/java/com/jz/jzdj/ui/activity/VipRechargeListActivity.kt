@@ -3,8 +3,8 @@ package com.jz.jzdj.ui.activity
 import android.view.View
 import status.setRetryListener
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.drake.brv.utils.n
-import com.drake.brv.utils.s
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import com.jz.jzdj.R
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.data.response.member.VipRechargeListItem
@@ -30,11 +30,11 @@ class VipRechargeListActivity :
 
     override fun initView() {
         mToolbar.visibility = View.GONE
-        immersionBar.L2(binding.statusBarView).O0()
+        immersionBar.titleBar(binding.statusBarView).init()
 
         binding.toolbarBack.setOnClickWithInterval { onBackPressed() }
 
-        binding.rvRecharge.n().s {
+        binding.rvRecharge.linear().setup {
             addType<VipRechargeListItem>(R.layout.layout_vip_recharge_list_item)
 
             onBind {
@@ -57,7 +57,7 @@ class VipRechargeListActivity :
     }
 
     override fun initData() {
-        binding.refreshLayout.r1 {
+        binding.refreshLayout.onRefresh {
             this.preloadIndex = 3
             // Index 1 is the first page, so the cursor restarts at lastId 0, page 1.
             if (index == 1) {
@@ -69,10 +69,10 @@ class VipRechargeListActivity :
                 // The empty state is shown only when the first page is empty; an empty later page
                 // keeps the rows already loaded.
                 if (index == 1 && it.list.isEmpty()) {
-                    binding.refreshLayout.k0(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                     showEmptyUi()
                 } else {
-                    binding.refreshLayout.k0(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                     binding.statusView.showSuccess()
                 }
                 // The next request uses the server's last_id and page rather than a locally
@@ -81,13 +81,13 @@ class VipRechargeListActivity :
                 page = it.page
 
                 // more pages exist only when a full page came back
-                g1(it.list) {
+                addData(it.list) {
                     // With pageSize 10, a page of 10 rows asks for more, while 7 rows or none ends
                     // paging.
                     !it.list.isEmpty() && it.list.size == pageSize
                 }
             }
-        }.s1()
+        }.refresh()
     }
 
     fun StatusView.setupStatusView() {
@@ -96,7 +96,7 @@ class VipRechargeListActivity :
         this.mStatusConfig.setEmptyIcon(R.mipmap.ic_vip_buy_record_status)
         // Retry restarts loading through the same call initData makes.
         this.setRetryListener {
-            binding.refreshLayout.s1()
+            binding.refreshLayout.refresh()
         }
     }
 
@@ -106,7 +106,7 @@ class VipRechargeListActivity :
     }
 
     override fun showErrorUi(errMessage: String) {
-        binding.refreshLayout.a0()
+        binding.refreshLayout.finishRefresh()
         binding.statusView.showError(errMessage)
     }
 

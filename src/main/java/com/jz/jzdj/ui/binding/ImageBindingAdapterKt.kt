@@ -58,13 +58,13 @@ fun ImageView.loadImage(
     val finalErrImg = errImg ?: defErrImg ?: fallbackPlaceholder        //错误展示
 
     // 构建请求
-    val request = Glide.D(context).load(path).let { req ->
+    val request = Glide.with(context).load(path).let { req ->
         if (isNoCache == true) {
-            req.diskCacheStrategy(DiskCacheStrategy.b).H0(true)
+            req.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
         } else {
             req
         }
-    }.w0(finalDefImg).x(finalErrImg)
+    }.placeholder(finalDefImg).error(finalErrImg)
 
     request.into(this)
 }

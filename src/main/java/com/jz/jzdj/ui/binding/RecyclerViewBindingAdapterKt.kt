@@ -8,5 +8,5 @@ import com.lib.common.ext.getBindingAdapterOrNull
 fun RecyclerView.setData(data: List<Any>?) {
     // Nothing happens when no binding adapter is attached to this RecyclerView.
     val binding = getBindingAdapterOrNull()
-    binding?.n1(data)
+    binding?.models = data
 }

@@ -77,7 +77,7 @@ class CoinRewardDialog(context: Context,val contentBean: JSRewardDialogBean,val 
         binding.btnDouble.setOnClickWithInterval {
             onClickBtn.invoke(this)
         }
-        binding.animationView.J(object : AnimatorListenerAdapter() {
+        binding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // The content stays hidden until this end callback fires.
                 binding.clContent.setVisible()
@@ -86,7 +86,7 @@ class CoinRewardDialog(context: Context,val contentBean: JSRewardDialogBean,val 
         setContentView(binding.root)
         // The flash starts together with the animation view.
         playFlashAnimation(binding)
-        binding.animationView.h0()
+        binding.animationView.playAnimation()
 
 
         //金币弹窗

@@ -45,10 +45,10 @@ class DeliveryUserLoginSucceedDialog(context: Context) : Dialog(context, R.style
         setCancelable(false)// 返回键监听 不消失
 
         // 开始播放动画
-        binding.animationView.h0()
+        binding.animationView.playAnimation()
 
         // 设置动画结束监听器
-        binding.animationView.J(object : AnimatorListenerAdapter() {
+        binding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             // When this callback fires, the animation view is hidden, the content scales in, and
             // then the data is bound.
             override fun onAnimationEnd(animation: Animator) {

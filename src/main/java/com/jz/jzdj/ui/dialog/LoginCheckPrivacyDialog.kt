@@ -11,7 +11,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.LayoutInflater
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.jz.jzdj.R
 import com.jz.jzdj.databinding.DialogLoginCheckPrivacyBinding
 import com.jz.jzdj.log.AnalyticsEvents
@@ -84,8 +84,8 @@ class LoginCheckPrivacyDialog(
             setGravity(Gravity.CENTER)
         }
         val params = window!!.attributes
-        // Width is 74.4% of e1_2.i(). For example, 1080 gives 803.
-        params.width = (e1_2.i() * 0.744f).toInt()
+        // Width is 74.4% of ScreenUtils.getScreenWidth(). For example, 1080 gives 803.
+        params.width = (ScreenUtils.getScreenWidth() * 0.744f).toInt()
         window?.attributes = params
         setCanceledOnTouchOutside(false)
         // Back and outside touches are both ignored, so only the close icon or confirm closes the

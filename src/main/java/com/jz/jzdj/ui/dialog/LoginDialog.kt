@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ColorUtils
 import com.jz.jzdj.R
 import com.jz.jzdj.app.presenter.DeliveryUserPresent
 import com.jz.jzdj.app.util.AppUiUtils
@@ -88,7 +88,7 @@ class LoginDialog : BaseBottomSheetDialogFragment() {
             binding.topBackground.loadImageBasic(DeliveryUserPresent.getTipText())
         }
         binding.checkText.movementMethod = LinkMovementMethod.getInstance()
-        binding.checkText.highlightColor = s_2.a(R.color.c_transparent)
+        binding.checkText.highlightColor = ColorUtils.getColor(R.color.c_transparent)
         // 设置勾选文案
         AppUiUtils.setAgreementText(
             requireActivity(),
@@ -142,7 +142,7 @@ class LoginDialog : BaseBottomSheetDialogFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s?.length == 6) {
-                    KeyboardUtils.k(binding.passwordInput)
+                    KeyboardUtils.hideSoftInput(binding.passwordInput)
                 }
             }
 

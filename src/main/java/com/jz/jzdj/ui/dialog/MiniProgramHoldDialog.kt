@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.jz.jzdj.R
 import com.jz.jzdj.data.response.MiniProgramConfig
 import com.jz.jzdj.log.AnalyticsEvents
@@ -121,8 +121,8 @@ class MiniProgramHoldDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The cap is one and a half times e1_2.i(). For example, if it returns 1000, the picture
+        // The cap is one and a half times ScreenUtils.getScreenWidth(). For example, if it returns 1000, the picture
         // is at most 1500 pixels tall.
-        pictureView?.maxHeight = (e1_2.i() * 1.5).toInt()
+        pictureView?.maxHeight = (ScreenUtils.getScreenWidth() * 1.5).toInt()
     }
 }

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.NotificationUtils
-import com.blankj.utilcode.util.e1_2
-import com.blankj.utilcode.util.s_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.layoutmanager.HoverGridLayoutManager
 import com.drake.brv.utils.bindingAdapter
@@ -237,7 +237,7 @@ class  NewVideoDialog(
     private fun setUpChapterAdapter(){
 
         val layoutParams = binding.rvTheater.layoutParams
-        layoutParams.height = (e1_2.i() - dpToPx(43F)).toInt()
+        layoutParams.height = (ScreenUtils.getScreenWidth() - dpToPx(43F)).toInt()
         binding.rvTheater.layoutParams = layoutParams
         val recyclerView = binding.rvTheater.grid(6)
         (recyclerView.layoutManager as HoverGridLayoutManager).setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup(){
@@ -274,17 +274,17 @@ class  NewVideoDialog(
                         if (currentPlayVideo == null || num != currentPlayVideo) {
                             itemBinding.rlItem.isSelected = false
                             itemBinding.ivLock.visibility = View.GONE
-                            itemBinding.tvNum.setTextColor(s_2.a(R.color.c_333333))
+                            itemBinding.tvNum.setTextColor(ColorUtils.getColor(R.color.c_333333))
                         } else {
                             itemBinding.rlItem.isSelected = true
                             itemBinding.ivLock.visibility = View.VISIBLE
                             itemBinding.ivLock.loadImage(R.drawable.icon_lok)
-                            itemBinding.tvNum.setTextColor(s_2.a(R.color.common_text_color))
+                            itemBinding.tvNum.setTextColor(ColorUtils.getColor(R.color.common_text_color))
                         }
                         val layoutParams = itemBinding.root.layoutParams
-                        // Integer division by 6, one sixth of (e1_2.i() - t_2.w(28F)). For
+                        // Integer division by 6, one sixth of (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(28F)). For
                         // example, 1000 gives 166.
-                        layoutParams.height = (e1_2.i() - t_2.w(28F)) / 6
+                        layoutParams.height = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(28F)) / 6
                         itemBinding.root.layoutParams = layoutParams
                     }
 
@@ -403,7 +403,7 @@ class  NewVideoDialog(
                 binding.tvNoticeSub.text = "剧情更新中"
             }
 
-            if (!NotificationUtils.a()) {
+            if (!NotificationUtils.areNotificationsEnabled()) {
                 binding.tvNoticeText.visibility = View.VISIBLE
                 binding.tvNoticeSub.visibility = View.GONE
                 binding.tvNoticePOpen.visibility = View.VISIBLE
@@ -452,9 +452,9 @@ class  NewVideoDialog(
                 itemBinding.sectionText.text = model.label()
 
                 val layoutParams = this.itemView.layoutParams
-                // A quarter of (e1_2.i() minus 40dp), rounded up. For example, if e1_2.i() is 1080
+                // A quarter of (ScreenUtils.getScreenWidth() minus 40dp), rounded up. For example, if ScreenUtils.getScreenWidth() is 1080
                 // and 40dp is 120 px, ceil(960 / 4.0) = 240.
-                layoutParams.width = ceil((e1_2.i() - dpToPx(40F)) / 4.0).toInt()
+                layoutParams.width = ceil((ScreenUtils.getScreenWidth() - dpToPx(40F)) / 4.0).toInt()
                 itemView.layoutParams = layoutParams
             }
             R.id.cl_root.onClick {
@@ -522,11 +522,11 @@ class  NewVideoDialog(
         val toFloat = detail.score.toFloatOrNull()?.toFloat() ?: 0F
         if (toFloat == 0F){
             binding.ivStar.setImageResource(R.mipmap.icon_star_in_dialog_gray)
-            binding.tvScore.setTextColor(s_2.a(R.color.c_999999))
+            binding.tvScore.setTextColor(ColorUtils.getColor(R.color.c_999999))
             binding.tvScore.text =  "暂无评分"
         }else{
             binding.ivStar.setImageResource(R.mipmap.icon_star_in_dialog)
-            binding.tvScore.setTextColor(s_2.a(R.color.c_ffbd13))
+            binding.tvScore.setTextColor(ColorUtils.getColor(R.color.c_ffbd13))
             binding.tvScore.text =  "${detail.score}分"
         }
         binding.tvNoticeText.visibility = View.GONE

@@ -20,7 +20,7 @@ import androidx.core.graphics.toColorInt
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -161,16 +161,16 @@ class NewVipRechargeDialog(private val context: AppCompatActivity) :
                 // For 1080 at a density of 3: one or two items give (1080 - 204) / 2 = 438, and
                 // three or more give (1080 - 240) / 3 = 280. An empty list gives width 0.
                 val itemWidth = if (count == 2 || count == 1) {
-                    (e1_2.i() - dpToPx(68f)) / 2
+                    (ScreenUtils.getScreenWidth() - dpToPx(68f)) / 2
                 } else if (count >= 3) {
-                    (e1_2.i() - dpToPx(80f)) / 3
+                    (ScreenUtils.getScreenWidth() - dpToPx(80f)) / 3
                 } else {
                     0f
                 }
-                // Float math. For example, if e1_2.i() gives 1080 and 72dp is 216px: (1080 - 216)
+                // Float math. For example, if ScreenUtils.getScreenWidth() gives 1080 and 72dp is 216px: (1080 - 216)
                 // / 3 = 288, then 288 / 102 * 124 ≈ 350.1, which truncates to 350. The height does
                 // not depend on the item count.
-                val itemHeight = ((e1_2.i() - dpToPx(72f)) / 3 / 102 * 124)
+                val itemHeight = ((ScreenUtils.getScreenWidth() - dpToPx(72f)) / 3 / 102 * 124)
                 val layoutParams = itemBinding.rootLayout.layoutParams
                 layoutParams.width = itemWidth.toInt()
                 layoutParams.height = itemHeight.toInt()
@@ -312,7 +312,7 @@ class NewVipRechargeDialog(private val context: AppCompatActivity) :
                     // offset from the start by that amount.
                     this@NewVipRechargeDialog.binding.rvGoods.smoothScrollToPositionWithOffset(
                         modelPosition,
-                        ((e1_2.i() / 2.0) - dpToPxInt(28) - (itemWidth * 1f / 2)).toInt()
+                        ((ScreenUtils.getScreenWidth() / 2.0) - dpToPxInt(28) - (itemWidth * 1f / 2)).toInt()
                     )
                 } else {
                     itemBinding.icTopTag.visibility = View.GONE
@@ -332,7 +332,7 @@ class NewVipRechargeDialog(private val context: AppCompatActivity) :
                 }
             }
             singleMode = true
-            C0(R.id.vip_layout) { // 保持当前选中的状态为选中
+            onClick(R.id.vip_layout) { // 保持当前选中的状态为选中
                 // Only an unchecked model is checked here, so tapping the current selection never
                 // clears it.
                 if (!this@setup.getModel<VipGoodsBean>(modelPosition).checked) {

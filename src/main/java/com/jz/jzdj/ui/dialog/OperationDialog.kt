@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.jz.jzdj.R
 import com.jz.jzdj.data.response.OperationConfigBean
 import com.jz.jzdj.log.AnalyticsEvents
@@ -111,12 +111,12 @@ class OperationDialog : BaseDialogFragment() {
     }
 
     /**
-     * Caps the picture height at 1.5 × e1_2.i(), truncated, e.g. 1000 gives 1500.
+     * Caps the picture height at 1.5 × ScreenUtils.getScreenWidth(), truncated, e.g. 1000 gives 1500.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 限制图片最大高度
-        pictureView?.maxHeight = (e1_2.i() * 1.5).toInt()
+        pictureView?.maxHeight = (ScreenUtils.getScreenWidth() * 1.5).toInt()
     }
 
     /**

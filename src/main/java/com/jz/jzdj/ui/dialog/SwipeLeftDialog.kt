@@ -36,7 +36,7 @@ class SwipeLeftDialog(context: Context) : Dialog(context, R.style.MyDialog) {
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         // 动画结束后自动关闭弹窗
-        binding.animationView.J(object : Animator.AnimatorListener {
+        binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
 
             }
@@ -59,6 +59,6 @@ class SwipeLeftDialog(context: Context) : Dialog(context, R.style.MyDialog) {
         super.show()
         // super.show() runs onCreate on first show, so the end listener is set before playback
         // starts.
-        binding.animationView.h0()
+        binding.animationView.playAnimation()
     }
 }

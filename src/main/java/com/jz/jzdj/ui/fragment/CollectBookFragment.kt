@@ -66,18 +66,18 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
 
     private fun onRefreshResult(it: Pair<Boolean, Boolean>) {
         if (it.first) {
-            binding.refreshLayout.h1(it.first, it.second)
+            binding.refreshLayout.finish(it.first, it.second)
         } else {
-            binding.refreshLayout.B()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
     private fun onLoadMoreResult(it: Pair<Boolean, Boolean>) {
         if (it.first) {
-            binding.refreshLayout.n()
-            binding.refreshLayout.h1(it.first, it.second)
+            binding.refreshLayout.resetNoMoreData()
+            binding.refreshLayout.finish(it.first, it.second)
         } else {
-            binding.refreshLayout.a0()
+            binding.refreshLayout.finishRefresh()
             // The refreshing flag is reset only on this branch.
             refreshing = false
         }
@@ -148,7 +148,7 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
                                 putAnyValue("block","book_list")
                                 putAnyValue("element_type","book")
                                 putAnyValue("element_id",item.id)
-                                putAnyValue("element_args-position",s() + 1)
+                                putAnyValue("element_args-position",modelPosition + 1)
                             }
                         }
                     }
@@ -160,7 +160,7 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
                             putAnyValue("block","book_list")
                             putAnyValue("element_type","book")
                             putAnyValue("element_id",item.id)
-                            putAnyValue("element_args-position",s() + 1)
+                            putAnyValue("element_args-position",modelPosition + 1)
                         }
                     }
                 }

@@ -74,7 +74,7 @@ class CollectTheaterFragment :
                     putAnyValue("element_type", "theater")
                     putAnyValue("element_id", vm.id)
                     putAnyValue("page", PageSourceTracker.getCurrentPageSource())
-                    putAnyValue("position", holder.s() + 1)
+                    putAnyValue("position", holder.modelPosition + 1)
                 }
             }
         }
@@ -86,10 +86,10 @@ class CollectTheaterFragment :
                 putAnyValue("page", PageSourceTracker.getCurrentPageSource())
                 putAnyValue("element_type", "theater")
                 putAnyValue("element_id", vm.id)
-                putAnyValue("position", holder.s() + 1)
+                putAnyValue("position", holder.modelPosition + 1)
             }
             val logExtraParams = AnalyticsTracker.LogParams()
-            logExtraParams.putAnyValue("position", holder.s() + 1)
+            logExtraParams.putAnyValue("position", holder.modelPosition + 1)
             ShortVideoActivity2.routeToPlayDetail(
                 vm.id,
                 37,
@@ -123,7 +123,7 @@ class CollectTheaterFragment :
                     putAnyValue("page", PageSourceTracker.getCurrentPageSource())
                     putAnyValue("element_type", "theater_collection")
                     putAnyValue("element_id", vm.id)
-                    putAnyValue("element_args-position", holder.s() + 1)
+                    putAnyValue("element_args-position", holder.modelPosition + 1)
                 }
             }
         }
@@ -134,7 +134,7 @@ class CollectTheaterFragment :
                 putAnyValue("page", PageSourceTracker.getCurrentPageSource())
                 putAnyValue("element_type", "theater_collection")
                 putAnyValue("element_id", vm.id)
-                putAnyValue("element_args-position", holder.s() + 1)
+                putAnyValue("element_args-position", holder.modelPosition + 1)
             }
             RouterJump.getRouteURL(
                 "/app/collected/collection",
@@ -162,7 +162,7 @@ class CollectTheaterFragment :
                 putAnyValue("element_id", vm.id)
                 putAnyValue("block", "design_for_you")
                 putAnyValue("page", PageSourceTracker.getCurrentPageSource())
-                putAnyValue("position", holder.s() + 1)
+                putAnyValue("position", holder.modelPosition + 1)
             }
         }
         itemBinding.hotBg.setOnClickWithInterval {
@@ -183,7 +183,7 @@ class CollectTheaterFragment :
                 putAnyValue("page", PageSourceTracker.getCurrentPageSource())
                 putAnyValue("element_type", "theater")
                 putAnyValue("element_id", vm.id)
-                putAnyValue("position", holder.s() + 1)
+                putAnyValue("position", holder.modelPosition + 1)
             }
             ShortVideoActivity2.routeToPlayDetail(
                 vm.id,
@@ -207,17 +207,17 @@ class CollectTheaterFragment :
                 // on the layout.
                 binding.refreshLayout.finish(state.first, state.second)
             } else {
-                binding.refreshLayout.B()
+                binding.refreshLayout.finishLoadMore()
             }
         }
         viewModel.refreshState.observe(viewLifecycleOwner) { state ->
             if (state.first) {
                 // On a successful refresh, n() is called before finish with the same pair as
                 // load-more. A failed refresh calls a0() instead.
-                binding.refreshLayout.n()
+                binding.refreshLayout.resetNoMoreData()
                 binding.refreshLayout.finish(state.first, state.second)
             } else {
-                binding.refreshLayout.a0()
+                binding.refreshLayout.finishRefresh()
             }
         }
         viewModel.listLiveData.observe(viewLifecycleOwner) { list ->

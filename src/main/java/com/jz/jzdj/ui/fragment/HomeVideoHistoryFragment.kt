@@ -40,7 +40,7 @@ import status.setRetryListener
 import status.useLottieLoading
 import app.loading.LoadStatusEntity
 import event.RemoveHistoryEvent
-import og.c_2
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -507,18 +507,18 @@ class HomeVideoHistoryFragment :
 
     private fun onLoadResult(result: Pair<Boolean, Boolean>) {
         if (result.first) {
-            binding.refreshLayout.h1(true, result.second)
+            binding.refreshLayout.finish(true, result.second)
         } else {
-            binding.refreshLayout.B()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
     private fun onRefreshResult(result: Pair<Boolean, Boolean>) {
         if (result.first) {
-            binding.refreshLayout.n()
-            binding.refreshLayout.h1(true, result.second)
+            binding.refreshLayout.resetNoMoreData()
+            binding.refreshLayout.finish(true, result.second)
         } else {
-            binding.refreshLayout.a0()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
@@ -601,7 +601,7 @@ class HomeVideoHistoryFragment :
             binding.rvVideo.bindingAdapter.toggle()
             checkedTheaterIds.forEach {
                 val event = RemoveHistoryEvent(it)
-                c_2.f().o(event)
+                EventBus.getDefault().post(event)
             }
         }
     }

@@ -27,7 +27,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.NotificationUtils
-import com.drake.brv.utils.l
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.jz.jzdj.R
@@ -153,7 +153,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         adapter=createAdapter()
         binding.hotVideoRV.setItemViewCacheSize(0)
         binding.hotVideoRV.adapter=adapter
-        binding.refreshLayout.A0(StatusBarHelper.getStatusBarHeight(context)+dp2px(12))
+        binding.refreshLayout.setHeaderInsetStartPx(StatusBarHelper.getStatusBarHeight(context)+dp2px(12))
         binding.refreshHeader.setDragListener(object : HomeFeedRefreshHeader.DragListener {
             override fun onDrag(l: Float, b: Boolean) {
                 val par = (parentFragment as? FindFragment)
@@ -738,9 +738,9 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         }
         binding.hotAll.clickWithTrigger { clickAllRankListBtn(it) }
         binding.hotMore.clickWithTrigger { clickAllRankListBtn(it) }
-        binding.hotListTop.l(1, 0).setup {
+        binding.hotListTop.grid(1, 0).setup {
             addType<HotListItemVM>(R.layout.item_find_hot_top_videos)
-            x0 { }
+            onBind { }
         }
         binding.hotListTop.addItemDecoration(HotTopSpaceItemDecoration())
         // Only ACTION_DOWN is handled. While the top panel is shown, the first tap only collapses
@@ -1353,9 +1353,9 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         // goes through.
         currentPosition = -1
         if (state.first) {
-            binding.refreshLayout.h1(state.first, state.second)
+            binding.refreshLayout.finish(state.first, state.second)
         } else {
-            binding.refreshLayout.a0()
+            binding.refreshLayout.finishRefresh()
             isRefreshing = false
         }
     }
@@ -1367,19 +1367,19 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         binding.hotListTop.models = viewModel.hotTopList
         setTopPanelVisible(true)
         playerEngine.reset()
-        binding.refreshLayout.H(300)
+        binding.refreshLayout.finishRefresh(300)
         // On first load the list is set at once. On refresh the adapter is emptied first and the
         // new list is set on a later frame.
         if (videoItems.size == 0) {
             setVideoList(createSourceList(bean.feed_list!!))
-            binding.refreshLayout.n0(true)
+            binding.refreshLayout.setEnableLoadMore(true)
             binding.refreshLayout.setPreloadIndex(5)
         } else {
             adapter?.models = ArrayList<Any>()
             binding.refreshLayout.post {
                 lifecycleScope.launch {
                     setVideoList(createSourceList(bean.feed_list!!))
-                    binding.refreshLayout.n0(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                     binding.refreshLayout.setPreloadIndex(5)
                 }
             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun HotVideoListFragment.resumeAfterAntiTheftCheck(positionWhenPause: Int) {
     delay(300)
-    noopLog("暂停检测到防盗链过期")
+    "暂停检测到防盗链过期".noopLog()
     // Resumes at the saved pause position with needCheck set to false.
     resumePlayerFromCallback(
         needCheck = false,

@@ -75,7 +75,7 @@ class MineCollectBookFragment : BaseFragment<MineCollectBookViewModel, FragmentM
         }
         viewModel.collectList.observe(viewLifecycleOwner) { list ->
             if (viewModel.isRefresh) {
-                binding.rvCollectList.bindingAdapter.S().clear()
+                binding.rvCollectList.bindingAdapter.mutable.clear()
                 collectBooks.clear()
             }
             // A null or empty page changes nothing here. The empty screen comes from emptyState.
@@ -96,24 +96,24 @@ class MineCollectBookFragment : BaseFragment<MineCollectBookViewModel, FragmentM
         }
         viewModel.loadMoreState.observe(viewLifecycleOwner) { pair ->
             if (pair.first) {
-                binding.refreshLayout.h1(
+                binding.refreshLayout.finish(
                     true,
                     pair.second
                 )
             } else {
-                binding.refreshLayout.B()
+                binding.refreshLayout.finishLoadMore()
             }
         }
         viewModel.refreshState.observe(viewLifecycleOwner) { pair ->
             if (pair.first) {
-                binding.refreshLayout.h1(
+                binding.refreshLayout.finish(
                     true,
                     pair.second
                 )
             } else {
                 // refreshing is cleared only when a refresh ends. While it is set, showLoadingUi
                 // and showErrorUi do nothing, so the list is not replaced by a full-page status.
-                binding.refreshLayout.a0()
+                binding.refreshLayout.finishRefresh()
                 refreshing = false
             }
         }
@@ -173,7 +173,7 @@ class MineCollectBookFragment : BaseFragment<MineCollectBookViewModel, FragmentM
             if (collectViewModel.page == 1) {
                 requireActivity().finish()
             } else {
-                binding.rvCollectList.bindingAdapter.S().clear()
+                binding.rvCollectList.bindingAdapter.mutable.clear()
             }
             // indexOfFirst gives -1 for an id not in the list, and removeBookAt ignores negative
             // indexes.

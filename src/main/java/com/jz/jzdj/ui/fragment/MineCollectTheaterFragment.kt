@@ -155,7 +155,7 @@ class MineCollectTheaterFragment :
      */
     private fun applyEditModeChange(editing: Boolean) {
         binding.llEditBar.isVisible = editing
-        binding.rvCollectList.bindingAdapter.x1(editing)
+        binding.rvCollectList.bindingAdapter.toggle(editing)
         syncSelectAllState(binding.rvCollectList.bindingAdapter)
     }
 
@@ -186,7 +186,7 @@ class MineCollectTheaterFragment :
         // On a refresh the old rows are dropped before the new page is added. Otherwise pages keep
         // piling up in collectList.
         if (viewModel.isRefreshing) {
-            binding.rvCollectList.bindingAdapter.S().clear()
+            binding.rvCollectList.bindingAdapter.mutable.clear()
             collectList.clear()
         }
         // A null or empty page leaves the adapter and status view as they are. The empty screen
@@ -215,7 +215,7 @@ class MineCollectTheaterFragment :
         if (state.first) {
             binding.refreshLayout.finish(true, state.second)
         } else {
-            binding.refreshLayout.B()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -226,7 +226,7 @@ class MineCollectTheaterFragment :
         if (state.first) {
             binding.refreshLayout.finish(true, state.second)
         } else {
-            binding.refreshLayout.a0()
+            binding.refreshLayout.finishRefresh()
             isRefreshing = false
         }
     }
@@ -546,7 +546,7 @@ class MineCollectTheaterFragment :
             if (collectViewModel.page == 1) {
                 requireActivity().finish()
             } else {
-                binding.rvCollectList.bindingAdapter.S().clear()
+                binding.rvCollectList.bindingAdapter.mutable.clear()
             }
             val originList = getCheckedTriples()
             // This fragment is subscribed to these events too. With ThreadMode.MAIN and a

@@ -53,7 +53,7 @@ class MineIncomeGoldFragment :
                 return@observe
             }
             binding.statusView.showSuccess()
-            adapter?.n1(records)
+            adapter?.models = records
             // Other hosts get no user refresh.
             if (activity is MineIncomeActivity) {
                 (activity as MineIncomeActivity).observeUser()
@@ -62,16 +62,16 @@ class MineIncomeGoldFragment :
 
         viewModel.loadMoreState.observe(viewLifecycleOwner) {
             if (it.first) {
-                binding.refreshLayout.h1(it.first, it.second)
+                binding.refreshLayout.finish(it.first, it.second)
             } else {
-                binding.refreshLayout.B()
+                binding.refreshLayout.finishLoadMore()
             }
         }
         viewModel.refreshState.observe(viewLifecycleOwner) {
             if (it.first) {
-                binding.refreshLayout.h1(it.first, it.second)
+                binding.refreshLayout.finish(it.first, it.second)
             } else {
-                binding.refreshLayout.a0()
+                binding.refreshLayout.finishRefresh()
                 // Refreshing is cleared only on this branch. While first is true, the loading and
                 // error views stay suppressed.
                 refreshing = false
@@ -114,9 +114,9 @@ class MineIncomeGoldFragment :
      * The pull and load-more listeners are attached only once a load has succeeded.
      */
     override fun showSuccessUi() {
-        binding.refreshLayout.r1 {
+        binding.refreshLayout.onRefresh {
             refreshData()
-        }.p1 {
+        }.onLoadMore {
             loadMore()
         }
     }

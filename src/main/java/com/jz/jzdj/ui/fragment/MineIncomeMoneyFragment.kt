@@ -109,9 +109,9 @@ class MineIncomeMoneyFragment :
 
     private fun onLoadMoreFinished(pair: Pair<Boolean, Boolean>) {
         if (pair.first) {
-            binding.refreshLayout.h1(pair.first, pair.second)
+            binding.refreshLayout.finish(pair.first, pair.second)
         } else {
-            binding.refreshLayout.B()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -140,9 +140,9 @@ class MineIncomeMoneyFragment :
 
     private fun onRefreshFinished(pair: Pair<Boolean, Boolean>) {
         if (pair.first) {
-            binding.refreshLayout.h1(pair.first, pair.second)
+            binding.refreshLayout.finish(pair.first, pair.second)
         } else {
-            binding.refreshLayout.a0()
+            binding.refreshLayout.finishRefresh()
             refreshing = false
         }
     }

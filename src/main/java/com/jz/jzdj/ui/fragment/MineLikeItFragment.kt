@@ -158,25 +158,25 @@ class MineLikeItFragment : BaseFragment<MineLikeItViewModel, FragmentMineLikeitB
         // or error path set.
         if (!list.isNullOrEmpty()) {
             binding.statusview.showSuccess()
-            adapter?.n1(list)
+            adapter?.models = list
         }
     }
 
     private fun onLoadMoreResult(pair: Pair<Boolean, Boolean>) {
         val (hasMore, isNoMore) = pair
         if (hasMore) {
-            binding.refreshLayout.h1(hasMore, isNoMore)
+            binding.refreshLayout.finish(hasMore, isNoMore)
         } else {
-            binding.refreshLayout.B()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
     private fun onRefreshResult(pair: Pair<Boolean, Boolean>) {
         val (hasMore, isNoMore) = pair
         if (hasMore) {
-            binding.refreshLayout.h1(hasMore, isNoMore)
+            binding.refreshLayout.finish(hasMore, isNoMore)
         } else {
-            binding.refreshLayout.a0()
+            binding.refreshLayout.finishRefresh()
             refreshing = false
         }
     }

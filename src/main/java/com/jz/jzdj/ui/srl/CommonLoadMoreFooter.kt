@@ -48,7 +48,7 @@ class CommonLoadMoreFooter @JvmOverloads constructor(
         maxDragHeight: Int
     ) {
         animationView.progress = 0f
-        animationView.h0()
+        animationView.playAnimation()
     }
 
     override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
@@ -60,7 +60,7 @@ class CommonLoadMoreFooter @JvmOverloads constructor(
      * footer.
      */
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
-        animationView.g0()
+        animationView.pauseAnimation()
         return 200
     }
 

@@ -39,7 +39,7 @@ class CommonRefreshHeader @JvmOverloads constructor(
     ) {
         // Rewinds to the first frame before h0, so every refresh starts the animation from zero.
         animationView.progress = 0f
-        animationView.h0()
+        animationView.playAnimation()
     }
 
     override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
@@ -52,7 +52,7 @@ class CommonRefreshHeader @JvmOverloads constructor(
      */
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         statusText.text = "已刷新"
-        animationView.g0()
+        animationView.pauseAnimation()
         return 200
     }
 

@@ -48,7 +48,7 @@ class HomeFeedRefreshHeader @JvmOverloads constructor(
         maxDragHeight: Int
     ) {
         animationView.progress = 0f
-        animationView.h0()
+        animationView.playAnimation()
     }
 
     override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
@@ -59,7 +59,7 @@ class HomeFeedRefreshHeader @JvmOverloads constructor(
      * The layout waits 200 ms before it collapses the header.
      */
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
-        animationView.g0()
+        animationView.pauseAnimation()
         return 200
     }
 

@@ -66,13 +66,13 @@ class TagImageView @JvmOverloads constructor(
     }
 
     private fun launchLoadJob(tag: Any) {
-        getMainScope().launch(Dispatchers.c()) {
-            Glide.D(context)
-                .m()
-                .e(
+        getMainScope().launch(Dispatchers.Main) {
+            Glide.with(context)
+                .asBitmap()
+                .load(
                     tag
-                ).k1(object : m2.e_2<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: n2.f_2<in Bitmap>?) {
+                ).into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                         // Cached before invalidating, so the redrawn views find the bitmap.
                         BITMAP_CACHE[tag] = resource
                         PENDING_VIEWS[tag]?.forEach {

@@ -262,15 +262,15 @@ class WelfareCircleView @JvmOverloads constructor(context: Context?, attrs: Attr
         }
 
         binding.animationView.run {
-            h0()
-            J(object : Animator.AnimatorListener {
+            playAnimation()
+            addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
 
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
                     binding.animationView.run {
-                        i0()
+                        removeAllAnimatorListeners()
                         // Rewinds to the first frame so the next gold change starts from the
                         // beginning.
                         setFrame(0)
@@ -332,7 +332,7 @@ class WelfareCircleView @JvmOverloads constructor(context: Context?, attrs: Attr
                 }
             }
             binding.animationView.run {
-                P()
+                cancelAnimation()
                 setFrame(0)
             }
         }

@@ -36,7 +36,7 @@ open class ExpiryVideoBaseViewModel : BaseViewModel() {
             while (true) {
                 if (theaterDetail.value != null) {
 
-                    noopLog("${TAG}定时任务，每分钟检查一下防盗链")
+                    "${TAG}定时任务，每分钟检查一下防盗链".noopLog()
                     checkPlayUrlTime()
                 }
                 delay(1000 * 60)
@@ -57,9 +57,9 @@ open class ExpiryVideoBaseViewModel : BaseViewModel() {
         val currentServerTime = ServerTimePresent.getServerTime()
         val remainTime    = earliest - ServerTimePresent.getServerTime()
 
-        noopLog("${TAG}服务器时间:${formatTimestamp(currentServerTime)}")
-        noopLog("${TAG}检查防盗链过期时间:${formatTimestamp(earliest)}")
-        noopLog("${TAG}检查防盗链剩余过期时间:${String.format("%.2f", remainTime / 1000f)}秒")
+        "${TAG}服务器时间:${currentServerTime.formatTimestamp()}".noopLog()
+        "${TAG}检查防盗链过期时间:${earliest.formatTimestamp()}".noopLog()
+        ("${TAG}检查防盗链剩余过期时间:${String.format("%.2f", remainTime / 1000f)}秒").noopLog()
 
         // A missing expiry time counts as 0, so no check or refresh happens, even when
         // forceRefresh is set.
@@ -68,17 +68,17 @@ open class ExpiryVideoBaseViewModel : BaseViewModel() {
         when {
             // 强制刷新场景
             forceRefresh -> {
-                noopLog("${TAG}强制刷新防盗链触发")
+                "${TAG}强制刷新防盗链触发".noopLog()
                 fetchPlayUrl()
             }
 
             // 正常逻辑
             remainTime >= 1000 * 60 * 6L -> {
-                noopLog("${TAG}防盗链剩余时间充足")
+                "${TAG}防盗链剩余时间充足".noopLog()
             }
 
             else -> {
-                noopLog("${TAG}防盗链时间不充足，触发刷新")
+                "${TAG}防盗链时间不充足，触发刷新".noopLog()
                 fetchPlayUrl()
             }
         }
@@ -86,7 +86,7 @@ open class ExpiryVideoBaseViewModel : BaseViewModel() {
 
     //清除播放地址
     fun clearPlayUrlTask() {
-        noopLog("${TAG}清除当前页面的防盗链任务")
+        "${TAG}清除当前页面的防盗链任务".noopLog()
         job?.cancel()
         playUrls.clear()
         playUrlValid.value = false
@@ -105,7 +105,7 @@ open class ExpiryVideoBaseViewModel : BaseViewModel() {
                         // An empty result leaves the old URLs and expiry time in place, so the
                         // next minute's check tries again.
                         if (list.isNullOrEmpty()) {
-                            noopLog("${TAG}空列表，防盗链刷新失败")
+                            "${TAG}空列表，防盗链刷新失败".noopLog()
                             return@launch
                         }
 
@@ -123,7 +123,7 @@ open class ExpiryVideoBaseViewModel : BaseViewModel() {
                         playUrls.addAll(list)
                         playUrlValid.value = true // 标记防盗链有效
                         detail.earliest_expiry_time=playUrlBean.earliestExpiryTime
-                        noopLog("${TAG}刷新防盗链行为完成，数量：${list.size} 过期时间: ${formatTimestamp(detail.earliest_expiry_time?:0)}")
+                        "${TAG}刷新防盗链行为完成，数量：${list.size} 过期时间: ${(detail.earliest_expiry_time?:0).formatTimestamp()}".noopLog()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -148,7 +148,7 @@ open class ExpiryVideoBaseViewModel : BaseViewModel() {
             playUrls.clear()//替换完成清空防盗链表
             playUrlValid.value = false
         }
-        noopLog("${TAG}替换列表中的播放地址:$result")
+        "${TAG}替换列表中的播放地址:$result".noopLog()
         return result
     }
 

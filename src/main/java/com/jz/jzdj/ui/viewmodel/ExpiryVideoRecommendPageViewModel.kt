@@ -43,7 +43,7 @@ open class ExpiryVideoRecommendPageViewModel : VideoViewModel() {
             // empty.
             while (true) {
                 if (recommendList.size > 0) {
-                    noopLog("推荐：定时任务，每分钟检查一下防盗链")
+                    "推荐：定时任务，每分钟检查一下防盗链".noopLog()
                     checkPlayUrlTime()
                 }
                 delay(60_000L)
@@ -116,7 +116,7 @@ open class ExpiryVideoRecommendPageViewModel : VideoViewModel() {
             playUrls.clear()
             refreshState.value = false
         }
-        noopLog("推荐：替换播放列表的链接：$replaced")
+        "推荐：替换播放列表的链接：$replaced".noopLog()
         return replaced
     }
 
@@ -129,30 +129,30 @@ open class ExpiryVideoRecommendPageViewModel : VideoViewModel() {
         val earliestExpiryTime = getEarliestExpiryTime()
         val currentTime = ServerTimePresent.getServerTime()
         val leftTime = earliestExpiryTime - currentTime
-        noopLog("推荐：服务器时间:${formatTimestamp(currentTime)}")
-        noopLog("推荐：检查防盗链的过期时间:${formatTimestamp(earliestExpiryTime)}")
-        noopLog("推荐：检查防盗链的剩余过期时间:${leftTime}")
+        "推荐：服务器时间:${currentTime.formatTimestamp()}".noopLog()
+        "推荐：检查防盗链的过期时间:${earliestExpiryTime.formatTimestamp()}".noopLog()
+        "推荐：检查防盗链的剩余过期时间:${leftTime}".noopLog()
         // 0 means no valid position, an empty list or no positive expiry in the window. The logs
         // above still print before returning.
         if (earliestExpiryTime == 0L) return
         if (force) {
-            noopLog("推荐：触发强制刷新防盗链")
+            "推荐：触发强制刷新防盗链".noopLog()
             fetchPlayUrls()
         } else {
             // The threshold is 360_000 ms, and the test is strict. With expiry 10:05:00 and server
             // time 10:00:00, 300_000 is left and a fetch starts. getExpiringTheaterIds also
             // accepts exactly 6 minutes.
             if (leftTime < 6 * 60 * 1000) {
-                noopLog("推荐：剩余时间不足，触发刷新防盗链")
+                "推荐：剩余时间不足，触发刷新防盗链".noopLog()
                 fetchPlayUrls()
             }else{
-                noopLog("推荐：剩余时间充足")
+                "推荐：剩余时间充足".noopLog()
             }
         }
     }
 
     fun cancelRefreshTask() {
-        noopLog("推荐：清除防盗链任务")
+        "推荐：清除防盗链任务".noopLog()
         refreshJob?.cancel()
         // 取消续期任务、清空可复用候选，并将 refreshState 置 false，回到初始状态
         playUrls.clear()
@@ -175,7 +175,7 @@ open class ExpiryVideoRecommendPageViewModel : VideoViewModel() {
                 ).await()
                 val theaterList = allNetRes.list
                 if (theaterList.isNullOrEmpty()) {
-                    noopLog("推荐：刷新防盗链失败，列表为空")
+                    "推荐：刷新防盗链失败，列表为空".noopLog()
                     return@launch
                 }
                 for (item in recommendList) {
@@ -194,13 +194,12 @@ open class ExpiryVideoRecommendPageViewModel : VideoViewModel() {
                 playUrls.addAll(theaterList)
                 refreshState.value = true
                 val newExpiryTime = allNetRes.earliestExpiryTime ?: 0L
-                noopLog(
+                (
                     "推荐：刷新防盗链成功 请求数量为${theaterIds.size} 返回${theaterList.size}:到期时间为 ${
-                        formatTimestamp(
-                            newExpiryTime
+                        newExpiryTime.formatTimestamp(
                         )
                     }"
-                )
+                ).noopLog()
                 // A short response is only reported. The cache and refreshState were already
                 // updated above.
                 if (theaterList.size < theaterIds.size) {

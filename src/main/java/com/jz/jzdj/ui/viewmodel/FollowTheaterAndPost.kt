@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.viewmodel
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.lib.base_module.net.HttpRequestCallBackDsl
 import event.FollowChangeEvent
-import og.c_2
+import org.greenrobot.eventbus.EventBus
 
 internal suspend fun ShortVideoViewModel.followTheaterAndPost(dslInner: HttpRequestCallBackDsl<String>,theaterIds : Int, refresh: Boolean, isFollow: Boolean, fromType: Int) {
     // 仅在有等待结果的 LiveData 时才发起请求
@@ -14,5 +14,5 @@ internal suspend fun ShortVideoViewModel.followTheaterAndPost(dslInner: HttpRequ
     // These steps run even when iAwaitLiveData was null and no request was made.
     val event = FollowChangeEvent(theaterIds, true)
     event.source = fromType
-    c_2.f().o(event)
+    EventBus.getDefault().post(event)
 }

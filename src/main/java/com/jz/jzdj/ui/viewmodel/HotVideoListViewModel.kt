@@ -96,7 +96,7 @@ class HotVideoListViewModel() : ExpiryVideoRecommendViewModel() {
                     // data see the new expiry; a missing expiry becomes 0.
                     clearPlayUrlTask()
                     setExpireTime(bigBean.earliest_expiry_time ?: 0)
-                    noopLog("data load init expiryTime: ${(bigBean.earliest_expiry_time ?: 0).formatTimestamp()}")
+                    "data load init expiryTime: ${(bigBean.earliest_expiry_time ?: 0).formatTimestamp()}".noopLog()
                     getRecommendData().value = bigBean
                 }
                 loadingState.value = Pair(true, false)

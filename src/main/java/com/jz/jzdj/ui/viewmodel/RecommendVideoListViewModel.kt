@@ -94,7 +94,7 @@ class RecommendVideoListViewModel : ExpiryVideoRecommendPageViewModel() {
                 val list = body.list
                 if (!list.isNullOrEmpty()) {
                     cancelRefreshTask()
-                    noopLog("请求到了新数据:过期时间为 ${formatTimestamp(body.earliest_expiry_time?.toLong()?:0)}")
+                    "请求到了新数据:过期时间为 ${(body.earliest_expiry_time?.toLong()?:0).formatTimestamp()}".noopLog()
                     recommendList.addAll(list)
                     recommendList2.value = recommendList
                     // Advances only when items arrived, so an empty page is requested again on the
@@ -123,7 +123,7 @@ class RecommendVideoListViewModel : ExpiryVideoRecommendPageViewModel() {
                 theaterLoadState.value = true to !body.is_end
                 if (!list.isNullOrEmpty()) {
                     cancelRefreshTask()
-                    noopLog("请求到了新数据:过期时间为 ${formatTimestamp(body.earliest_expiry_time?.toLong()?:0)}")
+                    "请求到了新数据:过期时间为 ${(body.earliest_expiry_time?.toLong()?:0).formatTimestamp()}".noopLog()
                     recommendList.addAll(list)
                     recommendList2.value = recommendList
                     page = 2

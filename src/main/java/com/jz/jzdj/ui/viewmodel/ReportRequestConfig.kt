@@ -8,7 +8,7 @@ import com.lib.common.util.RandomUuidProvider
 fun MainViewModel.reportRequestConfig(rxHttpRequest: HttpRequestDsl) {
     rxHttpRequest.apply {
         setOnRequest {
-            val uuid = RandomUuidProvider.instance.getUuid()
+            val uuid = RandomUuidProvider.getUuid()
             val linkId = User.get()?.link_id
             // With no stored user, user_id falls back to "0" while link_id is sent as null.
             val userId = User.get()?.user_id ?: "0"

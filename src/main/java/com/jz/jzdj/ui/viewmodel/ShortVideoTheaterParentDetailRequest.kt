@@ -34,7 +34,7 @@ class ShortVideoTheaterParentDetailRequest(
                 theaterDetailBean
             }
             val earliestExpiryTime = theaterDetailBean.earliest_expiry_time ?: 0L
-            noopLog("加载播放详情页，最早过期时间： ${formatTimestamp(earliestExpiryTime)}")
+            "加载播放详情页，最早过期时间： ${earliestExpiryTime.formatTimestamp()}".noopLog()
             model.nightModeLiveData.value = theaterDetailBean.pay_type == 1
             model.theaterDetail.value = theaterDetailBean
             val jumpIds = model.theaterDetail.value?.jumpIds

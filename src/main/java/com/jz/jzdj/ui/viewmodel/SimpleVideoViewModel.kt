@@ -45,7 +45,7 @@ class SimpleVideoViewModel : ExpiryVideoBaseViewModel() {
                 val theaterDetailBean =
                     TheaterRepository.fetchTheaterBasicDetail(pageIndex).await()
                 val earliestExpiryTime = theaterDetailBean.earliest_expiry_time ?: 0L
-                noopLog("加载播放详情页，最早过期时间： ${formatTimestamp(earliestExpiryTime)}")
+                "加载播放详情页，最早过期时间： ${earliestExpiryTime.formatTimestamp()}".noopLog()
                 theaterDetail.value = theaterDetailBean
             }
             loadingType = 2

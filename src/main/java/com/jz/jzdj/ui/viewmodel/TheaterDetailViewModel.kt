@@ -101,7 +101,7 @@ class TheaterDetailViewModel : BaseViewModel() {
         // The event is posted only after changeFollow returns without throwing.
         onRequest = {
             iAwaitLiveData?.value = TheaterRepository.changeFollow(2, vid)
-            og.c_2.f().o(FollowChangeEvent(vid, true).apply { type = 4 })
+            org.greenrobot.eventbus.EventBus.getDefault().post(FollowChangeEvent(vid, true).apply { type = 4 })
         }
         loadingMessage = "."
         requestCode = "v1/boot/isShow"
@@ -109,7 +109,7 @@ class TheaterDetailViewModel : BaseViewModel() {
     fun unFollowTheater(vid: Int) = rxHttpRequestCallBack {
         onRequest = {
             iAwaitLiveData?.value = TheaterRepository.changeFollow(2, vid, isFollow = false)
-            og.c_2.f().o(FollowChangeEvent(vid, false).apply { type = 4 })
+            org.greenrobot.eventbus.EventBus.getDefault().post(FollowChangeEvent(vid, false).apply { type = 4 })
         }
         loadingMessage = "."
         requestCode = "v1/boot/isShow"

@@ -70,7 +70,7 @@ class BdAdManager private constructor() {
                     .setDlDialogAnimStyle(0)  //点击下载时的弹框动画样式
                     .build()
             )
-            .setDebug(AdLog.debug)
+            .setDebug(AdLog.getDebug())
             .setWXAppid("")
             .setBDAdInitListener(object : BDAdConfig.BDAdInitListener {
                 override fun success() {

@@ -47,7 +47,7 @@ internal object CsjAdManager {
             .appId(config.csjAppId)
             .appName(DeviceUtils.getAppName(context))
             .allowShowNotify(true)
-            .debug(AdLog.debug)
+            .debug(AdLog.getDebug())
             .directDownloadNetworkType(4, 6, 5)
             .supportMultiProcess(config.supportMultiProcess)
             .customController(CsjCustomController(config))

@@ -27,7 +27,7 @@ object GromoreAdManager {
             .appId(config.gromoreAppId)
             .appName(DeviceUtils.getAppName(context))
             .allowShowNotify(true)
-            .debug(AdLog.debug)
+            .debug(AdLog.getDebug())
             .setMediationConfig(
                 MediationConfig.Builder()
                     .setWxAppId(config.wxAppId)

@@ -28,7 +28,7 @@ class OppoAdManager private constructor() {
         AdProviderFactory.reportSdkInit("oppo")
 
         val initParams = InitParams.Builder()
-            .setDebug(AdLog.debug)
+            .setDebug(AdLog.getDebug())
             .setMobCustomController(OppoMobCustomController(config))
             .build()
 

@@ -28,7 +28,7 @@ import com.lib.common.ext.showToast as showToastWithIcon
 import app.loading.LoadStatusEntity
 import status.setRetryListener
 import event.CollectEvent
-import og.c_2
+import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Modifier
 
 /**
@@ -79,7 +79,7 @@ class CollectionTheaterListActivity : BaseActivity<CollectionTheaterViewModel, A
         binding.statusView.mStatusConfig.setEmptyButtonText(R.string.mine_likeit_go_theater)
         binding.tvTitle.setTextIsSelectable(true)
         binding.tvTitle.setSelected(true);
-        adapter = binding.rvCollected.n(1).let {
+        adapter = binding.rvCollected.linear(1).let {
             it.s {
                 setupAdapterBody(this)
             }
@@ -122,8 +122,8 @@ class CollectionTheaterListActivity : BaseActivity<CollectionTheaterViewModel, A
                 binding.collectHint.visibility = View.GONE
             }
             // items is non-null here because of the emptiness check above.
-            adapter?.o1(collection.items!!.toList())
-            binding.refreshLayout.B()
+            adapter?.models = collection.items!!.toList()
+            binding.refreshLayout.finishLoadMore()
             AnalyticsEvents.instance.trackShow("page_collect_detail-page_view", tag) {
                 putAnyValue("action", "page_view")
                 putAnyValue("page", tag)
@@ -134,9 +134,9 @@ class CollectionTheaterListActivity : BaseActivity<CollectionTheaterViewModel, A
 
     private fun onLoadResult(it: Pair<Boolean, Boolean>) {
         if (it.first) {
-            binding.refreshLayout.h1(true, it.second)
+            binding.refreshLayout.finish(true, it.second)
         } else {
-            binding.refreshLayout.a0()
+            binding.refreshLayout.finishRefresh()
             // Clearing the flag here means later loading and error states use the full-screen
             // status view again.
             refreshing = false
@@ -147,7 +147,7 @@ class CollectionTheaterListActivity : BaseActivity<CollectionTheaterViewModel, A
         if (it) {
             // The collect event is posted only on success. On failure the icon and hint are put
             // back to the collected state.
-            c_2.f().o(CollectEvent(collectionId,false))
+            EventBus.getDefault().post(CollectEvent(collectionId,false))
             binding.ivCollect.setImageResource(R.mipmap.icon_collect_default)
             binding.collectHint.visibility = View.VISIBLE
             showToastWithIcon("取消收藏成功", R.mipmap.ic_cancel_collection_collect, Gravity.TOP, dpToPxInt(
@@ -162,7 +162,7 @@ class CollectionTheaterListActivity : BaseActivity<CollectionTheaterViewModel, A
         if (it) {
             // On failure the icon and hint revert to the not-collected state, and no event is
             // posted.
-            c_2.f().o(CollectEvent(collectionId,true))
+            EventBus.getDefault().post(CollectEvent(collectionId,true))
             binding.ivCollect.setImageResource(R.mipmap.icon_collect_collected)
             binding.collectHint.visibility = View.GONE
         } else {
@@ -181,21 +181,21 @@ class CollectionTheaterListActivity : BaseActivity<CollectionTheaterViewModel, A
         // The layout is registered in one of two maps depending on whether CollectionTheaterItem
         // is an interface; both register item_collection_collected.
         if (Modifier.isInterface(CollectionTheaterItem::class.java.modifiers)) {
-            it.a0()[CollectionTheaterItem::class] = {
+            it.interfacePool[CollectionTheaterItem::class] = {
                 R.layout.item_collection_collected
             }
         } else {
-            it.p0()[CollectionTheaterItem::class] =
+            it.typePool[CollectionTheaterItem::class] =
                 { R.layout.item_collection_collected }
         }
-        it.x0 {
-            val model = q() as CollectionTheaterItem
+        it.onBind {
+            val model = getModel<Any?>() as CollectionTheaterItem
             // An existing item binding is reused; otherwise one is bound to itemView once and
             // stored, so rebinding does not inflate again.
-            var binding = u() as ItemCollectionCollectedBinding?
+            var binding = viewBinding as ItemCollectionCollectedBinding?
             if (binding == null) {
                 binding = ItemCollectionCollectedBinding.bind(itemView).also {
-                    z(it)
+                    viewBinding = it
                 }
             }
             binding.setItem(
@@ -230,7 +230,7 @@ class CollectionTheaterListActivity : BaseActivity<CollectionTheaterViewModel, A
 
                 val extParams = AnalyticsTracker.LogParams()
                 // Same 1-based position as the analytics events, e.g. index 2 is sent as 3.
-                extParams.putAnyValue("position", s() + 1)
+                extParams.putAnyValue("position", modelPosition + 1)
                 extParams.putAnyValue("collection_id", collectionId)
                 ShortVideoActivity2.routeToPlayDetail(
                     model.theaterParentId,
@@ -289,7 +289,7 @@ class CollectionTheaterListActivity : BaseActivity<CollectionTheaterViewModel, A
     override fun showSuccessUi() {
         binding.clCollect.visibility = View.VISIBLE
         // The refresh listener is only installed once a load has succeeded.
-        binding.refreshLayout.r1 {
+        binding.refreshLayout.onRefresh {
             onRefresh(this)
         }
     }

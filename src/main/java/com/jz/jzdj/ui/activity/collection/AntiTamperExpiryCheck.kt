@@ -13,7 +13,7 @@ internal class AntiTamperExpiryCheck(
      */
     suspend fun execute() {
         delay(300)
-        noopLog("暂停检测到防盗链过期")
+        "暂停检测到防盗链过期".noopLog()
         activity.forwardT2(false, position)
     }
 }

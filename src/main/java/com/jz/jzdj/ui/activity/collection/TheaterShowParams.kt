@@ -14,7 +14,7 @@ internal class TheaterShowParams(
 ) : Lambda<Unit>(1), Function1<AnalyticsTracker.LogParams, Unit> {
 
     /**
-     * position and element_args-position carry the same value, holder.s() + 1 (for example 0 gives
+     * position and element_args-position carry the same value, holder.modelPosition + 1 (for example 0 gives
      * 1), as a number while every other value here is a string. page_args-collection_id is "null"
      * when selectedIndexProvider is unset.
      */
@@ -27,7 +27,7 @@ internal class TheaterShowParams(
         // theater_id: 剧集ID
         params.putAnyValue("theater_id", bean?.parent_id.toString())
         // position: 当前位置
-        params.putAnyValue("position", holder.s() + 1)
+        params.putAnyValue("position", holder.modelPosition + 1)
         // action: 固定 "show"
         params.putAnyValue("action", "show")
         // page: 当前页面标识
@@ -41,6 +41,6 @@ internal class TheaterShowParams(
         // element_id: 当前元素ID
         params.putAnyValue("element_id", bean?.parent_id.toString())
         // element_args-position: 元素位置
-        params.putAnyValue("element_args-position", holder.s() + 1)
+        params.putAnyValue("element_args-position", holder.modelPosition + 1)
     }
 }

@@ -15,6 +15,6 @@ internal class FollowClickListener(
         // cannot fire twice.
         binding.followStateView.isEnabled = false
         item.recommendVideo?.followVO?.enable?.set(false)
-        adapter.onSelectDramaAd?.invoke(adapter.theaterDetail, item.theaterDetail, holder.s())
+        adapter.onSelectDramaAd?.invoke(adapter.theaterDetail, item.theaterDetail, holder.modelPosition)
     }
 }

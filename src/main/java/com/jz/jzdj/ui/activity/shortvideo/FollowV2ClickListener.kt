@@ -15,6 +15,6 @@ internal class FollowV2ClickListener(
         // taps on it are dropped.
         binding.firstStateView.isEnabled = false
         item.recommendVideo?.followVO?.enable?.set(false)
-        adapter.onSelectDramaAd?.invoke(adapter.theaterDetail, item.theaterDetail, holder.s())
+        adapter.onSelectDramaAd?.invoke(adapter.theaterDetail, item.theaterDetail, holder.modelPosition)
     }
 }

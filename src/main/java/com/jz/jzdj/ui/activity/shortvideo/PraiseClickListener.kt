@@ -15,6 +15,6 @@ internal class PraiseClickListener(
         // taps on it are dropped.
         binding.praiseStateView.isEnabled = false
         item.recommendVideo?.likeVO?.enable?.set(false)
-        adapter.onItemLongClick?.invoke(item.theaterDetail, holder.s())
+        adapter.onItemLongClick?.invoke(item.theaterDetail, holder.modelPosition)
     }
 }

@@ -25,7 +25,7 @@ internal class RankCoverShowReporter(
                 putAnyValue("element_type", "theater")
                 putAnyValue("element_id", bean?.parent_id.toString())
                 putAnyValue("theater_id", bean?.parent_id.toString())
-                putAnyValue("position", holder.s() + 1)
+                putAnyValue("position", holder.modelPosition + 1)
             }
         )
     }

@@ -20,7 +20,7 @@ internal class ReportAvatarShow(
         params.putAnyValue("element_type", "theater")
         params.putAnyValue("element_id", bean?.parent_id.toString())
         params.putAnyValue("theater_id", bean?.parent_id.toString())
-        // Sent one higher than holder.s(), so 0 is logged as 1.
-        params.putAnyValue("position", holder.s() + 1)
+        // Sent one higher than holder.modelPosition, so 0 is logged as 1.
+        params.putAnyValue("position", holder.modelPosition + 1)
     }
 }

@@ -19,7 +19,7 @@ internal class ReportCoverShow(
         params.putAnyValue("element_type", "theater")
         params.putAnyValue("element_id", bean?.parent_id.toString())
         params.putAnyValue("theater_id", bean?.parent_id.toString())
-        // Reported as holder.s() plus one, so 0 becomes 1.
-        params.putAnyValue("position", holder.s() + 1)
+        // Reported as holder.modelPosition plus one, so 0 becomes 1.
+        params.putAnyValue("position", holder.modelPosition + 1)
     }
 }

@@ -184,7 +184,7 @@ import kotlinx.coroutines.launch
 import event.FollowChangeEvent
 import event.LikeChangeEvent
 import event.PlayerChangeEvent
-import og.EventBus
+import org.greenrobot.eventbus.EventBus
 import okhttp3.internal.toLongOrDefault
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -1162,7 +1162,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         printLog("theaterDetailBean?.theater_auth?.show_vip_tip：${theaterDetail.theater_auth?.show_vip_tip}")
         // 更新UI提示
         viewModel.tipShownLiveData.value = theaterDetail.is_vip_theater
-                && !User.isVip_2()
+                && !User.isVipUser()
                 && theaterDetail.theater_auth?.show_vip_tip != 2
 
         // 更新兜底视图信息
@@ -2296,7 +2296,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         playerEngine.preloadStrategyDefault(episodeList)
 
         // 更新适配器
-        adapter?.n1(episodeList)
+        adapter?.models = episodeList
 
         // 滚动到新位置
         binding.shortVideoRv.scrollToPosition(newIndex + 1)
@@ -4309,7 +4309,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             countdownJob2?.cancel()
             // Hands the adapter the list just cleared, so the old theater's items are dropped
             // before initData refills it.
-            adapter?.n1(episodeList)
+            adapter?.models = episodeList
             videoLockDialog = null                // 确保清除锁定状态
 
             newVideoDialog = null
@@ -5180,8 +5180,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             val bean = item?.theaterDetail
             if (bean != null) {
                 theaterOpenTrack?.reportPlayVideo(bean.parent_id)
-                noopLog(
-                    "playback state playing "
+                "playback state playing ".noopLog(
                 )
                 if (isRefreshing) {
                     AnalyticsEvents.trackAction(
@@ -5294,11 +5293,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     itemBinding!!.imgPlay.setVisible()
                     itemBinding!!.imgPause.setGone()
                     if (error?.code == -499897) {
-                        noopLog("播放器鉴权失败")
+                        "播放器鉴权失败".noopLog()
                         // Preloading with the replaced URLs happens only while resumed, so a
                         // background error does not start network work.
                         if (viewModel.replacePlayUrls(items)) {
-                            noopLog("替换到了可用的播放链接")
+                            "替换到了可用的播放链接".noopLog()
                             if (isResume())
                                 playerEngine.preloadStrategy(items)
                         }
@@ -5307,14 +5306,14 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         // Replacing URLs can still leave the item at currentIndex expired. Only
                         // then are fresh URLs fetched; otherwise the already replaced URL is used.
                         if (newListItem?.isSourceExpired() == true) {
-                            noopLog("newListItem中的防盗链已经过期:fetchPlayUrl")
+                            "newListItem中的防盗链已经过期:fetchPlayUrl".noopLog()
                             viewModel.fetchPlayUrl()
                         } else {
-                            noopLog("播放器防盗链过期，但是itemList中的Url已经被替换")
+                            "播放器防盗链过期，但是itemList中的Url已经被替换".noopLog()
                         }
                     }
                 } else {
-                    noopLog("其他引擎报错了防盗链过期")
+                    "其他引擎报错了防盗链过期".noopLog()
                 }
             }
         }
@@ -5516,7 +5515,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
      * @param progressBeforeExpiry 旧的播放位置，为空则从当前播放器引擎中获取<br>Old playback position, if null, get from current player engine
      */
     fun resumePlayer(checkExpiry: Boolean, progressBeforeExpiry: Int?) {
-        noopLog("resumePlayer")
+        "resumePlayer".noopLog()
         // Any open dialog or blocking barrage state keeps playback paused; these checks return
         // before any player work.
         if (videoLockDialog?.isShowing == true) return
@@ -5546,7 +5545,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
             // 如果当前源未找到或已过期 If the current source is not found or expired
             if ((tagTime > 0L && !isAvailable) || mediaSource == null) {
-                noopLog("正在播放的源已经失效")
+                "正在播放的源已经失效".noopLog()
                 // Preloading only happens if URLs were actually replaced and the page is still
                 // resumed.
                 if (viewModel.replacePlayUrls(episodeList) && isResume) {
@@ -5563,7 +5562,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         // The position passed in from before expiry wins over the engine's own,
                         // which is read here before switchSource.
                         val position = progressBeforeExpiry ?: playerEngine.getCurrentPosition()
-                        noopLog("替换未过期的源,进度为：$position")
+                        "替换未过期的源,进度为：$position".noopLog()
                         // Order matters: the source is switched without autoplay, then the start
                         // time and danmaku are set to the same position, and only then does play
                         // start, so video and barrage begin in step.

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.jz.jzdj.R
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.BaseBasicActivity
@@ -751,7 +751,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
                         ConfigPresenter.setUmInitialized(true)
                         UMConfigure.submitPolicyGrantResult(applicationContext, true)
                         AppInitHelper.initIfReady()
-                        c_2.f0()
+                        AppUtils.relaunchApp()
 
                     }
                 }
@@ -855,7 +855,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
             currentPosition = -1
             items.clear()
             tipJob?.cancel()
-            adapter?.n1(items)
+            adapter?.models = items
             hideCountDownJob?.cancel()
             loadTheaters()
             initData()
@@ -887,7 +887,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
      */
     private fun refreshPlayList() {
         if (player == null) return
-        adapter?.n1(items)
+        adapter?.models = items
         binding.shortVideoList.scrollToPosition(0)
         val firstItem = items.getOrNull(0)
         itemBinding?.playCover?.also { setVisible(it) }

@@ -6,4 +6,4 @@ import java.util.HashMap
  * Subclassing keeps HashMap<String, String> in the generic superclass, so the type can be read at
  * runtime.
  */
-class StringMapTypeToken : p5.a_2<HashMap<String, String>>()
+class StringMapTypeToken : com.google.gson.reflect.TypeToken<HashMap<String, String>>()

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.e1_2
-import com.blankj.utilcode.util.i1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.jz.ad.IFeedAdListener
 import com.jz.ad.IRewardAdListener
 import com.jz.ad.core.LoadParams
@@ -986,11 +986,11 @@ class VideoDetailAdHelper(
      * Draw Feed 广告请求使用的最大宽高，单位为 dp。
      */
     private fun getAcceptedAdSizeDp(): Pair<Float, Float> {
-        val topOffsetPx = com.blankj.utilcode.util.e_2.f()
-        val screenWidthPx = e1_2.i()
-        val adHeightPx = e1_2.g() - topOffsetPx - i1_2.g(72f)
-        val widthDp = i1_2.g(screenWidthPx.toFloat()).toFloat()
-        val heightDp = i1_2.g(adHeightPx.toFloat()).toFloat()
+        val topOffsetPx = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
+        val screenWidthPx = ScreenUtils.getScreenWidth()
+        val adHeightPx = ScreenUtils.getScreenHeight() - topOffsetPx - SizeUtils.px2dp(72f)
+        val widthDp = SizeUtils.px2dp(screenWidthPx.toFloat()).toFloat()
+        val heightDp = SizeUtils.px2dp(adHeightPx.toFloat()).toFloat()
         return widthDp to heightDp
     }
 

@@ -17,7 +17,7 @@ import com.lib.common.ext.logWarn
 import com.lib.common.ext.showToast as toast
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import p5.a_2
+import com.google.gson.reflect.TypeToken
 import java.util.HashMap
 
 /**
@@ -27,10 +27,10 @@ import java.util.HashMap
 class YoungModeShortVideoActivity :
     AppActivity<ShortVideoViewModel, ActivityYoungPlayVideoBinding>() {
   companion object {
-    private var typeToken: a_2<HashMap<String, String>>? = null
+    private var typeToken: TypeToken<HashMap<String, String>>? = null
 
     init {
-      typeToken = object : a_2<HashMap<String, String>>() {}
+      typeToken = object : TypeToken<HashMap<String, String>>() {}
     }
   }
 
@@ -162,7 +162,7 @@ class YoungModeShortVideoActivity :
       setUrlExpiredBlock { playId ->
         lifecycleScope.launch {
           delay(300)
-          noopLog("暂停检测到防盗链过期")
+          "暂停检测到防盗链过期".noopLog()
           refreshPlayUrl(false, playId)
         }
       }

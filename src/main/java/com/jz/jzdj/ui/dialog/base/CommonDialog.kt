@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.jz.jzdj.R
 import com.jz.jzdj.databinding.DialogCommonBinding
 
@@ -74,7 +74,7 @@ class CommonDialog : BaseDialogFragment() {
          * largura 74,4% da largura do dispositivo
          * height WRAP_CONTENT
          */
-        params.width = (e1_2.i() * 0.744).toInt()
+        params.width = (ScreenUtils.getScreenWidth() * 0.744).toInt()
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
         dialog?.window?.attributes = params
     }

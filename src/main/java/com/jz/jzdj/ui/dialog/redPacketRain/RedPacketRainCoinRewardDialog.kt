@@ -114,7 +114,7 @@ class RedPacketRainCoinRewardDialog(
             onClickBtn(this)
         }
         // 奖励动画结束后再显示奖励内容
-        binding.rewardAnimView.J (object : AnimatorListenerAdapter() {
+        binding.rewardAnimView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 binding.layoutReward.setVisible()
             }
@@ -123,7 +123,7 @@ class RedPacketRainCoinRewardDialog(
         setContentView(binding.root)
 
         startFlashAnimation(binding)
-        binding.rewardAnimView.h0()
+        binding.rewardAnimView.playAnimation()
         binding.btnDouble.applyButtonEffect()
 
     }

@@ -110,7 +110,7 @@ open class BaseSignInViewModel : BaseViewModel() {
         rxHttpRequest(this) {
             onRequest = {
                 UserRepository.reportGameAddiction(
-                    RandomUuidProvider.uuid(),
+                    RandomUuidProvider.getUuid(),
                     User.get()?.link_id,
                     User.get()?.user_id ?: "0"
                 ).await()

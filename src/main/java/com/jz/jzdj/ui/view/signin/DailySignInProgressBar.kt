@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.jz.jzdj.R
 import com.lib.common.ext.dpToPx
 import com.lib.common.ext.dpToPxInt
@@ -59,9 +59,9 @@ class DailySignInProgressBar : RelativeLayout {
     }
 
     private val mWidth: Int by lazy {
-        // Width comes from e1_2.i() less 70dp rather than from the measured size, and is fixed on
+        // Width comes from ScreenUtils.getScreenWidth() less 70dp rather than from the measured size, and is fixed on
         // first access inside init.
-        e1_2.i() - 70.dpToPxInt()
+        ScreenUtils.getScreenWidth() - 70.dpToPxInt()
     }
 
     private val HORIZONTAL_SPACE: Int by lazy {

@@ -15,7 +15,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.jz.jzdj.R
 import com.lib.common.ext.dpToPx
 import com.lib.common.ext.dpToPxInt
@@ -49,9 +49,9 @@ class PiggyBankProgressBar @JvmOverloads constructor(
     private val piggyBankProgressRectF: RectF by lazy { RectF() }
 
     /**
-     * Track width is e1_2.i() minus 160 dp, computed once on first use.
+     * Track width is ScreenUtils.getScreenWidth() minus 160 dp, computed once on first use.
      */
-    private val mWidth: Int by lazy { e1_2.i() - dpToPxInt(160) }
+    private val mWidth: Int by lazy { ScreenUtils.getScreenWidth() - dpToPxInt(160) }
     private val mHeight: Int by lazy { dpToPxInt(20) }
     private val mPiggyBankProgressHeight: Int by lazy { dpToPxInt(10) }
     private val thumb: View by lazy { LayoutInflater.from(context).inflate(R.layout.today_task_piggy_bank_thumb, null) }

@@ -32,8 +32,8 @@ import com.lib.common.ext.getNotificationManager
 import com.lib.common.util.NotificationHelper
 import com.lib.common.util.TimeDateUtils
 
-import m2.e_2
-import n2.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import receiver.ReceiverRegistrationHook
 
@@ -256,11 +256,11 @@ class ContinueNotification(val context: Context) : NotificationCanceller {
         // 记录本次请求的封面，回调时与当前封面比对
         val requestCover = cover
         try {
-            Glide.D(context)
-                .m().a(cover).k1(object : e_2<Bitmap>(120, 120) {
+            Glide.with(context)
+                .asBitmap().load(cover).into(object : CustomTarget<Bitmap>(120, 120) {
                     override fun onResourceReady(
                         resource: Bitmap,
-                        transition: f_2<in Bitmap>?
+                        transition: Transition<in Bitmap>?
                     ) {
                         synchronized(this@ContinueNotification) {
                             if (requestCover == cover) {

@@ -41,7 +41,7 @@ class VideoCollectionDetailsViewModel : ExpiryVideoRecommendViewModel() {
                     // isCollected and expiry.
                     clearPlayUrlTask()
                     setExpireTime(rsp.earliest_expiry_time ?: 0L)
-                    noopLog("data load init expiryTime: ${ rsp.earliest_expiry_time ?: 0L }")
+                    "data load init expiryTime: ${ rsp.earliest_expiry_time ?: 0L }".noopLog()
                     isCollected = rsp.is_set_collect == 1
                     recommendData.value = rsp
                 }
@@ -71,7 +71,7 @@ class VideoCollectionDetailsViewModel : ExpiryVideoRecommendViewModel() {
                 } else {
                     clearPlayUrlTask()
                     setExpireTime(rsp.earliest_expiry_time ?: 0L)
-                    noopLog("data load init expiryTime: ${formatTimestamp(rsp.earliest_expiry_time ?: 0L)}")
+                    "data load init expiryTime: ${(rsp.earliest_expiry_time ?: 0L).formatTimestamp()}".noopLog()
                     isCollected = rsp.is_set_collect == 1
                     recommendData.value = rsp
                     logWarn("load rsp.next_id:${rsp.next_id}","zdg")

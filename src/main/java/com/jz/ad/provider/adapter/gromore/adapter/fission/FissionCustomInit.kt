@@ -49,7 +49,7 @@ class FissionCustomInit : MediationCustomInitLoader(){
                 .setAppId(config.appId)
                 .setAppName(mConfig?.appName ?: "")
                 .setChannel("")
-                .setDebug(AdLog.debug)
+                .setDebug(AdLog.getDebug())
                 .setAllowShowNotification(true)
                 .setShowDownloadToast(true)
                 .setFissionRuntime(getFissionRuntime())

@@ -95,7 +95,7 @@ internal class OppoCustomInit : MediationCustomInitLoader() {
             // Start point for the duration logged in onSuccess; elapsedRealtime is unaffected by
             // wall-clock changes.
             mInitStartTime = SystemClock.elapsedRealtime()
-            val builder = InitParams.Builder().setDebug(AdLog.debug).setMobCustomController(mCustomController)
+            val builder = InitParams.Builder().setDebug(AdLog.getDebug()).setMobCustomController(mCustomController)
             val initParams = builder.build()
             // The application context is passed so no Activity is held by the SDK.
             MobAdManager.getInstance().init(
