@@ -23,7 +23,7 @@ object SearchRepository {
      * The database is opened on first access, not when this object loads.
      */
     val searchDB: SearchHistoryDao by lazy {
-        SearchHistoryDatabase.getInstanceLazy().searchHistoryDao()
+        SearchHistoryDatabase.getInstance().searchHistoryDao()
     }
 
     /**

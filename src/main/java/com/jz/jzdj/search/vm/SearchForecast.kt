@@ -3,4 +3,4 @@ package com.jz.jzdj.search.vm
 /**
  * Not a SearchListItem; content is a CharSequence, so it is not limited to String.
  */
-data class SearchForecastVM(val content: CharSequence, val cateName: String?)
+data class SearchForecast(val content: CharSequence, val cateName: String?)
