@@ -211,8 +211,8 @@ object AdManager {
 
         override fun getOaid(): String {
             // OAID source order: the MSA value first, then the config value, otherwise empty.
-            if (!TextUtils.isEmpty(MsaOaidHelper.getMsaOaid())) {
-                return MsaOaidHelper.getMsaOaid()
+            if (!TextUtils.isEmpty(MsaOaidHelper.msaOaid)) {
+                return MsaOaidHelper.msaOaid
             }
             val configOaid = ConfigPresenter.getOaid()
             if (!TextUtils.isEmpty(configOaid)) {
