@@ -301,10 +301,10 @@ class RewardAdController {
         val sceneName = getSceneName()
 
         AdManager.loadAd(
-            sceneName = sceneName,
+            adPos = sceneName,
             activity = activity,
             loadParams = params,
-            rewardAdListener = object : IRewardAdListener.RewardAdListenerAdapter() {
+            listener = object : IRewardAdListener.RewardAdListenerAdapter() {
 
                 override fun onAdShowCallback(baseAbstractAd: AbstractAd<*>?) {
                     super.onAdShowCallback(baseAbstractAd)

@@ -114,4 +114,16 @@ class JzAGGAdsTest {
         runUntil { UIUtils.findTargetView(container, AdTitleView::class.java)?.text?.isNotEmpty() == true }
         assertEquals(loaded?.title, UIUtils.findTargetView(container, AdTitleView::class.java)?.text.toString())
     }
+
+    @Test
+    fun sceneTheServerHasNoStrategyForFailsItsLoad() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var failed = false
+        JzAGGAds.instance.load("nosuchscene", activity, LoadParams.newBuilder().build(), object : IFeedAdListener.IFeedAdListenerAdapter() {
+            override fun onLoadFail() {
+                failed = true
+            }
+        })
+        runUntil { failed }
+    }
 }
