@@ -708,12 +708,37 @@ object AnalyticsEvents {
     // 追踪方法
     // ------------------------------------------------------------------
 
+    val instance: AnalyticsEvents
+        get() = this
+
+    /**
+     * The report methods are the tracking methods in the form most pages call them: the block
+     * runs on the params as its receiver.
+     */
+    fun reportAction(
+        eventName: String,
+        pageSource: String = "",
+        block: (AnalyticsTracker.LogParams.() -> Unit)? = null
+    ) = AnalyticsTracker.track(eventName, pageSource, ActionType.EVENT_TYPE_ACTION, block)
+
+    fun reportClick(
+        eventName: String,
+        pageSource: String = "",
+        block: (AnalyticsTracker.LogParams.() -> Unit)? = null
+    ) = AnalyticsTracker.track(eventName, pageSource, ActionType.EVENT_TYPE_CLICK, block)
+
+    fun reportShow(
+        eventName: String,
+        pageSource: String = "",
+        block: (AnalyticsTracker.LogParams.() -> Unit)? = null
+    ) = AnalyticsTracker.track(eventName, pageSource, ActionType.EVENT_TYPE_SHOW, block)
+
     /**
      * 发送自定义事件 (EVENT_TYPE_ACTION)
      */
     fun trackAction(
         eventId: String, pageId: String = "",
-        configure: ((AnalyticsTracker.LogParams) -> Unit)? = null
+        configure: (AnalyticsTracker.LogParams.() -> Unit)? = null
     ) {
         // Each tracking method fixes the ActionType and passes its other arguments to
         // AnalyticsTracker.track unchanged. pageId defaults to "" when omitted. configure defaults
@@ -758,7 +783,7 @@ object AnalyticsEvents {
     fun trackClick(
         eventId: String,
         pageId: String = "",
-        configure: ((AnalyticsTracker.LogParams) -> Unit)? = null
+        configure: (AnalyticsTracker.LogParams.() -> Unit)? = null
     ) {
         // Same as trackAction, but the event is typed EVENT_TYPE_CLICK. The id text is never
         // checked against the type.
@@ -771,7 +796,7 @@ object AnalyticsEvents {
     fun trackShow(
         eventId: String,
         pageId: String = "",
-        configure: ((AnalyticsTracker.LogParams) -> Unit)? = null
+        configure: (AnalyticsTracker.LogParams.() -> Unit)? = null
     ) {
         // Same again with EVENT_TYPE_SHOW. Many ids here end in _show, _view, _pv or -page_view.
         // Nothing in this object decides which of the three methods such an id goes through, so

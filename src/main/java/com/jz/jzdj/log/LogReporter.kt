@@ -63,6 +63,10 @@ object LogReporter {
         monitorAppForeground()
     }
 
+    /** An action event, tracked and stored like every other (see AnalyticsEvents.reportAction). */
+    fun reportAction(eventId: String, pageId: String, block: (AnalyticsTracker.LogParams.() -> Unit)? = null) =
+        AnalyticsEvents.reportAction(eventId, pageId, block)
+
     fun flush() {
         reportInternal.launchIn(ReportFrom.Flush)
     }

@@ -65,7 +65,7 @@ object NewABTestRequester {
 
     fun updateNewABConfig() {
         // 必须有 Application 的主进程
-        if (isMainProcess(getAppContext())) {
+        if (getAppContext().isMainProcess()) {
             // 首先确保能获取 UMid
             if (ConfigPresenter.isUmengInitialized()) {
                 if (User.get() == null) {

@@ -27,6 +27,6 @@ object ABTestRepository {
      */
     fun getExpGroups(): Await<NewABTestBean> =
         RxHttpFactory.postForm("abtest/v2/get_exp_group").withoutToken()
-            .set("keys", ABTestPresenter.getDefaults().keys.toJsonString())
+            .set("keys", ABTestPresenter.defaults.keys.toJsonString())
             .toAwait(ResponseParserHolder.create(typeOf<NewABTestBean>().javaType))
 }
