@@ -57,8 +57,8 @@ data class HotListVideoBean(
 
         // A null like_num is sent as 0.
         likeVM?.syncBindingLikeInfo(
-            is_like = is_like,
-            like_num = like_num ?: 0
+            newSelected = is_like,
+            collectNumber = like_num ?: 0
         )
     }
 

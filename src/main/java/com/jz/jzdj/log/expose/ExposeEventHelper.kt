@@ -30,7 +30,17 @@ class ExposeEventHelper(
     val delayUploadTimeMs: Long = 100,
     val needCheckCoordinatorAppbar: Boolean = false,
     var onExposeAction: (() -> Unit)? = null,
+    // With onlyOnce the action fires on the first exposure of this helper only.
+    val onlyOnce: Boolean = false,
 ) {
+    private var fired = false
+
+    private fun fireExposeAction() {
+        if (onlyOnce && fired) return
+        fired = true
+        onExposeAction?.invoke()
+    }
+
     private var exposeView: View?=null
     private var lifecycle: Lifecycle?=null
     private var pendingExposeJob: Job?=null //曝光延时上传的job 需要在取消曝光的时候取消延时任务
@@ -134,10 +144,10 @@ class ExposeEventHelper(
                 pendingExposeJob = mainScope.launch {
                     delay(delayUploadTimeMs)
                     pendingExposeJob = null
-                    onExposeAction?.invoke()
+                    fireExposeAction()
                 }
             } else {
-                onExposeAction?.invoke()
+                fireExposeAction()
             }
         } else {
             // 本次未曝光 上次曝光 撤销延时任务
