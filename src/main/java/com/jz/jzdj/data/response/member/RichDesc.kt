@@ -1,8 +1,10 @@
 package com.jz.jzdj.data.response.member
 
-/** A goods' rich description: its text, the part of it to highlight, and the background colour. */
+/**
+ * 商品的富文本说明：text 中 highlightText 一段高亮，bgColor 为底色（如 "#FFF5E6"）。
+ */
 data class RichDesc(
-    val text: String? = null,
-    val highlightText: String? = null,
+    val text: String? = "",
+    val highlightText: String? = "",
     val bgColor: String? = null,
 )

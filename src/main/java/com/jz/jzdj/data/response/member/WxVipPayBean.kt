@@ -1,12 +1,14 @@
 package com.jz.jzdj.data.response.member
 
-/** The order's parameters for the WeChat pay request, as the server signs them. */
+/**
+ * 微信支付参数：服务端下单时下发，原样交给微信 SDK 的 PayReq。
+ */
 data class WxVipPayBean(
-    val appid: String? = null,
-    val partnerid: String? = null,
-    val prepayid: String? = null,
-    val noncestr: String? = null,
-    val timestamp: String? = null,
-    val `package`: String? = null,
-    val sign: String? = null,
+    val appid: String = "",
+    val partnerid: String = "",
+    val prepayid: String = "",
+    val `package`: String = "",
+    val noncestr: String = "",
+    val timestamp: String = "",
+    val sign: String = "",
 )
