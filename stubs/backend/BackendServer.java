@@ -207,11 +207,13 @@ public final class BackendServer {
                 return ok(page(p, ids(user.appointments, true), this::appointment));
             // categories and search
             case "cloud/v2/theater/classes": {
+                // the theater tab's categories (TheaterTabsConfigBean): one page of dramas each
                 JsonArray list = new JsonArray();
                 for (Category c : CATEGORIES) {
                     JsonObject o = new JsonObject();
                     o.addProperty("id", c.id());
-                    o.addProperty("name", c.name());
+                    o.addProperty("className", c.name());
+                    o.addProperty("showType", "Normal3c");
                     list.add(o);
                 }
                 JsonObject o = new JsonObject();
@@ -221,10 +223,83 @@ public final class BackendServer {
                 return ok(o);
             }
             case "cloud/v2/theater/home_page": {
+                // one page of a category's dramas (TabListTheatersPageBean)
                 int classId = num(p, "theater_class_id", 0);
                 List<Drama> ds = new ArrayList<>();
                 for (Drama d : DRAMAS) if (classId == 0 || d.classId() == classId) ds.add(d);
-                return ok(page(p, ds, d -> theaterBean(d, user)));
+                int size = Math.max(1, num(p, "page_size", 20));
+                int from = (Math.max(1, num(p, "page_num", 1)) - 1) * size;
+                JsonArray list = new JsonArray();
+                for (int i = from; i < Math.min(ds.size(), from + size); i++) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("type", "Theater");
+                    item.add("theater", tabListTheater(ds.get(i)));
+                    list.add(item);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                o.addProperty("isEnd", from + size >= ds.size());
+                return ok(o);
+            }
+            case "v1/theater_home_page_parts": {
+                // the theater tab's hot words (TheaterHomeData); no operation slots
+                JsonArray words = new JsonArray();
+                for (Drama d : DRAMAS) {
+                    JsonObject w = new JsonObject();
+                    w.addProperty("title", d.title());
+                    words.add(w);
+                }
+                JsonObject hot = new JsonObject();
+                hot.add("list", words);
+                JsonObject o = new JsonObject();
+                o.add("hotWordsList", hot);
+                return ok(o);
+            }
+            case "cloud/v1/first_level_ranking/list": {
+                // the ranks (AllRankListTabsConfigBean): the drama rank by views, one sub-rank a category
+                JsonArray subs = new JsonArray();
+                for (Category c : CATEGORIES) {
+                    JsonObject sub = new JsonObject();
+                    sub.addProperty("secondId", c.id());
+                    sub.addProperty("secondName", c.name());
+                    sub.addProperty("isDefaultSelection", c.id() == CATEGORIES.get(0).id());
+                    subs.add(sub);
+                }
+                JsonObject tab = new JsonObject();
+                tab.addProperty("id", 1);
+                tab.addProperty("name", "Hot");
+                tab.addProperty("isDefaultSelection", true);
+                tab.addProperty("kind", 1);
+                tab.addProperty("kindType", 1);
+                tab.add("generalClass", subs);
+                tab.addProperty("ruleDetailDesc", "Ranked by views over the last 7 days");
+                JsonArray list = new JsonArray();
+                list.add(tab);
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                o.addProperty("rankRuleDesc", "Ranked by views");
+                return ok(o);
+            }
+            case "cloud/v1/first_level_ranking/detail": {
+                // one rank's dramas, most viewed first (AllRankListSubListTheaterBean)
+                int classId = num(p, "second_id", 0);
+                List<Drama> ds = new ArrayList<>();
+                for (Drama d : DRAMAS) if (classId == 0 || d.classId() == classId) ds.add(d);
+                ds.sort((a, b) -> Integer.compare(b.views(), a.views()));
+                JsonArray list = new JsonArray();
+                for (Drama d : ds) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", d.id());
+                    o.addProperty("title", d.title());
+                    o.addProperty("coverUrl", coverUrl(d));
+                    o.addProperty("descrip", d.intro());
+                    o.addProperty("leftDesc", d.views() + " views");
+                    o.addProperty("rightDesc", d.score());
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return ok(o);
             }
             case "v3/search":
                 return ok(search(str(p, "text"), user));
@@ -394,6 +469,21 @@ public final class BackendServer {
         o.addProperty("introduction", d.intro());
         o.addProperty("current_num", d.episodes());
         o.add("class_two", classes(d));
+        return o;
+    }
+
+    /** A drama as the theater tab's lists show it (TabListTheaterBean). */
+    private JsonObject tabListTheater(Drama d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", d.id());
+        o.addProperty("title", d.title());
+        o.addProperty("descrip", d.intro());
+        o.addProperty("coverUrl", coverUrl(d));
+        o.addProperty("total", d.episodes());
+        o.addProperty("currentNum", d.over() ? d.episodes() : d.episodes() - 1);
+        o.addProperty("playAmountStr", d.views() + "");
+        o.addProperty("scoreStr", d.score());
+        o.addProperty("payType", d.payType());
         return o;
     }
 

@@ -84,7 +84,7 @@ value class Timestamp(
         fun isInFuture(timestamp: Long): Boolean {
             // currentTime is compared in milliseconds; a timestamp equal to now is neither in the
             // future nor in the past.
-            return TimeDateUtils.currentTime < toMillis(timestamp)
+            return TimeDateUtils.getCurrentTime() < toMillis(timestamp)
         }
 
         /**
@@ -95,7 +95,7 @@ value class Timestamp(
          */
         @JvmStatic
         fun isInPast(timestamp: Long): Boolean {
-            return TimeDateUtils.currentTime > toMillis(timestamp)
+            return TimeDateUtils.getCurrentTime() > toMillis(timestamp)
         }
 
         /**

@@ -131,9 +131,12 @@ class TheaterSubListNormal3cFragment : TheaterSubListBaseFragment<TheaterSubList
     override fun setupData() {
         // The list jumps to offset 0 before onScrolledToTop runs, so that hook sees the top
         // position.
-        scrollLinearToOffset(binding.rv, 0, 0)
+        binding.rv.scrollLinearToOffset(0, 0)
         onScrolledToTop()
     }
+
+    /** Back at the top, the category row goes back to its resting place. */
+    private fun onScrolledToTop() = resetMaskTranslation()
 
     override fun showEmptyUi() {
         // Retrying from the empty state goes through viewModel.loadMore, the same as retrying from
@@ -287,11 +290,11 @@ class TheaterSubListNormal3cFragment : TheaterSubListBaseFragment<TheaterSubList
     private fun onRecyclerTouch(v: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                binding.rv.setLockParentDisallowIntercept(true)
+                binding.rv.lockParentDisallowIntercept = true
             }
 
             MotionEvent.ACTION_MOVE -> {
-                binding.rv.setLockParentDisallowIntercept(true)
+                binding.rv.lockParentDisallowIntercept = true
             }
 
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
@@ -317,11 +320,11 @@ class TheaterSubListNormal3cFragment : TheaterSubListBaseFragment<TheaterSubList
     private fun onThemeCardTouch(v: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                binding.rv.setLockParentDisallowIntercept(true)
+                binding.rv.lockParentDisallowIntercept = true
             }
 
             MotionEvent.ACTION_MOVE -> {
-                binding.rv.setLockParentDisallowIntercept(true)
+                binding.rv.lockParentDisallowIntercept = true
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
             }

@@ -142,7 +142,7 @@ class TheaterViewModel : BaseViewModel() {
 
                 // When the position list is null, the top-right and suspension visibility values
                 // keep whatever they held before.
-                homeData.homePagePositionList2?.let { operate ->
+                homeData.homePagePositionList?.let { operate ->
                     val topRight = operate.itemList.firstOrNull { it.subTypeText == "DisplayPositionClass_TopRight" }
                     if (topRight != null) {
                         _topRightOperateItem.value = topRight
@@ -169,7 +169,7 @@ class TheaterViewModel : BaseViewModel() {
                 if (ConfigPresenter.isPersonalizeContentEnabled()) {
                     // A null hotWordsList2 leaves hotWords unchanged. A null inner list publishes
                     // an empty list.
-                    homeData.hotWordsList2?.let { bean ->
+                    homeData.hotWordsList?.let { bean ->
                         hotWords.value = bean.list?.map {
                             SearchHotWordVM(
                                 it.title,

@@ -107,11 +107,11 @@ class RankListActivity : BaseActivity<RankListViewModel, ActivityRankListBinding
      */
     private fun observeViewModel(viewModel: RankListViewModel) {
 
-        viewModel.ruleEvents
+        viewModel.ruleEventFlow
             .onEach { showRuleDialog() }
             .launchIn(lifecycleScope)
 
-        viewModel.clickedTheater
+        viewModel.clickedTheaterFlow
             .onEach { (theateId, childId, position) ->
                 val logParams = AnalyticsTracker.LogParams()
                 // The list position is logged as a string under the key position.
