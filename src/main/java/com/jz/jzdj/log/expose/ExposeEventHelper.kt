@@ -30,7 +30,10 @@ class ExposeEventHelper(
     val delayUploadTimeMs: Long = 100,
     val needCheckCoordinatorAppbar: Boolean = false,
     var onExposeAction: (() -> Unit)? = null,
+    /** True: onExposeAction runs for the first exposure only, however often the view shows again. */
+    val onlyOnce: Boolean = false,
 ) {
+    private var exposedOnce = false
     private var exposeView: View?=null
     private var lifecycle: Lifecycle?=null
     private var pendingExposeJob: Job?=null //曝光延时上传的job 需要在取消曝光的时候取消延时任务
@@ -130,6 +133,11 @@ class ExposeEventHelper(
         if (exposed == value) return
         if (!exposed && value) {
             // 本次曝光 上次未曝光 启动延时任务
+            if (onlyOnce && exposedOnce) {
+                exposed = value
+                return
+            }
+            exposedOnce = true
             if (delayUploadTimeMs > 0) {
                 pendingExposeJob = mainScope.launch {
                     delay(delayUploadTimeMs)

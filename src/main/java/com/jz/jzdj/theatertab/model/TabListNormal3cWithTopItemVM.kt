@@ -17,6 +17,6 @@ data class TabListNormal3cWithTopItemVM(
      * Body properties are left out of equals and copy; a copy gets a new helper and an index of
      * -1.
      */
-    val exposeHelper = ExposeEventHelper(exposeOnce = true)
+    val exposeHelper = ExposeEventHelper(onlyOnce = true)
     var itemIndex = -1
 }
