@@ -43,9 +43,9 @@ class TheaterBookFragment : TheaterSubBaseFragment<BaseViewModel,FragmentTheater
 
     override fun onResume() {
         super.onResume()
-        AnalyticsEvents.reportShow("page_theater_book-page_view", PageSourceTracker.currentPage()) {
+        AnalyticsEvents.reportShow("page_theater_book-page_view", PageSourceTracker.getCurrentPageSource()) {
             putAnyValue("action", "page_view")
-            putAnyValue("page", PageSourceTracker.currentPage())
+            putAnyValue("page", PageSourceTracker.getCurrentPageSource())
         }
     }
 }

@@ -17,7 +17,7 @@ import com.jz.jzdj.databinding.ItemTheaterTablistThemeBinding
 import com.jz.jzdj.databinding.ItemTheaterTablistThemeTheaterBinding
 import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.log.PageSourceTracker
-import com.jz.jzdj.log.ReportEvent.LogParams
+import com.jz.jzdj.log.AnalyticsTracker.LogParams
 import com.jz.jzdj.theatertab.model.TabListNormalTheaterItemVM
 import com.jz.jzdj.theatertab.model.TabListThemeVM
 import com.jz.jzdj.theatertab.model.TheaterSecondaryCateBean

@@ -2,6 +2,7 @@ package com.jz.jzdj.theatertab.view
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.drake.brv.utils.bindingAdapter
@@ -80,20 +81,20 @@ class TheaterSubListNormal3cWithTopFragment :
                     }
                 }
         // Every canLoadMore update calls B() and then passes the new value to n0.
-        viewModel.canLoadMore.observe(viewLifecycleOwner) {
+        viewModel.refreshStateLiveData.observe(viewLifecycleOwner) {
             binding.srlRefresh.closeHeaderOrFooter()
             binding.srlRefresh.setEnableLoadMore(it)
         }
 
-        // setupData scrolls back to the top and calls loadFirstPage before the adapter's list is
+        // setupData scrolls back to the top and calls refreshData before the adapter's list is
         // replaced by the first page.
-        viewModel.firstPageData.observe(viewLifecycleOwner) {
+        viewModel.contentLiveData.observe(viewLifecycleOwner) {
             setupData()
             binding.rv.bindingAdapter.models = it
         }
 
         // Later pages are appended to the current models rather than replacing them.
-        viewModel.morePageData.observe(viewLifecycleOwner) {
+        viewModel.footerLiveData.observe(viewLifecycleOwner) {
             binding.rv.bindingAdapter.addModels(it)
         }
     }
@@ -116,7 +117,7 @@ class TheaterSubListNormal3cWithTopFragment :
                     ?.forEachIndexed { index, any ->
                         when (any) {
                             is TabListTopItemVM -> {
-                                any.isCollectedValue = event.isFollow
+                                any.isCollected = event.isFollow
                                 binding.rv.bindingAdapter.notifyItemChanged(index)
                             }
 
@@ -127,7 +128,7 @@ class TheaterSubListNormal3cWithTopFragment :
         }
     }
 
-    override fun initRV() {
+    override fun setupAdapter() {
         binding.rv.setHasFixedSize(true)
 
         // The grid has three spans, and the span lookup below decides how many each item takes.
@@ -164,12 +165,12 @@ class TheaterSubListNormal3cWithTopFragment :
                         bd.root.setOnClickListener {
                             AnalyticsEvents.reportClick(
                                     "page_vip_hot_play_click",
-                                    PageSourceTracker.currentPageID(),
+                                    PageSourceTracker.getCurrentPageSource(),
                             ) {
                                 put("action", "click")
                                 put("theater_parent_id", model.id)
-                                put("theater_identifier", if (model.isVip == true) "vip" else "free")
-                                put("position", model.position)
+                                put("theater_identifier", if (model.isVipTheater == true) "vip" else "free")
+                                put("position", model.itemIndex)
                                 if (model.showId != null) {
                                     put("show_id", model.showId)
                                 }
@@ -181,7 +182,7 @@ class TheaterSubListNormal3cWithTopFragment :
                                     showId = model.showId,
                                     track = ReportEvent.AnalyticsTracker().apply {
                                         addCommonReportParams(this)
-                                        put("position", model.position.toString())
+                                        put("position", model.itemIndex.toString())
                                     },
                                     scene = 56,
                             )
@@ -195,12 +196,12 @@ class TheaterSubListNormal3cWithTopFragment :
                         ) {
                             AnalyticsEvents.reportShow(
                                     "page_vip_hot_play_show",
-                                    PageSourceTracker.currentPageID(),
+                                    PageSourceTracker.getCurrentPageSource(),
                             ) {
                                 put("action", "show")
                                 put("theater_parent_id", model.id)
-                                put("theater_identifier", if (model.isVip == true) "vip" else "free")
-                                put("position", model.position)
+                                put("theater_identifier", if (model.isVipTheater == true) "vip" else "free")
+                                put("position", model.itemIndex)
                                 if (model.showId != null) {
                                     put("show_id", model.showId)
                                 }
@@ -214,7 +215,7 @@ class TheaterSubListNormal3cWithTopFragment :
                         bd.setVm(model)
                         // The collect icon is set from the model on every bind, so a recycled view
                         // or a notifyItemChanged shows the current state.
-                        if (model.isCollectedValue) {
+                        if (model.isCollected) {
                             bd.ivCollect.setImageResource(R.mipmap.icon_collect_collected)
                         } else {
                             bd.ivCollect.setImageResource(R.mipmap.icon_collect_default)
@@ -235,11 +236,11 @@ class TheaterSubListNormal3cWithTopFragment :
 
                             AnalyticsEvents.reportClick(
                                     "page_vip_priority_today_play_click",
-                                    PageSourceTracker.currentPageID(),
+                                    PageSourceTracker.getCurrentPageSource(),
                             ) {
                                 put("action", "click")
                                 put("theater_parent_id", model.id)
-                                put("theater_identifier", if (model.isVip == true) "vip" else "free")
+                                put("theater_identifier", if (model.isVipTheater == true) "vip" else "free")
                                 put("position", 1)
                                 if (model.showId != null) {
                                     put("show_id", model.showId)
@@ -263,11 +264,11 @@ class TheaterSubListNormal3cWithTopFragment :
 
                             AnalyticsEvents.reportClick(
                                     "page_vip_priority_today_play_click",
-                                    PageSourceTracker.currentPageID(),
+                                    PageSourceTracker.getCurrentPageSource(),
                             ) {
                                 put("action", "click")
                                 put("theater_parent_id", model.id)
-                                put("theater_identifier", if (model.isVip == true) "vip" else "free")
+                                put("theater_identifier", if (model.isVipTheater == true) "vip" else "free")
                                 put("position", 1)
                                 if (model.showId != null) {
                                     put("show_id", model.showId)
@@ -281,16 +282,16 @@ class TheaterSubListNormal3cWithTopFragment :
                                 // The request carries the negated current state. The local flag
                                 // and icon change only when the response succeeds, so a failed
                                 // call leaves the item as it was.
-                                val resp = viewModel.updateCollect(
+                                val resp = viewModel.followOrUnfollowTheater(
                                         model.id,
                                         7,
-                                        !model.isCollectedValue,
+                                        !model.isCollected,
                                         true,
                                         false,
                                 )
                                 if (resp.isSuccessful) {
-                                    model.isCollectedValue = !model.isCollectedValue
-                                    if (model.isCollectedValue) {
+                                    model.isCollected = !model.isCollected
+                                    if (model.isCollected) {
                                         bd.ivCollect.setImageResource(R.mipmap.icon_collect_collected)
                                     } else {
                                         bd.ivCollect.setImageResource(R.mipmap.icon_collect_default)
@@ -302,11 +303,11 @@ class TheaterSubListNormal3cWithTopFragment :
                             // request finishes and whatever its outcome.
                             AnalyticsEvents.reportClick(
                                     "page_vip_priority_today_collect_click",
-                                    PageSourceTracker.currentPageID(),
+                                    PageSourceTracker.getCurrentPageSource(),
                             ) {
                                 put("action", "click")
                                 put("theater_parent_id", model.id)
-                                put("theater_identifier", if (model.isVip == true) "vip" else "free")
+                                put("theater_identifier", if (model.isVipTheater == true) "vip" else "free")
                                 if (model.showId != null) {
                                     put("show_id", model.showId)
                                 }
@@ -319,11 +320,11 @@ class TheaterSubListNormal3cWithTopFragment :
                                 .bindWithOwner(bd.root, viewLifecycleOwner) {
                                     AnalyticsEvents.reportShow(
                                             "page_vip_priority_today_show",
-                                            PageSourceTracker.currentPageID(),
+                                            PageSourceTracker.getCurrentPageSource(),
                                     ) {
                                         put("action", "show")
                                         put("theater_parent_id", model.id)
-                                        put("theater_identifier", if (model.isVip == true) "vip" else "free")
+                                        put("theater_identifier", if (model.isVipTheater == true) "vip" else "free")
                                         if (model.showId != null) {
                                             put("show_id", model.showId)
                                         }
@@ -338,11 +339,11 @@ class TheaterSubListNormal3cWithTopFragment :
                         bd.setVm(model)
                         // the placeholder is shown only while there is no icon
                         bd.vIconPlaceholder.visibility =
-                                if (model.iconUrl.isNullOrEmpty()) View.VISIBLE else View.INVISIBLE
+                                if (model.titleUrl.isNullOrEmpty()) View.VISIBLE else View.INVISIBLE
                         // The placeholder uses INVISIBLE, so it keeps its space in the layout,
                         // while the icon's visibility follows the same iconUrl check.
-                        bd.ivIcon.setVisible(!model.iconUrl.isNullOrEmpty())
-                        loadNetImage(model.iconUrl, bd.ivIcon)
+                        bd.ivIcon.isVisible = !model.titleUrl.isNullOrEmpty()
+                        loadNetImage(model.titleUrl, bd.ivIcon)
                     }
                 }
             }
@@ -354,7 +355,7 @@ class TheaterSubListNormal3cWithTopFragment :
      */
     override fun setupData() {
         binding.rv.scrollToPositionWithOffset(0, 0)
-        loadFirstPage()
+        viewModel.refreshData()
     }
 
     override fun showLoadingUi() {
@@ -377,14 +378,14 @@ class TheaterSubListNormal3cWithTopFragment :
 
     /**
      * The empty and error cases both replace the whole list with one full-width status item whose
-     * retry calls viewModel.retry().
+     * retry calls viewModel.refreshData().
      */
     override fun showEmptyUi() {
-        binding.rv.bindingAdapter.models = listOf(ErrorState("数据列表为空") { viewModel.retry() })
+        binding.rv.bindingAdapter.models = listOf(ErrorState("数据列表为空") { viewModel.refreshData() })
     }
 
     override fun showErrorUi(errMessage: String) {
-        binding.rv.bindingAdapter.models = listOf(NetworkErrorState { viewModel.retry() })
+        binding.rv.bindingAdapter.models = listOf(NetworkErrorState { viewModel.refreshData() })
     }
 
     override fun registerEventBus(): Boolean {

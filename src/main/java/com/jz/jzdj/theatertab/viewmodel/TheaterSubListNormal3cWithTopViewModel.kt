@@ -26,10 +26,10 @@ class TheaterSubListNormal3cWithTopViewModel : TheaterSubListBaseViewModel() {
         // Only on the first page: the VIP exclusive title and its theater go on top
         if (!isLoadMore) {
             theatersPageBean.vipExclusive?.let {
-                val theaterBean = it.theater2
+                val theaterBean = it.theater
                 if (theaterBean != null) {
-                    list.add(TabListTitleItemVM(it.titleStar2, it.titleStarIcon2))
-                    list.add(toCollectableTheaterItem(theaterBean, it.isCollection2))
+                    list.add(TabListTitleItemVM(it.titleStar, it.titleStarIcon))
+                    list.add(toCollectableTheaterItem(theaterBean, it.isCollection))
                 }
             }
         }
@@ -38,10 +38,10 @@ class TheaterSubListNormal3cWithTopViewModel : TheaterSubListBaseViewModel() {
 
             if (!isLoadMore) {
                 theatersPageBean.vipExclusive?.also { vipExclusiveBean ->
-                    if (vipExclusiveBean.theater2 != null) {
+                    if (vipExclusiveBean.theater != null) {
                         // The hot title goes in only when a top theater was shown and the list has
                         // items, so a lone title is never emitted.
-                        list.add(TabListTitleItemVM(vipExclusiveBean.titleHot2, vipExclusiveBean.titleHotIcon2))
+                        list.add(TabListTitleItemVM(vipExclusiveBean.titleHot, vipExclusiveBean.titleHotIcon))
                     }
                 }
             }
@@ -78,10 +78,10 @@ class TheaterSubListNormal3cWithTopViewModel : TheaterSubListBaseViewModel() {
             theaterBean.title,
             theaterBean.descrip,
             theaterBean.tags?.firstOrNull()?.picture,
-            theaterBean.playUv7DayString,
+            theaterBean.play_uv_7day_string,
             theaterBean.theme,
             theaterBean.showId,
-            isVip = theaterBean.payType == 1
+            isVipTheater = theaterBean.payType == 1
         ).apply {
             itemIndex = index
         }
@@ -94,11 +94,11 @@ class TheaterSubListNormal3cWithTopViewModel : TheaterSubListBaseViewModel() {
             theaterBean.title,
             theaterBean.descrip,
             theaterBean.tags?.firstOrNull()?.picture,
-            theaterBean.playUv7DayString,
+            theaterBean.play_uv_7day_string,
             theaterBean.theme,
             theaterBean.showId,
-            isCollection = isCollection == true,
-            isVip = theaterBean.payType == 1
+            isCollected = isCollection == true,
+            isVipTheater = theaterBean.payType == 1
         )
     }
 
@@ -164,7 +164,7 @@ class TheaterSubListNormal3cWithTopViewModel : TheaterSubListBaseViewModel() {
         return suspendCancellableCoroutine {
             rxHttpRequest {
                 onRequest = {
-                    val follower = TheaterRepository.followOrUnfollow(
+                    val follower = TheaterRepository.followTheater(
                         2,
                         vid,
                         isSave,
@@ -172,7 +172,7 @@ class TheaterSubListNormal3cWithTopViewModel : TheaterSubListBaseViewModel() {
                         isAutoCollect
                     )
                     val event = FollowChangeEvent(vid, isSave)
-                    event.from = from
+                    event.source = from
                     EventBus.getDefault().post(event)
                     it.resume(Resource.success(follower))
                 }
