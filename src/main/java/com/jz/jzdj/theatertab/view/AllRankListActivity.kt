@@ -55,7 +55,7 @@ class AllRankListActivity : BaseActivity<AllRankListViewModel, ActivityAllRankLi
     @JvmField
     var entrance: Int = 0
 
-    fun refreshNavigator(x: Boolean?) = binding.magicIndicator.navigator.notifyDataSetChanged()
+    fun refreshNavigator(x: Boolean?) = binding.magicIndicator.navigator?.notifyDataSetChanged()
 
     /**
      * An empty list is ignored. Otherwise pager and indicator are built, then the hot tab
@@ -102,18 +102,18 @@ class AllRankListActivity : BaseActivity<AllRankListViewModel, ActivityAllRankLi
                         drawableWidth = dpToPx(18f)
                         mode = 2
                         indicatorDrawable = ResourceUtils.getDrawable(
-                            if (viewModel.appBarCollapsed2) R.drawable.shape_white_2 else R.drawable.shape_543f39_2
+                            if (viewModel.appBarCollapsed) R.drawable.shape_white_2 else R.drawable.shape_543f39_2
                         )
                     }
 
                     override fun createTitleView(context: Context?, index: Int): IPagerTitleView = object : ColorTransitionPagerTitleView(this@AllRankListActivity) {
                         override fun onDeselected(index: Int, totalCount: Int) {
-                            setBoldTypeface(this, false)
+                            setBoldTypeface(false)
                             textSize = 16f
                         }
 
                         override fun onSelected(index: Int, totalCount: Int) {
-                            setBoldTypeface(this, true)
+                            setBoldTypeface(true)
                             textSize = 18f
                         }
                     }.apply {
@@ -123,7 +123,7 @@ class AllRankListActivity : BaseActivity<AllRankListViewModel, ActivityAllRankLi
                         setPadding(dpToPxInt(10), 0, dpToPxInt(10), 0)
                         // The jump is immediate, without the smooth page scroll.
                         setOnClickListener { onTabClick(index, it) }
-                        if (viewModel.appBarCollapsed2) {
+                        if (viewModel.appBarCollapsed) {
                             normalColor = Color.parseColor("#99FFFFFF")
                             selectedColor = Color.parseColor("#FFFFFF")
                         } else {
@@ -134,7 +134,7 @@ class AllRankListActivity : BaseActivity<AllRankListViewModel, ActivityAllRankLi
                 }
             }
         }
-        // Colours and the indicator drawable below are read from appBarCollapsed2 only when the
+        // Colours and the indicator drawable below are read from appBarCollapsed only when the
         // views are created, so each style change calls refreshNavigator.
         viewModel.appBarState.styleChanged.observe(this, ::refreshNavigator)
     }
@@ -182,8 +182,8 @@ class AllRankListActivity : BaseActivity<AllRankListViewModel, ActivityAllRankLi
 
     fun initStatusView2(statusView: StatusView) {
         statusView.mStatusConfig.apply {
-            backgroundColor = Color.WHITE
-            loadingLayoutRes = R.layout.status_layout_loading_all_rank_list
+            setBackgroundColor(Color.WHITE)
+            setLoadingLayoutRes(R.layout.status_layout_loading_all_rank_list)
         }
         // Retry reloads the tab list, which in turn rebuilds pager and indicator.
         statusView.setRetryListener { viewModel.loadTabs() }
