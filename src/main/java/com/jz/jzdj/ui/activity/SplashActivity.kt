@@ -28,7 +28,7 @@ import com.jz.jzdj.http.autoCatchMainScope
 import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.log.PageSourceTracker
 import com.jz.jzdj.ui.WelfareWebViewPreinitHelper
-import com.jz.jzdj.ui.activity.shortvideo.VideoPlayUtilsKt
+import com.jz.jzdj.ui.activity.shortvideo.checkH265Support
 import com.jz.jzdj.ui.activity.young.YoungModeActivity
 import com.jz.jzdj.ui.dialog.PrivacyCancleDialog
 import com.jz.jzdj.ui.dialog.PrivacyDialog
@@ -155,7 +155,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
             startActivity2(YoungModeActivity::class.java)
             finish()
         } else {
-            VideoPlayUtilsKt.checkH265Support()
+            checkH265Support()
             // walle pattern: read walleTheaterId, if > 0 build exportUrl for theater routing
             val walleTheaterId = ConfigPresenter.getChannelTheater()
             // A channel theater id above 0 replaces any exportUrl taken from the intent in

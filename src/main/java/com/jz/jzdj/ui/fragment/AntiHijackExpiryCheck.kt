@@ -6,6 +6,6 @@ import kotlinx.coroutines.delay
 internal suspend fun VideoFragment.antiHijackExpiryCheck(i: Int) {
     // If the coroutine is cancelled during this 300 ms wait, the expired link is never handled.
     delay(300)
-    noopLog("暂停检测到防盗链过期")
+    "暂停检测到防盗链过期".noopLog()
     handleExpiredLink(isError = false, i)
 }

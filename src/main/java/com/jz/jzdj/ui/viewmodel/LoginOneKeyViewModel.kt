@@ -6,7 +6,7 @@ import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.WelfareRepository
 import com.jz.jzdj.data.response.LoginTextBean
 import com.jz.jzdj.data.response.Resource
-import com.jz.jzdj.ui.activity.shortvideo.VideoPlayUtilsKt
+import com.jz.jzdj.ui.activity.shortvideo.setAppLogUserId
 import com.jz.jzdj.ui.utils.PublishLiveData
 import com.lib.base_module.User
 import com.lib.base_module.baseUI.BaseViewModel
@@ -53,7 +53,7 @@ class LoginOneKeyViewModel : BaseViewModel() {
                     SPUtils.clearUserStorage()
                     VideoWatchPresent.instance.resetAllWatchTime()
                     FloatGoldJobPresent.instance.stopJob()
-                    VideoPlayUtilsKt.setAppLogUserId(loginData.user_id)
+                    setAppLogUserId(loginData.user_id)
                 }
                 if (loginData.isVip() && loginData.isMobileBinding()) {
                     // Merged only when the account is both VIP and mobile-bound.

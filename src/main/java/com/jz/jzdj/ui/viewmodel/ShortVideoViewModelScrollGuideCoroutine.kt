@@ -10,12 +10,12 @@ import kotlinx.coroutines.delay
 internal suspend fun ShortVideoViewModelScrollGuideCoroutine(
     group: ViewGroup,
 ): Unit {
-    SpeedController.instance.apply {
+    SpeedController.apply {
         if (resolveFromType()) {
             detach(group)
             delay(3000L)
             // If the coroutine is cancelled during the delay, this hide never runs.
-            SpeedController.instance.hide()
+            SpeedController.hide()
         }
     }
 }

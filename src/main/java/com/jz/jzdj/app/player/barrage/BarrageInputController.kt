@@ -23,7 +23,7 @@ interface BarrageInputController {
     /**
      * Obtain the number of characters currently entered in the input box
      */
-    fun getCount(): Int
+    fun getLimit(): Int
 
     fun create(): Int
 
@@ -37,12 +37,12 @@ interface BarrageInputController {
     /*
     * Get the current status of the barrage switch.
     */
-    suspend fun fetchSwitch(): Boolean?
+    suspend fun toggle(): Boolean?
 
     /*
      * Update the status of the barrage switch.
      *
-     * @param newStatus The new status of the switch, whether to turn on or off
+     * @param isOn The new status of the switch, whether to turn on or off
      */
-    suspend fun updateStatus(newStatus: Boolean): Boolean?
+    suspend fun reportStatus(isOn: Boolean): Boolean?
 }

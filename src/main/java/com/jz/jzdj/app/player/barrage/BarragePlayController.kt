@@ -191,7 +191,7 @@ class BarragePlayController : BarrageInputController {
         /**
          * 上报弹幕开关状态，成功时提示
          */
-        override suspend fun reportStatus(isOn: Boolean) = model.saveStatus(isOn).isSuccess.also {
+        override suspend fun reportStatus(isOn: Boolean) = model.reportStatus(isOn).isSuccess.also {
             // The tip is shown only when saving succeeded.
             if (it.not()) return@also
             appContext.getString(

@@ -39,7 +39,7 @@ class ScrollUpAndDownGuideView(context: Context) : LinearLayout(context) {
     }
 
     fun stopAnimation() {
-        guideAnimation.P()
+        guideAnimation.cancelAnimation()
     }
 
     fun detach() {
@@ -57,6 +57,6 @@ class ScrollUpAndDownGuideView(context: Context) : LinearLayout(context) {
     }
 
     fun startAnimation() {
-        guideAnimation.h0()
+        guideAnimation.playAnimation()
     }
 }

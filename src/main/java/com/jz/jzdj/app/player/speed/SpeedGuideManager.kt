@@ -49,11 +49,11 @@ class SpeedGuideManager : SpeedControl {
      */
     override fun shouldShowGuide(): Boolean {
         // 上下滑引导未展示过时不展示倍速引导
-        if (SPUtils.get("show_up_and_down_guide_v3", true)) {
+        if (SPUtils.getGlobalValue("show_up_and_down_guide_v3", true)) {
             return false
         }
-        if (SPUtils.get(SHOW_SPEED_GUIDE_KEY, true)) {
-            SPUtils.put(SHOW_SPEED_GUIDE_KEY, false)
+        if (SPUtils.getGlobalValue(SHOW_SPEED_GUIDE_KEY, true)) {
+            SPUtils.putGlobalValue(SHOW_SPEED_GUIDE_KEY, false)
             return true
         }
         return false

@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import com.jz.jzdj.data.response.RecommendVideoBean
 import com.ss.ttvideoengine.source.DirectUrlSource
-import feed.FeedItem
+import feed.type.FeedItem
 
 /**
  * 播放列表项，统一管理视频/广告的播放信息
@@ -77,6 +77,8 @@ class PlayListItem(
      */
     val isAdType: Boolean
         get() = viewType == TYPE_AD || viewType == TYPE_AD_BANNER
+
+    override fun isSpecialType(): Boolean = isAdType
 
     /**
      * 判断视频源是否已过期

@@ -119,10 +119,10 @@ class PlayerEngine(
         else (item.recommendVideo?.parent_id ?: 0) to (item.recommendVideo?.num ?: 0)
         jobTask.label = "${pageName}:${detail.first}:${detail.second}"
         val shouldIntercept = preRenderInterceptor?.invoke(detail.first, detail.second) ?: false
-        "是否拦截预渲染：$shouldIntercept,${jobTask.label}".logWarn("TTVideoEngineMyLog")
+        logWarn("是否拦截预渲染：$shouldIntercept,${jobTask.label}", "TTVideoEngineMyLog")
         val preRenderEngine = if (shouldIntercept) null else TTVideoEngine.removePreRenderEngine(source.vid())
         if (preRenderEngine != null) {
-            "命中了预渲染：${jobTask.label}".logWarn("TTVideoEngineMyLog")
+            logWarn("命中了预渲染：${jobTask.label}", "TTVideoEngineMyLog")
         }
 
         // The previous engine is detached from the surface and released before the new one binds
@@ -130,7 +130,7 @@ class PlayerEngine(
         engine?.setSurfaceSync(null)
         engine?.releaseAsync()
         val newEngine = preRenderEngine ?: TTVideoEngine(appContext)
-        "bind engine ".logWarn("AudioFocusHelper")
+        logWarn("bind engine ", "AudioFocusHelper")
         // With no focus value published yet, full volume is used.
         applyAudioFocus(newEngine,AudioFocusHelper.haveAudioFocusLiveData.value ?: true)
 
@@ -155,7 +155,7 @@ class PlayerEngine(
         playBinding!!.firstFrameText.text = ""
 
         textureRenderer?.setActive(false)
-        bindTextureView(newEngine, textureRenderer!!)
+        newEngine.bindTextureView(textureRenderer!!)
         newEngine.setIntOption(602, 200)
         newEngine.setVideoEngineInfoListener { videoEngineInfos ->
             if (videoEngineInfos?.key == "mdlhitcachesize") {
@@ -166,7 +166,7 @@ class PlayerEngine(
             override fun onCompletion(engine: TTVideoEngine) {
                 super.onCompletion(engine)
                 completionListener?.invoke(engine, item)
-                "video complete".logWarn("TTVideoEngineMyLog")
+                logWarn("video complete", "TTVideoEngineMyLog")
             }
 
             override fun onCurrentPlaybackTimeUpdate(
@@ -191,7 +191,7 @@ class PlayerEngine(
 
             override fun onLoadStateChanged(engine: TTVideoEngine, state: Int) {
                 super.onLoadStateChanged(engine, state)
-                "video onLoadStateChanged ${getPlayerStateText(state)}".logWarn("TTVideoEngineMyLog")
+                logWarn("video onLoadStateChanged ${state.playerStateText}", "TTVideoEngineMyLog")
                 when (state) {
                     0 -> loadStartListener?.invoke(engine, item, state)
 
@@ -205,7 +205,7 @@ class PlayerEngine(
 
             override fun onPlaybackStateChanged(engine: TTVideoEngine, state: Int) {
                 super.onPlaybackStateChanged(engine, state)
-                "video onPlaybackStateChanged ${getPlayStateText(state)}".logWarn("TTVideoEngineMyLog")
+                logWarn("video onPlaybackStateChanged ${state.playStateText}", "TTVideoEngineMyLog")
                 when (state) {
                     0 -> {
                         "playback state stop ".noopLog()
@@ -234,7 +234,7 @@ class PlayerEngine(
                                 }
                             }
                             if (debugMode) {
-                                "video：${engine.videoID} 首帧 cost $playTime".logWarn("TTVideoEngineMyLog")
+                                logWarn("video：${engine.videoID} 首帧 cost $playTime", "TTVideoEngineMyLog")
                                 val log = "vid:${engine.videoID}\n" +
                                         (if (userLevel.isNotEmpty()) {
                                             "剧等级:$userLevel\n"
@@ -401,15 +401,15 @@ class PlayerEngine(
             val volume = if (haveAudioFocus) 1f else 0.5f
             engine.setIntOption(415, 1)
             engine.setVolume(volume, volume)
-            "setPlayerByAudioFocus $volume".logWarn("AudioFocusHelper")
+            logWarn("setPlayerByAudioFocus $volume", "AudioFocusHelper")
         }else{
-            "setPlayerByAudioFocus but engine null".logWarn("AudioFocusHelper")
+            logWarn("setPlayerByAudioFocus but engine null", "AudioFocusHelper")
         }
     }
 
 
     private val audioFocusObserver = Observer<Boolean>{haveAudioFocus->
-        "change by observe".logWarn("AudioFocusHelper")
+        logWarn("change by observe", "AudioFocusHelper")
         // 状态变了，设置下
         applyAudioFocus(engine,haveAudioFocus)
     }
@@ -478,7 +478,7 @@ class PlayerEngine(
                 StrategyManager.instance().enableReleasePreRenderEngineInstanceByLRU(true);
                 TTVideoEngine.setEngineStrategyListener(object : EngineStrategyListener {
                     override fun onPreRenderEngineCreated(engine: TTVideoEngine) {
-                        "onPreRenderEngineCreated:$engine".logWarn("TTVideoEngineMyLog")
+                        logWarn("onPreRenderEngineCreated:$engine", "TTVideoEngineMyLog")
                     }
 
                 })

@@ -188,7 +188,7 @@ import og.EventBus
 import okhttp3.internal.toLongOrDefault
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import proxy.ClickProxy
+import videoplay.ClickProxy
 import statusview.applyDarkTheme
 import statusview.useLottieLoading
 import unnamed.VipTheaterDialog
@@ -5180,9 +5180,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             val bean = item?.theaterDetail
             if (bean != null) {
                 theaterOpenTrack?.reportPlayVideo(bean.parent_id)
-                noopLog(
+                (
                     "playback state playing "
-                )
+                ).noopLog()
                 if (isRefreshing) {
                     AnalyticsEvents.trackAction(
                         name = "theater_open_state",
@@ -5294,11 +5294,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     itemBinding!!.imgPlay.setVisible()
                     itemBinding!!.imgPause.setGone()
                     if (error?.code == -499897) {
-                        noopLog("播放器鉴权失败")
+                        "播放器鉴权失败".noopLog()
                         // Preloading with the replaced URLs happens only while resumed, so a
                         // background error does not start network work.
                         if (viewModel.replacePlayUrls(items)) {
-                            noopLog("替换到了可用的播放链接")
+                            "替换到了可用的播放链接".noopLog()
                             if (isResume())
                                 playerEngine.preloadStrategy(items)
                         }
@@ -5307,14 +5307,14 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         // Replacing URLs can still leave the item at currentIndex expired. Only
                         // then are fresh URLs fetched; otherwise the already replaced URL is used.
                         if (newListItem?.isSourceExpired() == true) {
-                            noopLog("newListItem中的防盗链已经过期:fetchPlayUrl")
+                            "newListItem中的防盗链已经过期:fetchPlayUrl".noopLog()
                             viewModel.fetchPlayUrl()
                         } else {
-                            noopLog("播放器防盗链过期，但是itemList中的Url已经被替换")
+                            "播放器防盗链过期，但是itemList中的Url已经被替换".noopLog()
                         }
                     }
                 } else {
-                    noopLog("其他引擎报错了防盗链过期")
+                    "其他引擎报错了防盗链过期".noopLog()
                 }
             }
         }
@@ -5516,7 +5516,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
      * @param progressBeforeExpiry 旧的播放位置，为空则从当前播放器引擎中获取<br>Old playback position, if null, get from current player engine
      */
     fun resumePlayer(checkExpiry: Boolean, progressBeforeExpiry: Int?) {
-        noopLog("resumePlayer")
+        "resumePlayer".noopLog()
         // Any open dialog or blocking barrage state keeps playback paused; these checks return
         // before any player work.
         if (videoLockDialog?.isShowing == true) return
@@ -5546,7 +5546,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
             // 如果当前源未找到或已过期 If the current source is not found or expired
             if ((tagTime > 0L && !isAvailable) || mediaSource == null) {
-                noopLog("正在播放的源已经失效")
+                "正在播放的源已经失效".noopLog()
                 // Preloading only happens if URLs were actually replaced and the page is still
                 // resumed.
                 if (viewModel.replacePlayUrls(episodeList) && isResume) {
@@ -5563,7 +5563,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         // The position passed in from before expiry wins over the engine's own,
                         // which is read here before switchSource.
                         val position = progressBeforeExpiry ?: playerEngine.getCurrentPosition()
-                        noopLog("替换未过期的源,进度为：$position")
+                        "替换未过期的源,进度为：$position".noopLog()
                         // Order matters: the source is switched without autoplay, then the start
                         // time and danmaku are set to the same position, and only then does play
                         // start, so video and barrage begin in step.

@@ -64,7 +64,7 @@ import event.EventMessage
 import app.loading.LoadStatusEntity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import proxy.ClickProxy
+import videoplay.ClickProxy
 import app.status.RetryListener
 import status.applyDarkTheme
 import status.useLottieLoading

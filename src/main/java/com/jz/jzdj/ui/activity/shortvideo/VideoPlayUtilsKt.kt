@@ -17,7 +17,7 @@ import com.ss.ttvideoengine.source.DirectUrlSource
 import com.ss.ttvideoengine.source.strategy.CodecStrategy
 import com.ss.ttvideoengine.strategy.source.StrategySource
 import java.net.URI
-import report.ErrorReporter
+import crash.reporting.CrashReporter as ErrorReporter
 
 /**
  * 视频播放相关工具类
@@ -31,7 +31,7 @@ import report.ErrorReporter
  */
 fun Long.formatTimestamp(): String {
     // Outside expiry-URL logging, the raw number is returned unformatted.
-    return if (LogSwitch.isExpiryUrl()) {
+    return if (LogSwitch.isExpiryUrl) {
         TimeDateUtils.formatDateTime(this)
     } else this.toString()
 }
@@ -53,7 +53,7 @@ fun TTVideoEngine.bindSurfaceListener(textureView: TextureView) {
     // This replaces any listener already set on the view.
     textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
         override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-            "onSurfaceTextureAvailable:$surface".logWarn("TTVideoEngineMyLog")
+            logWarn("onSurfaceTextureAvailable:$surface", "TTVideoEngineMyLog")
             // A new Surface wraps the texture every time it becomes available.
             setSurface(Surface(surface))
         }
@@ -114,7 +114,7 @@ fun String.cancelPreload(cacheKey: String) {
 fun DirectUrlSource.preloadVideo() {
     // Expired sources are skipped, because their URLs would fail anyway.
     if (this.isExpired) {
-        "[preload] result failed. vInfo = ${describeCacheKey(this.vid())}, error = 资源过期".logWarn("VideoPlay")
+        logWarn("[preload] result failed. vInfo = ${describeCacheKey(this.vid())}, error = 资源过期", "VideoPlay")
         return
     }
     // Preloads at most 819200 bytes (800 KiB) per item.
@@ -383,22 +383,20 @@ private fun DirectUrlSource.onPreloadResult(preLoaderItemCallBackInfo: PreLoader
             val key = preloadDataInfo.mKey
             val size = preloadDataInfo.mMediaSize
             val size2 = preloadDataInfo.mCacheSizeFromZero
-            "[preload] result success vInfo = ${describeCacheKey(vid)}, cacheKey = $key , mediaSize = $size, cachedSize =${size2} ".logWarn(
-                "VideoPlay"
-            )
+            logWarn("[preload] result success vInfo = ${describeCacheKey(vid)}, cacheKey = $key , mediaSize = $size, cachedSize =${size2} ", "VideoPlay")
         }
 
         // 预加载被取消
         5 -> {
             val vid = this.vid()
-            "[preload] result canceled. vInfo = ${describeCacheKey(vid)}".logWarn("VideoPlay")
+            logWarn("[preload] result canceled. vInfo = ${describeCacheKey(vid)}", "VideoPlay")
         }
 
         // 预加载失败
         3 -> {
             val error = preLoaderItemCallBackInfo.preloadError
             val vid = this.vid()
-            "[preload] result failed. vInfo = ${describeCacheKey(vid)}, error = $error".logWarn("VideoPlay")
+            logWarn("[preload] result failed. vInfo = ${describeCacheKey(vid)}, error = $error", "VideoPlay")
         }
     }
 }

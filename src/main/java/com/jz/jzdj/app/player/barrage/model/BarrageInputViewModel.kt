@@ -24,7 +24,7 @@ class BarrageInputViewModel : BaseViewModel() {
     /**
      * Seeded from the player so observers have a value before statusFlow first emits.
      */
-    private val _barrageEnabled = MutableLiveData(BarragePlayController.barragePlayer.isEnabled())
+    private val _barrageEnabled = MutableLiveData(BarragePlayController.BarragePlayer.isEnabled())
     private val _toastFlow = createReplayFlow<String>()
     private val _softInputFlow = createReplayFlow<String>()
     private val _sentBarrage = MutableLiveData<SentBarrage>()
@@ -45,7 +45,7 @@ class BarrageInputViewModel : BaseViewModel() {
     init {
         // Mirrors every player status change into barrageEnabled until viewModelScope is
         // cancelled.
-        BarragePlayController.barragePlayer.statusFlow
+        BarragePlayController.BarragePlayer.statusFlow
             .onEach {
                 _barrageEnabled.value = it
             }
@@ -103,13 +103,13 @@ class BarrageInputViewModel : BaseViewModel() {
         }
         LoginOneKeyActivity.openLogin(28) {
             viewModelScope.launch {
-                val barragePlayer = BarragePlayController.barragePlayer
+                val barragePlayer = BarragePlayController.BarragePlayer
                 if (barragePlayer.isEnabled()) {
                     sendReal(content, inputData)
                 } else {
                     // Barrage is off here: the switch is refreshed first, then a user who was
                     // already logged in sends, while one who was not is asked to reopen the input.
-                    barragePlayer.fetchSwitch()
+                    barragePlayer.toggle()
                     if (isLogin) {
                         sendReal(content, inputData)
                     } else {

@@ -16,6 +16,6 @@ data class SpeedRate(
      */
     companion object {
         @JvmStatic
-        val DEFAULT = SpeedRate(1f, "1.0X")
+        val default = SpeedRate(1f, "1.0X")
     }
 }
