@@ -184,7 +184,7 @@ import kotlinx.coroutines.launch
 import event.FollowChangeEvent
 import event.LikeChangeEvent
 import event.PlayerChangeEvent
-import og.EventBus
+import org.greenrobot.eventbus.EventBus
 import okhttp3.internal.toLongOrDefault
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -192,7 +192,7 @@ import videoplay.ClickProxy
 import statusview.applyDarkTheme
 import statusview.useLottieLoading
 import unnamed.VipTheaterDialog
-import wechat.WxPayManager
+import wxpay.WxPayManager
 
 /**
  * 短视频播放详情页
@@ -1162,7 +1162,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         printLog("theaterDetailBean?.theater_auth?.show_vip_tip：${theaterDetail.theater_auth?.show_vip_tip}")
         // 更新UI提示
         viewModel.tipShownLiveData.value = theaterDetail.is_vip_theater
-                && !User.isVip_2()
+                && !User.isVipUser()
                 && theaterDetail.theater_auth?.show_vip_tip != 2
 
         // 更新兜底视图信息
@@ -1275,7 +1275,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private fun onVipOrderStatusChanged(it: VipOrderStatus) {
         when {
-            it.isSuccess() -> {
+            it.isSuccess -> {
                 if (vipRechargeDialog?.isShowing == true) {
                     vipRechargeDialog?.dismiss()
                 }
@@ -2296,7 +2296,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         playerEngine.preloadStrategyDefault(episodeList)
 
         // 更新适配器
-        adapter?.n1(episodeList)
+        adapter?.models = episodeList
 
         // 滚动到新位置
         binding.shortVideoRv.scrollToPosition(newIndex + 1)
@@ -4309,7 +4309,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             countdownJob2?.cancel()
             // Hands the adapter the list just cleared, so the old theater's items are dropped
             // before initData refills it.
-            adapter?.n1(episodeList)
+            adapter?.models = episodeList
             videoLockDialog = null                // 确保清除锁定状态
 
             newVideoDialog = null
@@ -5180,9 +5180,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             val bean = item?.theaterDetail
             if (bean != null) {
                 theaterOpenTrack?.reportPlayVideo(bean.parent_id)
-                (
-                    "playback state playing "
-                ).noopLog()
+                "playback state playing ".noopLog(
+                )
                 if (isRefreshing) {
                     AnalyticsEvents.trackAction(
                         name = "theater_open_state",
