@@ -131,6 +131,10 @@ public final class BackendServer {
                 cover(ex, path);
                 return;
             }
+            if (path.startsWith("apk/")) {
+                apk(ex);
+                return;
+            }
             Map<String, JsonElement> p = params(ex);
             UserState user = user(ex);
             JsonElement body = route(path, p, user, ex);
@@ -561,6 +565,19 @@ public final class BackendServer {
         ex.sendResponseHeaders(200, out.size());
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out.toByteArray());
+        }
+    }
+
+    /** The upgrade's APK (path apk/NAME.apk): 64 KiB of zip-headed bytes, with its length. */
+    private void apk(HttpExchange ex) throws IOException {
+        byte[] bytes = new byte[64 * 1024];
+        bytes[0] = 'P';
+        bytes[1] = 'K';
+        for (int i = 2; i < bytes.length; i++) bytes[i] = (byte) i;
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
         }
     }
 

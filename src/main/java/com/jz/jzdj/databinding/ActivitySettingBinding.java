@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jz.jzdj.R;
-import com.jz.jzdj.app.widget.CustomToolBar;
+import com.lib.base_module.widget.CustomToolBar2;
 import com.jz.jzdj.ui.view.SettingItem;
 import com.jz.jzdj.ui.view.SlideButton;
 
@@ -33,7 +33,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     public final ConstraintLayout clUser;
 
     @NonNull
-    public final CustomToolBar customToolbar;
+    public final CustomToolBar2 customToolbar;
 
     @NonNull
     public final SettingItem siTeenager;
@@ -83,7 +83,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
      */
     public ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout clNoticeCache, ConstraintLayout clPersonalize, ConstraintLayout clUser,
-            CustomToolBar customToolbar, SettingItem siTeenager, SettingItem siUser,
+            CustomToolBar2 customToolbar, SettingItem siTeenager, SettingItem siUser,
             SettingItem slAbout, SettingItem slCache, SettingItem slCustom, SettingItem slFeedBack,
             SettingItem slUpdate, SlideButton slbNotice, SlideButton slbPersonalizeAd,
             SlideButton slbPersonalizeContent, TextView tvLogout, TextView tvNotice,

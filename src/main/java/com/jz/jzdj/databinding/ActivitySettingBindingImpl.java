@@ -56,7 +56,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (com.jz.jzdj.app.widget.CustomToolBar) bindings[1]
+            , (com.lib.base_module.widget.CustomToolBar2) bindings[1]
             , (com.jz.jzdj.ui.view.SettingItem) bindings[4]
             , (com.jz.jzdj.ui.view.SettingItem) bindings[3]
             , (com.jz.jzdj.ui.view.SettingItem) bindings[16]

@@ -31,6 +31,11 @@ data class UserBean(
     var user_daily_is_receive: Boolean = false,
     var user_next_task_specie: Int = 0,
     var user_next_task_time: Int = 0,
+    // The out-link a login hands back (fromUserBean reads it): drama, collection, page scheme.
+    var theater_parent_id: Int? = null,
+    var set_id: Int? = null,
+    var scheme: String? = null,
+    var welfare_page_source: Int? = null,
 ) : Parcelable {
     fun isLogin(): Boolean = is_login == 1
 

@@ -16,6 +16,8 @@ import com.lib.common.util.SPUtils
  */
 val EMPTY_INFO = OutLinkInfo(0, 0, "", 0)
 
+fun OutLinkInfo.Companion.getEmptyInfo(): OutLinkInfo = EMPTY_INFO
+
 val outLinkInfoLd: MutableLiveData<String> by lazy { MutableLiveData() }
 
 fun clearLinkOpenInfo() {

@@ -44,7 +44,7 @@ object OutLinkReceiver {
         val outFlow = when (type) {
             OutLinkType.PLAY_PAGE -> {
                 // Ignored activities never get the flow, so block is not called for them.
-                if (simpleName in TheaterReceiver.ignoredActivityNames) {
+                if (simpleName in TheaterReceiver.getIgnoredActivityNames()) {
                     return
                 }
                 theaterReceiver.outLinkFlow
@@ -70,10 +70,10 @@ object OutLinkReceiver {
     fun setAfterOutLinkFirstDataLoadSuccess(callBack: (isValid: Boolean) -> Unit) {
         // One-shot: the callback sees only the first value, or the current one if already set, and
         // then the observer removes itself. observeForever must be called on the main thread.
-        theaterReceiver.validLiveData.observeForever(object : Observer<Boolean> {
+        theaterReceiver.theaterValidLiveData.observeForever(object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
                 callBack.invoke(value)
-                theaterReceiver.validLiveData.removeObserver(this)
+                theaterReceiver.theaterValidLiveData.removeObserver(this)
             }
         })
     }

@@ -12,7 +12,7 @@ class SpeedSettingViewModel : BaseViewModel() {
 
 
     fun loadOptions(): List<SpeedOption> {
-        val savedRate = SpeedController.getSavedRate()
+        val savedRate = SpeedController.savedRate
 
         // Clearing first lets repeated loads rebuild the list without duplicates. Click handlers
         // iterate this same list.

@@ -208,7 +208,7 @@ class AboutUsActivity : BaseActivity<BaseViewModel, ActivityAboutUsBinding>(R.la
         if (ConstantChange.isDlApp()
             || ConstantChange.isDcApp()
             || ConstantChange.isXyVipApp()) {
-            setGone(binding.tvSecurityRecord)
+            binding.tvSecurityRecord.setGone()
         } else {
             binding.tvSecurityRecord.setOnClickListener {
                 openSecurityRecord(it)

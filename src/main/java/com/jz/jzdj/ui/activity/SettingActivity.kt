@@ -56,19 +56,19 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
             // until the page is reopened.
             if (binding.slCache.getHint() != "0kb") {
                 CacheHelper.clearCache(this@SettingActivity)
-                AnalyticsEvents.reportClick("page_setting_click_clear_buffer", tag)
+                AnalyticsEvents.reportClick("page_setting_click_clear_buffer", getTag())
                 binding.slCache.setHint("0kb")
             }
         }
         binding.siUser.setOnClickWithInterval {
-            AnalyticsEvents.reportClick("page_setting_click_account_security", tag)
+            AnalyticsEvents.reportClick("page_setting_click_account_security", getTag())
 
             LoginOneKeyActivity.openLogin(8) {
                 startActivity2(AccountSafeActivity::class.java)
             }
         }
         binding.siTeenager.setOnClickWithInterval {
-            AnalyticsEvents.reportClick("page_setting_adolescent_mode_click", tag)
+            AnalyticsEvents.reportClick("page_setting_adolescent_mode_click", getTag())
             if (User.isLogin()) {
                 RouterJump.getRouteURL("/app/young/introduce").routerBy()
             } else {
@@ -84,16 +84,16 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
             }
         }
         binding.slAbout.setOnClickWithInterval {
-            AnalyticsEvents.reportClick("page_setting_click_about", tag)
+            AnalyticsEvents.reportClick("page_setting_click_about", getTag())
             startActivity2(AboutUsActivity::class.java)
         }
 
         binding.slCustom.setOnClickWithInterval {
-            AnalyticsEvents.reportClick("page_setting_click_contect_servicer", tag)
+            AnalyticsEvents.reportClick("page_setting_click_contect_servicer", getTag())
             // A missing user_id interpolates as the text "null", while a missing mobile becomes
             // empty. For example, user 123 with no mobile gives "123+". If the call returns null,
             // no observer is attached and the tap does nothing.
-            viewModel.requestBotToken(
+            viewModel.botTokenCallBack(
                 "${User.get()?.user_id}+${User.get()?.mobile ?: ""}", RandomUuidProvider.getUuid(),
                 "用户ID：${User.get()?.user_id}平台名称：${AppUtils.getAppName()}v${AppUtils.getAppVersionName()}"
             )?.observe(this) { bean ->
@@ -106,7 +106,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         // A user tap passes true, and only failures are shown as a toast. The silent check in
         // initData passes false.
         binding.slUpdate.setOnClickWithInterval {
-            AnalyticsEvents.reportClick("page_setting_click_version", tag)
+            AnalyticsEvents.reportClick("page_setting_click_version", getTag())
             lifecycleScope.launch {
                 val result = viewModel.checkUpgrade(this@SettingActivity, true)
                 if (result.isFail()) {
@@ -115,7 +115,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
             }
         }
         binding.slFeedBack.setOnClickWithInterval {
-            AnalyticsEvents.reportClick("page_setting_click_clear_feedback", tag)
+            AnalyticsEvents.reportClick("page_setting_click_clear_feedback", getTag())
             Intent(this, WebActivity::class.java).apply {
                 putExtra("url", ConstantChange.URL_PRIVACY_FEEDBACK)
                 startActivity(this)
@@ -199,7 +199,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
             }
         }
         binding.tvLogout.setOnClickWithInterval {
-            AnalyticsEvents.reportClick("page_setting_click_logoff", tag)
+            AnalyticsEvents.reportClick("page_setting_click_logoff", getTag())
             // Created on first tap and reused afterwards. The logout callback is bound once to
             // this activity's view model.
             if (logoutDialog == null) {
@@ -225,7 +225,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
 
     override fun onResumeSafely() {
         super.onResumeSafely()
-        AnalyticsEvents.reportShow("page_setting_view", tag) {
+        AnalyticsEvents.reportShow("page_setting_view", getTag()) {
             putAnyValue("from_page", PageSourceTracker.getPreviousPageSource())
         }
 
@@ -234,7 +234,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         // the user turned them off in system settings while away.
         if (!(NotificationUtils.areNotificationsEnabled() && hasPushPermission())) {
             if (openPush) {
-                viewModel.requestUpdateNotice()
+                viewModel.updateNotice()
             }
         }
         binding.slbNotice.setChecked(NotificationUtils.areNotificationsEnabled() && hasPushPermission())
@@ -283,6 +283,5 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
 
     override fun registerEventBus() = false
 
-    override val tag: String
-        get() = "page_setting"
+    override fun getTag(): String = "page_setting"
 }

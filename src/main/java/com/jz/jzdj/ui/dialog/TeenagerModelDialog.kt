@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.AppConfigRepository
 import com.jz.jzdj.databinding.DialogTeenagerModelBinding
-import com.jz.jzdj.http.NetRequestScope
+import com.jz.jzdj.http.autoCatchMainScope
 import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.log.PageSourceTracker
 import com.jz.jzdj.ui.activity.LoginOneKeyActivity
@@ -67,11 +67,11 @@ class TeenagerModelDialog : BaseBottomSheetDialogFragment() {
                 putAnyValue("uuid", ConfigPresenter.getOrCreateUuid())
             }
             // 调用上报接口
-            NetRequestScope.launch {
+            autoCatchMainScope.launch {
                 AppConfigRepository.reportUserMode(
-                    deviceId = ConfigPresenter.getOrCreateUuid(),
-                    mode = 2
-                )
+                    userCode = ConfigPresenter.getOrCreateUuid(),
+                    type = 2
+                ).await()
             }
             dismiss()
 

@@ -35,7 +35,7 @@ class YoungModeViewModel : BaseViewModel() {
     fun loadTheaterYoungModeList(){
         rxHttpRequest {
             onRequest = {
-                theaterList.value = TheaterRepository.getYoungModeTheaterList().await()
+                theaterList.value = TheaterRepository.teenagerList().await()
             }
         }
     }

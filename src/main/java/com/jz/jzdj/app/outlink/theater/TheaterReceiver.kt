@@ -67,7 +67,7 @@ class TheaterReceiver {
         }
 
         RxHttpFactory.get("v1/ref_theater")
-            .toAwait(ResponseParserHolder.wrapParser<TheaterReceiveData>(typeOf<TheaterReceiveData>().javaType))
+            .toAwait(ResponseParserHolder.wrap<TheaterReceiveData>(typeOf<TheaterReceiveData>().javaType))
             .runCatching { await() }
             .onSuccess {
                 logVerbose("obtain theaterId success: $it", "theaterReceive")

@@ -60,7 +60,7 @@ class YoungModeActivity : BaseActivity<YoungModeViewModel, ActivityYoungModeBind
             }
         }
 
-        YoungModeHelper.checkActiveVerify()
+        YoungModeHelper.checkActiveVerifyInternal()
 
         YoungModeHelper.startMonitoring()
     }
@@ -87,7 +87,7 @@ class YoungModeActivity : BaseActivity<YoungModeViewModel, ActivityYoungModeBind
         viewModel.loadTheaterYoungModeList()
 
         // 检查已开启的所有Activity
-        ActivityMonitor.getActivities().forEach { activity ->
+        ActivityMonitor.activities.forEach { activity ->
             // 如果这个界面不在白名单中，就强制把它销毁
             if (activity.javaClass.simpleName !in YoungModeHelper.youngModeActivities) {
                 // Only activities already open when initData runs are checked.
@@ -144,7 +144,7 @@ class YoungModeActivity : BaseActivity<YoungModeViewModel, ActivityYoungModeBind
         super.onNewIntent(intent)
         // A new intent reuses this instance instead of recreating it, so the verification from
         // initView is repeated here.
-        YoungModeHelper.checkActiveVerify()
+        YoungModeHelper.checkActiveVerifyInternal()
     }
 
     override fun onResumeSafely() {

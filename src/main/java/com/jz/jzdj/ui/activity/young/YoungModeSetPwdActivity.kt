@@ -161,20 +161,20 @@ class YoungModeSetPwdActivity :
         viewModel.youngModeResult.observe(this) {
             when (passwordType) {
                 MODE_CONFIRM_PASSWORD -> {
-                    YoungModeHelper.youngModeEnabled = true
+                    YoungModeHelper.setYoungModeEnabled(true)
                     RouterJump.getRouteURL("/app/young/openSuccess").routerBy()
                     finish()
                 }
 
                 MODE_DISABLE_PASSWORD -> {
-                    YoungModeHelper.youngModeEnabled = false
+                    YoungModeHelper.setYoungModeEnabled(false)
                     YoungModeHelper.stopLoop(true)
                     // After disabling, goes to the theater tab and finishes every open activity
                     // whose simple class name is in youngModeActivities.
                     RouterJump.toMainTab(this, MainActivity.MainTab.PAGE_THEATER.type, null, null)
 
                     // 如果有青少年模式的页面，则finish
-                    ActivityMonitor.getActivities().forEach { activity ->
+                    ActivityMonitor.activities.forEach { activity ->
                         if (YoungModeHelper.youngModeActivities.contains(activity.javaClass.simpleName)) {
                             activity.finish()
                         }
@@ -184,8 +184,8 @@ class YoungModeSetPwdActivity :
                 MODE_VERIFY_PASSWORD -> {
                     // 重置青少年模式时长
                     SPUtils.putGlobalValue("young_mode_active_time", 0L)
-                    YoungModeHelper.youngModeEnabled = true
-                    YoungModeHelper.isReporting = false
+                    YoungModeHelper.setYoungModeEnabled(true)
+                    YoungModeHelper.setIsReporting(false)
                     finish()
                 }
             }
