@@ -129,7 +129,7 @@ class AppInitImpl {
     fun initSmartRefresh() {
         // 配置默认刷新界面
         SmartRefreshLayout.setDefaultRefreshInitializer { _, layout ->
-            layout.setEnableOverScrollDrag(true)
+            layout.setEnableFooterFollowWhenNoMoreData(true)
             layout.setDragRate(0.6f)
         }
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
