@@ -105,13 +105,13 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(p
                 // The float is attached to the window's decor view, which is cast to FrameLayout.
                 dragHelper = DragViewUtils(it, window.decorView as FrameLayout)
                 logWarn("create dragUtils", "FloatGoldJobPresent")
-                dragHelper?.setTopBound(AppUiUtils.getStatusBarHeight(this))
+                dragHelper?.topBound = AppUiUtils.getStatusBarHeight(this)
                 // Converts with dpToPx; at 480 dpi, 61 dp gives 183 px.
-                dragHelper?.setBottomMargin(dpToPx(this, 61f))
-                dragHelper?.setSnapToEdge(true)
-                dragHelper?.setHorizontalOffset(dpToPx(this, 100f))
+                dragHelper?.bottomMargin = dpToPx(this, 61f)
+                dragHelper?.snapToEdge = true
+                dragHelper?.horizontalOffset = dpToPx(this, 100f)
                 dragHelper?.attach(this)
-                dragHelper?.setListener(object : DragViewUtils.DragViewUtilsListener {
+                dragHelper?.listener = (object : DragViewUtils.DragViewUtilsListener {
                     override fun onClick() {
 
                         val pageId = PageSourceTracker.getCurrentPageSource()
@@ -130,7 +130,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(p
                                 // 使用 toast 内容区分不同类型的 toast
                                 AnalyticsEvents.trackClick(
                                     "pop_new_people_welfare_toast_click",
-                                    pageCode = pageId
+                                    pageId
                                 ) {
                                     putAnyValue("toast_content", toastType)
                                 }
@@ -138,7 +138,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(p
                                 // 常规点击
                                 AnalyticsEvents.trackClick(
                                     eventCode,
-                                    pageCode = pageId
+                                    pageId
                                 ) {
                                     putAnyValue("action", "click")
                                     putAnyValue("page", pageId)
@@ -187,8 +187,8 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(p
                     }
                 })
                 welfareCircle?.refreshGoldLabel()
-                welfareCircle?.setMaxProgress(GoldTaskProgress.getCurrentCycleTargetMs())
-                welfareCircle?.setProgress(GoldTaskProgress.getCycleProgressMs())
+                welfareCircle?.setMaxProgress(GoldTaskProgress.currentCycleTargetMs)
+                welfareCircle?.setProgress(GoldTaskProgress.cycleProgressMs)
             }
         }
     }
@@ -244,7 +244,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(p
         return if (shouldShowFloat()) {
             val idx = ev.actionIndex
             // 拖动浮标时忽略其他手指的触摸
-            if (dragHelper?.isTouchDown() == true && idx != 0) {
+            if (dragHelper?.touchDown == true && idx != 0) {
                 return false
             }
             super.dispatchTouchEvent(ev)
@@ -284,7 +284,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(p
             // Added only when the float is shown but removed in onDestroy in every case.
             GoldTaskProgress.addListener(coinProgressListener)
 
-            FloatGoldJobPresent.getReadyToStart().observe(this) { show ->
+            FloatGoldJobPresent.readyToStart.observe(this) { show ->
                 if (canShowFloat()) {
 
                     lifecycleScope.launch {
@@ -306,17 +306,17 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(p
                 }
             }
 
-            FloatGoldJobPresent.getNextTaskSpecies().observe(this@BaseFloatViewActivity){
+            FloatGoldJobPresent.nextTaskSpecies.observe(this@BaseFloatViewActivity){
                 // Zero is ignored, which is the value showFloatToast writes back after hiding.
                 if(it > 0){
                     showFloatToast("待领取${it}金币", "看剧任务完成")
                 }
             }
 
-            FloatGoldJobPresent.getShakeActive().observe(this){
+            FloatGoldJobPresent.shakeActive.observe(this){
                 if(it){
                     //检查新人任务数据
-                    if (!isResume()) return@observe
+                    if (!isResume) return@observe
                     lifecycleScope.launch {
                         try {
                             val newUserData = WelfareRepository.fetchNewUserInfo().await()
@@ -368,7 +368,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(p
             if(time > 0) {
                 delay(time)
             }
-            FloatGoldJobPresent.getNextTaskSpecies().value = 0
+            FloatGoldJobPresent.nextTaskSpecies.value = 0
             welfareCircle?.hideToast{
                 if(!expanded) {
                     dragHelper?.hide()

@@ -240,13 +240,13 @@ class PageStackManager {
         fromPage: Any?,
         toPage: Any?,
     ): Boolean = suspendCancellableCoroutine { cont ->
-        if (!VipFinalRetrieveGoodsDialog.isGlobalAgree()) {
+        if (!VipFinalRetrieveGoodsDialog.globalAgree) {
             // The flag is reset on both paths, so one agreement allows at most one attempt.
-            VipFinalRetrieveGoodsDialog.setGlobalAgree(false)
+            VipFinalRetrieveGoodsDialog.globalAgree = false
             cont.resume(false)
             return@suspendCancellableCoroutine
         }
-        VipFinalRetrieveGoodsDialog.setGlobalAgree(false)
+        VipFinalRetrieveGoodsDialog.globalAgree = false
         val scope = findLifecycleScope(toPage)
         scope?.launch(RetrieveErrorHandler(cont)) {
             val data = VipRepository.getDestinationStayPop().await()
@@ -254,9 +254,10 @@ class PageStackManager {
                 val fm = findFragmentManager(toPage)
                 if (fm != null) {
                     val dialog = VipFinalRetrieveGoodsDialog.newInstance(
-                        retrieveData = data,
-                        fromShortVideo = false,
-                        watchDurationMinute = 0,
+                        vipRetrieveData = data,
+                        // Shown only after the agreement was given (globalAgree, checked above).
+                        agree = true,
+                        pageSource = 0,
                         userGroup = data.userGroup ?: -1,
                     )
                     when (toPage) {
@@ -287,18 +288,18 @@ class PageStackManager {
         fromPage: Any?,
         toPage: Any?,
     ): Boolean {
-        if (!VipTheaterDialog.getShown()) return false
+        if (!VipTheaterDialog.shown) return false
         // Reset before the request, so a failed or empty fetch still uses up this one attempt.
-        VipTheaterDialog.setShown(false)
+        VipTheaterDialog.shown = false
         return suspendCancellableCoroutine { cont ->
             val scope = findLifecycleScope(toPage)
             scope?.launch(TheaterErrorHandler(cont)) {
-                val bean = TheaterRepository.fetchVipTheaterDialog().await()
+                val bean = TheaterRepository.vipPopWindow().await()
                 if (bean != null) {
                     val fm = findFragmentManager(toPage)
                     if (fm != null) {
                         val dialog = VipTheaterDialog()
-                        dialog.setBean(bean)
+                        dialog.bean = bean
                         dialog.setDismissListener {
                             cont.resume(true)
                         }
@@ -333,15 +334,15 @@ class PageStackManager {
             val fm = findFragmentManager(toPage)
             if (bean.isPop && fm != null) {
                 val dialog = DailyGoldTipDialog()
-                dialog.setDialogInfo(
+                dialog.dialogInfo = (
                     DailyGoldTipDialog.DialogInfo(
                         title = bean.title,
                         subTitle = bean.subTitle,
-                        prizeTextPrefix = bean.prizeTextPrefix,
-                        rewardCoins = bean.coinVal,
+                        prefix = bean.prizeTextPrefix,
+                        coin = bean.coinVal,
                     )
                 )
-                dialog.setActionListener { rewardCoins ->
+                dialog.actionListener = { rewardCoins ->
                     findLifecycleScope(toPage)?.launch {
                         WelfareRepository.reportSignClient(rewardCoins).await()
                     }
@@ -395,7 +396,7 @@ class PageStackManager {
             RecommendWidgetGuideDialog().show(fm, "RecommendWidgetGuideDialog")
             // The play total restarts from zero once the guide has been shown.
             SPUtils.putGlobalValue("single_player_play_time_ms_sum_prefixShortVideoAct2", 0L)
-            RecommendWidgetGuideDialog.isAddConfirmed = true
+            RecommendWidgetGuideDialog.addConfirmed = true
         }
     }
 }

@@ -17,7 +17,7 @@ internal suspend fun runInitDialogs(
     operationType: Int
 ) {
     MainActivity.showFirstVipWelfareDialogFor(activity)
-    InterestSettingDialogUseCase.showInterestPopup(activity)
+    InterestSettingDialogUseCase.handlerPopInterest(activity)
     logWarn("isBenchMarkWithHG", "ab_test")
     // Outside the HG benchmark, the new-login dialog needs a non-new user and config approval.
     if (!ABTestPresenter.isHgBenchmark()) {
@@ -31,8 +31,8 @@ internal suspend fun runInitDialogs(
         val showRedPacket = if (MainActivity.isIntentHandled(activity)) {
             false
         } else {
-            val showRedPacket = NewUserRedPacketDialog.showIfEligible(
-                activity.supportFragmentManager, complete = false
+            val showRedPacket = NewUserRedPacketDialog.showNewUserRedPacketDialogNecessary(
+                activity.supportFragmentManager, fromJs = false
             )
             showRedPacket.first
         }

@@ -12,7 +12,7 @@ internal suspend fun MainActivity.showRewardedCoinToast(dayIndex: Int, coinNum: 
     // A failed doubling request yields null, and then no toast is shown.
     val rewardedCoinNum = rewardedCoinResult.getOrNull()
     if (rewardedCoinNum != null) {
-        Toaster.showCustomViewDefaults(gravity = 17) {
+        Toaster.showCustomView(gravity = 17) {
             ToastTodayTaskAdCompleteBinding.inflate(LayoutInflater.from(appContext)).apply {
                 // Shows the combined total, e.g. coinNum 10 plus rewarded 10 gives "+20".
                 coinCountText.text = "+${(coinNum + rewardedCoinNum)}"

@@ -578,7 +578,7 @@ class MainViewModel : BaseViewModel() {
     /** The new-user popup before the sign popup; Unit when neither shows. */
     private suspend fun requestShouldShowNewDialog(): Any {
         val bean = WelfareRepository.fetchNewLoginPop(User.isLogin()).await()
-        DeliveryUserPresent.setTipText(bean.popLoginBackground)
+        DeliveryUserPresent.tipText = bean.popLoginBackground
         if (!bean.isShowPop) ConfigPresenter.recordNewLoginDialogTime()
         return when {
             bean.newUser != null && bean.newUser.isShow -> bean.newUser
@@ -587,7 +587,7 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    private suspend fun requestShouldShowMemberExperienceDialog() = VipRepository.getVipRecommendPop(type = 1).await()
+    private suspend fun requestShouldShowMemberExperienceDialog() = VipRepository.getVipRecommendPop(1).await()
 
     private suspend fun requestShouldShowNewUserOrDailySignInDialog() = WelfareRepository.fetchSignPopWin().await()
 
