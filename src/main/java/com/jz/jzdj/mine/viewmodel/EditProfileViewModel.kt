@@ -47,7 +47,7 @@ class EditProfileViewModel : BaseViewModel() {
 
     fun updateHasChanges() {
         // True only after user info has loaded and the edited copy differs from it.
-        uiState.submitting.value = userInfo != null && userInfo != editInfo
+        uiState.isSubmitting.value = userInfo != null && userInfo != editInfo
     }
 
     fun formatDate(timeMillis: Long): String {
@@ -123,7 +123,7 @@ class EditProfileViewModel : BaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                uiState.submitting.value = false
+                uiState.isSubmitting.value = false
                 // Only a newly picked local image is uploaded
                 val newAvatar = editInfo.avatar.takeUnless {
                     // Only a Uri that differs from the loaded avatar gets uploaded; otherwise
@@ -137,7 +137,7 @@ class EditProfileViewModel : BaseViewModel() {
                 saveCompleted.value = Unit
             }
             onError = {
-                uiState.submitting.value = true
+                uiState.isSubmitting.value = true
                 it.message?.showToast()
             }
         }

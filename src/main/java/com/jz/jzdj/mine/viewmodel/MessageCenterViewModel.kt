@@ -28,17 +28,17 @@ class MessageCenterViewModel : BaseViewModel() {
         // A null msgList gives an empty list, so no footer is added either.
         val items = bean.msgList?.map { msg ->
             MessageItemVM(
-                mid = msg.mid,
+                id = msg.mid,
                 title = if (msg.type == 1) "会员消息" else "系统消息",
                 content = msg.content,
-                timeText = TimeDateUtils.formatMonthMinutes(msg.mtime * 1000),
+                createdAt = TimeDateUtils.formatMonthMinutes(msg.mtime * 1000),
                 isRead = msg.readed == 1,
                 type = msg.type,
-                linkUrl = msg.linkUrl,
+                url = msg.linkUrl,
             ).apply { eventIndex = this@MessageCenterViewModel.eventIndex++ }
         } ?: emptyList()
 
-        val list = items.toMutableList()
+        val list = items.toMutableList<Any>()
         // Footer item shown once the last page has been reached
         if (bean.isEnd && list.isNotEmpty()) {
             list.add(EmptyVM())

@@ -76,7 +76,6 @@ import com.lib.common.ext.showLoadingDialog
 import com.lib.common.ext.showToast
 import com.lib.common.util.TimeDateUtils
 import event.EventMessage
-import gate.GateUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
@@ -220,7 +219,7 @@ class NewVipRechargeActivity :
             it.isSelected = !it.isSelected
         }
         binding.clPay.setOnClickWithInterval {
-            GateUtils.tryGateThenAction(32) {
+            LoginOneKeyActivity.openLogin(32) {
                 selectedGoods?.let { goods -> doOnPay(goods, 1) }
             }
         }

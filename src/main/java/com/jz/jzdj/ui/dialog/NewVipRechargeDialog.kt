@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
-import action.ActionRunner
+import com.jz.jzdj.ui.activity.LoginOneKeyActivity
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -658,7 +658,7 @@ class NewVipRechargeDialog(private val context: AppCompatActivity) :
         binding.tvPayBtn.setOnClickWithInterval {
             // The code passed depends on the show1 flag given to show2.
             val eventCode = if (autoRenew) 39 else 40
-            ActionRunner.perform(eventCode) {
+            LoginOneKeyActivity.openLogin(eventCode) {
                 selectedGoods?.apply {
                     doOnPay(this, this@NewVipRechargeDialog.payWay)
                 }

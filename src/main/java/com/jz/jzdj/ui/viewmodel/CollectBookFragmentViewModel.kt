@@ -23,7 +23,7 @@ class CollectBookFragmentViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val resp = UserRecordRepository.getBookCollects(
-                    page = page,
+                    pageNum = page,
                     pageSize = pageSize
                 ).await()
                 list = resp.list?.map { toViewItem(it) }?.toMutableList()
@@ -64,7 +64,7 @@ class CollectBookFragmentViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val resp = UserRecordRepository.getBookCollects(
-                    page = 1,
+                    pageNum = 1,
                     pageSize = pageSize
                 ).await()
                 list = resp.list?.map { toViewItem(it) }?.toMutableList()
@@ -98,10 +98,10 @@ class CollectBookFragmentViewModel : BaseViewModel() {
 
     private fun toViewItem(item: BookCollectListItem): BookCollectListItemVM {
         return BookCollectListItemVM(
-            bookId = item.cBid ?: "0",
-            coverUrl = item.coverUrl ?: "",
+            id = item.cBid ?: "0",
+            cover = item.coverUrl ?: "",
             title = item.cTitle ?: "",
-            lastChapter = item.latestReadingChapter ?: ""
+            lookNum = item.latestReadingChapter ?: ""
         )
     }
 }

@@ -58,7 +58,7 @@ class HomeVideoHistoryViewModel : BaseViewModel() {
             setOnRequest {
                 isLoading = true
                 val bean = UserRecordRepository.getHistoryRecords(1, pageSize).await()
-                if (null == bean.list || bean.list.isEmpty()) {
+                if (null == bean.list || bean.list!!.isEmpty()) {
                     page = 1
                     hasData.value = true
                 } else {

@@ -92,9 +92,9 @@ class MineCollectBookViewModel : BaseViewModel() {
     private fun BookCollectListItem.toBookItem(): BookCollectListItemVM {
         return BookCollectListItemVM(
             id = cBid ?: "0",
-            coverUrl = coverUrl ?: "",
+            cover = coverUrl ?: "",
             title = cTitle ?: "",
-            latestChapter = latestReadingChapter ?: ""
+            lookNum = latestReadingChapter ?: ""
         )
     }
 }

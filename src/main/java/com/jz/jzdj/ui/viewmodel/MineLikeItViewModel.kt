@@ -21,8 +21,8 @@ class MineLikeItViewModel : BaseViewModel() {
             setOnRequest {
                 // Always requests page 1, so this call restarts paging from the beginning.
                 val response = UserRecordRepository.getLikeRecords(
-                    page = 1,
-                    size = pageSize,
+                    pageNum = 1,
+                    pageSize = pageSize,
                 ).await()
 
                 val list = response.list
@@ -50,8 +50,8 @@ class MineLikeItViewModel : BaseViewModel() {
         rxHttpRequest {
             setOnRequest {
                 val response = UserRecordRepository.getLikeRecords(
-                    page = page,
-                    size = pageSize,
+                    pageNum = page,
+                    pageSize = pageSize,
                 ).await()
                 val list = response.list
                 if (!list.isNullOrEmpty()) {
@@ -77,12 +77,12 @@ class MineLikeItViewModel : BaseViewModel() {
         val update = if (is_over == 2) "${total}集全" else "更新至${current_num}集"
         val lastWatch = "第 $num 集"
         return MineLikeitItemVM(
-            poster = image,
-            name = title,
-            update = update,
-            theaterId = theater_parent_id,
-            lastWatch = lastWatch,
-            num = num
+            imgUrl = image,
+            title = title,
+            numLabel = update,
+            theater_parent_id = theater_parent_id,
+            descrip = lastWatch,
+            likeit_num = num
         )
     }
 }

@@ -28,7 +28,7 @@ import com.lib.base_module.router.RouterJump
 import com.jz.jzdj.ui.binding.loadImage
 import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.setVisibleOrGone
-import guard.ActionGuard
+import com.jz.jzdj.ui.activity.LoginOneKeyActivity
 
 /**
  * VIP 挽留弹窗二
@@ -136,8 +136,8 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
 
             }
             // The analytics click is sent every time, but onKeepBuying runs only when
-            // ActionGuard.check(37) lets the block through.
-            ActionGuard.check(37) {
+            // login (code 37) lets the block through.
+            LoginOneKeyActivity.openLogin(37) {
                 listener?.onKeepBuying()
             }
         }

@@ -31,7 +31,7 @@ import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.loadImageBasic
 import com.lib.common.ext.loadSized
 import com.lib.common.ext.setOnClickWithInterval as throttleClick
-import login.LoginGuard
+import com.jz.jzdj.ui.activity.LoginOneKeyActivity
 
 /**
  * 最终召回弹窗
@@ -152,12 +152,12 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
             // Everything inside runs only after the login check passes. When a listener is
             // registered, the buy flow is handed to it entirely, so the agreement check and the
             // purchase are both skipped.
-            LoginGuard.requireLogin(42) {
+            LoginOneKeyActivity.openLogin(42) {
                 if (listener != null) {
                     listener?.onBuyClick()
-                    return@requireLogin
+                    return@openLogin
                 }
-                val bean = retrieveData?.item2 ?: return@requireLogin
+                val bean = retrieveData?.item2 ?: return@openLogin
                 if (agreed) {
                     val payType = buildPayMethod(bean)
                     // The user group sent with the purchase comes from retrieveData, while the
@@ -165,7 +165,7 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
                     // as the dismiss callback, so the callback's owner decides when this dialog
                     // closes.
                     doPurchase(bean, payType, retrieveData?.userGroup) { dismiss() }
-                    return@requireLogin
+                    return@openLogin
                 }
                 // The prompt names the auto-renew agreement only for auto-renew goods, matching
                 // the links built below.

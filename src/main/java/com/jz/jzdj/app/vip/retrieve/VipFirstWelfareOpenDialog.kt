@@ -29,7 +29,7 @@ import com.jz.jzdj.ui.dialog.base.setFullWidth
 import com.lib.common.ext.loadImageBasic
 import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.util.SPUtils
-import login.LoginGate
+import com.jz.jzdj.ui.activity.LoginOneKeyActivity
 
 /**
  * Offer dialog for one first-welfare VIP item. It cannot be cancelled by back press or outside
@@ -152,12 +152,12 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissable {
             )
 
             // 判断是两次确认支付
-            LoginGate.intercept(41) {
+            LoginOneKeyActivity.openLogin(41) {
                 // When a listener is attached, the buy tap only reports the item's auto-renew
                 // flag. No protocol check or payment happens here.
                 listener?.let {
                     it.onAutoRenewChecked(retrieveData?.item?.autoRene == true)
-                    return@intercept
+                    return@openLogin
                 }
                 // A null item leaves the tap with no effect.
                 val goods = retrieveData?.item?.run {
@@ -172,7 +172,7 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissable {
                         productDetail = desc,
                         payWay = payWay
                     )
-                } ?: return@intercept
+                } ?: return@openLogin
                 // The dismiss lambda is passed to payCallback as its last argument, so the
                 // callback decides when this dialog closes.
                 if (protocolChecked) {

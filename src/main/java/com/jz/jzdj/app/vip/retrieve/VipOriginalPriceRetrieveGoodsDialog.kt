@@ -26,7 +26,7 @@ import com.jz.jzdj.ui.dialog.base.setFullWidth
 import com.jz.jzdj.ui.binding.loadImage
 import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.setOnClickWithInterval
-import guard.ActionGuard
+import com.jz.jzdj.ui.activity.LoginOneKeyActivity
 
 /**
  * Fields are set by Factory.create, not from arguments, so an instance the system recreates has a
@@ -162,7 +162,7 @@ class VipOriginalPriceRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
                     this["user_group"] = it
                 }
             }
-            ActionGuard.check(38) {
+            LoginOneKeyActivity.openLogin(38) {
                 listener?.onConfirm()
             }
         }

@@ -28,7 +28,7 @@ import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.loadImageBasic
 import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.setVisibleOrGone
-import guard.ActionGuard
+import com.jz.jzdj.ui.activity.LoginOneKeyActivity
 
 /**
  * 会员挽回 -针对商品的弹窗
@@ -150,8 +150,8 @@ class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
                     putAnyValue("page_source", it)
                 }
             }
-            // The click event is tracked every time; only onKeepBuying is gated by ActionGuard.
-            ActionGuard.check(36) {
+            // The click event is tracked every time; only onKeepBuying waits for login.
+            LoginOneKeyActivity.openLogin(36) {
                 listener?.onKeepBuying()
             }
         }

@@ -1,0 +1,74 @@
+package com.jz.jzdj.ui.viewmodel
+
+import android.os.Looper
+import backend.BackendServer
+import com.lib.common.ext.appContext
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+/**
+ * The likes page against the backend stand-in: the liked dramas, latest first, each with its
+ * update label; the empty state when nothing is liked.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MineLikeItViewModelTest {
+
+    private val server = BackendServer()
+
+    @Before
+    fun startServer() {
+        appContext = RuntimeEnvironment.getApplication()
+        System.setProperty("jzdj.server", server.start(0))
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+
+    // The like toggle as TheaterRepository sends it.
+    private fun like(id: Int) = runBlocking {
+        RxHttp.postForm("v1/theater/like").add("kind", 1).add("target_id", id).toAwait<String>().await()
+    }
+
+    private fun <T> await(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no answer from the view model")
+    }
+
+    @Test
+    fun likesListLatestFirstAndEmptyWhenNone() {
+        val empty = MineLikeItViewModel()
+        empty.fetchLikeIt()
+        assertEquals(Pair(true, false), await { empty.fetchState.value })
+        assertEquals(true, empty.status.value)
+
+        like(101)
+        like(104)
+        val vm = MineLikeItViewModel()
+        vm.fetchLikeIt()
+        await { vm.fetchState.value }
+        val items = vm.items.value!!
+        assertEquals(listOf(104, 101), items.map { it.theater_parent_id })
+        assertEquals("The Quiet Boss", items[0].title)
+        assertEquals("更新至7集", items[0].numLabel)
+        assertEquals("8集全", items[1].numLabel)
+        assertTrue(vm.page == 2)
+    }
+}
