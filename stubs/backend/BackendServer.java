@@ -131,6 +131,10 @@ public final class BackendServer {
                 cover(ex, path);
                 return;
             }
+            if (path.endsWith(".html")) {
+                page(ex, path);
+                return;
+            }
             Map<String, JsonElement> p = params(ex);
             UserState user = user(ex);
             JsonElement body = route(path, p, user, ex);
@@ -240,6 +244,67 @@ public final class BackendServer {
                 }
                 JsonObject o = new JsonObject();
                 o.add("list", list);
+                return ok(o);
+            }
+            case "v1/theater/hot_words": {
+                // the most watched dramas' titles, the hottest first
+                List<Drama> hot = new ArrayList<>(DRAMAS);
+                hot.sort((a, b) -> b.views() - a.views());
+                JsonArray list = new JsonArray();
+                for (Drama d : hot.subList(0, 4)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("title", d.title());
+                    o.addProperty("fontColor", d.views() > 50000 ? "#FF4A4A" : "#666666");
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return ok(o);
+            }
+            // find tab: its sub-tabs, and the square's collections (one a category)
+            case "v1/find_tab/list": {
+                String[][] tabs = {{"FIND_TAB_PREFER_THEATER", "Recommend"}, {"FIND_TAB_HOT_PLAY", "Hot"},
+                        {"FIND_TAB_SQUARE", "Square"}, {"FIND_TAB_BOOK", "Books"}};
+                JsonArray list = new JsonArray();
+                for (int i = 0; i < tabs.length; i++) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", i + 1);
+                    o.addProperty("tab", tabs[i][0]);
+                    o.addProperty("title", tabs[i][1]);
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                o.addProperty("defaultSelectId", 1);
+                return ok(o);
+            }
+            case "v1/theater_parent_set/list": {
+                int size = Math.max(1, num(p, "page_size", 10));
+                int from = (Math.max(1, num(p, "page_num", 1)) - 1) * size;
+                JsonArray list = new JsonArray();
+                for (int i = from; i < Math.min(CATEGORIES.size(), from + size); i++) {
+                    Category c = CATEGORIES.get(i);
+                    JsonArray theaters = new JsonArray();
+                    for (Drama d : DRAMAS) {
+                        if (d.classId() != c.id()) continue;
+                        JsonObject t = new JsonObject();
+                        t.addProperty("id", d.id());
+                        t.addProperty("title", d.title());
+                        t.addProperty("coverUrl", coverUrl(d));
+                        t.addProperty("isOver", d.over() ? 2 : 1);
+                        t.addProperty("theaterParentTotal", d.episodes());
+                        theaters.add(t);
+                    }
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", c.id());
+                    o.addProperty("title", c.name());
+                    o.addProperty("bgColor", "#FFF3E0");
+                    o.add("list", theaters);
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                o.addProperty("isEnd", from + size >= CATEGORIES.size());
                 return ok(o);
             }
             // account
@@ -547,6 +612,20 @@ public final class BackendServer {
 
     private String coverUrl(Drama d) {
         return baseUrl + "cover/" + d.id() + ".png";
+    }
+
+    /**
+     * The web pages the app opens (the welfare page, agreements): a plain page naming its path.
+     * What such a page asks of the app goes through the JS bridge, which a run calls as the page would.
+     */
+    private void page(HttpExchange ex, String path) throws IOException {
+        byte[] html = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path + "</title></head>"
+                + "<body><h1>" + path + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, html.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(html);
+        }
     }
 
     /** A placeholder cover: one solid colour a drama. */

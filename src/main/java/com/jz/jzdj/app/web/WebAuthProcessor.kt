@@ -1,8 +1,8 @@
 package com.jz.jzdj.app.web
 
 import android.app.Activity
-import json.newJsonObject
-import json.putString
+import json.jsonObject
+import json.put
 import com.jz.jzdj.data.response.JSBean
 import com.jz.jzdj.http.autoCatchMainScope
 import com.jz.jzdj.pay.alipay.AlipayUtil
@@ -16,7 +16,7 @@ class WebAuthProcessor {
     suspend fun alipayAuth(act: Activity, handler: CompletionHandler<String>?) {
         val authCode = AlipayUtil.alipayAuth(act)
         if (authCode.isNotEmpty()) {
-            handler?.complete(JSBean.success(newJsonObject().apply { putString("authCode", authCode) }))
+            handler?.complete(JSBean.success(jsonObject().apply { put("authCode", authCode) }))
         } else {
             handler?.complete(JSBean.fail())
         }

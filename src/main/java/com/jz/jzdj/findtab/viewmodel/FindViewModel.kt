@@ -11,7 +11,7 @@ class FindViewModel : BaseViewModel() {
     /**
      * Each assignment is mirrored into arrowVisibleLiveData, which starts true to match.
      */
-    var showMoreTabArrow by observableWithGuard(true, action = {
+    var showMoreTabArrow by observableWithGuard(true, onAfterChange = {
         arrowVisibleLiveData.value = it
     })
 }

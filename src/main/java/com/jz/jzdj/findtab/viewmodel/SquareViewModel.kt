@@ -79,7 +79,7 @@ class SquareViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val mPage = page + 1
-                val pageBean = TheaterRepository.getTabFindCollectionPage(mPage, pageSize).await()
+                val pageBean = TheaterRepository.collectionPage(mPage, pageSize).await()
                 hasMoreData.value = pageBean.isEnd.not()
                 page = mPage
                 val list = toItems(pageBean, true)
@@ -97,7 +97,7 @@ class SquareViewModel : BaseViewModel() {
             // Counter and page are reset only after the first page arrives, so a failed refresh
             // keeps the current numbering and paging.
             onRequest = {
-                val pageBean = TheaterRepository.getTabFindCollectionPage(1, pageSize).await()
+                val pageBean = TheaterRepository.collectionPage(1, pageSize).await()
                 refreshingLiveData.value = true
                 hasMoreData.value = pageBean.isEnd.not()
                 page = 1

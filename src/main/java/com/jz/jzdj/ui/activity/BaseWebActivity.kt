@@ -31,11 +31,11 @@ import com.lib.common.ext.startActivityWithBundle
 import com.lib.common.ext.toJsonString
 import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 import com.umeng.commonsdk.UMConfigure
-import json.createJsonObject
+import json.jsonObject
 import json.put
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import webview.RenderProcessGoneHandler
+import render.RenderProcessGoneHandler
 
 @Deprecated("使用RouterJump.toWeb(url,title)")
 class BaseWebActivity: BaseActivity<TestViewModel,ActivityBaseWebBinding>(R.layout.activity_base_web) {
@@ -243,7 +243,7 @@ class BaseWebActivity: BaseActivity<TestViewModel,ActivityBaseWebBinding>(R.layo
 
                 fun sendResult(str: String){
                     if (str.isNotEmpty()) {
-                        handler?.complete(JSBean.success(createJsonObject().apply {
+                        handler?.complete(JSBean.success(jsonObject().apply {
                             put("group", str)
                         }))
                     } else {

@@ -1,5 +1,14 @@
 package com.jz.jzdj.ui.activity
 
+import com.jz.jzdj.ui.activity.addCalendarRemind as addCalendarRemindWork
+import com.jz.jzdj.ui.activity.checkCalendarRemindOpenByTitle as checkCalendarRemindOpenByTitleWork
+import com.jz.jzdj.ui.activity.jumpToLoginModule as jumpToLoginModuleWork
+import com.jz.jzdj.ui.activity.shareWithLink as shareWithLinkWork
+import com.jz.jzdj.ui.activity.getABTestResult as getABTestResultWork
+import com.jz.jzdj.ui.activity.hiddenSkeleton as hiddenSkeletonWork
+import com.jz.jzdj.ui.activity.openAdsVideo as openAdsVideoWork
+import com.jz.jzdj.ui.activity.hiddenLoading as hiddenLoadingWork
+import com.jz.jzdj.ui.activity.changeStatusBarStyle as changeStatusBarStyleWork
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -85,7 +94,7 @@ abstract class WebviewJSBindHelper(
     var webView: DWebView? = dWebView
         private set
 
-    var jsCallback: CompletionHandler<String?>? = null
+    var jsCallback: CompletionHandler<String>? = null
 
     val statusBarHeight: Int by lazy {
         val resources = Resources.getSystem()
@@ -275,7 +284,7 @@ abstract class WebviewJSBindHelper(
         //设置header
         @Throws(UnsupportedEncodingException::class)
         @JavascriptInterface
-        fun getControlOfRiskHeaderInfo(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun getControlOfRiskHeaderInfo(msg: Any?, resp: CompletionHandler<String>?) {
 
             logWarn("js_bridge getControlOfRiskHeaderInfo $msg, $resp", logTag)
             val map = hashMapOf<String, Any?>()
@@ -303,7 +312,7 @@ abstract class WebviewJSBindHelper(
          * }
          */
         @JavascriptInterface
-        fun report(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun report(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge report $msg, $resp", logTag)
             if (msg != null) {
                 var type = ""
@@ -347,7 +356,7 @@ abstract class WebviewJSBindHelper(
          */
         @Throws(JSONException::class)
         @JavascriptInterface
-        fun jsObjectForKey(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun jsObjectForKey(msg: Any?, resp: CompletionHandler<String>?) {
 
             logWarn("js_bridge jsObjectForKey $msg, $resp", logTag)
             if (msg != null) {
@@ -365,7 +374,7 @@ abstract class WebviewJSBindHelper(
          */
         @Throws(JSONException::class)
         @JavascriptInterface
-        fun jsSetValueForKey(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun jsSetValueForKey(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge jsSetValueForKey $msg, $resp", logTag)
             if (msg != null) {
                 val json = JSONObject(msg.toString())
@@ -378,7 +387,7 @@ abstract class WebviewJSBindHelper(
         }
 
         @JavascriptInterface
-        fun reportCoin(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun reportCoin(msg: Any?, resp: CompletionHandler<String>?) {
 
             logWarn("js_bridge reportCoin $msg, $resp", logTag)
             val json = JSBean(200, "success")
@@ -386,7 +395,7 @@ abstract class WebviewJSBindHelper(
         }
 
         @JavascriptInterface
-        fun addCalendarRemind(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun addCalendarRemind(msg: Any?, resp: CompletionHandler<String>?) {
 
             logWarn("js_bridge checkCalendarRemindOpenByTitle $msg, $resp", logTag)
             autoCatchMainScope.launch {
@@ -395,15 +404,15 @@ abstract class WebviewJSBindHelper(
         }
 
         @JavascriptInterface
-        fun delCalendarRemindByTitle(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun delCalendarRemindByTitle(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge checkCalendarRemindOpenByTitle $msg, $resp", logTag)
             autoCatchMainScope.launch {
-                delCalendarRemindByTitleWork(this@WebviewJSBindHelper, msg, resp)
+                this@WebviewJSBindHelper.delCalendarRemindByTitle(msg, resp)
             }
         }
 
         @JavascriptInterface
-        fun checkCalendarRemindOpenByTitle(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun checkCalendarRemindOpenByTitle(msg: Any?, resp: CompletionHandler<String>?) {
 
             logWarn("js_bridge checkCalendarRemindOpenByTitle $msg, $resp", logTag)
             autoCatchMainScope.launch {
@@ -412,35 +421,35 @@ abstract class WebviewJSBindHelper(
         }
 
         @JavascriptInterface
-        fun checkLastPlay(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun checkLastPlay(msg: Any?, resp: CompletionHandler<String>?) {
             autoCatchMainScope.launch {
-                checkLastPlayWork(resp, this@WebviewJSBindHelper)
+                CheckLastPlayAction(resp, this@WebviewJSBindHelper).invoke()
             }
         }
 
         @JavascriptInterface
-        fun checkNotificationSwitch(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun checkNotificationSwitch(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge checkNotificationSwitch $msg, $resp", logTag)
             autoCatchMainScope.launch {
-                checkNotificationSwitchWork(this@WebviewJSBindHelper, resp)
+                CheckNotificationSwitchAction(this@WebviewJSBindHelper, resp).invoke()
             }
         }
 
         @JavascriptInterface
-        fun closeNotificationSwitch(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun closeNotificationSwitch(msg: Any?, resp: CompletionHandler<String>?) {
 
             logWarn("js_bridge closeNotificationSwitch $msg, $resp", logTag)
             autoCatchMainScope.launch {
-                closeNotificationSwitchWork(this@WebviewJSBindHelper, resp)
+                this@WebviewJSBindHelper.closeNotificationSwitch(resp)
             }
         }
 
         @JavascriptInterface
-        fun openNotificationSwitch(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun openNotificationSwitch(msg: Any?, resp: CompletionHandler<String>?) {
 
             logWarn("js_bridge openNotificationSwitch $msg, $resp", logTag)
             autoCatchMainScope.launch {
-                openNotificationSwitchWork(this@WebviewJSBindHelper, resp, msg)
+                OpenNotificationSwitchTask(this@WebviewJSBindHelper, resp, msg).run()
             }
         }
 
@@ -452,7 +461,7 @@ abstract class WebviewJSBindHelper(
          * 0：未登录
          */
         @JavascriptInterface
-        fun getLoginState(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun getLoginState(msg: Any?, resp: CompletionHandler<String>?) {
 
             logWarn("js_bridge getLoginState $msg, $resp", logTag)
             val json = JSBean(200, if (User.get()?.isLogin == true) 1 else 0)
@@ -460,15 +469,15 @@ abstract class WebviewJSBindHelper(
         }
 
         @JavascriptInterface
-        fun openSignInDialog(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun openSignInDialog(msg: Any?, resp: CompletionHandler<String>?) {
 
             autoCatchMainScope.launch {
-                openSignInDialogWork(msg, resp, this@JSApi, this@WebviewJSBindHelper)
+                OpenSignInDialogTask(msg, resp, this@JSApi, this@WebviewJSBindHelper).run()
             }
         }
 
         @JavascriptInterface
-        fun showCoinDialog(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun showCoinDialog(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge showCoinDialog $msg, $resp", logTag)
             if (msg != null) {
                 val result = try {
@@ -478,35 +487,35 @@ abstract class WebviewJSBindHelper(
                 }
                 if (result != null) {
                     autoCatchMainScope.launch {
-                        showCoinDialogWork(this@WebviewJSBindHelper, result, resp)
+                        this@WebviewJSBindHelper.showCoinDialog(result, resp)
                     }
                 }
             }
         }
 
         @JavascriptInterface
-        fun showObtainCoinDialog(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun showObtainCoinDialog(msg: Any?, resp: CompletionHandler<String>?) {
             autoCatchMainScope.launch {
-                showObtainCoinDialogWork(msg, resp, this@JSApi, this@WebviewJSBindHelper)
+                this@WebviewJSBindHelper.showObtainCoinDialog(msg, resp)
             }
         }
 
         @JavascriptInterface
-        fun showToast(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun showToast(msg: Any?, resp: CompletionHandler<String>?) {
             autoCatchMainScope.launch {
-                showToastWork(msg, resp, this@JSApi)
+                this@WebviewJSBindHelper.showToast(msg, resp)
             }
         }
 
         @JavascriptInterface
-        fun jumpToLoginModule(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun jumpToLoginModule(msg: Any?, resp: CompletionHandler<String>?) {
             autoCatchMainScope.launch {
                 jumpToLoginModuleWork(msg, resp, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 
         @JavascriptInterface
-        fun requestPreloadAD(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun requestPreloadAD(msg: Any?, resp: CompletionHandler<String>?) {
 
             logWarn("js_bridge requestPreloadAD $msg, $resp", logTag)
             showAdTask()
@@ -516,7 +525,7 @@ abstract class WebviewJSBindHelper(
          * curDailyState：0 未开始，1 进行中，2 已完成
          */
         @JavascriptInterface
-        fun getCurDaliyWatchJobInfo(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun getCurDaliyWatchJobInfo(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge getCurDailyWatchJobInfo $msg, $resp", logTag)
             val user = User.get()
 
@@ -544,7 +553,7 @@ abstract class WebviewJSBindHelper(
          * 获取新手任务的进度变化
          */
         @JavascriptInterface
-        fun getTaskWatchInfo(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun getTaskWatchInfo(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("getTaskWatchInfo: msg: $msg", logTag)
             if (msg == null) {
                 val json = JSBean(300, "msg is null")
@@ -565,7 +574,7 @@ abstract class WebviewJSBindHelper(
         }
 
         @JavascriptInterface
-        fun shareWithLink(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun shareWithLink(msg: Any?, resp: CompletionHandler<String>?) {
             if (msg == null) {
                 resp?.complete(JSBean.fail())
                 return
@@ -576,18 +585,18 @@ abstract class WebviewJSBindHelper(
         }
 
         @JavascriptInterface
-        fun shareWithImage(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun shareWithImage(msg: Any?, resp: CompletionHandler<String>?) {
             if (msg == null) {
                 resp?.complete(JSBean.fail())
                 return
             }
             autoCatchMainScope.launch {
-                shareWithImageWork(msg, resp)
+                ShareWithImageTask(msg, resp).run()
             }
         }
 
         @JavascriptInterface
-        fun getCurrPreloadADInfo(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun getCurrPreloadADInfo(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge getCurrPreloadADInfo $msg, $resp", logTag)
             try {
                 val currentCount = getCurrentAdCount()
@@ -603,14 +612,14 @@ abstract class WebviewJSBindHelper(
         }
 
         @JavascriptInterface
-        fun getMsaOAID(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun getMsaOAID(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge getMsaOAID $msg, $resp", logTag)
             val json = JSBean(200, MsaOaidHelper.msaOaid)
             resp?.complete(json.toJsonString())
         }
 
         @JavascriptInterface
-        fun getOAID(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun getOAID(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge getOAID $msg, $resp", logTag)
             val json = JSBean(200, ConfigPresenter.oaid)
             resp?.complete(json.toJsonString())
@@ -618,7 +627,7 @@ abstract class WebviewJSBindHelper(
 
 
         @JavascriptInterface
-        fun getUserId(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun getUserId(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge getUserId $msg, $resp", logTag)
             val json = JSBean(200, User.get()?.user_id.toString())
             resp?.complete(json.toJsonString())
@@ -626,7 +635,7 @@ abstract class WebviewJSBindHelper(
 
 
         @JavascriptInterface
-        fun getToken(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun getToken(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge getToken $msg, $resp", logTag)
             val json = JSBean(200, User.get()?.token.toString())
             resp?.complete(json.toJsonString())
@@ -634,44 +643,44 @@ abstract class WebviewJSBindHelper(
 
 
         @JavascriptInterface
-        fun getDeviceId(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun getDeviceId(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge getDeviceId $msg, $resp", logTag)
             val json = JSBean(200, RandomUuidProvider.getUuid())
             resp?.complete(json.toJsonString())
         }
 
         @JavascriptInterface
-        fun getManufacturer(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun getManufacturer(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge getManufacturer $msg, $resp", logTag)
             val json = JSBean(200, Build.MANUFACTURER.lowercase())
             resp?.complete(json.toJsonString())
         }
 
         @JavascriptInterface
-        fun getAppVersionCode(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun getAppVersionCode(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge getAppVersionCode $msg, $resp", logTag)
             val json = JSBean(200, "3060100")
             resp?.complete(json.toJsonString())
         }
 
         @JavascriptInterface
-        fun getAppVersionName(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun getAppVersionName(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge getAppVersionName $msg, $resp", logTag)
             val json = JSBean(200, "3.6.1")
             resp?.complete(json.toJsonString())
         }
 
         @JavascriptInterface
-        fun checkShowClipBoardTipDialog(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun checkShowClipBoardTipDialog(msg: Any?, resp: CompletionHandler<String>?) {
             autoCatchMainScope.launch {
-                checkShowClipBoardTipDialogWork(msg, resp, this@JSApi, this@WebviewJSBindHelper)
+                ClipBoardTipDialogAction(msg, resp, this@JSApi, this@WebviewJSBindHelper).invoke()
             }
         }
 
         @JavascriptInterface
-        fun checkShowNewUserWelfareDialog(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun checkShowNewUserWelfareDialog(msg: Any?, resp: CompletionHandler<String>?) {
             autoCatchMainScope.launch {
-                checkShowNewUserWelfareDialogWork(msg, resp, this@JSApi, this@WebviewJSBindHelper)
+                this@WebviewJSBindHelper.checkShowNewUserWelfareDialog(this@JSApi, msg, resp)
             }
         }
 
@@ -681,14 +690,14 @@ abstract class WebviewJSBindHelper(
         }
 
         @JavascriptInterface
-        fun showCoinNewUserDialog(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun showCoinNewUserDialog(msg: Any?, resp: CompletionHandler<String>?) {
             autoCatchMainScope.launch {
-                showCoinNewUserDialogWork(msg, resp, this@JSApi, this@WebviewJSBindHelper)
+                this@WebviewJSBindHelper.showCoinNewUserDialog(msg, resp, this@JSApi)
             }
         }
 
         @JavascriptInterface
-        fun openCoinBox(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun openCoinBox(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge openCoinBox $msg, $resp", logTag)
             EventBus.post(EventMessage<Any>(1115))
             val json = JSBean(200, "success")
@@ -696,7 +705,7 @@ abstract class WebviewJSBindHelper(
         }
 
         @JavascriptInterface
-        fun goHomePage(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun goHomePage(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge goHomePage $msg, $resp", logTag)
             val json = JSBean(200, "success")
             resp?.complete(json.toJsonString())
@@ -704,28 +713,28 @@ abstract class WebviewJSBindHelper(
         }
 
         @JavascriptInterface
-        fun getABTestResult(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun getABTestResult(msg: Any?, resp: CompletionHandler<String>?) {
             autoCatchMainScope.launch {
                 getABTestResultWork(msg, resp, this@JSApi)
             }
         }
 
         @JavascriptInterface
-        fun hiddenSkeleton(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun hiddenSkeleton(msg: Any?, resp: CompletionHandler<String>?) {
             autoCatchMainScope.launch {
                 hiddenSkeletonWork(msg, resp, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 
         @JavascriptInterface
-        fun closePage(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun closePage(msg: Any?, resp: CompletionHandler<String>?) {
             autoCatchMainScope.launch {
-                closePageWork(msg, resp, this@JSApi, this@WebviewJSBindHelper)
+                this@WebviewJSBindHelper.closePage(this@JSApi, msg, resp)
             }
         }
 
         @JavascriptInterface
-        fun openController(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun openController(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge openController $msg, $resp", logTag)
             val uri = msg?.toString() ?: ""
             hostContext?.let { uri.routerBy(it, fromType = 11) }
@@ -734,35 +743,35 @@ abstract class WebviewJSBindHelper(
         }
 
         @JavascriptInterface
-        fun getStatusBarHeight(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun getStatusBarHeight(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge getStatusBarHeight $msg, $resp", logTag)
             val json = JSBean(200, statusBarHeight.toString())
             resp?.complete(json.toJsonString())
         }
 
         @JavascriptInterface
-        fun openAdsVideo(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun openAdsVideo(msg: Any?, resp: CompletionHandler<String>?) {
             autoCatchMainScope.launch {
                 openAdsVideoWork(msg, resp, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 
         @JavascriptInterface
-        fun hiddenLoading(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun hiddenLoading(msg: Any?, resp: CompletionHandler<String>?) {
             autoCatchMainScope.launch {
                 hiddenLoadingWork()
             }
         }
 
         @JavascriptInterface
-        fun checkWidgetExist(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun checkWidgetExist(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge checkWidgetExist $msg, $resp", logTag)
             val json = JSBean(200, if (WidgetManager.isAnyWidgetAdded()) "1" else "0")
             resp?.complete(json.toJsonString())
         }
 
         @JavascriptInterface
-        fun requestPinWidget(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun requestPinWidget(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge requestPinWidget $msg, $resp", logTag)
             if (!WidgetManager.isPinWidgetSupported()) {
                 if (resp != null) {
@@ -781,7 +790,7 @@ abstract class WebviewJSBindHelper(
         }
 
         @JavascriptInterface
-        fun getAppId(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun getAppId(msg: Any?, resp: CompletionHandler<String>?) {
 
             logWarn("js_bridge getAppId $msg, $resp", logTag)
             val json = JSBean(200, "106")
@@ -789,7 +798,7 @@ abstract class WebviewJSBindHelper(
         }
 
         @JavascriptInterface
-        fun changeStatusBarStyle(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun changeStatusBarStyle(msg: Any?, resp: CompletionHandler<String>?) {
             autoCatchMainScope.launch {
                 changeStatusBarStyleWork(msg, resp, this@JSApi, this@WebviewJSBindHelper)
             }
@@ -797,7 +806,7 @@ abstract class WebviewJSBindHelper(
 
         @Throws(JSONException::class)
         @JavascriptInterface
-        fun storeToAlbum(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun storeToAlbum(msg: Any?, resp: CompletionHandler<String>?) {
             val activity = hostActivity
             if (activity !is BaseActivity || msg == null) {
                 resp?.complete(JSBean.fail())
@@ -811,7 +820,7 @@ abstract class WebviewJSBindHelper(
          */
         @Throws(JSONException::class)
         @JavascriptInterface
-        fun thirdAuth(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun thirdAuth(msg: Any?, resp: CompletionHandler<String>?) {
             val context = hostActivity
             if (msg == null || context == null) {
                 resp?.complete(JSBean.fail())
@@ -821,9 +830,9 @@ abstract class WebviewJSBindHelper(
         }
 
         @JavascriptInterface
-        fun openRewardBrowserAd(msg: Any?, resp: CompletionHandler<String?>?) {
+        fun openRewardBrowserAd(msg: Any?, resp: CompletionHandler<String>?) {
             autoCatchMainScope.launch {
-                openRewardBrowserAdWork(msg, resp , this@JSApi, this@WebviewJSBindHelper)
+                OpenRewardBrowserAdTask(msg, resp, this@JSApi, this@WebviewJSBindHelper).run()
             }
         }
     }

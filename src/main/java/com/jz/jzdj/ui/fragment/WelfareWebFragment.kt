@@ -16,7 +16,7 @@ import com.jz.jzdj.databinding.FragmentWelfareWebBinding
 import com.jz.jzdj.findtab.view.PageVisibilityAware
 import com.jz.jzdj.log.EventReporter
 import com.jz.jzdj.log.PageSourceTracker
-import com.jz.jzdj.ui.JsBindHelperDelegate
+import com.jz.jzdj.ui.JSBindHelperDelegate
 import com.jz.jzdj.ui.WelfareWebViewHolder
 import com.jz.jzdj.ui.WelfareWebViewPreinitHelper
 import com.jz.jzdj.ui.adapter.MainAdapter
@@ -180,7 +180,7 @@ class WelfareWebFragment : BaseFragment<WelfareWebViewModel, FragmentWelfareWebB
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         // The WebView's callbacks are routed back to this fragment through this delegate.
-        val jsBindHelperDelegate = JsBindHelperDelegate(
+        val jsBindHelperDelegate = JSBindHelperDelegate(
             requestViewModel = { viewModel },
             requestHost = { requireActivity() },
             requestUrl = {

@@ -1,0 +1,61 @@
+package com.jz.jzdj.findtab
+
+import backend.BackendServer
+import com.jz.jzdj.findtab.model.FindTabsConfigBean
+import com.jz.jzdj.findtab.model.TabFindCollectionPageBean
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+/**
+ * The find tab's lists from the backend stand-in, requested as TheaterRepository's findTabs and
+ * collectionPage send them (TheaterRepository waits on other parts): the sub-tabs, and the square's
+ * collections page by page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FindTabDataTest {
+
+    private val server = BackendServer()
+
+    @Before
+    fun startServer() {
+        System.setProperty("jzdj.server", server.start(0))
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+
+    private suspend fun collectionPage(pageNum: Int, pageSize: Int) = RxHttp.get("v1/theater_parent_set/list")
+        .add("page_num", pageNum).add("page_size", pageSize).toAwait<TabFindCollectionPageBean>().await()
+
+    @Test
+    fun theFindTabListsItsSubTabsAndTheSquareItsCollections() = runBlocking {
+        val tabs = RxHttp.get("v1/find_tab/list").toAwait<FindTabsConfigBean>().await()
+        assertEquals(listOf("FIND_TAB_PREFER_THEATER", "FIND_TAB_HOT_PLAY", "FIND_TAB_SQUARE", "FIND_TAB_BOOK"), tabs.list.map { it.tab })
+        assertEquals(tabs.list.first().id, tabs.defaultSelectId)
+
+        val first = collectionPage(1, 2)
+        assertFalse(first.isEnd)
+        val romance = first.list!!.first()
+        assertEquals("Romance", romance.title)
+        assertEquals(listOf("The Heiress Returns", "Midnight Contract"), romance.list!!.map { it.title })
+        // a finished drama shows its episode count, one still running how far it has come
+        assertEquals("8集全", romance.list!![0].episodeCountText)
+        assertEquals("更新至6集", romance.list!![1].episodeCountText)
+
+        val last = collectionPage(2, 2)
+        assertTrue(last.isEnd)
+        assertEquals(listOf("Fantasy"), last.list!!.map { it.title })
+    }
+}
