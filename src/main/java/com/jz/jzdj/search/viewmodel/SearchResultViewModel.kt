@@ -90,9 +90,9 @@ class SearchResultViewModel : BaseViewModel() {
             // again.
             data?.searchData?.forEachIndexed { index, v ->
                 if (v.isFullMatchSearch) {
-                    list.add(SearchDataAllMatchItem(SearchResultAllMatch.fromItem(v, index)))
+                    list.add(SearchDataAllMatchItem(SearchResultAllMatch.create(v, index)))
                 } else {
-                    list.add(SearchDataItem(SearchResultVO.fromItem(v, index)))
+                    list.add(SearchDataItem(SearchResultVO.create(v, index)))
                 }
             }
             val recommendList = data?.similarData
@@ -103,7 +103,7 @@ class SearchResultViewModel : BaseViewModel() {
             if (ConfigPresenter.isPersonalizeContentEnabled && !recommendList.isNullOrEmpty()) {
                 list.add(SimilarTipItemVO())
                 recommendList.forEachIndexed { index, v ->
-                    list.add(SimilarDataItemVO(SearchResultVO.fromItem(v, index)))
+                    list.add(SimilarDataItemVO(SearchResultVO.create(v, index)))
                 }
             }
             resultItems.setValue(Resource.success(list))
@@ -115,7 +115,7 @@ class SearchResultViewModel : BaseViewModel() {
         // list.
         if (ConfigPresenter.isPersonalizeContentEnabled) {
             data?.recommendData?.forEachIndexed { index, v ->
-                list.add(SearchResultVO.fromItem(v, index))
+                list.add(SearchResultVO.create(v, index))
             }
         }
         fallbackItems.setValue(Resource.success(list))

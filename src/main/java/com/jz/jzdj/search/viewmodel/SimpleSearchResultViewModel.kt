@@ -31,9 +31,9 @@ class SimpleSearchResultViewModel : BaseViewModel() {
                     // own row type.
                     items.forEachIndexed { index, item ->
                         if (item.isFullMatchSearch) {
-                            add(SearchDataAllMatchItem(SearchResultAllMatch.from(item, index)))
+                            add(SearchDataAllMatchItem(SearchResultAllMatch.create(item, index)))
                         } else {
-                            add(SearchDataItem(SearchResultVO.from(item, index)))
+                            add(SearchDataItem(SearchResultVO.create(item, index)))
                         }
                     }
                     // The end tip is added only after real results, so an empty search posts an

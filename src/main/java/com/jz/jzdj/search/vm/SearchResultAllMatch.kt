@@ -18,7 +18,7 @@ data class SearchResultAllMatch(
     companion object {
         fun create(item: SearchResultItem, index: Int): SearchResultAllMatch {
             val tags = ArrayList<String>()
-            item.classNames?.forEach {
+            item.classes?.forEach {
                 // return@forEach skips rather than stops, so at most two names are kept and nulls
                 // become "". For example, [a, null, c] gives [a, ""].
                 if (tags.size >= 2) return@forEach
@@ -36,7 +36,7 @@ data class SearchResultAllMatch(
 
             // statPosition is 1-based, so index 0 becomes 1. An empty VIP url is stored as null.
             return SearchResultAllMatch(
-                item.itemId ?: "",
+                item.id ?: "",
                 item.coverUrl ?: "",
                 item.title ?: "",
                 tags,

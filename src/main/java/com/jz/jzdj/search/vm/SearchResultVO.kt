@@ -17,7 +17,7 @@ data class SearchResultVO(
     companion object {
         fun create(item: SearchResultItem, index: Int): SearchResultVO {
             val tags = ArrayList<String>()
-            item.classNames?.forEach {
+            item.classes?.forEach {
                 // Keeps only the first two class names, with null ones stored as "".
                 if (tags.size >= 2) return@forEach
                 tags.add(it ?: "")
@@ -34,7 +34,7 @@ data class SearchResultVO(
 
             // Index 0 maps to statPosition 1, and an empty VIP url becomes null.
             return SearchResultVO(
-                item.itemId ?: "",
+                item.id ?: "",
                 item.coverUrl ?: "",
                 item.title ?: "",
                 tags,

@@ -12,4 +12,7 @@ data class VipTag(
     val sort: String,
     val status: String,
     val picture: String,
-)
+) {
+    /** The tag's image, which the result rows show as the VIP mark. */
+    fun vipTagUrl(): String = picture
+}

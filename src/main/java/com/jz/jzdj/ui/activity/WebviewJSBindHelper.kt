@@ -277,7 +277,10 @@ abstract class WebviewJSBindHelper(
     }
 
     inner class JSApi {
-        private val logTag = "JSApi"
+        val logTag = "JSApi"
+
+        /** The tag the bridge's actions beside this class log under. */
+        fun getApiTag() = logTag
 
         var dialog: Dialog? = null
 
