@@ -131,6 +131,14 @@ public final class BackendServer {
                 cover(ex, path);
                 return;
             }
+            if (path.startsWith("apk/")) {
+                apk(ex);
+                return;
+            }
+            if (path.endsWith(".html")) {
+                page(ex, path);
+                return;
+            }
             Map<String, JsonElement> p = params(ex);
             UserState user = user(ex);
             JsonElement body = route(path, p, user, ex);
@@ -207,11 +215,13 @@ public final class BackendServer {
                 return ok(page(p, ids(user.appointments, true), this::appointment));
             // categories and search
             case "cloud/v2/theater/classes": {
+                // the theater tab's categories (TheaterTabsConfigBean): one page of dramas each
                 JsonArray list = new JsonArray();
                 for (Category c : CATEGORIES) {
                     JsonObject o = new JsonObject();
                     o.addProperty("id", c.id());
-                    o.addProperty("name", c.name());
+                    o.addProperty("className", c.name());
+                    o.addProperty("showType", "Normal3c");
                     list.add(o);
                 }
                 JsonObject o = new JsonObject();
@@ -221,10 +231,83 @@ public final class BackendServer {
                 return ok(o);
             }
             case "cloud/v2/theater/home_page": {
+                // one page of a category's dramas (TabListTheatersPageBean)
                 int classId = num(p, "theater_class_id", 0);
                 List<Drama> ds = new ArrayList<>();
                 for (Drama d : DRAMAS) if (classId == 0 || d.classId() == classId) ds.add(d);
-                return ok(page(p, ds, d -> theaterBean(d, user)));
+                int size = Math.max(1, num(p, "page_size", 20));
+                int from = (Math.max(1, num(p, "page_num", 1)) - 1) * size;
+                JsonArray list = new JsonArray();
+                for (int i = from; i < Math.min(ds.size(), from + size); i++) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("type", "Theater");
+                    item.add("theater", tabListTheater(ds.get(i)));
+                    list.add(item);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                o.addProperty("isEnd", from + size >= ds.size());
+                return ok(o);
+            }
+            case "v1/theater_home_page_parts": {
+                // the theater tab's hot words (TheaterHomeData); no operation slots
+                JsonArray words = new JsonArray();
+                for (Drama d : DRAMAS) {
+                    JsonObject w = new JsonObject();
+                    w.addProperty("title", d.title());
+                    words.add(w);
+                }
+                JsonObject hot = new JsonObject();
+                hot.add("list", words);
+                JsonObject o = new JsonObject();
+                o.add("hotWordsList", hot);
+                return ok(o);
+            }
+            case "cloud/v1/first_level_ranking/list": {
+                // the ranks (AllRankListTabsConfigBean): the drama rank by views, one sub-rank a category
+                JsonArray subs = new JsonArray();
+                for (Category c : CATEGORIES) {
+                    JsonObject sub = new JsonObject();
+                    sub.addProperty("secondId", c.id());
+                    sub.addProperty("secondName", c.name());
+                    sub.addProperty("isDefaultSelection", c.id() == CATEGORIES.get(0).id());
+                    subs.add(sub);
+                }
+                JsonObject tab = new JsonObject();
+                tab.addProperty("id", 1);
+                tab.addProperty("name", "Hot");
+                tab.addProperty("isDefaultSelection", true);
+                tab.addProperty("kind", 1);
+                tab.addProperty("kindType", 1);
+                tab.add("generalClass", subs);
+                tab.addProperty("ruleDetailDesc", "Ranked by views over the last 7 days");
+                JsonArray list = new JsonArray();
+                list.add(tab);
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                o.addProperty("rankRuleDesc", "Ranked by views");
+                return ok(o);
+            }
+            case "cloud/v1/first_level_ranking/detail": {
+                // one rank's dramas, most viewed first (AllRankListSubListTheaterBean)
+                int classId = num(p, "second_id", 0);
+                List<Drama> ds = new ArrayList<>();
+                for (Drama d : DRAMAS) if (classId == 0 || d.classId() == classId) ds.add(d);
+                ds.sort((a, b) -> Integer.compare(b.views(), a.views()));
+                JsonArray list = new JsonArray();
+                for (Drama d : ds) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", d.id());
+                    o.addProperty("title", d.title());
+                    o.addProperty("coverUrl", coverUrl(d));
+                    o.addProperty("descrip", d.intro());
+                    o.addProperty("leftDesc", d.views() + " views");
+                    o.addProperty("rightDesc", d.score());
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return ok(o);
             }
             case "v3/search":
                 return ok(search(str(p, "text"), user));
@@ -240,6 +323,67 @@ public final class BackendServer {
                 }
                 JsonObject o = new JsonObject();
                 o.add("list", list);
+                return ok(o);
+            }
+            case "v1/theater/hot_words": {
+                // the most watched dramas' titles, the hottest first
+                List<Drama> hot = new ArrayList<>(DRAMAS);
+                hot.sort((a, b) -> b.views() - a.views());
+                JsonArray list = new JsonArray();
+                for (Drama d : hot.subList(0, 4)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("title", d.title());
+                    o.addProperty("fontColor", d.views() > 50000 ? "#FF4A4A" : "#666666");
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return ok(o);
+            }
+            // find tab: its sub-tabs, and the square's collections (one a category)
+            case "v1/find_tab/list": {
+                String[][] tabs = {{"FIND_TAB_PREFER_THEATER", "Recommend"}, {"FIND_TAB_HOT_PLAY", "Hot"},
+                        {"FIND_TAB_SQUARE", "Square"}, {"FIND_TAB_BOOK", "Books"}};
+                JsonArray list = new JsonArray();
+                for (int i = 0; i < tabs.length; i++) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", i + 1);
+                    o.addProperty("tab", tabs[i][0]);
+                    o.addProperty("title", tabs[i][1]);
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                o.addProperty("defaultSelectId", 1);
+                return ok(o);
+            }
+            case "v1/theater_parent_set/list": {
+                int size = Math.max(1, num(p, "page_size", 10));
+                int from = (Math.max(1, num(p, "page_num", 1)) - 1) * size;
+                JsonArray list = new JsonArray();
+                for (int i = from; i < Math.min(CATEGORIES.size(), from + size); i++) {
+                    Category c = CATEGORIES.get(i);
+                    JsonArray theaters = new JsonArray();
+                    for (Drama d : DRAMAS) {
+                        if (d.classId() != c.id()) continue;
+                        JsonObject t = new JsonObject();
+                        t.addProperty("id", d.id());
+                        t.addProperty("title", d.title());
+                        t.addProperty("coverUrl", coverUrl(d));
+                        t.addProperty("isOver", d.over() ? 2 : 1);
+                        t.addProperty("theaterParentTotal", d.episodes());
+                        theaters.add(t);
+                    }
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", c.id());
+                    o.addProperty("title", c.name());
+                    o.addProperty("bgColor", "#FFF3E0");
+                    o.add("list", theaters);
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                o.addProperty("isEnd", from + size >= CATEGORIES.size());
                 return ok(o);
             }
             // account
@@ -397,6 +541,21 @@ public final class BackendServer {
         return o;
     }
 
+    /** A drama as the theater tab's lists show it (TabListTheaterBean). */
+    private JsonObject tabListTheater(Drama d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", d.id());
+        o.addProperty("title", d.title());
+        o.addProperty("descrip", d.intro());
+        o.addProperty("coverUrl", coverUrl(d));
+        o.addProperty("total", d.episodes());
+        o.addProperty("currentNum", d.over() ? d.episodes() : d.episodes() - 1);
+        o.addProperty("playAmountStr", d.views() + "");
+        o.addProperty("scoreStr", d.score());
+        o.addProperty("payType", d.payType());
+        return o;
+    }
+
     private JsonObject history(Drama d, UserState user) {
         JsonObject o = new JsonObject();
         o.addProperty("theaterParentId", d.id());
@@ -549,6 +708,20 @@ public final class BackendServer {
         return baseUrl + "cover/" + d.id() + ".png";
     }
 
+    /**
+     * The web pages the app opens (the welfare page, agreements): a plain page naming its path.
+     * What such a page asks of the app goes through the JS bridge, which a run calls as the page would.
+     */
+    private void page(HttpExchange ex, String path) throws IOException {
+        byte[] html = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path + "</title></head>"
+                + "<body><h1>" + path + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, html.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(html);
+        }
+    }
+
     /** A placeholder cover: one solid colour a drama. */
     private void cover(HttpExchange ex, String path) throws IOException {
         int id = Integer.parseInt(path.replaceAll("\\D", "").isEmpty() ? "0" : path.replaceAll("\\D", ""));
@@ -561,6 +734,19 @@ public final class BackendServer {
         ex.sendResponseHeaders(200, out.size());
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out.toByteArray());
+        }
+    }
+
+    /** The upgrade's APK (path apk/NAME.apk): 64 KiB of zip-headed bytes, with its length. */
+    private void apk(HttpExchange ex) throws IOException {
+        byte[] bytes = new byte[64 * 1024];
+        bytes[0] = 'P';
+        bytes[1] = 'K';
+        for (int i = 2; i < bytes.length; i++) bytes[i] = (byte) i;
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
         }
     }
 
