@@ -78,6 +78,8 @@ class JzAGGAdsTest {
         assertEquals("bd_splash_1", loaded?.addi)
         assertEquals(loaded, shown)
         assertTrue(container.childCount > 0)
+        // the ad's events are stored and uploaded to the stats host (the stand-in's "receive")
+        runUntil { server.receivedLogs().any { it.toString().contains("ad_code_show_callback") } }
     }
 
     @Test

@@ -72,7 +72,8 @@ internal object AdApiClient {
     @get:Throws(Exception::class)
     val eventUrl: String
         get() {
-            val host: String = if (AGGInner.instance.isTestEnv()) {
+            // The setting "jzdj.server", when given, points the event upload at that host too.
+            val host: String = System.getProperty("jzdj.server")?.trimEnd('/') ?: if (AGGInner.instance.isTestEnv()) {
                 AGGInner.instance.getAdStatTestHost()
             } else {
                 AGGInner.instance.getAdStatHost()
