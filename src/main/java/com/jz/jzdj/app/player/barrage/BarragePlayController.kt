@@ -35,7 +35,6 @@ import com.kuaishou.akdanmaku.render.TypedDanmakuRenderer
 import com.kuaishou.akdanmaku.ui.DanmakuPlayer
 import com.kuaishou.akdanmaku.ui.DanmakuView
 import com.lib.common.ext.appContext
-import com.lib.common.ext.createFlow
 import com.lib.common.ext.doIfFalse
 import com.lib.common.ext.doIfTrue
 import com.lib.common.ext.logInfo as logMessage
@@ -45,6 +44,7 @@ import com.lib.common.util.SPUtils
 import danmaku.render.BorderedDanmakuRenderer
 import danmaku.render.TextDanmakuRenderer
 import device.vendor.VendorDetector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlin.random.Random
 
@@ -68,7 +68,7 @@ class BarragePlayController : BarrageInputController {
             8 to BorderedDanmakuRenderer(),
         )
 
-        private val enabledFlow = createFlow<Boolean>()
+        private val enabledFlow = MutableStateFlow(false)
 
         private var initialized = false
         private var barrageEnabled = false    // 弹幕开关状态
