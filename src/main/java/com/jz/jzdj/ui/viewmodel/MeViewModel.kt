@@ -105,7 +105,7 @@ class MeViewModel : BaseViewModel() {
         viewModelScope.launch {
             // the recommended VIP offer is only requested for users who are not VIP yet
             val vipInfo =
-                if (User.isVip().not()) VipRepository.getRecommendVip().async(this) else null
+                if (User.isVipUser().not()) VipRepository.getRecommendVip().async(this) else null
             // Both requests start before either is awaited, so they run at the same time.
             val waitPayInfo = VipRepository.getWaitPayInfo().async(this)
             // A failed request gives null here, and the tag falls back instead of never being set.

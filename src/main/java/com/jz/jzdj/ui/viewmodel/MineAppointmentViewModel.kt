@@ -72,22 +72,22 @@ public class MineAppointmentViewModel : BaseViewModel() {
     }
 
     private fun toItem(bean: AppointmentTheaterBean): MineAppointmentItemVM = MineAppointmentItemVM(
-        theaterId = bean.id,
-        theaterTitle = bean.title,
-        theaterType = if (bean.is_over == 2) bean.total.toString() + "集全" else "更新至" + bean.current_num + "集",
-        theaterSet = bean.id,
-        coverUrl = bean.cover_url,
-        briefInfo = bean.introduction?.takeIf { it.isNotEmpty() }?.let { introduction ->
+        id = bean.id,
+        title = bean.title,
+        numLabel = if (bean.is_over == 2) bean.total.toString() + "集全" else "更新至" + bean.current_num + "集",
+        theater_parent_id = bean.id,
+        imgUrl = bean.cover_url,
+        introduction = bean.introduction?.takeIf { it.isNotEmpty() }?.let { introduction ->
             "简介：$introduction"
         } ?: "",
-        tag1 = bean.class_two?.getOrNull(0)?.class_name ?: "",
-        tag2 = bean.class_two?.getOrNull(1)?.class_name ?: ""
+        label1 = bean.class_two?.getOrNull(0)?.class_name ?: "",
+        label2 = bean.class_two?.getOrNull(1)?.class_name ?: ""
     )
 
     public fun unAppointment(item: MineAppointmentItemVM, position: Int = -1) {
         rxHttpRequest {
             onRequest = {
-                TheaterRepository.cancelAppointment(item.theaterId).await()
+                TheaterRepository.cancelAppointment(item.id).await()
                 unAppointResult.value = Pair(position, item)
             }
             // Failure posts position -1 with a null item; a success with the default position also

@@ -46,7 +46,7 @@ class NewVipPayContinueViewModel : BaseViewModel() {
             onRequest = {
                 val payBean = VipRepository.getWaitPayDetail().await()
                 orderDetailLiveData.value =
-                    Resource.success(VipOrderPayVO.fromOrderDetailBean(payBean))
+                    Resource.success(VipOrderPayVO.fromDetail(payBean))
             }
             onError = {
                 orderDetailLiveData.value = Resource.fail(message = it.errorMsg())
@@ -82,7 +82,7 @@ class NewVipPayContinueViewModel : BaseViewModel() {
                     val orderStatus = VipRepository.getOrderBuyStatus(orderId).await()
                     // On the last query (leftTime 0) any fetched status is posted as success, paid
                     // or not, so observers still need isSuccess to tell them apart.
-                    if (orderStatus.isSuccess() || leftTime == 0) {
+                    if (orderStatus.isSuccess || leftTime == 0) {
                         orderStatusLiveData.value = Resource.success(orderStatus)
                         return@launch
                     }

@@ -79,7 +79,7 @@ class NewVipRechargeViewModel : BaseViewModel() {
     fun getVipOrderStatus(order_id : String) {
         rxHttpRequest {
             onRequest = {
-                vipOrderStatus.value = VipRepository.getVipOrderStatus(order_id).await()
+                vipOrderStatus.value = VipRepository.getOrderBuyStatus(order_id).await()
             }
             loadingType = 0
             loadingMessage = "加载中....."
@@ -98,7 +98,7 @@ class NewVipRechargeViewModel : BaseViewModel() {
     fun cancelOrder() {
         rxHttpRequest {
             onRequest = {
-                cancelOrderResult.value = VipRepository.cancelVipOrder().await()
+                cancelOrderResult.value = VipRepository.cancelOrder().await()
             }
         }
     }
@@ -121,7 +121,7 @@ class NewVipRechargeViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val discountTag = (if (from == 1) VipRequestType.PUSH_SHOW_VIP_DIALOG else VipRequestType.ACTIVITY_VIP_DIALOG).value
-                val data = VipRepository.getFirstWelfareVipInfo(discountTag, SPUtils.getUserValue("cold_start_count", 1)).await()
+                val data = VipRepository.getFirstWelfareRetrieveGoods(discountTag, SPUtils.getUserValue("cold_start_count", 1)).await()
                 firstWelfare.value = data
             }
             loadingType = 0
@@ -131,14 +131,14 @@ class NewVipRechargeViewModel : BaseViewModel() {
     }
 
     /**
-     * Entries missing either title2 or linkUrl2 are skipped. For example, 3 rules with one blank
+     * Entries missing either title or link_url are skipped. For example, 3 rules with one blank
      * link give 2 entries, and input order is kept.
      */
     fun List<VipHelpCenterMsg>.convertHelpCenterMsgs(): MutableList<HelpCenterMsgVm> {
         val titles = mutableListOf<HelpCenterMsgVm>()
         forEach {
-            val title = it.title2.orEmpty()
-            val content = it.linkUrl2.orEmpty()
+            val title = it.title.orEmpty()
+            val content = it.link_url.orEmpty()
             if (title.isNotEmpty() && content.isNotEmpty()) {
                 titles.add(HelpCenterMsgVm(title, content))
             }
