@@ -4,12 +4,14 @@ package com.jz.jzdj.data.response
  * A request's state for a page to observe: loading, succeeded with its data, or failed with a code
  * and message.
  */
-class Resource<T> private constructor(
-    val status: Int,
-    val data: T?,
-    val code: Int,
-    val msg: String?,
+class Resource<T>(
+    val status: Int = FAIL,
+    val data: T? = null,
+    val code: Int = -1,
+    message: String? = null,
 ) {
+    val msg: String? = message
+
     val isLoading: Boolean get() = status == LOADING
     val isSuccessful: Boolean get() = status == SUCCESS
     val isFail: Boolean get() = status == FAIL
