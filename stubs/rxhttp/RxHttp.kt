@@ -11,6 +11,9 @@ import com.google.gson.JsonPrimitive
 import com.google.gson.Gson
 import com.lib.base_module.api.AppHosts
 import okhttp3.FormBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -26,6 +29,8 @@ class RxHttp private constructor(private val method: String, private val path: S
     private var okClient: OkHttpClient? = null
     private var paramsAsHeader = false
     private var withToken = true
+    private var multiForm = false
+    private val files = mutableListOf<Pair<String, File>>()
 
     /** A query for GET, else a body field (form or JSON). */
     fun add(key: String, value: Any?): RxHttp = apply {
@@ -33,6 +38,12 @@ class RxHttp private constructor(private val method: String, private val path: S
     }
 
     fun addTo(key: String, value: Any?): RxHttp = add(key, value)
+
+    /** Sends the form as multipart/form-data. */
+    fun setMultiForm(): RxHttp = apply { multiForm = true }
+
+    /** A file part of a multipart form. */
+    fun addFile(key: String, file: File): RxHttp = apply { files.add(key to file); multiForm = true }
 
     fun set(key: String, value: Any?): RxHttp = apply {
         query.removeAll { it.first == key }
@@ -88,6 +99,10 @@ class RxHttp private constructor(private val method: String, private val path: S
                 if (!paramsAsHeader) params.forEach { (k, v) -> obj.add(k, element(v)) }
                 obj.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
             }
+            multiForm -> MultipartBody.Builder().setType(MultipartBody.FORM).apply {
+                if (!paramsAsHeader) params.forEach { (k, v) -> if (v != null) addFormDataPart(k, text(v)) }
+                files.forEach { (k, f) -> addFormDataPart(k, f.name, f.asRequestBody("application/octet-stream".toMediaType())) }
+            }.build()
             else -> FormBody.Builder().apply {
                 if (!paramsAsHeader) params.forEach { (k, v) -> if (v != null) add(k, text(v)) }
             }.build()

@@ -6,5 +6,5 @@ import com.lib.common.widget.row.AbsGroupView
  * Each group names the view class used to display it.
  */
 interface GroupDescriptor {
-    fun getViewClass(): Class<out AbsGroupView>
+    val viewClass: Class<out AbsGroupView>
 }

@@ -6,5 +6,5 @@ import com.lib.common.widget.row.AbsRowView
  * Each row names the view class used to display it.
  */
 interface RowDescriptor {
-    fun getViewClass(): Class<out AbsRowView>
+    val viewClass: Class<out AbsRowView>
 }

@@ -6,7 +6,7 @@ import com.lib.common.widget.row.AbsGroupView
 import com.lib.common.widget.row.GroupView
 
 class RowGroup private constructor(builder: Builder2) : GroupDescriptor {
-    val rows: ArrayList<RowDescriptor>
+    val rowDescriptors: ArrayList<RowDescriptor>
 
     val color: Int
     val dividerLeftMargin: Int
@@ -20,7 +20,7 @@ class RowGroup private constructor(builder: Builder2) : GroupDescriptor {
     init {
         // This is the builder's own list, not a copy. Rows added through either object appear in
         // both.
-        rows = builder.rows
+        rowDescriptors = builder.rows
         color = builder.color
         dividerLeftMargin = builder.dividerLeftMargin
         height = builder.height
@@ -33,11 +33,11 @@ class RowGroup private constructor(builder: Builder2) : GroupDescriptor {
      * Adds a row after build and returns this group for chaining.
      */
     fun addRow(descriptor: RowDescriptor): RowGroup {
-        rows.add(descriptor)
+        rowDescriptors.add(descriptor)
         return this
     }
 
-    override fun getViewClass(): Class<out AbsGroupView> {
+    override val viewClass: Class<out AbsGroupView> get() {
         // Always GroupView, whatever the configured fields are.
         return GroupView::class.java
     }

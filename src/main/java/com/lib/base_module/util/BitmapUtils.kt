@@ -70,6 +70,12 @@ object BitmapUtils {
         }
     }
 
+    /** The bitmap at the size getScaledWH gives for w and h (0 for either follows the other). */
+    fun scaleBitmap(bitmap: Bitmap, w: Int, h: Int, keepRatio: Boolean): Bitmap {
+        val (sw, sh) = getScaledWH(w, h, bitmap.width, bitmap.height, keepRatio)
+        return Bitmap.createScaledBitmap(bitmap, sw, sh, true)
+    }
+
     private fun getScaledWH(
         w: Int, h: Int, bmW: Int, bmH: Int, keepRatio: Boolean
     ): Pair<Int, Int> {

@@ -8,8 +8,8 @@ import com.lib.common.ext.getCode
 import com.lib.common.ext.getMainScope
 import event.EventBusUtils as EventBus
 import event.EventMessage
-import http.RxHttpFormBuilder
-import http.toAwaitResponse
+import rxhttp.RxHttp as RxHttpFormBuilder
+import rxhttp.toAwaitResponse
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ object UploadOSS {
 
         val awaitResponse = RxHttpFormBuilder
             .postForm("api/v1/client/upload")
-            .setDomainIfAbsent()
+            .setDefaultDomainIfAbsent()
             .setMultiForm()
             .addFile("file", file)
             .toAwaitResponse<String>()

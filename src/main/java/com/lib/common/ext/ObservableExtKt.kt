@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
  * @param onAfterChange Function1<T, Unit>
  * @return ObservableProperty<T>
  */
-inline fun <T> observableWithGuard(initialValue: T, guard: Boolean = true, noinline default: (()->T)? = null, crossinline onAfterChange: (T) -> Unit): ObservableProperty<T> =
+fun <T> observableWithGuard(initialValue: T, guard: Boolean = true, default: (()->T)? = null, onAfterChange: (T) -> Unit): ObservableProperty<T> =
     object : ObservableProperty<T>(initialValue) {
         override fun afterChange(property: KProperty<*>, oldValue: T, newValue: T) {
             super.afterChange(property, oldValue, newValue)

@@ -1,5 +1,6 @@
 package com.lib.common.ext
 
+import rxhttp.wrapper.exception.ParseException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -22,3 +23,6 @@ fun Throwable?.errorMessage(): String = ThrowableExt.errorMessage(this)
 
 val Throwable?.errorMessage: String
     get() = ThrowableExt.errorMessage(this)
+
+/** The server's code of a failed call (its ParseException), -1 for any other failure. */
+fun Throwable.getCode(): Int = (this as? ParseException)?.errorCode?.toIntOrNull() ?: -1

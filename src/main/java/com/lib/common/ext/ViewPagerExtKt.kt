@@ -17,6 +17,6 @@ fun ViewPager2.applyToInnerRecyclerView() {
     // The call is skipped when no RecyclerView child is found.
     val recyclerView = findInnerRecyclerView()
     if (recyclerView != null) {
-        alignOnAttach(recyclerView)
+        recyclerView.alignOnAttach()
     }
 }

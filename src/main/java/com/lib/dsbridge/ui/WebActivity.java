@@ -420,7 +420,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
                 it.setOnGrantedCallback(new Function1<Boolean, Unit>() {
                     @Override
                     public Unit invoke(Boolean isGranted) {
-                        WebActivity.this.pickImage.openCamera();
+                        WebActivity.this.pickImage.checkCameraAndTakePhoto();
                         return null;
                     }
                 });
@@ -470,7 +470,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
                             Toast ot = Toast.makeText(WebActivity.this, "已允许存储空间权限，请开始选择", Toast.LENGTH_SHORT);
                             ot.show();
                         }
-                        WebActivity.this.pickImage.openGallery();
+                        WebActivity.this.pickImage.pickPhoto();
                         return null;
                     }
                 });

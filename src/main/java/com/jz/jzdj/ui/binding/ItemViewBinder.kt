@@ -9,5 +9,5 @@ interface ItemViewBinder<T> {
      * createView builds a view for parent; bindView refills it for each item and position.
      */
     fun createView(parent: ViewGroup): View
-    fun bindView(view: View, item: T, position: Int)
+    fun bindData(view: View, item: T, position: Int)
 }

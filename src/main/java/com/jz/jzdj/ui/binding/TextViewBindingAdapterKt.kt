@@ -14,7 +14,7 @@ import com.lib.common.ext.setBoldTypeface
  */
 @BindingAdapter(value = ["textBoldBinding"])
 fun TextView.setTextBold(bold: Boolean) {
-    setBoldTypeface(this@setTextBold, bold)
+    setBoldTypeface(bold)
 }
 
 /**

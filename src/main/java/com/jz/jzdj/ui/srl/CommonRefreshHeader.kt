@@ -56,6 +56,9 @@ class CommonRefreshHeader @JvmOverloads constructor(
         return 200
     }
 
+    // RefreshComponent of the served refresh-layout-kernel 3.x: this component opens only by a drag.
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+
     override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Translate
 
     override fun getView(): View = this

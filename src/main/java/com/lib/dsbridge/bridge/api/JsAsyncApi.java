@@ -184,8 +184,8 @@ public class JsAsyncApi {
         H5HttpParam h5HttpParam = new H5HttpParam();
         h5HttpParam.setUser(User.INSTANCE.get());
         h5HttpParam.setManufacturer(Build.MANUFACTURER);
-        h5HttpParam.setOaid(BridgeRegistry.instance.getSecondaryString());
-        h5HttpParam.setMsaOaid(BridgeRegistry.instance.getPrimaryString());
+        h5HttpParam.setOaid(BridgeRegistry.INSTANCE.getSecondaryString());
+        h5HttpParam.setMsaOaid(BridgeRegistry.INSTANCE.getPrimaryString());
         h5HttpParam.setPlatform("1");
         h5HttpParam.setUser_agent(WebUAUtils.INSTANCE.getWebSettingUa());
         h5HttpParam.setVersion_name(AppUtils.getAppVersionName());

@@ -1,0 +1,44 @@
+package com.lib.base_module.router
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import org.robolectric.RuntimeEnvironment
+import com.lib.dsbridge.ui.WebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RouterJumpTest {
+
+    @Test
+    fun aRouteOpensTheActivityThatTheAnnotationProcessorRegisteredForIt() {
+        RouterJump.initARouter(RuntimeEnvironment.getApplication())
+        RouterJump.onPreRouteCallback = {}
+        RouterJump.interruptYoungModeListener = object : RouterJump.InterruptYoungModeListener {
+            override fun isYoungMode() = false
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+        val routed = RouterJump.startUri(activity, RouterJump.getRouteURL("/app/web"), bundleOf("url" to "https://page.example/a"))
+
+        // Interceptors run on ARouter's pool and the start is posted back to the main thread.
+        var started = shadowOf(activity).nextStartedActivity
+        val deadline = System.currentTimeMillis() + 5000
+        while (started == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(activity).nextStartedActivity
+        }
+        assertTrue(routed)
+        assertNotNull(started)
+        assertEquals(WebActivity::class.java.name, started!!.component!!.className)
+        assertEquals("https://page.example/a", started.getStringExtra("url"))
+    }
+}
