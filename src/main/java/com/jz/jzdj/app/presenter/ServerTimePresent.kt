@@ -73,7 +73,7 @@ object ServerTimePresent {
                 val serverTime = AppConfigRepository.getServerTime().await()
                 initServerTime(serverTime.currentTime)
                 // Lets TimeDateUtils read the corrected clock through this supplier.
-                TimeDateUtils.setCurTime { getServerTime() }
+                TimeDateUtils.curTime = { getServerTime() }
             } catch (e: IOException) {
                 e.printStackTrace()
             }

@@ -17,7 +17,7 @@ import com.jz.jzdj.databinding.ItemTheaterTablistThemeBinding
 import com.jz.jzdj.databinding.ItemTheaterTablistThemeTheaterBinding
 import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.log.PageSourceTracker
-import com.jz.jzdj.log.ReportEvent.LogParams
+import com.jz.jzdj.log.AnalyticsTracker.LogParams
 import com.jz.jzdj.theatertab.model.TabListNormalTheaterItemVM
 import com.jz.jzdj.theatertab.model.TabListThemeVM
 import com.jz.jzdj.theatertab.model.TheaterSecondaryCateBean
@@ -131,9 +131,12 @@ class TheaterSubListNormal3cFragment : TheaterSubListBaseFragment<TheaterSubList
     override fun setupData() {
         // The list jumps to offset 0 before onScrolledToTop runs, so that hook sees the top
         // position.
-        scrollLinearToOffset(binding.rv, 0, 0)
+        binding.rv.scrollLinearToOffset(0, 0)
         onScrolledToTop()
     }
+
+    /** Back at the top, the category row goes back to its resting place. */
+    private fun onScrolledToTop() = resetMaskTranslation()
 
     override fun showEmptyUi() {
         // Retrying from the empty state goes through viewModel.loadMore, the same as retrying from
@@ -143,7 +146,7 @@ class TheaterSubListNormal3cFragment : TheaterSubListBaseFragment<TheaterSubList
                 ErrorState(
                     msg = "数据列表为空",
                     onClickRetry = {
-                        viewModel.loadMore()
+                        viewModel.refreshData()
                     })
             )
     }
@@ -153,7 +156,7 @@ class TheaterSubListNormal3cFragment : TheaterSubListBaseFragment<TheaterSubList
             listOf(
                 NetworkErrorState(
                     onClickRetry = {
-                        viewModel.loadMore()
+                        viewModel.refreshData()
                     })
             )
     }
@@ -172,8 +175,8 @@ class TheaterSubListNormal3cFragment : TheaterSubListBaseFragment<TheaterSubList
     }
 
     private fun onCanLoadMoreChanged(canLoadMore: Boolean) {
-        binding.refreshLayout.B()
-        binding.refreshLayout.n0(canLoadMore)
+        binding.srlRefresh.closeHeaderOrFooter()
+        binding.srlRefresh.setEnableLoadMore(canLoadMore)
     }
 
     private fun onListChanged(list: List<Any>?) {
@@ -287,11 +290,11 @@ class TheaterSubListNormal3cFragment : TheaterSubListBaseFragment<TheaterSubList
     private fun onRecyclerTouch(v: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                binding.rv.setLockParentDisallowIntercept(true)
+                binding.rv.lockParentDisallowIntercept = true
             }
 
             MotionEvent.ACTION_MOVE -> {
-                binding.rv.setLockParentDisallowIntercept(true)
+                binding.rv.lockParentDisallowIntercept = true
             }
 
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
@@ -303,9 +306,9 @@ class TheaterSubListNormal3cFragment : TheaterSubListBaseFragment<TheaterSubList
     private fun onRefreshRequested(unit: Unit) {
         // Tabs whose view is not resumed ignore the refresh event. stopScroll runs first so an
         // ongoing fling cannot move the list away after it jumps to the top.
-        if (isViewResumed) {
+        if (isViewResumed()) {
             binding.rv.stopScroll()
-            binding.refreshLayout.B()
+            binding.srlRefresh.closeHeaderOrFooter()
             setupData()
         }
     }
@@ -317,11 +320,11 @@ class TheaterSubListNormal3cFragment : TheaterSubListBaseFragment<TheaterSubList
     private fun onThemeCardTouch(v: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                binding.rv.setLockParentDisallowIntercept(true)
+                binding.rv.lockParentDisallowIntercept = true
             }
 
             MotionEvent.ACTION_MOVE -> {
-                binding.rv.setLockParentDisallowIntercept(true)
+                binding.rv.lockParentDisallowIntercept = true
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
             }

@@ -46,6 +46,15 @@ class TheaterViewModel : BaseViewModel() {
 
     val scrollOffset = MutableLiveData<Int>(0)
 
+    /** Asks the resumed sub-list to stop, go back to its top and refresh. */
+    val refreshEvent = MutableLiveData<Unit>()
+
+    /** Counts the sub-lists' scroll state changes. */
+    val scrollStateChangedCount = MutableLiveData<Int>(0)
+
+    /** The vertical offset of the sub-list scrolled last. */
+    val listScrollOffset = MutableLiveData<Int>(0)
+
     val lastPlayInfo = MutableLiveData<LastPlayInfo?>()
 
     val backToTopBtnLive = MutableLiveData<Boolean?>(false)
@@ -125,15 +134,15 @@ class TheaterViewModel : BaseViewModel() {
             setOnRequest {
                 // Both requests start before either is awaited, so they run concurrently. Tabs are
                 // published before the home data is processed.
-                val tabsDeferred = TheaterRepository.fetchTabsConfig().async(this)
-                val homeDeferred = TheaterRepository.fetchHomeData().async(this)
+                val tabsDeferred = TheaterRepository.tabsConfig().async(this)
+                val homeDeferred = TheaterRepository.homePageParts().async(this)
                 tabsConfig.value = tabsDeferred.await()
                 val homeData = homeDeferred.await()
 
 
                 // When the position list is null, the top-right and suspension visibility values
                 // keep whatever they held before.
-                homeData.homePagePositionList2?.let { operate ->
+                homeData.homePagePositionList?.let { operate ->
                     val topRight = operate.itemList.firstOrNull { it.subTypeText == "DisplayPositionClass_TopRight" }
                     if (topRight != null) {
                         _topRightOperateItem.value = topRight
@@ -160,7 +169,7 @@ class TheaterViewModel : BaseViewModel() {
                 if (ConfigPresenter.isPersonalizeContentEnabled()) {
                     // A null hotWordsList2 leaves hotWords unchanged. A null inner list publishes
                     // an empty list.
-                    homeData.hotWordsList2?.let { bean ->
+                    homeData.hotWordsList?.let { bean ->
                         hotWords.value = bean.list?.map {
                             SearchHotWordVM(
                                 it.title,

@@ -2,14 +2,17 @@ package com.jz.jzdj.ui.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * One entry of the "me" page's function grid (collect, like, appointment, interest, speed,
- * customer service, feedback): its label, pressed as a whole.
+ * 我的页功能入口：一行标题，点击进入对应页面。
  */
 class NewMeItem @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.attr.textViewStyle
-) : AppCompatTextView(context, attrs, defStyleAttr)
+) : AppCompatTextView(context, attrs) {
+    init {
+        gravity = Gravity.CENTER_VERTICAL
+    }
+}

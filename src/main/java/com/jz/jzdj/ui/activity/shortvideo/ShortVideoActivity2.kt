@@ -188,11 +188,11 @@ import org.greenrobot.eventbus.EventBus
 import okhttp3.internal.toLongOrDefault
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import proxy.ClickProxy
+import videoplay.ClickProxy
 import statusview.applyDarkTheme
 import statusview.useLottieLoading
 import unnamed.VipTheaterDialog
-import wechat.WxPayManager
+import wxpay.WxPayManager
 
 /**
  * 短视频播放详情页
@@ -1275,7 +1275,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private fun onVipOrderStatusChanged(it: VipOrderStatus) {
         when {
-            it.isSuccess() -> {
+            it.isSuccess -> {
                 if (vipRechargeDialog?.isShowing == true) {
                     vipRechargeDialog?.dismiss()
                 }
