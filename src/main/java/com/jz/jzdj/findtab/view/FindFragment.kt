@@ -160,7 +160,7 @@ class FindFragment :
 
                 // Tracking is skipped while ToastState is true. The start point is not reset in
                 // that case.
-                if (ToastState.getState().value == true) return false
+                if (ToastState.state.value == true) return false
 
                 val currentX = event.rawX.toInt()
                 val currentY = event.rawY.toInt()
@@ -239,8 +239,8 @@ class FindFragment :
                 val fragment = childFragmentManager.findFragmentByTag("f${tab.position}")
                 
                 if (fragment is PageVisibilityAware) {
-                    (activity as? MainActivity)?.setDarkBackground(fragment.isPageVisible())
-                    setStatusBarNavColorMode(!fragment.isPageVisible())
+                    (activity as? MainActivity)?.setDarkBackground(fragment.isPageVisible)
+                    setStatusBarNavColorMode(!fragment.isPageVisible)
                 }
 
                 // The book page uses dark titles and icons; every other page uses white ones. All
@@ -332,13 +332,13 @@ class FindFragment :
         binding.tabLayout.alpha = 1f - scrollProgress
         // The arrow is faded and shifted only while it is meant to be shown, so a hidden arrow is
         // not brought back.
-        if (viewModel.getShowMoreTabArrow()) {
+        if (viewModel.showMoreTabArrow) {
             binding.ivMoreTabs.alpha = 1f - scrollProgress
         }
         binding.imageRight.alpha = 1f - scrollProgress
         val translationY = 4.dpToPxInt() * scrollProgress
         binding.tabLayout.translationY = translationY
-        if (viewModel.getShowMoreTabArrow()) {
+        if (viewModel.showMoreTabArrow) {
             binding.ivMoreTabs.translationY = translationY
         }
         binding.imageRight.translationY = translationY
@@ -393,12 +393,12 @@ class FindFragment :
     override fun onPageShow() {
         // Does nothing until the view is prepared, since binding and tabs are not ready before
         // that.
-        if (!isPrepared()) {
+        if (!isPrepared) {
             return
         }
         val currentIndex = binding.pager.currentItem
         if(tabs[currentIndex].tab == FindTab.TAB_RECOMMEND.type){
-            viewModel.getEmptyLiveData().value=true
+            viewModel.emptyLiveData.value=true
         }
 
     }
@@ -424,7 +424,7 @@ class FindFragment :
         // Example: content 1200px, layout 900px, 16dp at 3x is 48px, giving a range of 252. The
         // arrow shows while scrollX < 252. Before layout the width is 0, so it stays hidden.
         val showSearch = tabWidth > 0 && scrollX < maxScrollRange
-        viewModel.setShowMoreTabArrow(showSearch)
+        viewModel.showMoreTabArrow = showSearch
 
     }
 

@@ -47,7 +47,7 @@ internal class OpenSignInDialogTask(
                         SignInFromType.H5
                     ),
                     activityOf,
-                    callback = { sendPageResult(callback, "close") }
+                    close = { sendPageResult(callback, "close") }
                 ).showSignIn()
             }
         }
