@@ -20,6 +20,9 @@ class SquareViewModel : BaseViewModel() {
     val refreshingLiveData = MutableLiveData<Boolean>()
     val hasMoreData = MutableLiveData<Boolean>()
 
+    /** Whether the last refresh brought no collections at all. */
+    var requestDataEmpty = false
+
     val refreshListLiveData = MutableLiveData<List<Any>>()
     val loadMoreListLiveData = MutableLiveData<List<Any>>()
 

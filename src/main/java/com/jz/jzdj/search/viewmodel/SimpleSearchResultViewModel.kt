@@ -21,7 +21,7 @@ class SimpleSearchResultViewModel : BaseViewModel() {
     private var currentKeyword = ""
 
     private fun postResults(bean: SearchResultTheaterBean?) {
-        val items = bean?.items
+        val items = bean?.searchData
         if (items.isNullOrEmpty()) {
             resultLiveData.value = Resource.success(arrayListOf())
         } else {
@@ -54,7 +54,7 @@ class SimpleSearchResultViewModel : BaseViewModel() {
                 // Reached only when the await above returns, so a failed search leaves
                 // pendingKeywords unchanged.
                 SimpleSearchActivity.pendingKeywords = SimpleSearchActivity.lastSource
-                postResults(result.theater2)
+                postResults(result.theater)
             }
 
             setOnError {
