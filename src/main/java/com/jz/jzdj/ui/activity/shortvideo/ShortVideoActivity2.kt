@@ -188,7 +188,7 @@ import org.greenrobot.eventbus.EventBus
 import okhttp3.internal.toLongOrDefault
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import proxy.ClickProxy
+import videoplay.ClickProxy
 import statusview.applyDarkTheme
 import statusview.useLottieLoading
 import unnamed.VipTheaterDialog
