@@ -3,8 +3,8 @@ package com.jz.jzdj.app.presenter
 import android.util.Log
 import com.jz.jzdj.app.LogSwitch
 
-inline fun String.logTrack() {
+inline fun logTrack(message: String) {
     // Logs only while LogSwitch.instance.isExpiryUrl is true; otherwise nothing happens.
-    if (!LogSwitch.instance.isExpiryUrl) return
-    Log.e("app_track_log", this)
+    if (!LogSwitch.isExpiryUrl) return
+    Log.e("app_track_log", message)
 }

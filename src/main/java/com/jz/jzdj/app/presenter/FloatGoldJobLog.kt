@@ -11,7 +11,7 @@ object FloatGoldJobLog {
      * Logs only when LogSwitch enables it; a null message logs as empty.
      */
     fun log(msg: String?) {
-        if (!LogSwitch.isFloatGoldJobLogEnabled()) return
+        if (!LogSwitch.isFloatWelfareWatchJobLog) return
         Log.e("FloatGoldJobPresent", msg ?: "")
     }
 

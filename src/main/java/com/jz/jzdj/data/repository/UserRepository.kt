@@ -19,7 +19,7 @@ import com.lib.common.util.RandomUuidProvider
 import rxhttp.RxHttp
 import rxhttp.toAwaitResponse
 
-import util.disp
+import util.UrlHasher
 
 /**
  * Stateless singleton: every call builds a new request, so calls share no state here. Account and
@@ -167,7 +167,7 @@ object UserRepository {
      */
     fun setYoungModeStatus(youngModeStatus: Int, pwd: String) =
         RxHttp.postForm("v1/teenager_mode/status")
-            .add("password", disp(pwd + (RandomUuidProvider.getUuid() ?: "")))
+            .add("password", UrlHasher.hash(pwd + (RandomUuidProvider.getUuid() ?: "")))
             .add("status", youngModeStatus)
             .toAwaitResponse<Any?>()
 
