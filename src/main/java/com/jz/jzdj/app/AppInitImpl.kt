@@ -158,7 +158,7 @@ class AppInitImpl {
         }
 
         override suspend fun launchLogin(loginFromPageSource: Int): Boolean {
-            return LoginOneKeyActivity.launchForResult(loginFromPageSource, 0)
+            return LoginOneKeyActivity.awaitLogin(loginFromPageSource, 0)
         }
     }
 

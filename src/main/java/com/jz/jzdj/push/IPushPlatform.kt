@@ -30,9 +30,9 @@ interface IPushPlatform {
                         token,
                         p.type
                     )
-                    "bind $p push Token is success".logWarn("Push:IPushPlatform")
+                    logWarn("bind $p push Token is success", "Push:IPushPlatform")
                 } catch (e: Exception) {
-                    "bind $p push Token is fail:${e.message}".logWarn("Push:IPushPlatform")
+                    logWarn("bind $p push Token is fail:${e.message}", "Push:IPushPlatform")
                 }
             }
         }

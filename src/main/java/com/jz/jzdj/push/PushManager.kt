@@ -34,22 +34,22 @@ object PushManager {
     fun registerPush(context: Context) {
         if (isXiaomiChannel() && XiaomiPushPlatform.isXiaomiDevice()) {
             XiaomiPushPlatform().registerPush(context, "", "")
-            "register xiaomi".logWarn(tag)
+            logWarn("register xiaomi", tag)
         } else if (isOppoChannel() && OppoPushPlatform.isSupported(context)) {
             OppoPushPlatform().registerPush(context, "", "")
-            "register oppo".logWarn(tag)
+            logWarn("register oppo", tag)
         } else if (isVivoChannel() && VivoPushPlatform.isSupported(context)) {
             VivoPushPlatform().registerPush(context, "", "")
-            "register vivo".logWarn(tag)
+            logWarn("register vivo", tag)
         } else if (isHonorChannel() && HonorPushPlatform.isSupported()) {
             HonorPushPlatform().registerPush(context, "", "")
-            "register Honor".logWarn(tag)
+            logWarn("register Honor", tag)
         } else if (isHuaweiChannel() && HuaweiPushPlatform.isHuaweiDevice()) {
             // Huawei is the only platform that is also enabled for the Dl app.
             HuaweiPushPlatform().registerPush(context, "", "")
-            "register Huawei".logWarn(tag)
+            logWarn("register Huawei", tag)
         } else {
-            "register Other".logWarn(tag)
+            logWarn("register Other", tag)
         }
     }
 

@@ -295,7 +295,7 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
                 val dialog = MemberExperienceDialog.newInstance(
                     priceOff, remainMillisec, bean.goodsItem?.price ?: "", 0, ""
                 )
-                dialog.setDismissListener3(MemberExperienceDialogResume(continuation))
+                dialog.dismissListener5 = MemberExperienceDialogResume(continuation)
                 dialog.show(activity.supportFragmentManager, "MemberExperienceDialog")
             }
         }

@@ -116,7 +116,7 @@ class ContinueNotification(val context: Context) : NotificationCanceller {
      * 大布局视图
      */
     fun buildBigView(): RemoteViews {
-        val bigViews = RemoteViews("com.example.videoapp", R.layout.player_notification_big_layout)
+        val bigViews = RemoteViews(context.packageName, R.layout.player_notification_big_layout)
         // Xiaomi, and Vivo above R, get no padding on the expanded layout.
         if (VendorDetector.isXiaomi() || styleChecker.canUseBigStyle()) {
             bigViews.setViewPadding(R.id.ll_ntf, 0, 0, 0, 0)
@@ -146,7 +146,7 @@ class ContinueNotification(val context: Context) : NotificationCanceller {
      * 收起状态布局视图
      */
     fun buildCollapsedView(): RemoteViews {
-        val views = RemoteViews("com.example.videoapp", R.layout.player_notification_layout)
+        val views = RemoteViews(context.packageName, R.layout.player_notification_layout)
         // Padding is cleared on Xiaomi, and on Huawei or Vivo above R.
         if (VendorDetector.isXiaomi() || styleChecker.canUseCompactStyle() || styleChecker.canUseBigStyle()) {
             views.setViewPadding(R.id.ll_ntf, 0, 0, 0, 0)
