@@ -159,6 +159,58 @@ public final class BackendServer {
                     return ok(detail(d, user));
                 });
             }
+            case "v1/video/play_url": {
+                // each requested episode's URL, valid for an hour (the engine reads "expires")
+                long expires = System.currentTimeMillis() / 1000 + 3600;
+                JsonArray list = new JsonArray();
+                for (int theaterId : intList(p, "theater_ids")) {
+                    int parent = theaterId / 100, n = theaterId % 100;
+                    Drama d = drama(parent);
+                    if (d == null || n < 1 || n > d.episodes()) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("videoUrl", baseUrl + "video/" + parent + "/" + n + ".mp4?expires=" + expires);
+                    o.addProperty("videoExpiryTime", expires * 1000);
+                    o.addProperty("theaterParentId", parent);
+                    o.addProperty("theaterId", theaterId);
+                    o.addProperty("theaterNum", n);
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return ok(o);
+            }
+            case "v1/theater/watch/save":
+                return withDrama(p, "theater_parent_id", d -> {
+                    user.history.remove(d.id());
+                    user.history.put(d.id(), Math.max(1, Math.min(d.episodes(), num(p, "theater_id", 1) % 100)));
+                    return done();
+                });
+            case "v1/theater/detail/recommend": {
+                // the other dramas of the same category first, then the rest
+                Drama self = drama(num(p, "theater_parent_id", 0));
+                if (self == null) return envelope("not_found", "no drama with id " + num(p, "theater_parent_id", 0), null);
+                List<Drama> ds = new ArrayList<>();
+                for (Drama d : DRAMAS) if (d != self && d.classId() == self.classId()) ds.add(d);
+                for (Drama d : DRAMAS) if (d != self && d.classId() != self.classId()) ds.add(d);
+                return ok(page(p, ds, d -> detail(d, user)));
+            }
+            case "v1/teenager_mode/theater/parent/list":
+                // young mode shows the free dramas that are over
+                return ok(page(p, DRAMAS.stream().filter(d -> d.payType() == 0 && d.over()).toList(), d -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("theater_parent_id", d.id());
+                    o.addProperty("cover_url", coverUrl(d));
+                    o.addProperty("title", d.title());
+                    o.addProperty("introduction", d.intro());
+                    o.addProperty("is_over", d.over() ? 2 : 1);
+                    o.addProperty("total", d.episodes());
+                    return o;
+                }));
+            case "cloud/v1/theater_parent/scoring_rule": {
+                JsonObject o = new JsonObject();
+                o.addProperty("rule", "Rate a drama from 1 to 5 stars once you have watched it; the score shown is the mean of all ratings.");
+                return ok(o);
+            }
             case "v1/theater/recent_look":
                 return withDrama(p, "target_id", d -> {
                     Integer seen = user.history.remove(d.id());
@@ -494,6 +546,11 @@ public final class BackendServer {
 
     private interface DramaAnswer {
         JsonElement answer(Drama d);
+    }
+
+    private static Drama drama(int id) {
+        for (Drama d : DRAMAS) if (d.id() == id) return d;
+        return null;
     }
 
     private JsonElement withDrama(Map<String, JsonElement> p, String key, DramaAnswer answer) {

@@ -1,0 +1,58 @@
+package com.jz.jzdj.log
+
+import backend.BackendServer
+import com.jz.jzdj.log.impl.StatRepository
+import com.lib.common.ext.appContext
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * A tracked event goes to the stat database and is uploaded from there to the log host (the
+ * backend stand-in), which then holds it; the uploaded rows leave the database.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LogReporterTest {
+
+    private val server = BackendServer()
+
+    @Before
+    fun startServer() {
+        appContext = RuntimeEnvironment.getApplication()
+        System.setProperty("jzdj.server", server.start(0))
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+
+    @Test
+    fun aTrackedEventIsStoredThenUploaded() {
+        AnalyticsTracker.initialize()
+        LogReporter.reportAction("pub_active_action", "page_theater") {
+            putAnyValue("status", "show")
+        }
+        val end = System.currentTimeMillis() + 15_000
+        while (server.receivedLogs().isEmpty() && System.currentTimeMillis() < end) {
+            LogReporter.flush()
+            Thread.sleep(100)
+        }
+        val log = server.receivedLogs().single().asJsonObject
+        assertEquals("pub_active_action", log["event_id"].asString)
+        assertEquals("page_theater", log["page_id"].asString)
+        assertEquals("action", log["event_type"].asString)
+        assertTrue(log["define_args"].asString.contains("\"status\":\"show\""))
+        runBlocking {
+            Thread.sleep(200)
+            assertTrue(StatRepository(StatDatabase.instance).query(10).isEmpty())
+        }
+    }
+}
