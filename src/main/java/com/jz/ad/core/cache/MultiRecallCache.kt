@@ -34,14 +34,14 @@ class MultiRecallCache(
      * With no strategyParser there is no size cap, so trimming in put never runs.
      */
     private val cacheNum
-        get() = strategyParser?.cacheNum ?: Int.MAX_VALUE
+        get() = strategyParser?.getCacheNum() ?: Int.MAX_VALUE
 
     /**
      * With no strategyParser the floor is 0, so a checked put only drops ads whose bidEcpm is
      * negative.
      */
     private val limitEcpm
-        get() = strategyParser?.limitEcpm ?: 0
+        get() = strategyParser?.getLimitEcpm() ?: 0
 
 
     /**
@@ -91,7 +91,7 @@ class MultiRecallCache(
 
         return try {
             val mComparator: Comparator<AbstractAd<*>> =
-                if (willExpirePriority) AdComparatorOfWillExpirePriority(ConfigHelper.limitTimeOfWillExpiredAdPriority) else AdComparator()
+                if (willExpirePriority) AdComparatorOfWillExpirePriority(ConfigHelper.getLimitTimeOfWillExpiredAdPriority()) else AdComparator()
 
             // The comparator puts the preferred ad at index 0, which is the winner once
             // non-biddable ads are gone.
@@ -130,8 +130,8 @@ class MultiRecallCache(
                 if (willExpirePriority) {
                     // An ad already inside the will-expire window gets a capped show duration, so
                     // one show does not use it all up.
-                    if (winAd.remainExpiredTime <= ConfigHelper.limitTimeOfWillExpiredAdPriority) {
-                        winAd.allowShowDuration = ConfigHelper.showDurationOfWillExpiredAdPriority
+                    if (winAd.remainExpiredTime <= ConfigHelper.getLimitTimeOfWillExpiredAdPriority()) {
+                        winAd.allowShowDuration = ConfigHelper.getShowDurationOfWillExpiredAdPriority()
                     }
                 }
             }

@@ -157,7 +157,7 @@ class MultiRecallLoaderTaskPlus(
         }
 
         // 未开启
-        if (!strategyParser.isOpen) {
+        if (!strategyParser.isOpen()) {
             EventReportHelper.reportFailedBeforeReq(adScene, "is not open")
             AdLog.print(adScene, "广告请求终止--》物理场景广告未开启")
             callback?.onLoadFail()
@@ -167,7 +167,7 @@ class MultiRecallLoaderTaskPlus(
         // 是否已用缓存广告回调成功
         var servedFromCache = false
         // Preload turns off the callback at bid time, so the load only fills the cache.
-        if (preload || !strategyParser.isCacheFirst) {
+        if (preload || !strategyParser.isCacheFirst()) {
             // 非缓存优先策略
             cache.check()
             needBid = !preload
@@ -236,11 +236,11 @@ class MultiRecallLoaderTaskPlus(
     private fun floorFilter(ad: AbstractAd<*>?): Boolean {
         if (ad != null) {
             // An ad exactly at floorEcpmOfShow is kept. A null ad is never filtered.
-            if (ad.bidEcpm < strategyParser.floorEcpmOfShow) {
+            if (ad.bidEcpm < strategyParser.getFloorEcpmOfShow()) {
                 val params = EventParams.build(ad)
                 params.reason = "2"
                 if (AdLog.getDebug()) {
-                    AdLog.print(adScene, "广告ecpm不满足曝光低价，丢弃 floorEcpm=${strategyParser.floorEcpmOfShow}")
+                    AdLog.print(adScene, "广告ecpm不满足曝光低价，丢弃 floorEcpm=${strategyParser.getFloorEcpmOfShow()}")
                 }
                 EventReportHelper.reportAdCodeDrop(params)
                 return true
@@ -278,9 +278,9 @@ class MultiRecallLoaderTaskPlus(
             needCountDown = true
             // Bidding and waterfall code slots use separate per-request timeouts.
             timeout = if (adStrategy.isBiddingAd) {
-                strategyParser.biddingAdCodeRequestWaitTime
+                strategyParser.getBiddingAdCodeRequestWaitTime()
             } else {
-                strategyParser.waterfallAdCodeRequestWaitTime
+                strategyParser.getWaterfallAdCodeRequestWaitTime()
             }
             // mRequestId must already be assigned. loadAd sets it before any loader is created.
             originalRequestId = mRequestId
@@ -490,10 +490,10 @@ class MultiRecallLoaderTaskPlus(
         EventReportHelper.reportAGGSdkResponseFail(
             EventParams(
                 adScene = adScene,
-                adPosId = strategyParser.adPosId,
+                adPosId = strategyParser.getAdPosId(),
                 requestId = mRequestId,
-                adType = strategyParser.adType,
-                reportExt = loadParams?.reportExt,
+                adType = strategyParser.getAdType(),
+                ext = loadParams?.reportExt,
             )
         )
     }
@@ -502,11 +502,11 @@ class MultiRecallLoaderTaskPlus(
         EventReportHelper.reportAGGSdkResponseSuccess(
             EventParams(
                 adScene = adScene,
-                adPosId = strategyParser.adPosId,
+                adPosId = strategyParser.getAdPosId(),
                 requestId = mRequestId,
-                adType = strategyParser.adType,
-                reportExt = loadParams?.reportExt,
-                responseTime = SystemClock.elapsedRealtime() - mStartTs
+                adType = strategyParser.getAdType(),
+                ext = loadParams?.reportExt,
+                duration = SystemClock.elapsedRealtime() - mStartTs
             )
         )
     }
@@ -624,11 +624,11 @@ class MultiRecallLoaderTaskPlus(
         // Parallel count N selects indices 0..N-1. For example, N=3 with 5 strategies requests the
         // first 3 at once, and the other 2 wait in mWaterfallStrategyList for a failure to free a
         // slot.
-        mWaterfallRequestIndex.set(strategyParser.waterfallRequestAdCodeParallelCount - 1)
+        mWaterfallRequestIndex.set(strategyParser.getWaterfallRequestAdCodeParallelCount() - 1)
         if (AdLog.getDebug()) {
             AdLog.print(
                 adScene,
-                "waterfall请求 waterfallRequestIndex=${mWaterfallRequestIndex.get()} timeout=${strategyParser.waterfallRequestAllWaitTime}"
+                "waterfall请求 waterfallRequestIndex=${mWaterfallRequestIndex.get()} timeout=${strategyParser.getWaterfallRequestAllWaitTime()}"
             )
         }
 
@@ -658,8 +658,8 @@ class MultiRecallLoaderTaskPlus(
         mRequestId = IdGenerator.nextRequestId()
         AdLog.print(adScene, "广告请求开始 requestId=$mRequestId needBid=$needBid")
 
-        val biddingAdStrategyList = strategyParser.biddingStrategy
-        val waterfallAdStrategyList = strategyParser.waterfallStrategy
+        val biddingAdStrategyList = strategyParser.getBiddingStrategy()
+        val waterfallAdStrategyList = strategyParser.getWaterfallStrategy()
 
         mWaterfallStrategyList = mutableListOf()
         // 过滤出来ecpm大于缓存广告的代码位
@@ -703,10 +703,10 @@ class MultiRecallLoaderTaskPlus(
             EventReportHelper.reportAGGSdkRequest(
                 EventParams(
                     adScene = adScene,
-                    adPosId = strategyParser.adPosId,
+                    adPosId = strategyParser.getAdPosId(),
                     requestId = mRequestId,
-                    adType = strategyParser.adType,
-                    reportExt = loadParams?.reportExt
+                    adType = strategyParser.getAdType(),
+                    ext = loadParams?.reportExt
                 )
             )
 
@@ -744,7 +744,7 @@ class MultiRecallLoaderTaskPlus(
             // Posted only after all requests have started. If tryBid already ran synchronously,
             // removeRunnable had nothing to remove, and mTimeoutCancel makes this late runnable
             // return without acting.
-            Sync.runOnMain(mWaterfallRequestTimeoutRunnable, strategyParser.waterfallRequestAllWaitTime.toLong())
+            Sync.runOnMain(mWaterfallRequestTimeoutRunnable, strategyParser.getWaterfallRequestAllWaitTime().toLong())
         }
     }
 }

@@ -21,7 +21,7 @@ class SimpleSearchResultViewModel : BaseViewModel() {
     private var currentKeyword = ""
 
     private fun postResults(bean: SearchResultTheaterBean?) {
-        val items = bean?.items
+        val items = bean?.searchData
         if (items.isNullOrEmpty()) {
             resultLiveData.value = Resource.success(arrayListOf())
         } else {
@@ -31,9 +31,9 @@ class SimpleSearchResultViewModel : BaseViewModel() {
                     // own row type.
                     items.forEachIndexed { index, item ->
                         if (item.isFullMatchSearch) {
-                            add(SearchDataAllMatchItem(SearchResultAllMatch.from(item, index)))
+                            add(SearchDataAllMatchItem(SearchResultAllMatch.create(item, index)))
                         } else {
-                            add(SearchDataItem(SearchResultVO.from(item, index)))
+                            add(SearchDataItem(SearchResultVO.create(item, index)))
                         }
                     }
                     // The end tip is added only after real results, so an empty search posts an
@@ -54,7 +54,7 @@ class SimpleSearchResultViewModel : BaseViewModel() {
                 // Reached only when the await above returns, so a failed search leaves
                 // pendingKeywords unchanged.
                 SimpleSearchActivity.pendingKeywords = SimpleSearchActivity.lastSource
-                postResults(result.theater2)
+                postResults(result.theater)
             }
 
             setOnError {
