@@ -57,7 +57,7 @@ object EventHttp {
             val eventUrl = AdApiClient.eventUrl
             val jsonType = "application/json;charset=utf-8".toMediaTypeOrNull()
             val body: RequestBody = eventDataArray.toString().toRequestBody(jsonType)
-            val call = AdApiClient.eventOkHttpClient.newCall(
+            val call = AdApiClient.getEventOkHttpClient().newCall(
                 Request.Builder().url(eventUrl)
                     .post(body)
                     .build()
