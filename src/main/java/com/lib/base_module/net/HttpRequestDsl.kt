@@ -21,6 +21,9 @@ open class HttpRequestDsl {
 
     var isRefreshRequest: Boolean = false
 
+    /** Set inside onRequest when the answer holds no data: an in-page load then shows its empty state. */
+    var requestDataEmpty: Boolean = false
+
     @JvmName("onRequest")
     fun setOnRequest(block: suspend CoroutineScope.() -> Unit) {
         onRequest = block
