@@ -187,11 +187,11 @@ abstract class BaseActivity<VM : BaseViewModel, V : ViewDataBinding>(mContentVie
         if (duration <= 0 || duration >= 86400) {
             return
         }
-        AnalyticsEvents.trackAction(action = "action_page_duration", page = getTag()) {
+        AnalyticsEvents.trackAction("action_page_duration", getTag()) {
             put("action", "page_leave")
             put("page", getTag())
-            put("page_duration", duration)
-            put("action_args-duration", duration)
+            putAnyValue("page_duration", duration)
+            putAnyValue("action_args-duration", duration)
         }
     }
 

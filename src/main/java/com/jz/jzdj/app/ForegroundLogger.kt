@@ -4,6 +4,7 @@ import android.app.Activity
 import android.text.format.DateUtils
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.log.AnalyticsEvents
+import com.jz.jzdj.log.AppLaunchReporter
 import com.jz.jzdj.ui.activity.SplashActivity
 import com.lib.common.ActivityMonitor
 
@@ -41,9 +42,9 @@ object ForegroundLogger {
             // exactly 0 also reports, while anything from 1 to 29999 ms does not.
             if (during >= 30 * DateUtils.SECOND_IN_MILLIS) {
                 // 超过 30 秒
-                AnalyticsEvents.reportLaunch()
+                AppLaunchReporter.reportLaunch(null, true)
             } else if (during == 0L) {
-                AnalyticsEvents.reportLaunch()
+                AppLaunchReporter.reportLaunch(null, true)
             }
         }
 

@@ -222,8 +222,8 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
             AnalyticsEvents.reportClick("pop_pay_page_confirm_click", activity.getTag()) {
                 put("action", "click")
                 put("page", activity.getTag())
-                put("pay_way", bean.pay_way)
-                put("user_group", userGroup)
+                putAnyValue("pay_way", bean.pay_way)
+                putAnyValue("user_group", userGroup ?: -1)
             }
             showLoadingDialog(activity, "支付中...")
             if (bean.pay_way == 2) {
