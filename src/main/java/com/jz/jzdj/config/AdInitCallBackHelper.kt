@@ -27,7 +27,7 @@ object AdInitCallBackHelper{
 
     fun init(context: Application){
         AdManager.preInit2(context)
-        AdManager.init2(context = context)
+        AdManager.init2(context)
         // Set before consumeCallBack so a registration that runs afterwards delivers itself.
         initialized = true
         consumeCallBack()

@@ -106,7 +106,7 @@ class MultiRecallLoaderTask(
       loader.apply {
         needCountDown = true
         timeout =
-          if (strategy.isBiddingAd) strategyParser.biddingAdCodeRequestWaitTime else strategyParser.waterfallAdCodeRequestWaitTime
+          if (strategy.isBiddingAd) strategyParser.getBiddingAdCodeRequestWaitTime() else strategyParser.getWaterfallAdCodeRequestWaitTime()
         originalRequestId = mRequestId
         loadParams = this@MultiRecallLoaderTask.loadParams
       }
@@ -274,9 +274,9 @@ class MultiRecallLoaderTask(
       EventParams(
         adScene = adScene,
         originalRequestId = mRequestId,
-        adPosId = strategyParser.adPosId,
-        adType = strategyParser.adType,
-        reportExt = loadParams?.reportExt,
+        adPosId = strategyParser.getAdPosId(),
+        adType = strategyParser.getAdType(),
+        ext = loadParams?.reportExt,
       )
     )
   }
@@ -286,10 +286,10 @@ class MultiRecallLoaderTask(
       EventParams(
         adScene = adScene,
         originalRequestId = mRequestId,
-        adPosId = strategyParser.adPosId,
-        adType = strategyParser.adType,
-        loadFinishTime = SystemClock.elapsedRealtime() - mStartTs,
-        reportExt = loadParams?.reportExt,
+        adPosId = strategyParser.getAdPosId(),
+        adType = strategyParser.getAdType(),
+        duration = SystemClock.elapsedRealtime() - mStartTs,
+        ext = loadParams?.reportExt,
       )
     )
   }
@@ -335,11 +335,11 @@ class MultiRecallLoaderTask(
     var ad = cache.get()
     if (ad != null) {
       // An ad under floorEcpmOfShow is reported as dropped and the load then counts as failed.
-      if (ad.bidEcpm < strategyParser.floorEcpmOfShow) {
+      if (ad.bidEcpm < strategyParser.getFloorEcpmOfShow()) {
         val params = EventParams.build(ad)
         params.reason = "2"
         if (AdLog.getDebug()) {
-          AdLog.print(adScene, "广告ecpm不满足曝光低价，丢弃 floorEcpm=" + strategyParser.floorEcpmOfShow)
+          AdLog.print(adScene, "广告ecpm不满足曝光低价，丢弃 floorEcpm=" + strategyParser.getFloorEcpmOfShow())
         }
         EventReportHelper.reportAdCodeDrop(params)
         ad = null
@@ -379,11 +379,11 @@ class MultiRecallLoaderTask(
 
     // The index is parallel count minus one and the loop uses <=, so with a count of 3 and 5
     // strategies, 3 start and 2 stay queued.
-    mWaterfallRequestIndex.set(strategyParser.waterfallRequestAdCodeParallelCount - 1)
+    mWaterfallRequestIndex.set(strategyParser.getWaterfallRequestAdCodeParallelCount() - 1)
     if (AdLog.getDebug()) {
       AdLog.print(
         adScene, "waterfall请求 waterfallRequestIndex=" + mWaterfallRequestIndex.get() +
-            " timeout=" + strategyParser.waterfallRequestAllWaitTime
+            " timeout=" + strategyParser.getWaterfallRequestAllWaitTime()
       )
     }
 
@@ -406,7 +406,7 @@ class MultiRecallLoaderTask(
     }
 
     // 启动超时机制
-    Sync.runOnMain(mWaterfallRequestTimeoutRunnable, strategyParser.waterfallRequestAllWaitTime.toLong())
+    Sync.runOnMain(mWaterfallRequestTimeoutRunnable, strategyParser.getWaterfallRequestAllWaitTime().toLong())
   }
 
   fun loadAd() {
@@ -420,7 +420,7 @@ class MultiRecallLoaderTask(
     AdLog.print(adScene, "广告请求开始 requestId=" + mRequestId + " needBid=" + needBid)
 
     // 取bidding策略缓存不满足的策略请求
-    val biddingStrategy = strategyParser.biddingStrategy
+    val biddingStrategy = strategyParser.getBiddingStrategy()
     val finalRealBiddingStrategyList = mutableListOf<AdConfigBean.AdStrategy>()
     biddingStrategy?.forEach {
       // A strategy that already has a cached ad is not requested again.
@@ -430,7 +430,7 @@ class MultiRecallLoaderTask(
     }
 
     // 取瀑布流策略缓存不满足的策略请求
-    val waterfallStrategy = strategyParser.waterfallStrategy
+    val waterfallStrategy = strategyParser.getWaterfallStrategy()
     mWaterfallStrategyList = mutableListOf()
     waterfallStrategy?.forEach {
       if (!cache.hasAd(it)) {
@@ -457,9 +457,9 @@ class MultiRecallLoaderTask(
       EventParams(
         adScene = adScene,
         originalRequestId = mRequestId,
-        adPosId = strategyParser.adPosId,
-        adType = strategyParser.adType,
-        reportExt = loadParams?.reportExt,
+        adPosId = strategyParser.getAdPosId(),
+        adType = strategyParser.getAdType(),
+        ext = loadParams?.reportExt,
       )
     )
 
