@@ -142,6 +142,6 @@ abstract class BaseBasicActivity<VM : BaseViewModel, V : ViewDataBinding> :
     /**
      * Final, so every subclass reports the same tag.
      */
-    fun getTag(): String = "not set"
+    final override fun getTag(): String = "not set"
 
 }

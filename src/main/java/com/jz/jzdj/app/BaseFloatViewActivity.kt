@@ -163,7 +163,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(p
                             if (!supportFragmentManager.isStateSaved) {
                                 val tagOne = "today_task_dialog"
                                 dialog.show(supportFragmentManager, tagOne)
-                                dialog.setDismissListener {
+                                dialog.setDismissListener { ->
                                     lifecycleScope.launch {
                                         // The short delay lets the fragment manager drop the
                                         // dismissed dialog; playback resumes only if no dialog

@@ -48,6 +48,9 @@ public abstract class WelfareCircleBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView toastTip;
 
+  @NonNull
+  public final android.widget.ImageView close;
+
   protected WelfareCircleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout contentLayout,
       android.widget.ProgressBar progressBar,
@@ -59,7 +62,8 @@ public abstract class WelfareCircleBinding extends ViewDataBinding {
       android.widget.TextView goldTipText,
       android.widget.LinearLayout toastLayout,
       android.widget.TextView toastTag,
-      android.widget.TextView toastTip) {
+      android.widget.TextView toastTip,
+      android.widget.ImageView close) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.progressBar = progressBar;
@@ -72,6 +76,7 @@ public abstract class WelfareCircleBinding extends ViewDataBinding {
     this.toastLayout = toastLayout;
     this.toastTag = toastTag;
     this.toastTip = toastTip;
+    this.close = close;
   }
 
   @NonNull

@@ -30,6 +30,7 @@ public class WelfareCircleBindingImpl extends WelfareCircleBinding {
     sViewsWithIds.put(R.id.toast_layout, 9);
     sViewsWithIds.put(R.id.toast_tag, 10);
     sViewsWithIds.put(R.id.toast_tip, 11);
+    sViewsWithIds.put(R.id.close, 12);
   }
 
   // views
@@ -37,7 +38,7 @@ public class WelfareCircleBindingImpl extends WelfareCircleBinding {
   private final android.widget.FrameLayout mboundView0;
 
   public WelfareCircleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
   private WelfareCircleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +54,7 @@ public class WelfareCircleBindingImpl extends WelfareCircleBinding {
         , (android.widget.LinearLayout) bindings[9]
         , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[11]
+        , (android.widget.ImageView) bindings[12]
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -12,7 +12,7 @@ object PageSourceTracker {
     private val pageSources = arrayListOf<String>()
 
     fun addPageSource(page: TagProvider) {
-        val name = page.getTag()
+        val name = page.pageTag
         if (TextUtils.isEmpty(name)) return
         if (NOT_SET_VALUE == name) return
         // Repeat visits to the current page are not recorded twice in a row.

@@ -432,6 +432,9 @@ object ConfigPresenter {
 
     fun isPersonalizeAdEnabled() = store.decodeBool("personalize_ad_status", true)
 
+    /** Whether MainActivity shows the continue-watching notification at start: the remote config's switch, on by default. */
+    val shouldPlayerNotificationEnable: Boolean get() = RemoteConfig.getValue("player_notification_enable", true)
+
     fun clearAll2() {
         // Wipes every key in "config", including uuid, channel and the first-open flag. The cached
         // channel, font scale and LiveData keep their in-memory values.

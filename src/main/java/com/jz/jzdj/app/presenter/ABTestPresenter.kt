@@ -1,6 +1,7 @@
 package com.jz.jzdj.app.presenter
 
 import android.text.TextUtils
+import com.jz.jzdj.data.repository.ABTestRepository
 import com.jz.jzdj.data.response.NewABTestBean
 import com.lib.common.ext.logWarn
 import com.lib.common.util.SPUtils
@@ -171,6 +172,11 @@ object ABTestPresenter {
      * 是否为B组广告drawAd弹窗优化
      */
     fun isDrawRefreshOt(): Boolean = isGroupB(DRAW_REFRESH_OT)
+
+    /** Fetches the experiment groups again when the main page loads its data, and keeps them; a failed request keeps the stored groups. */
+    suspend fun requestOrderFlow() {
+        runCatching { ABTestRepository.getExpGroups().await() }.onSuccess { saveRemoteConfig(it) }
+    }
 
     fun saveRemoteConfig(bean: NewABTestBean) {
         val convertMap = bean.convertMap()

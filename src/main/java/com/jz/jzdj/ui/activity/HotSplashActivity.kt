@@ -161,7 +161,7 @@ class HotSplashActivity : BaseActivity<BaseViewModel, HotSplashActivityBinding>(
 
     override fun onResume() {
         super.onResume()
-        AnalyticsEvents.preferredTheaterCoverShow("hot_page_splash", getTag())
+        AnalyticsEvents.trackShow("hot_page_splash", getTag())
     }
 
     /**

@@ -363,7 +363,7 @@ class LoginOneKeyActivity :
         override fun onPageEnd(javaClassName: String, duration: Long, page: String) {}
 
         class OneKeyLoginPageInfo : TagProvider {
-            override val tag: String get() = "page_one_key_login"
+            override fun getTag(): String = "page_one_key_login"
         }
     }
 

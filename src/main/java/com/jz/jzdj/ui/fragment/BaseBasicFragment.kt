@@ -24,14 +24,14 @@ abstract class BaseBasicFragment<VM : BaseViewModel, VB : ViewDataBinding>(val l
     override fun onDestroy() {
         super.onDestroy()
         if (shouldTrackPage()) {
-            PageStackManager.onPageDestroyed(this)
+            PageStackManager.instance.onPageDestroyed(this)
         }
     }
 
     override fun onPause() {
         super.onPause()
         if (shouldTrackPage()) {
-            PageStackManager.onPagePaused(this)
+            PageStackManager.instance.onPagePaused(this)
         }
         // The default "not set" tag sends no duration event, so a subclass opts in by overriding
         // pageTag.
@@ -61,11 +61,11 @@ abstract class BaseBasicFragment<VM : BaseViewModel, VB : ViewDataBinding>(val l
         this.resumeTime = SystemClock.elapsedRealtime() / 1000
         super.onResume()
         if (shouldTrackPage()) {
-            PageStackManager.onPageResumed(this)
+            PageStackManager.instance.onPageResumed(this)
         }
 
         if (this is PageVisibilityAware) {
-            (activity as? MainActivity)?.setDarkBackground(this.isPageVisible())
+            (activity as? MainActivity)?.setDarkBackground(this.isPageVisible)
         }
     }
 

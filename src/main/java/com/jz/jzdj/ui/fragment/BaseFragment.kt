@@ -22,14 +22,14 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding>(val layout
     override fun onDestroy() {
         super.onDestroy()
         if (shouldTrackPage()) {
-            PageStackManager.onPageDestroyed(this)
+            PageStackManager.instance.onPageDestroyed(this)
         }
     }
 
     override fun onPause() {
         super.onPause()
         if (shouldTrackPage()) {
-            PageStackManager.onPagePaused(this)
+            PageStackManager.instance.onPagePaused(this)
         }
         // The default "not set" tag sends no duration event.
         if (TextUtils.isEmpty(pageTag) || "not set" == pageTag) {
@@ -57,13 +57,13 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding>(val layout
         this.resumeTime = SystemClock.elapsedRealtime() / 1000
         super.onResume()
         if (shouldTrackPage()) {
-            PageStackManager.onPageResumed(this)
+            PageStackManager.instance.onPageResumed(this)
         }
         // This only runs when the host is a BaseFloatViewActivity. An available page refreshes the
         // drag state and an unavailable one updates it, while other hosts skip this.
         if (this is Availability) {
             activity.let {
-                (it as? BaseFloatViewActivity)?.let { float ->
+                (it as? BaseFloatViewActivity<*, *>)?.let { float ->
                     if (this.isAvailable()) {
                         float.refreshDragState()
                     } else {
@@ -75,7 +75,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding>(val layout
 
         // The MainActivity background follows this page's visibility on every resume.
         if (this is PageVisibilityAware) {
-            (activity as? MainActivity)?.setDarkBackground(this.isPageVisible())
+            (activity as? MainActivity)?.setDarkBackground(this.isPageVisible)
         }
     }
 

@@ -49,7 +49,7 @@ class SeekBarListener(
             val itemBinding = fragment.currentPlayBinding as? ItemFindHotVideosBinding ?: return
             itemBinding.llInfo.visibility = View.GONE
         }
-        (fragment.activity as? BaseFloatViewActivity)?.updateDragState()
+        (fragment.activity as? BaseFloatViewActivity<*, *>)?.updateDragState()
         binding.seekBar.apply {
             thumb = ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.video_sk_thumb_big)
             progressDrawable =
@@ -74,7 +74,7 @@ class SeekBarListener(
         }
         // Drag state is refreshed only while the fragment is resumed.
         if (fragment.isResumedState()) {
-            (fragment.activity as? BaseFloatViewActivity)?.refreshDragState()
+            (fragment.activity as? BaseFloatViewActivity<*, *>)?.refreshDragState()
         }
         binding.seekBar.apply {
             thumb = ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.video_sk_thumb)
@@ -127,7 +127,7 @@ class VideoFragmentSeekBarListener(private val binding: ItemVideoPlayBinding,pri
         } else {
             (fragment.currentBinding as?HolderPlayVideoRecommendBinding?:return).layoutInfo.visibility = View.GONE
         }
-        (fragment.activity as? BaseFloatViewActivity)?.updateDragState()
+        (fragment.activity as? BaseFloatViewActivity<*, *>)?.updateDragState()
         // The large drawables are swapped back to the normal ones when the touch ends.
         binding.seekBar.thumb = ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.video_sk_thumb_big)
         binding.seekBar.progressDrawable = ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.video_sk_big)
@@ -191,7 +191,7 @@ class VideoFragmentSeekBarListener(private val binding: ItemVideoPlayBinding,pri
         }
         // The float view's drag state is refreshed only when paging is allowed.
         if (fragment.isAllowPaging()) {
-            (fragment.activity as? BaseFloatViewActivity)?.refreshDragState()
+            (fragment.activity as? BaseFloatViewActivity<*, *>)?.refreshDragState()
         }
         binding.seekBar.thumb = ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.video_sk_thumb)
         binding.seekBar.progressDrawable = ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.video_sk)

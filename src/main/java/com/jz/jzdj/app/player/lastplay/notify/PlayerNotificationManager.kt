@@ -76,10 +76,10 @@ object PlayerNotificationManager {
             "pub_push_theater_play_continue_action",
             "pub_push_theater_play_continue"
         ) {
-            param("action", "action")
-            param("page", "pub_theater_play_push")
-            param("theater_id", theaterId)
-            param("theater_num", theaterNum)
+            putAnyValue("action", "action")
+            putAnyValue("page", "pub_theater_play_push")
+            putAnyValue("theater_id", theaterId)
+            putAnyValue("theater_num", theaterNum)
         }
     }
 
