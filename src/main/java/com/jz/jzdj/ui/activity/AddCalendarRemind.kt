@@ -24,7 +24,7 @@ suspend fun addCalendarRemind(
 ) {
     val activity = WebviewJSBindHelper.getActivityOf(helper) as? BaseActivity<*, *>
         ?: run {
-            callback?.complete(toJsonString(JSBean<Any>(code = 300, msg = "0")))
+            callback?.complete(JSBean(code = 300, data = "0").toJsonString())
             return
         }
     if (data == null) {
@@ -81,5 +81,5 @@ suspend fun addCalendarRemind(
 
 private fun sendCalendarResult(callback: ResponseHandler<String>?, success: Boolean) {
     val value = if (success) "1" else "0"
-    callback?.complete(toJsonString(JSBean(code = 200, msg = value)))
+    callback?.complete(JSBean(code = 200, data = value).toJsonString())
 }

@@ -17,7 +17,7 @@ suspend fun changeStatusBarStyle(
 ) {
     logWarn(
         "js_bridge changeStatusBarStyle $data, $callback",
-        WebviewJSBindHelper.JSApi.getApiTag(jsapi)
+        jsapi.getApiTag()
     )
     if (data != null) {
         val json = JSONObject(data.toString())
@@ -28,5 +28,5 @@ suspend fun changeStatusBarStyle(
             is Activity -> setStatusBarNavColorMode(owner, flag)
         }
     }
-    callback?.complete(toJsonString(JSBean(code = 200, msg = "success")))
+    callback?.complete(JSBean(code = 200, data = "success").toJsonString())
 }

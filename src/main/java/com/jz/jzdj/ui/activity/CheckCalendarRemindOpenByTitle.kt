@@ -17,7 +17,7 @@ suspend fun checkCalendarRemindOpenByTitle(
 ) {
     val activity = WebviewJSBindHelper.getActivityOf(helper) as? BaseActivity<*, *>
         ?: run {
-            callback?.complete(toJsonString(JSBean<Any>(code = 300, msg = "0")))
+            callback?.complete(JSBean(code = 300, data = "0").toJsonString())
             return
         }
     if (data == null) {
@@ -49,5 +49,5 @@ suspend fun checkCalendarRemindOpenByTitle(
 
 private fun sendCalendarResult(callback: ResponseHandler<String>?, value: Boolean) {
     val msg = if (value) "1" else "0"
-    callback?.complete(toJsonString(JSBean(code = 200, msg = msg)))
+    callback?.complete(JSBean(code = 200, data = msg).toJsonString())
 }

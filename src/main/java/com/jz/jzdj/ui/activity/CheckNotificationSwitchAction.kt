@@ -27,14 +27,14 @@ internal class CheckNotificationSwitchAction(
     suspend operator fun invoke() {
         // The permission checks are BaseActivity members, so any other host gets code 300 with
         // message "0" and the schedule is left as is.
-        val activity = helper.activity as? BaseActivity<*, *> ?: run {
-            responseHandler?.complete(JSBean(code = 300, message = "0").toJsonString())
+        val activity = WebviewJSBindHelper.getActivityOf(helper) as? BaseActivity<*, *> ?: run {
+            responseHandler?.complete(JSBean(code = 300, data = "0").toJsonString())
             return
         }
         // Every "off" outcome shares this: report 200 with "0" and cancel the meal notification
         // schedule.
         val switchCloseResult = {
-            responseHandler?.complete(JSBean(code = 200, message = "0").toJsonString())
+            responseHandler?.complete(JSBean(code = 200, data = "0").toJsonString())
             MealNotifyScheduler.cancel(activity)
         }
         // 权限前置检查
@@ -60,7 +60,7 @@ internal class CheckNotificationSwitchAction(
         // 检查日历通知是否存在
         if (hasEvent) {
             // Only an existing event with the title from getCalendarTitle reports "1".
-            responseHandler?.complete(JSBean(code = 200, message = "1").toJsonString())
+            responseHandler?.complete(JSBean(code = 200, data = "1").toJsonString())
         } else {
             switchCloseResult.invoke()
         }

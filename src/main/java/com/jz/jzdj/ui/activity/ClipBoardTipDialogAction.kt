@@ -22,20 +22,20 @@ internal class ClipBoardTipDialogAction(
 ) {
     fun invoke() {
         var resultMessage: String
-        logWarn("js_bridge checkShowClipBoardTipDialog $argument, $responseHandler", api.tag)
+        logWarn("js_bridge checkShowClipBoardTipDialog $argument, $responseHandler", api.logTag)
         // 权限弹框
-        val activity = helper.activity as? FragmentActivity ?: return
+        val activity = WebviewJSBindHelper.getActivityOf(helper) as? FragmentActivity ?: return
         val fragmentManager = activity.supportFragmentManager ?: return
-        resultMessage = JSBean(code = 200, message = "show").toJsonString().toJsonString()
+        resultMessage = JSBean(code = 200, data = "show").toJsonString().toJsonString()
         // 通知 H5 对话框已经显示
-        responseHandler?.setProgressData(resultMessage)
+        responseHandler?.update(resultMessage)
         CommonDialog.create {
             setTitle("剪切板使用说明")
             setMessage("该权限用于使用搜索场景、意见反馈时复制/粘贴/剪切文本内容")
             setCancelButton("取消" to { dialog: CommonDialog? ->
                 dialog?.dismiss()
                 // complete：用户选择"取消" = 已关闭
-                resultMessage = JSBean(code = 200, message = "cancel").toJsonString().toJsonString()
+                resultMessage = JSBean(code = 200, data = "cancel").toJsonString().toJsonString()
                 responseHandler?.complete(resultMessage)
             })
             setConfirmButton("确认" to { dialog: CommonDialog? ->
@@ -44,7 +44,7 @@ internal class ClipBoardTipDialogAction(
                 // "success"; cancel leaves the stored value untouched.
                 SPUtils.putGlobalValue("is_agree_clipboard_permission", true)
                 // complete：用户选择"确认" = 已同意
-                resultMessage = JSBean(code = 200, message = "success").toJsonString().toJsonString()
+                resultMessage = JSBean(code = 200, data = "success").toJsonString().toJsonString()
                 responseHandler?.complete(resultMessage)
             })
         }.show(fragmentManager, "clip_permission_dialog")

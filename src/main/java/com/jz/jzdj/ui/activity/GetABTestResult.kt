@@ -4,13 +4,14 @@ import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.data.response.JSBean
 import com.lib.common.ext.logWarn
 import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
-import app.json.JsonObjectBuilder
+import json.jsonObject
+import json.put
 import org.json.JSONObject
 
 internal fun getABTestResult(value: Any?, handler: CompletionHandler<String>?, api: WebviewJSBindHelper.JSApi) {
     logWarn(
         "--==-=- js_bridge getABTestResult ${value.toString()}, ${handler.toString()}",
-        WebviewJSBindHelper.JSApi.getApiTag(api)
+        api.getApiTag()
     )
     val group = if (value != null) {
         val obj = JSONObject(value.toString())
@@ -29,8 +30,8 @@ internal fun getABTestResult(value: Any?, handler: CompletionHandler<String>?, a
     // handler gets no reply.
     if (group.isNotEmpty()) {
         if (handler != null) {
-            val json = JsonObjectBuilder.create()
-            JsonObjectBuilder.putString(json, "group", group)
+            val json = jsonObject()
+            json.put("group", group)
             handler.complete(JSBean.success(json))
         }
     } else {

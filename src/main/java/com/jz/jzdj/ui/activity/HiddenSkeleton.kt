@@ -7,7 +7,7 @@ import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandl
 internal fun hiddenSkeleton(value: Any?, handler: CompletionHandler<String>?, api: WebviewJSBindHelper.JSApi, helper: WebviewJSBindHelper) {
     logWarn(
         "js_bridge hiddenSkeleton ${value.toString()}, ${handler.toString()}",
-        WebviewJSBindHelper.JSApi.getApiTag(api)
+        api.getApiTag()
     )
     // Reports the time elapsed since helper.pageStartTime. Both values must come from the same
     // clock and unit.

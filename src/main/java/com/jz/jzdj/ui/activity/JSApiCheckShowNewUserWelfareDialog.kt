@@ -22,7 +22,7 @@ internal suspend fun WebviewJSBindHelper.checkShowNewUserWelfareDialog(
     // without calling the handler.
     val act = context as? FragmentActivity ?: return
     val manager = act.supportFragmentManager ?: return
-    val (isDialogShow, isReceived) = NewUserRedPacketDialog.showForResult(manager, true)
+    val (isDialogShow, isReceived) = NewUserRedPacketDialog.showNewUserRedPacketDialogNecessary(manager, true)
     // Reply 200 means the dialog was shown; 300 means it was not.
     val code=if(isDialogShow) 200 else 300
     // A null receive result is reported as "error".

@@ -11,13 +11,13 @@ import org.json.JSONObject
 internal fun jumpToLoginModule(value: Any?, handler: CompletionHandler<String>?, api: WebviewJSBindHelper.JSApi, helper: WebviewJSBindHelper) {
     logWarn(
         "js_bridge jumpToLoginModule ${value.toString()}, ${handler.toString()}",
-        WebviewJSBindHelper.JSApi.getApiTag(api)
+        api.getApiTag()
     )
     val user = User.get()
     // Built before navigating, so it carries the login state at call time. isLogin is null when
     // there is no user.
     val successBean = JSBean(200, user?.isLogin())
-    val activity = helper.activity
+    val activity = WebviewJSBindHelper.getActivityOf(helper)
     if (activity != null) {
         val action = if (value != null) {
             val json = JSONObject(value.toString())

@@ -8,7 +8,7 @@ import org.json.JSONObject
 internal fun openAdsVideo(value: Any?, handler: CompletionHandler<String>?, api: WebviewJSBindHelper.JSApi, helper: WebviewJSBindHelper) {
     logWarn(
         "js_bridge openAdsVideo ${value.toString()}, ${handler.toString()}",
-        WebviewJSBindHelper.JSApi.getApiTag(api)
+        api.getApiTag()
     )
     // Reset so values from a previous call never carry into this one.
     helper.title = ""

@@ -7,7 +7,7 @@ import org.json.JSONObject
 
 internal class OpenRewardBrowserAdTask(
     private val dataJson: Any?,
-    private val callback: CompletionHandler<String>,
+    private val callback: CompletionHandler<String>?,
     private val api: WebviewJSBindHelper.JSApi,
     private val helper: WebviewJSBindHelper,
 ) {
@@ -32,8 +32,8 @@ internal class OpenRewardBrowserAdTask(
                 task = "${slot}001"
             }
         }
-        helper.setJsCallback(callback)
-        helper.showVideoRewardAdOf(task)
+        helper.jsCallback = callback
+        helper.showVideoRewardAd(task)
         logWarn("打开广告的js task=$task", "openBrowserRewardVideo")
     }
 }

@@ -7,8 +7,8 @@ import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandl
  * Each run hands the raw bridge data and the callback to a new WebShareProcessor.
  */
 internal class ShareWithImageTask(
-    private val dataJson: Any?,
-    private val callback: CompletionHandler<String>,
+    private val dataJson: Any,
+    private val callback: CompletionHandler<String>?,
 ) {
 
     fun run() {

@@ -6,6 +6,6 @@ import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandl
 /**
  * Creates a new WebShareProcessor on every call; the handler may be null.
  */
-internal fun shareWithLink(bean: Any?, handler: CompletionHandler<String>?) {
+internal fun shareWithLink(bean: Any, handler: CompletionHandler<String>?) {
     WebShareProcessor().shareLink(bean, handler)
 }

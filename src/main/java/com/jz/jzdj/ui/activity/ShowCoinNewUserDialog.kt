@@ -13,7 +13,7 @@ import com.lib.common.ext.toJsonString
 import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 
 internal fun WebviewJSBindHelper.showCoinNewUserDialog(msg: Any?, handler: CompletionHandler<String>?, jsApi: WebviewJSBindHelper.JSApi) {
-    logWarn("js_bridge showObtainCoinDialog $msg, $handler", jsApi.tag)
+    logWarn("js_bridge showObtainCoinDialog $msg, $handler", jsApi.logTag)
     msg ?: return
     // Unparseable JSON yields null and returns without completing the handler; Gson also gives
     // null for empty input.

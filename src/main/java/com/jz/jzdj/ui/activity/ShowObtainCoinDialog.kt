@@ -36,7 +36,7 @@ internal fun WebviewJSBindHelper.showObtainCoinDialog(
 
     // A dialog needs a resumed BaseActivity window. Otherwise this returns and the handler is
     // never completed.
-    val activity = activityOf as? BaseActivity ?: return
+    val activity = getActivityOf(this) as? BaseActivity ?: return
     if (!activity.isResumed()) return
 
     // Dialog kind is chosen by the type sent from the page

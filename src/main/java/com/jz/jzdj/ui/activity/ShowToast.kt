@@ -36,9 +36,9 @@ internal fun WebviewJSBindHelper.showToast(configJson: Any?, handler: Completion
     }
     // yoffset arrives in dp and is converted to pixels; it stays null when absent.
     val yOffset = bean.yoffset?.dpToPxInt()
-    Toaster.showWithDefaults(
+    Toaster.show(
         text,
-        longDuration = longDuration,
+        showLong = longDuration,
         gravity = gravity,
         yOffset = yOffset,
     )

@@ -55,7 +55,7 @@ import com.jz.jzdj.data.response.JSBean
 import com.jz.jzdj.data.response.JSRewardBean
 import com.jz.jzdj.data.response.ReportContBean
 import com.jz.jzdj.http.autoCatchMainScope
-import com.jz.jzdj.log.EventRouter
+import com.jz.jzdj.log.routeByEventType
 import com.jz.jzdj.ui.viewmodel.WelfareWebViewModel
 import com.lib.base_module.User
 import com.lib.base_module.api.WebUAUtils
@@ -81,6 +81,7 @@ import render.RenderProcessGoneHandler
 import reward.AdManager
 import java.io.UnsupportedEncodingException
 import java.util.HashMap
+import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import org.json.JSONException
 import org.json.JSONObject
@@ -108,7 +109,7 @@ abstract class WebviewJSBindHelper(
 
     var title: String = ""
 
-    private var pageStartTime = 0L
+    internal var pageStartTime = 0L
 
     var adConfigBean: AdConfigBean? = null
     var adId: String? = null
@@ -157,10 +158,21 @@ abstract class WebviewJSBindHelper(
             else -> null
         }
 
+    /** The page's activity, for the bridge's actions beside this class. */
+    val context: Activity? get() = hostActivity
+
+    /** The bridge object that the page calls, with its open dialog. */
+    val jsApi = JSApi()
+
+    companion object {
+        /** The activity that hosts the helper's page, for the bridge's actions beside this class. */
+        fun getActivityOf(helper: WebviewJSBindHelper): Activity? = helper.hostActivity
+    }
+
     @SuppressLint("WebViewApiAvailability")
     fun setupWebView() {
         val webView = this.webView ?: return
-        webView.addJavascriptObject(JSApi(), null)
+        webView.addJavascriptObject(jsApi, null)
         webView.isHorizontalScrollBarEnabled = false//水平不显示小方块
         webView.isVerticalScrollBarEnabled = false //垂直不显示
         webView.settings.apply {
@@ -190,7 +202,7 @@ abstract class WebviewJSBindHelper(
             override fun onPageFinished(view: WebView, url: String?) {
                 super.onPageFinished(view, url)
                 if (view.getProgress() == 100) {
-                    onPageTimeRecorded((TimeDateUtils.currentTime - pageStartTime))
+                    onPageTimeRecorded((TimeDateUtils.getCurrentTime() - pageStartTime))
                 }
             }
 
@@ -269,7 +281,7 @@ abstract class WebviewJSBindHelper(
     }
 
     fun recordStartTime() {
-        pageStartTime = TimeDateUtils.currentTime
+        pageStartTime = TimeDateUtils.getCurrentTime()
     }
 
     private fun getCurrentAdCount(): Int {
@@ -337,14 +349,14 @@ abstract class WebviewJSBindHelper(
                 }
                 val builder = if (param != null){
                     if (param.length() > 0) {
-                        ReportEventBuilder(pageId, param)
+                        ReportParamsFiller(Ref.ObjectRef<String>().apply { element = pageId }, param)
                     } else {
                         null
                     }
                 } else {
                     null
                 }
-                EventRouter.routeByEventType(type, eventId, pageId, builder)
+                type.routeByEventType(eventId, pageId, builder)
                 val json = JSBean(200, "success")
                 resp?.complete(json.toJsonString())
             } else {
@@ -467,7 +479,7 @@ abstract class WebviewJSBindHelper(
         fun getLoginState(msg: Any?, resp: CompletionHandler<String>?) {
 
             logWarn("js_bridge getLoginState $msg, $resp", logTag)
-            val json = JSBean(200, if (User.get()?.isLogin == true) 1 else 0)
+            val json = JSBean(200, if (User.get()?.isLogin() == true) 1 else 0)
             resp?.complete(json.toJsonString())
         }
 
@@ -855,7 +867,7 @@ abstract class WebviewJSBindHelper(
                     if (ad == null) {
                         return
                     }
-                    jsCallback?.setProgressData(JSBean.success(jsonObject().apply {
+                    jsCallback?.update(JSBean.success(jsonObject().apply {
                         put("ecpm", ad.ecpm)
                     }))
                     reportAdEcpm(ad.ecpm.toString())
@@ -879,14 +891,14 @@ abstract class WebviewJSBindHelper(
 
                 override fun onRewardEarned() {
                     val result = JSBean(200, 4)
-                    jsCallback?.setProgressData(result.toJsonString())
+                    jsCallback?.update(result.toJsonString())
                     ActiveReportPresent.instanceLazy.finishWatchVideoAd()
                 }
             }
         )
     }
 
-    private fun showVideoRewardAd(pageFrom: String) {
+    internal fun showVideoRewardAd(pageFrom: String) {
         val param = linkedMapOf<String, String>()
         param["ad_task"] = pageFrom
         AdManager.showRewardAd(
@@ -900,7 +912,7 @@ abstract class WebviewJSBindHelper(
                     if (ad == null) {
                         return
                     }
-                    jsCallback?.setProgressData(JSBean.success(jsonObject().apply {
+                    jsCallback?.update(JSBean.success(jsonObject().apply {
                         put("ecpm", ad.ecpm)
                     }))
                     reportAdEcpm(ad.ecpm.toString())

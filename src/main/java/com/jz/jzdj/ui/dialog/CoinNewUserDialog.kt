@@ -56,7 +56,7 @@ class CoinNewUserDialog(
             }
         } else {
             // The text views stay unfilled when an image is shown.
-            binding.ivImage.loadSized(data.url, R.mipmap.bg_translation_109_to_32)
+            loadSized(binding.ivImage, data.url, R.mipmap.bg_translation_109_to_32)
         }
 
         binding.tvImproveBtn.text = data.buttonTitle

@@ -49,7 +49,7 @@ class CoinNewUserSucceedDialog(
 	override fun onStart() {
 		super.onStart()
 		// Set in onStart, when the dialog window exists, and reapplied on every start.
-		setFullWidth(this)
+		setFullWidth()
 	}
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class CoinNewUserSucceedDialog(
 			// Cash amounts go through intDividedByHundredToString; coin amounts are shown as
 			// given.
 			val title = if (data.isCash) {
-				"恭喜领取 ${intDividedByHundredToString(data.title)} 元现金"
+				"恭喜领取 ${data.title.intDividedByHundredToString()} 元现金"
 			} else {
 				"恭喜领取 ${data.title} 金币"
 			}
