@@ -188,7 +188,7 @@ class SingleGatherLoaderTask(
             adPosId = strategyParser.getAdPosId(),
             adType = strategyParser.getAdType(),
             requestId = mRequestId,
-            reportExt = loadParams?.reportExt
+            ext = loadParams?.reportExt
         ))
     }
 
@@ -199,8 +199,8 @@ class SingleGatherLoaderTask(
             adPosId = strategyParser.getAdPosId(),
             adType = strategyParser.getAdType(),
             requestId = mRequestId,
-            reportExt = loadParams?.reportExt,
-            eventTimeCost = now - mStartTs
+            ext = loadParams?.reportExt,
+            duration = now - mStartTs
         ))
     }
 
@@ -298,7 +298,7 @@ class SingleGatherLoaderTask(
             adPosId = strategyParser.getAdPosId(),
             adType = strategyParser.getAdType(),
             requestId = mRequestId,
-            reportExt = loadParams?.reportExt
+            ext = loadParams?.reportExt
         ))
 
         //打印策略
