@@ -10,7 +10,7 @@ class BottomAdHideAction(private val activity: VideoCollectionDetailsActivity) {
     fun onAdDismissed() {
         activity.setPausedByUser(true)
         // The open-VIP hint takes the ad's place only outside the VIP channel.
-        activity.getBinding().hintOpenVipLayout.setVisibleOrInvisible(!User.isVipChannel())
+        activity.binding.hintOpenVipLayout.setVisibleOrInvisible(!User.isVipChannel())
         activity.setCloseClicked(true)
     }
 }

@@ -17,7 +17,7 @@ class RetainCollectAction(
         ConfigPresenter.saveString(title, title)
         // The dialog closes before the collect request. A null dialog only skips the dismiss.
         dialog?.dismiss()
-        (activity.getViewModel() as VideoCollectionDetailsViewModel).doCollection(
+        (activity.viewModel as VideoCollectionDetailsViewModel).doCollection(
             activity.collectionId,
             true
         )

@@ -12,7 +12,7 @@ suspend fun vipPayDialogPreCancel(
     activity: VideoCollectionDetailsActivity,
     dialog: NewVipRechargeDialog
 ) {
-    val viewModel = activity.getViewModel() as VideoCollectionDetailsViewModel
+    val viewModel = activity.viewModel as VideoCollectionDetailsViewModel
     val result = viewModel.retrieveVipData()
     when (result) {
         is VipRetrieveData -> activity.onVipRetrieveResult(result, dialog)
