@@ -45,13 +45,13 @@ object AccountLoginManager {
 
     private const val CLIP_KEYWORD = "MiniProgram"
 
-    private var holdText: String = SPUtils.get("mini_program_hold_text", "")
+    private var holdText: String = SPUtils.getGlobalValue("mini_program_hold_text", "")
 
     /**
      * -1 means the clipboard has not been checked yet, 0 means holding, and 1 means finished. It
      * is persisted, so the check runs once per install.
      */
-    private var holdState: Int = SPUtils.get("mini_program_hold", -1)
+    private var holdState: Int = SPUtils.getGlobalValue("mini_program_hold", -1)
 
 
     private var miniProgramConfig: MiniProgramConfig? = null
@@ -170,8 +170,8 @@ object AccountLoginManager {
         holdState = 1
         holdText = ""
         miniProgramConfig = null
-        SPUtils.put("mini_program_hold", holdState)
-        SPUtils.put("mini_program_hold_text", holdText)
+        SPUtils.putGlobalValue("mini_program_hold", holdState)
+        SPUtils.putGlobalValue("mini_program_hold_text", holdText)
         "小程序承接完成".validateString()
     }
 
@@ -214,8 +214,8 @@ object AccountLoginManager {
             holdState = 0
             "符合渠道要求或者剪切板有识别内容： channel:$channelName clip:$clip".validateString()
         }
-        SPUtils.put("mini_program_hold", holdState)
-        SPUtils.put("mini_program_hold_text", holdText)
+        SPUtils.putGlobalValue("mini_program_hold", holdState)
+        SPUtils.putGlobalValue("mini_program_hold_text", holdText)
     }
 
     fun getMiniProgramConfig(): MiniProgramConfig? {

@@ -19,79 +19,79 @@ public abstract class DialogScoreBinding extends ViewDataBinding {
     public final androidx.cardview.widget.CardView cardView;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout clStatusCommentCondition;
+    public final androidx.constraintlayout.widget.ConstraintLayout watchProgressContainer;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout clStatusCommentContent;
+    public final androidx.constraintlayout.widget.ConstraintLayout scoreContainer;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout clTop;
 
     @NonNull
-    public final android.widget.ImageSwitcher isStatus;
+    public final android.widget.ImageSwitcher emojiSwitcher;
 
     @NonNull
-    public final android.widget.ImageView ivClose;
+    public final android.widget.ImageView backIcon;
 
     @NonNull
     public final android.widget.ImageView ivStar;
 
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat llNoScore;
+    public final androidx.appcompat.widget.LinearLayoutCompat loadingView;
 
     @NonNull
-    public final com.lib.base_module.widget.QProgress pbWatch;
+    public final com.lib.base_module.widget.QProgress progressBar;
 
     @NonNull
-    public final com.jz.jzdj.ui.view.rating.RatingBar rbAverage;
+    public final com.jz.jzdj.ui.view.rating.RatingBar ratingBar;
 
     @NonNull
-    public final com.jz.jzdj.ui.view.rating.RatingBar rbCurAverage;
+    public final com.jz.jzdj.ui.view.rating.RatingBar operatorRatingBar;
 
     @NonNull
-    public final androidx.constraintlayout.widget.Group scoreGroup;
+    public final androidx.constraintlayout.widget.Group dataContentContainer;
 
     @NonNull
     public final android.widget.TextView text;
 
     @NonNull
-    public final android.widget.TextView tvComment;
+    public final android.widget.TextView commentCallToAction;
 
     @NonNull
-    public final android.widget.TextView tvCommentPersionNum;
+    public final android.widget.TextView scoreNumText;
 
     @NonNull
-    public final android.widget.TextView tvCommentScore;
+    public final android.widget.TextView scorePerTip;
 
     @NonNull
-    public final android.widget.TextView tvCommentTip;
+    public final android.widget.TextView commentTip;
 
     @NonNull
-    public final android.widget.TextView tvCondition;
+    public final android.widget.TextView commentText;
 
     @NonNull
-    public final android.widget.TextView tvConfirm;
+    public final android.widget.TextView comment;
 
     @NonNull
-    public final android.widget.TextView tvExpanded;
+    public final android.widget.TextView tvExpand;
 
     @NonNull
-    public final android.widget.TextView tvProgressDes;
+    public final android.widget.TextView progressText;
 
     @NonNull
     public final android.widget.TextView tvScore;
 
     @NonNull
-    public final android.widget.TextView tvScoreNumber;
+    public final android.widget.TextView scoreText;
 
     @NonNull
     public final android.widget.TextView tvScoreNumber5;
 
     @NonNull
-    public final android.widget.TextView tvScoreNumberUnit;
+    public final android.widget.TextView scoreUnitText;
 
     @NonNull
-    public final android.widget.TextView tvSimpleCondition;
+    public final android.widget.TextView watchedDurationRuleText;
 
     @NonNull
     public final android.widget.TextView tvTip;
@@ -101,60 +101,60 @@ public abstract class DialogScoreBinding extends ViewDataBinding {
 
     public DialogScoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.cardview.widget.CardView cardView,
-            androidx.constraintlayout.widget.ConstraintLayout clStatusCommentCondition,
-            androidx.constraintlayout.widget.ConstraintLayout clStatusCommentContent,
+            androidx.constraintlayout.widget.ConstraintLayout watchProgressContainer,
+            androidx.constraintlayout.widget.ConstraintLayout scoreContainer,
             androidx.constraintlayout.widget.ConstraintLayout clTop,
-            android.widget.ImageSwitcher isStatus,
-            android.widget.ImageView ivClose,
+            android.widget.ImageSwitcher emojiSwitcher,
+            android.widget.ImageView backIcon,
             android.widget.ImageView ivStar,
-            androidx.appcompat.widget.LinearLayoutCompat llNoScore,
-            com.lib.base_module.widget.QProgress pbWatch,
-            com.jz.jzdj.ui.view.rating.RatingBar rbAverage,
-            com.jz.jzdj.ui.view.rating.RatingBar rbCurAverage,
-            androidx.constraintlayout.widget.Group scoreGroup,
+            androidx.appcompat.widget.LinearLayoutCompat loadingView,
+            com.lib.base_module.widget.QProgress progressBar,
+            com.jz.jzdj.ui.view.rating.RatingBar ratingBar,
+            com.jz.jzdj.ui.view.rating.RatingBar operatorRatingBar,
+            androidx.constraintlayout.widget.Group dataContentContainer,
             android.widget.TextView text,
-            android.widget.TextView tvComment,
-            android.widget.TextView tvCommentPersionNum,
-            android.widget.TextView tvCommentScore,
-            android.widget.TextView tvCommentTip,
-            android.widget.TextView tvCondition,
-            android.widget.TextView tvConfirm,
-            android.widget.TextView tvExpanded,
-            android.widget.TextView tvProgressDes,
+            android.widget.TextView commentCallToAction,
+            android.widget.TextView scoreNumText,
+            android.widget.TextView scorePerTip,
+            android.widget.TextView commentTip,
+            android.widget.TextView commentText,
+            android.widget.TextView comment,
+            android.widget.TextView tvExpand,
+            android.widget.TextView progressText,
             android.widget.TextView tvScore,
-            android.widget.TextView tvScoreNumber,
+            android.widget.TextView scoreText,
             android.widget.TextView tvScoreNumber5,
-            android.widget.TextView tvScoreNumberUnit,
-            android.widget.TextView tvSimpleCondition,
+            android.widget.TextView scoreUnitText,
+            android.widget.TextView watchedDurationRuleText,
             android.widget.TextView tvTip,
             android.widget.TextView tvUnit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.clStatusCommentCondition = clStatusCommentCondition;
-        this.clStatusCommentContent = clStatusCommentContent;
+        this.watchProgressContainer = watchProgressContainer;
+        this.scoreContainer = scoreContainer;
         this.clTop = clTop;
-        this.isStatus = isStatus;
-        this.ivClose = ivClose;
+        this.emojiSwitcher = emojiSwitcher;
+        this.backIcon = backIcon;
         this.ivStar = ivStar;
-        this.llNoScore = llNoScore;
-        this.pbWatch = pbWatch;
-        this.rbAverage = rbAverage;
-        this.rbCurAverage = rbCurAverage;
-        this.scoreGroup = scoreGroup;
+        this.loadingView = loadingView;
+        this.progressBar = progressBar;
+        this.ratingBar = ratingBar;
+        this.operatorRatingBar = operatorRatingBar;
+        this.dataContentContainer = dataContentContainer;
         this.text = text;
-        this.tvComment = tvComment;
-        this.tvCommentPersionNum = tvCommentPersionNum;
-        this.tvCommentScore = tvCommentScore;
-        this.tvCommentTip = tvCommentTip;
-        this.tvCondition = tvCondition;
-        this.tvConfirm = tvConfirm;
-        this.tvExpanded = tvExpanded;
-        this.tvProgressDes = tvProgressDes;
+        this.commentCallToAction = commentCallToAction;
+        this.scoreNumText = scoreNumText;
+        this.scorePerTip = scorePerTip;
+        this.commentTip = commentTip;
+        this.commentText = commentText;
+        this.comment = comment;
+        this.tvExpand = tvExpand;
+        this.progressText = progressText;
         this.tvScore = tvScore;
-        this.tvScoreNumber = tvScoreNumber;
+        this.scoreText = scoreText;
         this.tvScoreNumber5 = tvScoreNumber5;
-        this.tvScoreNumberUnit = tvScoreNumberUnit;
-        this.tvSimpleCondition = tvSimpleCondition;
+        this.scoreUnitText = scoreUnitText;
+        this.watchedDurationRuleText = watchedDurationRuleText;
         this.tvTip = tvTip;
         this.tvUnit = tvUnit;
     }

@@ -33,20 +33,20 @@ import com.lib.common.widget.alpha.UIImageView;
  */
 public abstract class HolderPlayVideoDetailBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clAutoAd;
 
   @NonNull
   public final FrameLayout container;
 
   /**
-   * This field and bottomBarrageLayout are bindings of included layouts, not views. Their own
+   * This field and incBottomBarrage are bindings of included layouts, not views. Their own
    * views are reached through them.
    */
   @NonNull
-  public final SimpleBarrageLayoutV2Binding barrageLayout;
+  public final SimpleBarrageLayoutV2Binding incBarrageSquare;
 
   @NonNull
-  public final BottomBarrageLayoutBinding bottomBarrageLayout;
+  public final BottomBarrageLayoutBinding incBottomBarrage;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -55,31 +55,31 @@ public abstract class HolderPlayVideoDetailBinding extends ViewDataBinding {
   public final ImageView avatarImage;
 
   @NonNull
-  public final LottieStateView followStateView;
+  public final LottieStateView ivCollect;
 
   @NonNull
   public final ImageView praiseIcon;
 
   @NonNull
-  public final LottieStateView praiseStateView;
+  public final LottieStateView ivLike;
 
   @NonNull
-  public final ImageView shareIcon;
+  public final ImageView ivShare;
 
   @NonNull
   public final ConstraintLayout actionLayout;
 
   @NonNull
-  public final LinearLayoutCompat tagLayout;
+  public final LinearLayoutCompat secondaryTags;
 
   @NonNull
   public final TextView nameText;
 
   @NonNull
-  public final TextView followCountText;
+  public final TextView tvAutoHintStart;
 
   @NonNull
-  public final TextView praiseCountText;
+  public final TextView tvAutoHintTime;
 
   @NonNull
   public final TaskNodeTipView praiseTipView;
@@ -88,10 +88,10 @@ public abstract class HolderPlayVideoDetailBinding extends ViewDataBinding {
   public final TaskNodeTipView shareTipView;
 
   @NonNull
-  public final TextView shareCountText;
+  public final TextView tvShareCount;
 
   @NonNull
-  public final MoreTextView descriptionText;
+  public final MoreTextView tvDesc;
 
   @NonNull
   public final TextView commentCountText;
@@ -100,7 +100,7 @@ public abstract class HolderPlayVideoDetailBinding extends ViewDataBinding {
   public final TextView collectCountText;
 
   @NonNull
-  public final TextView dramaText;
+  public final TextView tvSelectDramaAd;
 
   @NonNull
   public final TaskNodeTipView followTipView;
@@ -109,10 +109,10 @@ public abstract class HolderPlayVideoDetailBinding extends ViewDataBinding {
   public final TaskNodeTipView collectTipView;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final UIImageView logoImage;
+  public final UIImageView uvIcon;
 
   @NonNull
   public final AppCompatTextView subtitleText;
@@ -135,43 +135,43 @@ public abstract class HolderPlayVideoDetailBinding extends ViewDataBinding {
    * silently swapped, because no cast catches a mismatch.
    */
   public HolderPlayVideoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, FrameLayout container, SimpleBarrageLayoutV2Binding barrageLayout,
-      BottomBarrageLayoutBinding bottomBarrageLayout, ConstraintLayout contentLayout,
-      ImageView avatarImage, LottieStateView followStateView, ImageView praiseIcon,
-      LottieStateView praiseStateView, ImageView shareIcon, ConstraintLayout actionLayout,
-      LinearLayoutCompat tagLayout, TextView nameText, TextView followCountText,
-      TextView praiseCountText, TaskNodeTipView praiseTipView, TaskNodeTipView shareTipView,
-      TextView shareCountText, MoreTextView descriptionText, TextView commentCountText,
-      TextView collectCountText, TextView dramaText, TaskNodeTipView followTipView,
-      TaskNodeTipView collectTipView, TextView tipText, UIImageView logoImage,
+      ConstraintLayout clAutoAd, FrameLayout container, SimpleBarrageLayoutV2Binding incBarrageSquare,
+      BottomBarrageLayoutBinding incBottomBarrage, ConstraintLayout contentLayout,
+      ImageView avatarImage, LottieStateView ivCollect, ImageView praiseIcon,
+      LottieStateView ivLike, ImageView ivShare, ConstraintLayout actionLayout,
+      LinearLayoutCompat secondaryTags, TextView nameText, TextView tvAutoHintStart,
+      TextView tvAutoHintTime, TaskNodeTipView praiseTipView, TaskNodeTipView shareTipView,
+      TextView tvShareCount, MoreTextView tvDesc, TextView commentCountText,
+      TextView collectCountText, TextView tvSelectDramaAd, TaskNodeTipView followTipView,
+      TaskNodeTipView collectTipView, TextView tvTitle, UIImageView uvIcon,
       AppCompatTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.clAutoAd = clAutoAd;
     this.container = container;
-    this.barrageLayout = barrageLayout;
-    this.bottomBarrageLayout = bottomBarrageLayout;
+    this.incBarrageSquare = incBarrageSquare;
+    this.incBottomBarrage = incBottomBarrage;
     this.contentLayout = contentLayout;
     this.avatarImage = avatarImage;
-    this.followStateView = followStateView;
+    this.ivCollect = ivCollect;
     this.praiseIcon = praiseIcon;
-    this.praiseStateView = praiseStateView;
-    this.shareIcon = shareIcon;
+    this.ivLike = ivLike;
+    this.ivShare = ivShare;
     this.actionLayout = actionLayout;
-    this.tagLayout = tagLayout;
+    this.secondaryTags = secondaryTags;
     this.nameText = nameText;
-    this.followCountText = followCountText;
-    this.praiseCountText = praiseCountText;
+    this.tvAutoHintStart = tvAutoHintStart;
+    this.tvAutoHintTime = tvAutoHintTime;
     this.praiseTipView = praiseTipView;
     this.shareTipView = shareTipView;
-    this.shareCountText = shareCountText;
-    this.descriptionText = descriptionText;
+    this.tvShareCount = tvShareCount;
+    this.tvDesc = tvDesc;
     this.commentCountText = commentCountText;
     this.collectCountText = collectCountText;
-    this.dramaText = dramaText;
+    this.tvSelectDramaAd = tvSelectDramaAd;
     this.followTipView = followTipView;
     this.collectTipView = collectTipView;
-    this.tipText = tipText;
-    this.logoImage = logoImage;
+    this.tvTitle = tvTitle;
+    this.uvIcon = uvIcon;
     this.subtitleText = subtitleText;
   }
 

@@ -118,13 +118,13 @@ public class HolderPlayVideoDetailBindingImpl extends HolderPlayVideoDetailBindi
             );
         // This registers the included bindings as part of this one, so their pending state and
         // lifecycle follow the parent.
-        setContainedBinding(this.barrageLayout);
-        setContainedBinding(this.bottomBarrageLayout);
+        setContainedBinding(this.incBarrageSquare);
+        setContainedBinding(this.incBottomBarrage);
         // Clears the binding tag that mapBindings used to find this view.
         this.contentLayout.setTag(null);
-        this.followStateView.setTag(null);
-        this.praiseStateView.setTag(null);
-        this.shareIcon.setTag(null);
+        this.ivCollect.setTag(null);
+        this.ivLike.setTag(null);
+        this.ivShare.setTag(null);
         this.actionLayout.setTag(null);
         this.mboundView1 = (Group) bindings[1];
         this.mboundView1.setTag(null);
@@ -133,8 +133,8 @@ public class HolderPlayVideoDetailBindingImpl extends HolderPlayVideoDetailBindi
         this.collectCountText.setTag(null);
         this.commentCountText.setTag(null);
         this.subtitleText.setTag(null);
-        this.shareCountText.setTag(null);
-        this.dramaText.setTag(null);
+        this.tvShareCount.setTag(null);
+        this.tvSelectDramaAd.setTag(null);
         // Attaches this binding to the root view so it can be retrieved from it.
         setRootTag(root);
         // Schedules the first full bind. Nothing is shown until executeBindings runs.
@@ -148,8 +148,8 @@ public class HolderPlayVideoDetailBindingImpl extends HolderPlayVideoDetailBindi
         synchronized(this) {
                 mDirtyFlags = 0x400000L;
         }
-        bottomBarrageLayout.invalidateAll();
-        barrageLayout.invalidateAll();
+        incBottomBarrage.invalidateAll();
+        incBarrageSquare.invalidateAll();
         requestRebind();
     }
 
@@ -161,10 +161,10 @@ public class HolderPlayVideoDetailBindingImpl extends HolderPlayVideoDetailBindi
             }
         }
         // A pending change in either included layout also counts as pending here.
-        if (bottomBarrageLayout.hasPendingBindings()) {
+        if (incBottomBarrage.hasPendingBindings()) {
             return true;
         }
-        if (barrageLayout.hasPendingBindings()) {
+        if (incBarrageSquare.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -175,8 +175,8 @@ public class HolderPlayVideoDetailBindingImpl extends HolderPlayVideoDetailBindi
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is forwarded so LiveData in the included layouts is observed on the same
         // lifecycle.
-        bottomBarrageLayout.setLifecycleOwner(lifecycleOwner);
-        barrageLayout.setLifecycleOwner(lifecycleOwner);
+        incBottomBarrage.setLifecycleOwner(lifecycleOwner);
+        incBarrageSquare.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -827,34 +827,34 @@ public class HolderPlayVideoDetailBindingImpl extends HolderPlayVideoDetailBindi
         // and the info not hidden.
         boolean showTagText = showTagFlags != 0L && modelShowTag ? notHideInfo : false;
         if (barrageFlags != 0L) {
-            this.barrageLayout.setVisible(showBarrage);
-            this.bottomBarrageLayout.setVisible(showBottomBarrage);
+            this.incBarrageSquare.setVisible(showBarrage);
+            this.incBottomBarrage.setVisible(showBottomBarrage);
         }
         if ((dirtyFlags & 0x600800L) != 0L) {
             // The Boolean is passed through unboxed, so null reaches setBarrageEnabled as null.
-            this.bottomBarrageLayout.setBarrageEnabled(modelBarrageEnabledGetValue);
+            this.incBottomBarrage.setBarrageEnabled(modelBarrageEnabledGetValue);
         }
         if ((dirtyFlags & 0x441000L) != 0L) {
-            BindingAdaptersKt.bindLottieStateEnabled(this.followStateView, followVoEnable);
+            BindingAdaptersKt.bindLottieStateEnabled(this.ivCollect, followVoEnable);
         }
         if ((dirtyFlags & 0x440001L) != 0L) {
-            BindingAdaptersKt.bindLottieStateSelected(this.followStateView, followVoFollowed);
+            BindingAdaptersKt.bindLottieStateSelected(this.ivCollect, followVoFollowed);
         }
         if ((dirtyFlags & 0x450000L) != 0L) {
-            BindingAdaptersKt.bindSwitchLottieState(this.followStateView, followVoAction);
+            BindingAdaptersKt.bindSwitchLottieState(this.ivCollect, followVoAction);
         }
         if ((dirtyFlags & 0x520000L) != 0L) {
-            BindingAdaptersKt.bindLottieStateEnabled(this.praiseStateView, praiseVoEnable);
+            BindingAdaptersKt.bindLottieStateEnabled(this.ivLike, praiseVoEnable);
         }
         if ((dirtyFlags & 0x508000L) != 0L) {
-            BindingAdaptersKt.bindLottieStateSelected(this.praiseStateView, praiseVoPraised);
+            BindingAdaptersKt.bindLottieStateSelected(this.ivLike, praiseVoPraised);
         }
         if ((dirtyFlags & 0x500004L) != 0L) {
-            BindingAdaptersKt.bindSwitchLottieState(this.praiseStateView, praiseVoAction);
+            BindingAdaptersKt.bindSwitchLottieState(this.ivLike, praiseVoAction);
         }
         if ((dirtyFlags & 0x600020L) != 0L) {
             // A resource id of 0 comes from a missing view model or missing value.
-            this.shareIcon.setImageResource(modelCount);
+            this.ivShare.setImageResource(modelCount);
         }
         if ((dirtyFlags & 0x600002L) != 0L) {
             BindingAdaptersKt.bindVisibleOrGone(this.actionLayout, notHideInfo);
@@ -875,15 +875,15 @@ public class HolderPlayVideoDetailBindingImpl extends HolderPlayVideoDetailBindi
             BindingAdaptersKt.bindVisibleOrGone(this.subtitleText, showTagText);
         }
         if ((dirtyFlags & 0x482000L) != 0L) {
-            TextViewBindingAdapter.setText(this.shareCountText, theaterDetailShareNumGetValue);
+            TextViewBindingAdapter.setText(this.tvShareCount, theaterDetailShareNumGetValue);
         }
         if ((dirtyFlags & 0x604000L) != 0L) {
-            TextViewBindingAdapter.setText(this.dramaText, modelTitleGetValue);
+            TextViewBindingAdapter.setText(this.tvSelectDramaAd, modelTitleGetValue);
         }
         // The included layouts execute after this one, so the visibility and enabled state set
         // above reach them in the same pass.
-        executeBindingsOn(bottomBarrageLayout);
-        executeBindingsOn(barrageLayout);
+        executeBindingsOn(incBottomBarrage);
+        executeBindingsOn(incBarrageSquare);
     }
     /**
      * This starts with every bit set. The constructor's invalidateAll replaces it with 0x400000.

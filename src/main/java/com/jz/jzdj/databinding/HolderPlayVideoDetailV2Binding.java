@@ -40,13 +40,13 @@ public abstract class HolderPlayVideoDetailV2Binding extends ViewDataBinding {
     public final TextView firstLabel;
 
     @NonNull
-    public final LottieStateView firstStateView;
+    public final LottieStateView ivCollect;
 
     @NonNull
     public final TaskNodeTipView firstTipView;
 
     @NonNull
-    public final MoreTextView descriptionText;
+    public final MoreTextView tvDesc;
 
     @NonNull
     public final FrameLayout frameContainer;
@@ -61,13 +61,13 @@ public abstract class HolderPlayVideoDetailV2Binding extends ViewDataBinding {
     public final ImageView secondImage;
 
     @NonNull
-    public final UIConstraintLayout secondAlphaLayout;
+    public final UIConstraintLayout lookAll;
 
     @NonNull
-    public final TextView secondLabel;
+    public final TextView tvAutoHintStart;
 
     @NonNull
-    public final LottieStateView secondStateView;
+    public final LottieStateView ivLike;
 
     @NonNull
     public final TaskNodeTipView secondTipView;
@@ -79,7 +79,7 @@ public abstract class HolderPlayVideoDetailV2Binding extends ViewDataBinding {
     public final TextView secondaryText;
 
     @NonNull
-    public final TextView thirdLabel;
+    public final TextView tvAutoHintTime;
 
     @NonNull
     public final TaskNodeTipView thirdTipView;
@@ -91,10 +91,10 @@ public abstract class HolderPlayVideoDetailV2Binding extends ViewDataBinding {
     public final TextView fifthLabel;
 
     @NonNull
-    public final TextView sixthLabel;
+    public final TextView tvShareCount;
 
     @NonNull
-    public final TextView seventhLabel;
+    public final TextView tvTitle;
 
     @NonNull
     public final TextView primaryText;
@@ -106,7 +106,7 @@ public abstract class HolderPlayVideoDetailV2Binding extends ViewDataBinding {
     public final ConstraintLayout actionLayout;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clAutoAd;
 
     @NonNull
     public final ConstraintLayout overlayLayout;
@@ -116,7 +116,7 @@ public abstract class HolderPlayVideoDetailV2Binding extends ViewDataBinding {
      * through this class.
      */
     @NonNull
-    public final SimpleBarrageLayoutV2Binding barrageLayout;
+    public final SimpleBarrageLayoutV2Binding incBarrageSquare;
 
     @Bindable
     public PraiseVO praiseVO;
@@ -136,52 +136,52 @@ public abstract class HolderPlayVideoDetailV2Binding extends ViewDataBinding {
      * parameter list rather than with the field order above.
      */
     public HolderPlayVideoDetailV2Binding(Object bindingComponent, View view, int localFieldCount, TextView primaryText, TextView secondaryText,
-                                         Barrier barrier, ConstraintLayout contentLayout,
+                                         Barrier barrier, ConstraintLayout clAutoAd,
                                          FrameLayout frameContainer, TextView tertiaryText, TextView quaternaryText,
-                                         SimpleBarrageLayoutV2Binding barrageLayout,
+                                         SimpleBarrageLayoutV2Binding incBarrageSquare,
                                          ConstraintLayout overlayLayout,
-                                         ImageView firstImage, LottieStateView firstStateView,
-                                         ImageView secondImage, LottieStateView secondStateView,
+                                         ImageView firstImage, LottieStateView ivCollect,
+                                         ImageView secondImage, LottieStateView ivLike,
                                          ImageView thirdImage, ConstraintLayout actionLayout,
                                          UIConstraintLayout firstAlphaLayout,
-                                         UIConstraintLayout secondAlphaLayout,
-                                         TextView firstLabel, TextView secondLabel,
-                                         TextView thirdLabel, TaskNodeTipView firstTipView,
-                                         TextView fourthLabel, MoreTextView descriptionText,
-                                         TextView fifthLabel, TextView sixthLabel,
+                                         UIConstraintLayout lookAll,
+                                         TextView firstLabel, TextView tvAutoHintStart,
+                                         TextView tvAutoHintTime, TaskNodeTipView firstTipView,
+                                         TextView fourthLabel, MoreTextView tvDesc,
+                                         TextView fifthLabel, TextView tvShareCount,
                                          TaskNodeTipView secondTipView, TaskNodeTipView thirdTipView,
-                                         TextView seventhLabel, AppCompatTextView appText) {
+                                         TextView tvTitle, AppCompatTextView appText) {
         // Java requires the super call first; localFieldCount tells ViewDataBinding how many
         // observable sources this binding tracks.
         super(bindingComponent, view, localFieldCount);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.barrier = barrier;
-        this.contentLayout = contentLayout;
+        this.clAutoAd = clAutoAd;
         this.frameContainer = frameContainer;
         this.tertiaryText = tertiaryText;
         this.quaternaryText = quaternaryText;
-        this.barrageLayout = barrageLayout;
+        this.incBarrageSquare = incBarrageSquare;
         this.overlayLayout = overlayLayout;
         this.firstImage = firstImage;
-        this.firstStateView = firstStateView;
+        this.ivCollect = ivCollect;
         this.secondImage = secondImage;
-        this.secondStateView = secondStateView;
+        this.ivLike = ivLike;
         this.thirdImage = thirdImage;
         this.actionLayout = actionLayout;
         this.firstAlphaLayout = firstAlphaLayout;
-        this.secondAlphaLayout = secondAlphaLayout;
+        this.lookAll = lookAll;
         this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
+        this.tvAutoHintStart = tvAutoHintStart;
+        this.tvAutoHintTime = tvAutoHintTime;
         this.firstTipView = firstTipView;
         this.fourthLabel = fourthLabel;
-        this.descriptionText = descriptionText;
+        this.tvDesc = tvDesc;
         this.fifthLabel = fifthLabel;
-        this.sixthLabel = sixthLabel;
+        this.tvShareCount = tvShareCount;
         this.secondTipView = secondTipView;
         this.thirdTipView = thirdTipView;
-        this.seventhLabel = seventhLabel;
+        this.tvTitle = tvTitle;
         // An AppCompatTextView is stored in a TextView field, so callers need a cast to reach
         // AppCompat-only methods.
         this.appText = appText;

@@ -91,7 +91,7 @@ public class HolderPlayVideoDetailV2BindingImpl extends HolderPlayVideoDetailV2B
         this.actionLayout.setTag(null);
         this.appText.setTag(null);
         this.firstAlphaLayout.setTag(null);
-        this.firstStateView.setTag(null);
+        this.ivCollect.setTag(null);
         this.fifthLabel.setTag(null);
         // mboundView1 and mboundView2 have no id in the layout, so this binding is the only holder
         // of these views.
@@ -100,11 +100,11 @@ public class HolderPlayVideoDetailV2BindingImpl extends HolderPlayVideoDetailV2B
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.overlayLayout.setTag(null);
-        this.secondStateView.setTag(null);
-        this.sixthLabel.setTag(null);
+        this.ivLike.setTag(null);
+        this.tvShareCount.setTag(null);
         this.thirdImage.setTag(null);
-        // barrageLayout is registered as a child binding so it is rebound as part of this one.
-        setContainedBinding(this.barrageLayout);
+        // incBarrageSquare is registered as a child binding so it is rebound as part of this one.
+        setContainedBinding(this.incBarrageSquare);
         this.fourthLabel.setTag(null);
         setRootTag(root);
         // runs render code
@@ -119,7 +119,7 @@ public class HolderPlayVideoDetailV2BindingImpl extends HolderPlayVideoDetailV2B
                 mDirtyFlags = 0x80000L;
         }
         // The included barrage layout is invalidated too, so a full rebind also refreshes it.
-        barrageLayout.invalidateAll();
+        incBarrageSquare.invalidateAll();
         requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class HolderPlayVideoDetailV2BindingImpl extends HolderPlayVideoDetailV2B
             }
         }
         // The included barrage binding's pending work counts as pending for this binding as well.
-        if (barrageLayout.hasPendingBindings()) {
+        if (incBarrageSquare.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -208,7 +208,7 @@ public class HolderPlayVideoDetailV2BindingImpl extends HolderPlayVideoDetailV2B
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so its LiveData observers stop and start with
         // this binding's.
-        this.barrageLayout.setLifecycleOwner(lifecycleOwner);
+        this.incBarrageSquare.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -429,7 +429,7 @@ public class HolderPlayVideoDetailV2BindingImpl extends HolderPlayVideoDetailV2B
         if ((dirtyFlags & 0x8a241L) != 0) {
 
             // 0x88001 = flag 0 (isFollowed) | flag 15 (followVO) | flag 19 (invalidateAll). The
-            // same mask gates setState on firstStateView below, so each view's update mask matches
+            // same mask gates setState on ivCollect below, so each view's update mask matches
             // the mask of the block that read its value.
             if ((dirtyFlags & 0x88001L) != 0) {
                 androidx.databinding.ObservableInt followVOIsFollowed = null;
@@ -620,29 +620,29 @@ public class HolderPlayVideoDetailV2BindingImpl extends HolderPlayVideoDetailV2B
         }
         // batch finished
         if ((dirtyFlags & 0xc0002L) != 0) {
-            // barrageLayout, actionLayout and mboundView1 all follow the popup state. They are
+            // incBarrageSquare, actionLayout and mboundView1 all follow the popup state. They are
             // shown only while the popup is not visible.
-            this.barrageLayout.setVisible(shortVideoViewModelVipPopupHidden);
+            this.incBarrageSquare.setVisible(shortVideoViewModelVipPopupHidden);
             com.jz.jzdj.ui.binding.BindingAdaptersKt.setVisible(this.actionLayout, shortVideoViewModelVipPopupHidden);
             com.jz.jzdj.ui.binding.BindingAdaptersKt.setVisible(this.mboundView1, shortVideoViewModelVipPopupHidden);
         }
         if ((dirtyFlags & 0x88200L) != 0) {
-            com.jz.jzdj.ui.binding.BindingAdaptersKt.setSelect(this.firstStateView, followVOEnableGetValue);
+            com.jz.jzdj.ui.binding.BindingAdaptersKt.setSelect(this.ivCollect, followVOEnableGetValue);
         }
         if ((dirtyFlags & 0x88001L) != 0) {
-            com.jz.jzdj.ui.binding.BindingAdaptersKt.setState(this.firstStateView, followVOIsFollowedIsFollowedGetValue);
+            com.jz.jzdj.ui.binding.BindingAdaptersKt.setState(this.ivCollect, followVOIsFollowedIsFollowedGetValue);
         }
         if ((dirtyFlags & 0x8a000L) != 0) {
-            com.jz.jzdj.ui.binding.BindingAdaptersKt.setValue(this.firstStateView, followVOActionGetValue);
+            com.jz.jzdj.ui.binding.BindingAdaptersKt.setValue(this.ivCollect, followVOActionGetValue);
         }
         if ((dirtyFlags & 0xa4000L) != 0) {
-            com.jz.jzdj.ui.binding.BindingAdaptersKt.setSelect(this.secondStateView, praiseVOEnableGetValue);
+            com.jz.jzdj.ui.binding.BindingAdaptersKt.setSelect(this.ivLike, praiseVOEnableGetValue);
         }
         if ((dirtyFlags & 0xa1000L) != 0) {
-            com.jz.jzdj.ui.binding.BindingAdaptersKt.setState(this.secondStateView, praiseVOIsPraisedIsPraisedGetValue);
+            com.jz.jzdj.ui.binding.BindingAdaptersKt.setState(this.ivLike, praiseVOIsPraisedIsPraisedGetValue);
         }
         if ((dirtyFlags & 0xa0004L) != 0) {
-            com.jz.jzdj.ui.binding.BindingAdaptersKt.setValue(this.secondStateView, praiseVOActionGetValue);
+            com.jz.jzdj.ui.binding.BindingAdaptersKt.setValue(this.ivLike, praiseVOActionGetValue);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
             this.thirdImage.setImageResource(shortVideoViewModelSpeedIconLiveDataGetValue);
@@ -660,13 +660,13 @@ public class HolderPlayVideoDetailV2BindingImpl extends HolderPlayVideoDetailV2B
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthLabel, praiseVOLabelTextLiveDataGetValue);
         }
         if ((dirtyFlags & 0x90400L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthLabel, theaterDetailShareNumLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShareCount, theaterDetailShareNumLiveDataGetValue);
         }
         if ((dirtyFlags & 0xc0800L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appText, shortVideoViewModelTitleLiveData1);
         }
         // The included layout is bound after this binding's own views, in the same pass.
-        executeBindingsOn(barrageLayout);
+        executeBindingsOn(incBarrageSquare);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -679,7 +679,7 @@ public class HolderPlayVideoDetailV2BindingImpl extends HolderPlayVideoDetailV2B
         flag 5 (0x20L): shortVideoViewModel.tipShownLiveData
         flag 6 (0x40L): followVO.labelText
         flag 7 (0x80L): praiseVO.labelText
-        flag 8 (0x100L): barrageLayout
+        flag 8 (0x100L): incBarrageSquare
         flag 9 (0x200L): followVO.enable
         flag 10 (0x400L): theaterDetail.shareNum
         flag 11 (0x800L): shortVideoViewModel.titleLiveData

@@ -78,12 +78,12 @@ internal suspend fun changePageAndPlay(position: Ref.IntRef, activity: ShortVide
                 val holder =
                     activity.awaitItemAt(position.element) as HolderPlayVideoDetailV2Binding?
                         ?: return
-                activity.attachAdLayout(holder.clContainer)
+                activity.attachAdLayout(holder.frameContainer)
             } else {
                 val holder =
                     activity.awaitItemAt(position.element) as HolderPlayVideoDetailBinding?
                         ?: return
-                activity.attachAdLayout(holder.clContainer)
+                activity.attachAdLayout(holder.container)
             }
             activity.onIndexChanged(position.element)
             activity.onProgressUpdated(position.element)

@@ -12,7 +12,7 @@ internal class DescToggleListener(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // Expanded state is read at tap time and handed to the play-state callback, if set.
-        val isExpanded = binding.descriptionText.isExpanded()
+        val isExpanded = binding.tvDesc.isExpanded()
         adapter.onPlayStateChange?.invoke(isExpanded)
     }
 }

@@ -13,7 +13,7 @@ internal class FollowClickListener(
         val item = holder.getModel<PlayListItem>()
         // The view and followVO stay disabled until something turns them back on, so repeat taps
         // cannot fire twice.
-        binding.followStateView.isEnabled = false
+        binding.ivCollect.isEnabled = false
         item.recommendVideo?.followVO?.enable?.set(false)
         adapter.onSelectDramaAd?.invoke(adapter.theaterDetail, item.theaterDetail, holder.modelPosition)
     }

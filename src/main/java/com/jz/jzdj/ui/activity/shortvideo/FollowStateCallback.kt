@@ -16,6 +16,6 @@ class FollowStateCallback(
             syncBindingFollowInfo()
             followVO?.enable?.set(true)
         }
-        binding.followStateView.isEnabled = true
+        binding.ivCollect.isEnabled = true
     }
 }

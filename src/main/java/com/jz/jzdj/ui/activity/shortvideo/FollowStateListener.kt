@@ -16,6 +16,6 @@ class FollowStateListener(
             syncBindingFollowInfo()
             followVO?.enable?.set(true)
         }
-        binding.firstStateView.isEnabled = true
+        binding.ivCollect.isEnabled = true
     }
 }

@@ -11,9 +11,9 @@ internal class FollowV2ClickListener(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         val item = holder.getModel<PlayListItem>()
-        // FollowStateListener re-enables firstStateView after a state change; until then, further
+        // FollowStateListener re-enables ivCollect after a state change; until then, further
         // taps on it are dropped.
-        binding.firstStateView.isEnabled = false
+        binding.ivCollect.isEnabled = false
         item.recommendVideo?.followVO?.enable?.set(false)
         adapter.onSelectDramaAd?.invoke(adapter.theaterDetail, item.theaterDetail, holder.modelPosition)
     }

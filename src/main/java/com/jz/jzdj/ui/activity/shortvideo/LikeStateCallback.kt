@@ -17,6 +17,6 @@ class LikeStateCallback(
             syncBindingLikeInfo()
             likeVO?.enable?.set(true)
         }
-        binding.secondStateView.isEnabled = true
+        binding.ivLike.isEnabled = true
     }
 }

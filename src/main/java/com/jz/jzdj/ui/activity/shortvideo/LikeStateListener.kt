@@ -17,6 +17,6 @@ class LikeStateListener(
             syncBindingLikeInfo()
             likeVO?.enable?.set(true)
         }
-        binding.praiseStateView.isEnabled = true
+        binding.ivLike.isEnabled = true
     }
 }

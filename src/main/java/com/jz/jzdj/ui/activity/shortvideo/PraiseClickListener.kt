@@ -11,9 +11,9 @@ internal class PraiseClickListener(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         val item = holder.getModel<PlayListItem>()
-        // LikeStateListener re-enables praiseStateView after the state change; until then, further
+        // LikeStateListener re-enables ivLike after the state change; until then, further
         // taps on it are dropped.
-        binding.praiseStateView.isEnabled = false
+        binding.ivLike.isEnabled = false
         item.recommendVideo?.likeVO?.enable?.set(false)
         adapter.onItemLongClick?.invoke(item.theaterDetail, holder.modelPosition)
     }

@@ -13,7 +13,7 @@ internal class PraiseV2ClickListener(
         val item = holder.getModel<PlayListItem>()
         // The view and the model's like flag are both disabled before the callback, so repeat taps
         // are dropped until something turns them back on.
-        binding.secondStateView.isEnabled = false
+        binding.ivLike.isEnabled = false
         item.recommendVideo?.likeVO?.enable?.set(false)
         adapter.onItemLongClick?.invoke(item.theaterDetail, holder.modelPosition)
     }

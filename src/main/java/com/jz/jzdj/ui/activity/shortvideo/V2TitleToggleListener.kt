@@ -18,7 +18,7 @@ internal class V2TitleToggleListener(
     override fun invoke(it: View) {
         // One expanded-state read drives both the play-state callback and whether the title is
         // ellipsized or shows the arrow drawable.
-        val isExpanded = binding.descriptionText.isExpanded()
+        val isExpanded = binding.tvDesc.isExpanded()
         adapter.onPlayStateChange?.invoke(isExpanded)
         binding.tvTitle.setEllipsizeOrDrawable(isExpanded, ContextCompat.getDrawable(holder.context, R.mipmap.ic_arrow_right_white_12_with_shadow))
     }

@@ -196,7 +196,7 @@ class VideoDetailAdapter(
 
                 R.layout.holder_play_video_ad -> {
                     val binding = getBinding<HolderPlayVideoAdBinding>()
-                    binding.btnSkipDrawAd.clickToInterval {
+                    binding.adTextView.clickToInterval {
                         onCoverClick?.invoke()
                     }
                     binding.btnCloseDrawAd.clickToInterval {
