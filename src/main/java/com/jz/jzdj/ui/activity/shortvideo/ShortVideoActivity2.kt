@@ -966,7 +966,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     private fun smoothScrollTo(position: Int) {
-        binding.recyclerView.smoothScrollToPosition(position)
+        binding.shortVideoRv.smoothScrollToPosition(position)
     }
 
     /** 播放视图高度铺满父布局 */
@@ -3214,10 +3214,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     fun checkVisibleAdItems() {
-        val childCount = binding.recyclerView.childCount
+        val childCount = binding.shortVideoRv.childCount
         for (i in 0 until childCount) {
-            val childAt = binding.recyclerView.getChildAt(i) ?: continue
-            val childAdapterPosition = binding.recyclerView.getChildAdapterPosition(childAt)
+            val childAt = binding.shortVideoRv.getChildAt(i) ?: continue
+            val childAdapterPosition = binding.shortVideoRv.getChildAdapterPosition(childAt)
             val item = episodeList.getOrNull(childAdapterPosition)
             // getGlobalVisibleRect writes into visibleRect, so it must be initialised before this
             // runs. Children that are off screen or have no adapter position (-1, which getOrNull
@@ -3577,7 +3577,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         val adBottom = !AdManager.isBottomFeedEnabled()
 
         updateAdVisibility()
-        binding.rlIgnoreAdBtn.setOnClickWithInterval {
+        binding.clIgnoreAd.setOnClickWithInterval {
             // Clicks before the theater detail has loaded are ignored.
             if (getTheaterDetail(this@ShortVideoActivity2) != null) {
                 AnalyticsEvents.reportClick("page_drama_detail_click_episodes", tag) {
@@ -3588,9 +3588,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
 
         // The V2 button is wired only when the A/B flag is on. Its click handling matches
-        // rlIgnoreAdBtn.
+        // clIgnoreAd.
         if (ABTestPresenter.isTuijianNew()) {
-            binding.rlIgnoreAdBtnV2.setOnClickWithInterval {
+            binding.clIgnoreAdV2.setOnClickWithInterval {
                 if (getTheaterDetail(this@ShortVideoActivity2) != null) {
                     AnalyticsEvents.reportClick("page_drama_detail_click_episodes", tag) {
                         putAnyValue("theater_id", theaterId)
