@@ -718,32 +718,32 @@ object AnalyticsEvents {
     fun reportAction(
         eventName: String,
         pageSource: String = "",
-        block: (AnalyticsTracker.LogParams.() -> Unit)? = null
-    ) = AnalyticsTracker.track(eventName, pageSource, ActionType.EVENT_TYPE_ACTION, block)
+        params: (AnalyticsTracker.LogParams.() -> Unit)? = null
+    ) = AnalyticsTracker.track(eventName, pageSource, ActionType.EVENT_TYPE_ACTION, params)
 
     fun reportClick(
         eventName: String,
         pageSource: String = "",
-        block: (AnalyticsTracker.LogParams.() -> Unit)? = null
-    ) = AnalyticsTracker.track(eventName, pageSource, ActionType.EVENT_TYPE_CLICK, block)
+        params: (AnalyticsTracker.LogParams.() -> Unit)? = null
+    ) = AnalyticsTracker.track(eventName, pageSource, ActionType.EVENT_TYPE_CLICK, params)
 
     fun reportShow(
         eventName: String,
         pageSource: String = "",
-        block: (AnalyticsTracker.LogParams.() -> Unit)? = null
-    ) = AnalyticsTracker.track(eventName, pageSource, ActionType.EVENT_TYPE_SHOW, block)
+        params: (AnalyticsTracker.LogParams.() -> Unit)? = null
+    ) = AnalyticsTracker.track(eventName, pageSource, ActionType.EVENT_TYPE_SHOW, params)
 
     /**
      * 发送自定义事件 (EVENT_TYPE_ACTION)
      */
     fun trackAction(
-        eventId: String, pageId: String = "",
-        configure: (AnalyticsTracker.LogParams.() -> Unit)? = null
+        eventName: String, pageSource: String = "",
+        params: (AnalyticsTracker.LogParams.() -> Unit)? = null
     ) {
         // Each tracking method fixes the ActionType and passes its other arguments to
-        // AnalyticsTracker.track unchanged. pageId defaults to "" when omitted. configure defaults
+        // AnalyticsTracker.track unchanged. pageSource defaults to "" when omitted. params defaults
         // to null and is forwarded as is, so these methods add no parameters of their own.
-        AnalyticsTracker.track(eventId, pageId, ActionType.EVENT_TYPE_ACTION, configure)
+        AnalyticsTracker.track(eventName, pageSource, ActionType.EVENT_TYPE_ACTION, params)
     }
 
     /**
@@ -772,7 +772,7 @@ object AnalyticsEvents {
         // The timestamp is stored before tracking. If trackAction throws, the window has still
         // started, so a retry within ten seconds is dropped.
         lastAppStartTime = currentTime
-        // Sent as an action event, with pageName as the pageId and no configure block.
+        // Sent as an action event, with pageName as the pageSource and no params block.
         trackAction(appStart, pageName)
     }
 
@@ -781,26 +781,26 @@ object AnalyticsEvents {
      * 发送点击事件 (EVENT_TYPE_CLICK)
      */
     fun trackClick(
-        eventId: String,
-        pageId: String = "",
-        configure: (AnalyticsTracker.LogParams.() -> Unit)? = null
+        eventName: String,
+        pageSource: String = "",
+        params: (AnalyticsTracker.LogParams.() -> Unit)? = null
     ) {
         // Same as trackAction, but the event is typed EVENT_TYPE_CLICK. The id text is never
         // checked against the type.
-        AnalyticsTracker.track(eventId, pageId, ActionType.EVENT_TYPE_CLICK, configure)
+        AnalyticsTracker.track(eventName, pageSource, ActionType.EVENT_TYPE_CLICK, params)
     }
 
     /**
      * 发送曝光事件 (EVENT_TYPE_SHOW)
      */
     fun trackShow(
-        eventId: String,
-        pageId: String = "",
-        configure: (AnalyticsTracker.LogParams.() -> Unit)? = null
+        eventName: String,
+        pageSource: String = "",
+        params: (AnalyticsTracker.LogParams.() -> Unit)? = null
     ) {
         // Same again with EVENT_TYPE_SHOW. Many ids here end in _show, _view, _pv or -page_view.
         // Nothing in this object decides which of the three methods such an id goes through, so
         // the caller's choice alone sets the type.
-        AnalyticsTracker.track(eventId, pageId, ActionType.EVENT_TYPE_SHOW, configure)
+        AnalyticsTracker.track(eventName, pageSource, ActionType.EVENT_TYPE_SHOW, params)
     }
 }

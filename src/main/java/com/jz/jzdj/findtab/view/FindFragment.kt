@@ -110,7 +110,7 @@ class FindFragment :
 
         binding.imageRight.setOnClickListener {
             AnalyticsEvents.trackClick(
-                event = "discovery_click_search",
+                eventName = "discovery_click_search",
                 pageSource = PageSourceTracker.getCurrentPageSource()
             ) {
 

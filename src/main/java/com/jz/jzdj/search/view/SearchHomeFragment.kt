@@ -132,7 +132,7 @@ class SearchHomeFragment :
                     }.root.apply {
                         setOnClickListener {
                             AnalyticsEvents.trackClick(
-                                eventId = "pub_search_key_click",
+                                eventName = "pub_search_key_click",
                                 pageSource = PageSourceTracker.getCurrentPageSource()
                             ) {
                                 putAnyValue("action", "click")
@@ -178,7 +178,7 @@ class SearchHomeFragment :
                     }.root.apply {
                         setOnClickListener {
                             AnalyticsEvents.trackClick(
-                                eventId = "pub_search_key_click",
+                                eventName = "pub_search_key_click",
                                 pageSource = PageSourceTracker.getCurrentPageSource()
                             ) {
                                 putAnyValue("action", "click")
@@ -272,7 +272,7 @@ class SearchHomeFragment :
         val canChange = lastShowPosition < list.size - 1
         if (canChange) {
             AnalyticsEvents.trackClick(
-                eventId = "page_search_change_click",
+                eventName = "page_search_change_click",
                 pageSource = getPageName()
             ) {
                 putAnyValue("action", "click")
@@ -297,7 +297,7 @@ class SearchHomeFragment :
         super.onHiddenChanged(hidden)
         if (!hidden) {
             PageSourceTracker.addPageSource(this)
-            AnalyticsEvents.trackShow(eventId = "page_search_view", pageSource = getPageName()) {
+            AnalyticsEvents.trackShow(eventName = "page_search_view", pageSource = getPageName()) {
                 putAnyValue("from_page", PageSourceTracker.getPreviousPageSource())
                 putAnyValue("action", "page_view")
                 putAnyValue("page", getPageName())
@@ -308,7 +308,7 @@ class SearchHomeFragment :
 
     override fun onResume() {
         super.onResume()
-        AnalyticsEvents.trackShow(eventId = "page_search_view", pageSource = getPageName()) {
+        AnalyticsEvents.trackShow(eventName = "page_search_view", pageSource = getPageName()) {
             putAnyValue("from_page", PageSourceTracker.getPreviousPageSource())
             putAnyValue("action", "page_view")
             putAnyValue("page", getPageName())

@@ -30,8 +30,8 @@ data class SearchRankListTheaterItemVM(
     val expose = ExposeEventHelper(
         onExpose = {
             AnalyticsEvents.reportShow(
-                mEvent = "page_search_theater_show",
-                mPageSource = PageSourceTracker.getCurrentPageSource()) {
+                eventName = "page_search_theater_show",
+                pageSource = PageSourceTracker.getCurrentPageSource()) {
                 putAnyValue("action", "show")
                 // The page source is read when the item is exposed, not when this VM is built, so
                 // it reflects the page shown at that moment.

@@ -23,8 +23,8 @@ data class SearchResultBookVM(
     val expose = ExposeEventHelper(
         onExpose = {
             AnalyticsEvents.reportShow(
-                mEvent = "page_search_result-book_list-book-show",
-                mPageSource = PageSourceTracker.getCurrentPageSource()) {
+                eventName = "page_search_result-book_list-book-show",
+                pageSource = PageSourceTracker.getCurrentPageSource()) {
                 putAnyValue("action", "show")
                 putAnyValue("page", PageSourceTracker.getCurrentPageSource())
                 putAnyValue("block", "book_list")

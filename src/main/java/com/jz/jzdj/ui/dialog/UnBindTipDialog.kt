@@ -63,13 +63,13 @@ class UnBindTipDialog(context: Context) : Dialog(context, R.style.MyDialog) {
         binding.tvOk.setOnClickWithInterval {
             // Only types 1 and 2 are reported. Any other value still runs onConfirm and closes.
             if (type == 1) {
-                AnalyticsEvents.instance.reportClick("page_exchange-change_account_sucess_pop_confim-click", PageSourceTracker.instance.getCurrentPageSource(), block = {
+                AnalyticsEvents.instance.reportClick("page_exchange-change_account_sucess_pop_confim-click", PageSourceTracker.instance.getCurrentPageSource(), params = {
                     putAnyValue("action", "click")
                     putAnyValue("page", PageSourceTracker.instance.getCurrentPageSource())
                     putAnyValue("element_type", "change_account_sucess_pop_confim")
                 })
             } else if (type == 2){
-                AnalyticsEvents.instance.reportClick("page_exchange-unblind_account_pop_confim-click", PageSourceTracker.instance.getCurrentPageSource(), block = {
+                AnalyticsEvents.instance.reportClick("page_exchange-unblind_account_pop_confim-click", PageSourceTracker.instance.getCurrentPageSource(), params = {
                     putAnyValue("action", "click")
                     putAnyValue("page", PageSourceTracker.instance.getCurrentPageSource())
                     putAnyValue("element_type", "unblind_account_pop_confim")

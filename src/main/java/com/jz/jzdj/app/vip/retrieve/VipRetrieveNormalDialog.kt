@@ -86,7 +86,7 @@ class VipRetrieveNormalDialog : BaseDialogFragment(), Dismissable {
         val binding = binding ?: return
         binding.btnClose.setOnClickWithInterval {
             AnalyticsEvents.reportClick(
-                event = "vip_page_pop_close_click",
+                eventName = "vip_page_pop_close_click",
                 pageSource = PageSourceTracker.getCurrentPageSource(),
                 params = {
                     putAnyValue("action", "click")
@@ -102,7 +102,7 @@ class VipRetrieveNormalDialog : BaseDialogFragment(), Dismissable {
         }
         binding.btnReject.setOnClickWithInterval {
             AnalyticsEvents.reportClick(
-                event = "vip_page_pop_cancel_click",
+                eventName = "vip_page_pop_cancel_click",
                 pageSource = PageSourceTracker.getCurrentPageSource(),
                 params = {
                     putAnyValue("action", "click")
@@ -116,7 +116,7 @@ class VipRetrieveNormalDialog : BaseDialogFragment(), Dismissable {
         }
         binding.btnConfirm.setOnClickWithInterval {
             AnalyticsEvents.reportClick(
-                event = "vip_page_pop_keep_buying_click",
+                eventName = "vip_page_pop_keep_buying_click",
                 pageSource = PageSourceTracker.getCurrentPageSource(),
                 params = {
                     putAnyValue("action", "click")
@@ -134,7 +134,7 @@ class VipRetrieveNormalDialog : BaseDialogFragment(), Dismissable {
 
         // Reported on every view creation, so a recreated dialog logs another show.
         AnalyticsEvents.reportShow(
-            event = "vip_page_pop_show",
+            eventName = "vip_page_pop_show",
             pageSource = PageSourceTracker.getCurrentPageSource(),
             params = {
                 putAnyValue("action", "page_view")

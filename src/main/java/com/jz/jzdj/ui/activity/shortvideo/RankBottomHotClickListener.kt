@@ -17,7 +17,7 @@ internal class RankBottomHotClickListener : (View) -> Unit {
         ).routerBy()
         // Logging comes after the route call, so if that call throws, no click event is logged.
         AnalyticsEvents.trackClick(
-            event = "page_rank_bottom_hot_click",
+            eventName = "page_rank_bottom_hot_click",
             pageSource = PageSourceTracker.getCurrentPageSource(),
             params = {
                 putAnyValue("action", "click")

@@ -16,7 +16,7 @@ internal class RankCoverShowReporter(
     override fun invoke() {
         // A null bean sends the string "null" for both element_id and theater_id.
         AnalyticsEvents.trackShow(
-            event = "page_rank_theater_cover_show",
+            eventName = "page_rank_theater_cover_show",
             pageSource = PageSourceTracker.getCurrentPageSource(),
             params = {
                 putAnyValue("action", "show")

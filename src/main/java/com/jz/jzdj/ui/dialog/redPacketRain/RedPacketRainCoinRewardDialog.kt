@@ -132,7 +132,7 @@ class RedPacketRainCoinRewardDialog(
         // The settlement page view is reported on every show() call, after the window is shown.
         super.show()
         AnalyticsEvents.reportShow("page_welfare_red_envelope_rain_settlement_pv", PageSourceTracker.getCurrentPageSource(),
-            block = {
+            params = {
                 putAnyValue("action", "page_view")
                 putAnyValue("page", PageSourceTracker.getCurrentPageSource())
                 putAnyValue("block", "daily_task")

@@ -120,7 +120,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         // 上报弹窗展示事件
         arguments?.getString(KEY_FROM_PAGE_ID)?.let { pageId ->
             AnalyticsEvents.trackShow(
-                eventName = "pop_welfare_pendant_show", pageId = pageId
+                eventName = "pop_welfare_pendant_show", pageSource = pageId
             ) {
                 putAnyValue("source", 1)
                 putAnyValue("action", "show")
@@ -191,7 +191,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
             // 上报去赚更多金币点击事件
             arguments?.getString(KEY_FROM_PAGE_ID)?.let { pageId ->
                 AnalyticsEvents.trackClick(
-                    eventName = "pendant_welfare_pendant-click", pageId = pageId
+                    eventName = "pendant_welfare_pendant-click", pageSource = pageId
                 ) {
                     putAnyValue("action", "click")
                     putAnyValue("page", pageId)
@@ -231,7 +231,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
             arguments?.getString(KEY_FROM_PAGE_ID)?.let { pageId ->
                 AnalyticsEvents.trackClick(
                     eventName = "pendant_welfare_pendant-daily_task_get_coin-click",
-                    pageId = pageId
+                    pageSource = pageId
                 ) {
                     putAnyValue("action", "click")
                     putAnyValue("page", pageId)
@@ -259,7 +259,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
             arguments?.getString(KEY_FROM_PAGE_ID)?.let { pageId ->
                 AnalyticsEvents.trackClick(
                     eventName = "pendant_welfare_pendant-new_meet_get_coin-click",
-                    pageId = pageId
+                    pageSource = pageId
                 ) {
                     putAnyValue("action", "click")
                     putAnyValue("page", pageId)
@@ -485,7 +485,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                 if (pageId != null) {
                     AnalyticsEvents.trackClick(
                         eventName = "pop_daily_watch_drama_double_get_click",
-                        pageId = pageId
+                        pageSource = pageId
                     ) {
                         putAnyValue("action", "click")  // 固定值
                         putAnyValue("page", pageId)  // 页面ID
@@ -678,7 +678,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                     arguments?.getString(KEY_FROM_PAGE_ID)?.let { pageId ->
                         AnalyticsEvents.trackClick(
                             eventName = "pendant_welfare_pendant" + "-daily_task_saving_box_get_click",
-                            pageId = pageId
+                            pageSource = pageId
                         ) {
                             putAnyValue("action", "click")
                             putAnyValue("page", pageId)
@@ -712,7 +712,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                     arguments?.getString(KEY_FROM_PAGE_ID)?.let { pageId ->
                         AnalyticsEvents.trackClick(
                             eventName = "pendant_welfare_pendant" + "-daily_task_saving_box_jump_click",
-                            pageId = pageId
+                            pageSource = pageId
                         ) {
                             putAnyValue("action", "click")
                             putAnyValue("page", pageId)
