@@ -131,7 +131,7 @@ class VideoCollectionListAdapter(
                     binding.tvDesc.setOnClickWithInterval {
                         val item = getModel<PlayListItem>()
                         item.recommendVideo?.let { bean ->
-                            AnalyticsEvents.trackClick("action_intr_click", PageSourceTracker.getCurrentPageSource(), mapOf("parent_id" to bean.parent_id, "is_show" to if (binding.tvDesc.visibility == View.VISIBLE) "1" else "0"))
+                            AnalyticsEvents.trackClick("action_intr_click", PageSourceTracker.getCurrentPageSource()) { mapOf("parent_id" to bean.parent_id, "is_show" to if (binding.tvDesc.visibility == View.VISIBLE) "1" else "0").forEach { (k, v) -> put(k, v.toString()) } }
                         }
                     }
                 }
@@ -237,7 +237,7 @@ class VideoCollectionListAdapter(
                     enterInfoIcon.setImageResource(R.mipmap.icon_hot_list)
                     enterInfoTitleText.text = "${bean.top_desc} | ${bean.num7uv_person_desc}"
                     enterInfoLay.setOnClickWithInterval {
-                        AnalyticsEvents.trackClick("action_fire_board_entrance_click", PageSourceTracker.getCurrentPageSource(), mapOf("parent_id" to bean.parent_id))
+                        AnalyticsEvents.trackClick("action_fire_board_entrance_click", PageSourceTracker.getCurrentPageSource()) { mapOf("parent_id" to bean.parent_id).forEach { (k, v) -> put(k, v.toString()) } }
                     }
                 }
 
@@ -248,7 +248,7 @@ class VideoCollectionListAdapter(
                     enterInfoIcon.setImageResource(R.mipmap.icon_book)
                     enterInfoTitleText.text = bean.c_title
                     enterInfoLay.setOnClickWithInterval {
-                        AnalyticsEvents.trackClick("action_book_entrance_click", PageSourceTracker.getCurrentPageSource(), mapOf("parent_id" to bean.parent_id, "book_name" to bean.c_title))
+                        AnalyticsEvents.trackClick("action_book_entrance_click", PageSourceTracker.getCurrentPageSource()) { mapOf("parent_id" to bean.parent_id, "book_name" to bean.c_title).forEach { (k, v) -> put(k, v.toString()) } }
                     }
                 }
 
@@ -268,7 +268,7 @@ class VideoCollectionListAdapter(
                 // detailFrom tells the detail page where the tap came from: 11 for the title here
                 // and 10 for the avatar below.
                 openTheaterDetail(it, bean?.parent_id, 11)
-                AnalyticsEvents.trackClick("page_recommand_click_drama_name", PageSourceTracker.getCurrentPageSource()) { params ->
+                AnalyticsEvents.trackClick("page_recommand_click_drama_name", PageSourceTracker.getCurrentPageSource()) { val params = this
                     params.put("parent_id", bean?.parent_id)
                 }
             }
@@ -279,7 +279,7 @@ class VideoCollectionListAdapter(
             if (ConstantChange.isNotDcApp() && ConstantChange.isNotDlApp()) {
                 uvIcon.setOnClickWithInterval {
                     openTheaterDetail(it, bean?.parent_id, 10)
-                    AnalyticsEvents.trackClick("action_avatar_click", PageSourceTracker.getCurrentPageSource()) { params ->
+                    AnalyticsEvents.trackClick("action_avatar_click", PageSourceTracker.getCurrentPageSource()) { val params = this
                         params.put("parent_id", bean?.parent_id)
                     }
                 }
@@ -335,7 +335,7 @@ class VideoCollectionListAdapter(
                     enterInfoIcon.setImageResource(R.mipmap.icon_hot_list)
                     enterInfoTitleText.text = "${bean.top_desc} | ${bean.num7uv_person_desc}"
                     enterInfoLay.setOnClickWithInterval {
-                        AnalyticsEvents.trackClick("action_fire_board_entrance_click", PageSourceTracker.getCurrentPageSource(), mapOf("parent_id" to bean.parent_id))
+                        AnalyticsEvents.trackClick("action_fire_board_entrance_click", PageSourceTracker.getCurrentPageSource()) { mapOf("parent_id" to bean.parent_id).forEach { (k, v) -> put(k, v.toString()) } }
                     }
                 }
 
@@ -346,7 +346,7 @@ class VideoCollectionListAdapter(
                     enterInfoIcon.setImageResource(R.mipmap.icon_book)
                     enterInfoTitleText.text = bean.c_title
                     enterInfoLay.setOnClickWithInterval {
-                        AnalyticsEvents.trackClick("action_book_entrance_click", PageSourceTracker.getCurrentPageSource(), mapOf("parent_id" to bean.parent_id, "book_name" to bean.c_title))
+                        AnalyticsEvents.trackClick("action_book_entrance_click", PageSourceTracker.getCurrentPageSource()) { mapOf("parent_id" to bean.parent_id, "book_name" to bean.c_title).forEach { (k, v) -> put(k, v.toString()) } }
                     }
                 }
 
@@ -363,7 +363,7 @@ class VideoCollectionListAdapter(
             }
             tvTitle.setOnClickWithInterval {
                 openTheaterDetail(it, bean?.parent_id, 11)
-                AnalyticsEvents.trackClick("page_recommand_click_drama_name", PageSourceTracker.getCurrentPageSource()) { params ->
+                AnalyticsEvents.trackClick("page_recommand_click_drama_name", PageSourceTracker.getCurrentPageSource()) { val params = this
                     params.put("parent_id", bean?.parent_id)
                 }
             }
