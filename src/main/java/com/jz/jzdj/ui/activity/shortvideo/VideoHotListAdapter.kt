@@ -88,7 +88,7 @@ class VideoHotListAdapter(
                     v2d.ivCollect.setStateLottieRes(Pair(collect, collectCancel))
                     v2d.ivCollect.setOnSelectChangedListener(HotVideoFollowEndListenerAlt(this))
                     v2d.ivCollect.setOnClickWithInterval(block = HotVideoCollectClickAlt(this, v2d, this@VideoHotListAdapter))
-                    v2d.incBarrageSquare.root.setOnClickWithInterval(block = HotVideoBarrageClickAlt(this, this@VideoHotListAdapter))
+                    v2d.incBarrageSquare.root.setOnClickWithInterval(block = HotVideoBarrageClick(this, this@VideoHotListAdapter))
                     v2d.tvDesc.setOnClickWithInterval(block = HotVideoDescClickAlt(v2d, this))
                 }
             }
