@@ -2,7 +2,7 @@ package com.jz.jzdj.share
 
 import com.jz.jzdj.share.model.ShareOtherData
 
-data class ShareDataBean(
+data class ShareData(
     val link: String?,
     val title: String?,
     val desc: String?,

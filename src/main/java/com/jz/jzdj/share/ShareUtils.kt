@@ -77,7 +77,7 @@ object ShareUtils {
     /**
      * 获取微信缩略图(32KB以下)
      */
-    private suspend fun getThumbData(shareData: ShareDataBean): ByteArray? {
+    private suspend fun getThumbData(shareData: ShareData): ByteArray? {
         // A failed Glide load surfaces as IllegalStateException and becomes a null thumbnail, so
         // the link is still shared without a picture.
         val bitmap = withTimeout(3000) {
@@ -92,7 +92,7 @@ object ShareUtils {
         return bitmap?.compressToSize(32.0)
     }
 
-    private suspend fun loadBitmap(shareData: ShareDataBean) = suspendCancellableCoroutine<Bitmap> { continuation ->
+    private suspend fun loadBitmap(shareData: ShareData) = suspendCancellableCoroutine<Bitmap> { continuation ->
         var glide = Glide.with(appContext).asBitmap()
             .let {
                 val picUrl = shareData.picUrl
@@ -152,7 +152,7 @@ object ShareUtils {
         api.sendReq(req)
     }
 
-    fun shareImage(platform: SharePlatform, shareData: ShareDataBean): Boolean{
+    fun shareImage(platform: SharePlatform, shareData: ShareData): Boolean{
         if (!checkAvailable(platform)){
             return false
         }
@@ -168,7 +168,7 @@ object ShareUtils {
         return true
     }
 
-    fun shareLink(platform: SharePlatform, shareData: ShareDataBean): Boolean{
+    fun shareLink(platform: SharePlatform, shareData: ShareData): Boolean{
         if (!checkAvailable(platform)){
             return false
         }

@@ -15,6 +15,9 @@ data class OperationConfigBean(
     val expired_desc: String? = null,
     val start_time: Long = 0,
     val end_time: Long = 0,
+    val desc: String? = null,
+    val button_picture: String? = null,
+    val user_group: Int? = null,
 ) {
     val isBegin: Boolean
         get() = TimeDateUtils.getCurrentTime() / 1000 >= start_time

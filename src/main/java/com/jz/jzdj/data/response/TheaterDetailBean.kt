@@ -1,5 +1,9 @@
 package com.jz.jzdj.data.response
 
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import com.jz.jzdj.data.response.member.VipJumpBean
+
 /**
  * A drama's detail (v2/theater_parent/detail): the drama and its episodes, with what the user has
  * unlocked, collected and last watched.
@@ -13,7 +17,7 @@ data class TheaterDetailBean(
     val total: Int = 0,//总集数
     var current_num: Int = 0,//当前第几集
     val unlock: Int = 0,//解锁到第几集
-    val unlock_num: Int = 0,
+    var unlock_num: Int = 0,
     val pay_type: Int = 0,
     var is_collect: Int = 0,
     var collect_number: Int = 0,
@@ -25,7 +29,22 @@ data class TheaterDetailBean(
     val share_url: String? = null,
     val share_title: String? = null,
     val theaters: List<TheaterDetailItemBean>? = null,
+    val is_vip_theater: Boolean = false,
+    val theater_auth: VipJumpBean? = null,
+    val quality: String? = null,
+    val checkpoint: Int = 0,
+    var share_num: Int? = null,
 ) {
+    var followVO: FollowVO? = null
+
     /** Only 1 counts as collected. */
     fun isCollect() = is_collect == 1
+
+    fun syncBindingFollowInfo() {
+        if (followVO == null) {
+            followVO = FollowVO(ObservableInt(), ObservableInt(1), ObservableBoolean(true))
+        }
+        followVO?.action?.set(1)
+        followVO?.sync(is_collect == 1, collect_number)
+    }
 }

@@ -23,7 +23,7 @@ private const val TAG = "播放详情："
  *  含有视频的基类
  */
 open class ExpiryVideoBaseViewModel : BaseViewModel() {
-    private val theaterDetail = MutableLiveData<TheaterDetailBean>() //剧集详情
+    @JvmField val theaterDetail = MutableLiveData<TheaterDetailBean>() //剧集详情
     private val playUrlValid = MutableLiveData(false) //播放地址是否有效
     private val playUrls = mutableListOf<PlayUrlBean>() //播放地址
     private var job: Job? = null

@@ -64,48 +64,48 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     /**
      * Stays -1 until setCurrentIndex is called.
      */
-    private var currentIndex: Int = -1
-    private val theaterRecommendLiveData = MutableLiveData<TheaterDetailRecommendBean>()
-    private val followLiveData = MutableLiveData<Boolean>()
-    private val recommendVipLiveData = MutableLiveData<RecommendVipBean>()
-    private val vipGoodsLiveData = MutableLiveData<VipGoodsListBean>()
-    private val vipOrderStatusLiveData = MutableLiveData<VipOrderStatus>()
-    private val vipStatusLiveData = MutableLiveData<VipStatusBean>()
-    private val jumpTheaterLiveData = PublishLiveData<List<JumpTheaterItemBean>>()
-    private val vipPopupVisibleLiveData = MutableLiveData(false)
-    private val loadingLiveData = MutableLiveData<Boolean>(false)
-    private val vipEnabledLiveData = MutableLiveData(false)
-    private val visibleLiveData = MutableLiveData<Boolean>(true)
-    private val noticeLiveData = MutableLiveData<String>()
-    private val recommendTextLiveData = MutableLiveData<RecommendTextData>()
-    private val anyLiveData = MutableLiveData<Any>()
+    @JvmField var currentIndex: Int = -1
+    @JvmField val theaterRecommendLiveData = MutableLiveData<TheaterDetailRecommendBean>()
+    @JvmField val followLiveData = MutableLiveData<Boolean>()
+    @JvmField val recommendVipLiveData = MutableLiveData<RecommendVipBean>()
+    @JvmField val vipGoodsLiveData = MutableLiveData<VipGoodsListBean>()
+    @JvmField val vipOrderStatusLiveData = MutableLiveData<VipOrderStatus>()
+    @JvmField val vipStatusLiveData = MutableLiveData<VipStatusBean>()
+    @JvmField val jumpTheaterLiveData = PublishLiveData<List<JumpTheaterItemBean>>()
+    @JvmField val vipPopupVisibleLiveData = MutableLiveData(false)
+    @JvmField val loadingLiveData = MutableLiveData<Boolean>(false)
+    @JvmField val vipEnabledLiveData = MutableLiveData(false)
+    @JvmField val visibleLiveData = MutableLiveData<Boolean>(true)
+    @JvmField val noticeLiveData = MutableLiveData<String>()
+    @JvmField val recommendTextLiveData = MutableLiveData<RecommendTextData>()
+    @JvmField val anyLiveData = MutableLiveData<Any>()
     /**
      * Connectivity is read again on every access, so the value is never cached.
      */
     val isDanmakuEnabled: Boolean
         get() = NetworkMonitor.instance.isConnected()
 
-    private val operationConfigLiveData = MutableLiveData<OperationConfigBean>()
-    private val memberLiveData = MutableLiveData<Boolean>()
-    private val tipShownLiveData = MutableLiveData<Boolean>(false)
-    private val titleLiveData = MutableLiveData<String>()
-    private val memberActivitiesLiveData = MutableLiveData<MemberActivitiesBean>()
-    private val durationLiveData = MutableLiveData(0L)
-    private val spannableLiveData = MutableLiveData<SpannableStringBuilder>()
-    private val firstWelfareLiveData = MutableLiveData<FirstWelfareRetrieveGoodsBean>()
+    @JvmField val operationConfigLiveData = MutableLiveData<OperationConfigBean>()
+    @JvmField val memberLiveData = MutableLiveData<Boolean>()
+    @JvmField val tipShownLiveData = MutableLiveData<Boolean>(false)
+    @JvmField val titleLiveData = MutableLiveData<String>()
+    @JvmField val memberActivitiesLiveData = MutableLiveData<MemberActivitiesBean>()
+    @JvmField val durationLiveData = MutableLiveData(0L)
+    @JvmField val spannableLiveData = MutableLiveData<SpannableStringBuilder>()
+    @JvmField val firstWelfareLiveData = MutableLiveData<FirstWelfareRetrieveGoodsBean>()
     private val speedTextLiveData = MutableLiveData<String>()
     /**
      * This starts from the player's state at construction, and the init collector updates it
      * afterwards.
      */
     private val speedEnabledLiveData = MutableLiveData(BarragePlayController.barragePlayer.isEnabled())
-    private val playLiveData = MutableLiveData<Unit>()
-    private val speedValueLiveData = MutableLiveData<Float>()
+    @JvmField val playLiveData = MutableLiveData<Unit>()
+    @JvmField val speedValueLiveData = MutableLiveData<Float>()
     private val speedIconLiveData = MutableLiveData(R.mipmap.icon_share)
-    private val behaviorTaskLiveData = MutableLiveData<BehaviorTaskResultData>()
-    private val vipUnlockLiveData = MutableLiveData<VipUnlockWithLaunchVipVM>()
-    private val userGroupLiveData = MutableLiveData<Int>()
-    private val nightModeLiveData = MutableLiveData(false)
+    @JvmField val behaviorTaskLiveData = MutableLiveData<BehaviorTaskResultData>()
+    @JvmField val vipUnlockLiveData = MutableLiveData<VipUnlockWithLaunchVipVM>()
+    @JvmField val userGroupLiveData = MutableLiveData<Int>()
+    @JvmField val nightModeLiveData = MutableLiveData(false)
 
     private val funcMenuBehaviorHelper = FuncMenuBehaviorHelper()
     private var speedAttached: Boolean = false

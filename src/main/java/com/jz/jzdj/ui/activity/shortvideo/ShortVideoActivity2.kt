@@ -47,7 +47,7 @@ import com.jz.jzdj.app.BaseFloatViewActivity
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.config.DynamicConfigCache
 import com.jz.jzdj.app.config.user.UserConfig
-import com.jz.jzdj.app.ext.launchDelayed
+import com.jz.jzdj.app.ext.countDownTimer
 import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
 import com.jz.jzdj.app.gold.view.TaskCompleteHelper
 import com.jz.jzdj.app.outlink.clearLinkOpenInfo
@@ -76,11 +76,11 @@ import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.app.presenter.preloadCover2
 import com.jz.jzdj.app.util.FollowActionUtil
 import com.jz.jzdj.app.vip.model.VipConfig
-import com.jz.jzdj.app.vip.retrieve.RetrieveDialog
+import com.jz.jzdj.app.vip.retrieve.Dismissable as RetrieveDialog
 import com.jz.jzdj.app.vip.retrieve.VipFinalRetrieveGoodsDialog
 import com.jz.jzdj.app.vip.retrieve.VipFirstWelfareOpenDialog
 import com.jz.jzdj.app.vip.retrieve.VipRetrieveData
-import com.jz.jzdj.app.vip.retrieve.VipRetrieveDialog
+import com.jz.jzdj.app.vip.retrieve.Dismissable as VipRetrieveDialog
 import com.jz.jzdj.app.vip.retrieve.VipRetrieveGoodsDialog
 import com.jz.jzdj.app.vip.retrieve.VipRetrieveNormalDialog
 import com.jz.jzdj.data.response.FirstWelfareRetrieveGoodsBean
@@ -115,7 +115,6 @@ import com.jz.jzdj.share.SharePlatform
 import com.jz.jzdj.share.model.ShareOtherData
 import com.jz.jzdj.ui.activity.LoginOneKeyActivity
 import com.jz.jzdj.ui.activity.MainActivity
-import com.jz.jzdj.ui.activity.shortvideo.ad.AdController
 import com.jz.jzdj.ui.activity.shortvideo.ad.DetailDrawAdConfig
 import com.jz.jzdj.ui.activity.shortvideo.ad.PlayPageDrawAdSkipHelper
 import com.jz.jzdj.ui.dialog.AddFavDialog
@@ -189,8 +188,8 @@ import okhttp3.internal.toLongOrDefault
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import videoplay.ClickProxy
-import statusview.applyDarkTheme
-import statusview.useLottieLoading
+import app.status.applyDarkTheme
+import app.status.useLottieLoading
 import unnamed.VipTheaterDialog
 import wxpay.WxPayManager
 
@@ -303,7 +302,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         @JvmStatic
         fun onBehaviorTaskResult(activity: ShortVideoActivity2, data: BehaviorTaskResultData) {
             activity.lifecycleScope.launchWhenResumed {
-                data.isSuccess.doIfTrue {
+                data.isCompleted.doIfTrue {
                 }.doIfFalse {
                 }
             }
@@ -318,24 +317,24 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // whole value count as remaining. Example: 1000 minus 940000 ms / 1000 gives 60
             // seconds left.
             if (bean != null && bean.priceOffDurationSeconds > 0L && bean.goodsItem != null
-                && ServerTimePresent.currentServerTime() > 0L
-                && bean.priceOffDurationSeconds - ServerTimePresent.currentServerTime() / 1000 > 0L
+                && ServerTimePresent.getServerTime() > 0L
+                && bean.priceOffDurationSeconds - ServerTimePresent.getServerTime() / 1000 > 0L
             ) {
-                activity.viewModel.priceOffCountdown.value =
-                    bean.priceOffDurationSeconds - ServerTimePresent.currentServerTime() / 1000
-                activity.viewModel.priceOffCountdownText.value =
-                    activity.buildCountdownText(bean.priceOffDurationSeconds - ServerTimePresent.currentServerTime() / 1000)
+                activity.viewModel.durationLiveData.value =
+                    bean.priceOffDurationSeconds - ServerTimePresent.getServerTime() / 1000
+                activity.viewModel.spannableLiveData.value =
+                    activity.buildCountdownText(bean.priceOffDurationSeconds - ServerTimePresent.getServerTime() / 1000)
                 activity.startPriceOffCountdown()
             } else {
-                activity.viewModel.priceOffCountdown.value = 0L
-                activity.viewModel.priceOffCountdownText.value = SpannableStringBuilder("")
+                activity.viewModel.durationLiveData.value = 0L
+                activity.viewModel.spannableLiveData.value = SpannableStringBuilder("")
                 activity.clearPriceOffCountdown()
             }
             // This flag suppresses exactly one refresh. It is cleared below on every call,
             // whichever branch ran.
             if (!activity.skipNextActivityRefresh) {
                 activity.prepareNextVideo()
-                activity.refreshVipBottomUi()
+                activity.updateScrollVipView()
             }
             activity.skipNextActivityRefresh = false
         }
@@ -372,8 +371,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // The chosen goods are stored before payment starts, so the payment path sees the same
             // bean.
             activity.mWelfareOpenDialog = VipFirstWelfareOpenDialog.newInstance(data, 2) { it, lastId, bzType, onError ->
-                setVipGoodsBean(activity, it)
-                payForGoods(activity, it, lastId, bzType, onError)
+                activity.vipGoodsBean = it
+                activity.createVipOrder(it, lastId, bzType, onError)
             }
             // Dropping the reference on dismiss keeps a closed dialog from being reused, and the
             // playback progress is saved at that point.
@@ -572,16 +571,16 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // position or any other item clears the lock, so a lock left by an earlier ad cannot
             // stick to normal pages.
             if (item == null || item.viewType != 2 || item.isPreloaded) {
-                layoutManager?.setStopMoveDown(false)
-                onUrlChanged("onPageWill selected 非禁滑广告取消禁滑")
+                layoutManager?.stopMoveDown = false
+                logNotScrollable("onPageWill selected 非禁滑广告取消禁滑")
                 return
             }
             // The target may not be laid out yet. With no view there is nothing to measure, so the
             // lock is cleared instead of guessed.
             val itemView = layoutManager?.findViewByPosition(position)
             if (itemView == null) {
-                layoutManager?.setStopMoveDown(false);
-                onUrlChanged("onPageWill selected 找不到广告的item 非广告取消禁滑")
+                layoutManager?.stopMoveDown = false;
+                logNotScrollable("onPageWill selected 找不到广告的item 非广告取消禁滑")
                 return
             }
             val rect = Rect()
@@ -591,9 +590,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // Otherwise it is locked. For example, measured 2000, visible 1200, dy 500: 1700 <
             // 2000, so no lock.
             if (!isDown && rect.height() + dy < itemView.measuredHeight) {
-                layoutManager?.setStopMoveDown(false); onUrlChanged("onPageWill selected：tr${isDown}  hi+dy:${rect.height()} measureHeight${itemView.measuredHeight} 取消禁滑")
+                layoutManager?.stopMoveDown = false; logNotScrollable("onPageWill selected：tr${isDown}  hi+dy:${rect.height()} measureHeight${itemView.measuredHeight} 取消禁滑")
             } else {
-                layoutManager?.setStopMoveDown(true); onUrlChanged("onPageWill selected ：tr${isDown}  hi+dy:${rect.height()} measureHeight${itemView.measuredHeight} 开启禁滑")
+                layoutManager?.stopMoveDown = true; logNotScrollable("onPageWill selected ：tr${isDown}  hi+dy:${rect.height()} measureHeight${itemView.measuredHeight} 开启禁滑")
             }
         }
 
@@ -601,16 +600,16 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             isNext: Boolean,
             position: Int
         ) {
-            onUrlChanged("onPageRelease isNext：$isNext position$position")
+            logNotScrollable("onPageRelease isNext：$isNext position$position")
 
             // When an ad page leaves, its displayed flag is reset and both directions are
             // unlocked. Without this the next page could stay blocked.
             dataList.getOrNull(position)?.run {
-                if (isAdType()) {
-                    setDisplayed(false)
-                    onUrlChanged("onPageRelease 取消禁滑")
-                    layoutManager?.setStopMoveDown(false)
-                    layoutManager?.setStopMoveUp(false)
+                if (isAdType) {
+                    isDisplayed = false
+                    logNotScrollable("onPageRelease 取消禁滑")
+                    layoutManager?.stopMoveDown = false
+                    layoutManager?.stopMoveUp = false
                 }
             }
         }
@@ -628,7 +627,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // the wrong item.
             adapter?.hideAdCountdown()
             logWarn("onPageSelected position:$position,currentPositon:$currentPosition", "ShortVideoActivity2")
-            settlePage(position)
+            this@ShortVideoActivity2.onPageSelected(position)
         }
     }
 
@@ -645,7 +644,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     /**
      * The default VipConfig is used when remote config has no "vip_config" entry.
      */
-    private val vipConfig: VipConfig = RemoteConfig.getConfig(
+    private val vipConfig: VipConfig = RemoteConfig.getValue(
         "vip_config",
         VipConfig(
             0, 0L,
@@ -984,7 +983,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // Acts only when refreshed is exactly true (null counts as false) and the view model
         // actually replaced URLs in episodeList. The player list is pushed only while resumed;
         // otherwise the updated episodeList is just kept.
-        if (refreshed == true && viewModel.replaceRefreshedUrls(episodeList)) {
+        if (refreshed == true && viewModel.replacePlayUrls(episodeList)) {
             if (isResume) {
                 playerEngine.updatePlayList(episodeList)
             }
@@ -1121,7 +1120,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             if (playerEngine.isPlaying()) {
                 // 正在播放，恢复弹幕
                 val position = playerEngine.currentPosition
-                barrageController.seekDanmaku(position)
+                barrageController.seekDanmaku(position.toLong())
                 barrageController.start()
             } else {
                 // 暂停状态，暂停弹幕
@@ -1131,7 +1130,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     private fun onBarrageSpeedChanged(factor: Float) {
-        barrageController.setSpeed(factor)
+        barrageController.setTextSize(factor)
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
@@ -1140,7 +1139,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         if (theaterDetail.theaters.isEmpty()) {
             showEmptyToast("剧列表异常")
             if (isOpenedFromLink) {
-                AnalyticsEvents.reportAction("theater_open_state", tag) {
+                AnalyticsEvents.reportAction("theater_open_state", getTag()) {
                     putAnyValue("theater_id", theaterId)
                     putAnyValue(
                         "source",
@@ -1158,7 +1157,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             return
         }
 
-        playerEngine.userLevel = theaterDetail.quality
+        playerEngine.setUserLevel(theaterDetail.quality)
         printLog("theaterDetailBean?.theater_auth?.show_vip_tip：${theaterDetail.theater_auth?.show_vip_tip}")
         // 更新UI提示
         viewModel.tipShownLiveData.value = theaterDetail.is_vip_theater
@@ -1235,7 +1234,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         if (it?.list.isNullOrEmpty()) {
             isCompleted = true
         } else {
-            viewModel.loadRecommendText()
+            viewModel.recommendText()
         }
     }
 
@@ -1281,7 +1280,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
                 // Order extras are cleared once payment succeeds.
                 extJson = ""
-                viewModel.loadVipStatus()
+                viewModel.getVipStatus()
             }
 
             // A non-success status polls again after 1000 ms while currentCount is nonzero,
@@ -1291,7 +1290,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     // 延迟参数（毫秒）
                     delay(1000)
                     currentCount--
-                    viewModel.loadVipOrderStatus(pageSource)
+                    viewModel.getVipOrderStatus(pageSource)
                 }
             }
         }
@@ -1343,7 +1342,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         } else {
             vipDialog.dismiss()
         }
-        viewModel.loadVipCouponInfo()
+        viewModel.getVipCouponInfo()
     }
 
     fun hideBottomTip() {
@@ -1353,12 +1352,12 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     fun refreshUnlockState(unlock: Int) {
         // This throws if no theater data is loaded. The saved unlock count is the current count
         // plus the new unlocks.
-        viewModel.saveTheaterAd(
+        viewModel.theaterAdSave(
             mTheaterData!!.id,
             currentEp?.id ?: 0,
             mTheaterData!!.unlock + unlock
         )?.observe(this, Observer {
-            unlockEpisodes(this, unlock, it)
+            unlockEpisodes(unlock, it)
         })
     }
 
@@ -1383,7 +1382,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 // and turns the config flag off, so this branch is never entered again.
                 if (currentEcpm >= ad_pull_num) {
                     val eventType = UUIDUtil.getUuid()
-                    viewModel.reportEvent(eventType, User.get()?.link_id, User.get()?.user_id ?: "0")
+                    viewModel.report(eventType, User.get()?.link_id, User.get()?.user_id ?: "0")
                     SPUtils.putUserValue("is_report_config", false)
                 } else {
                     SPUtils.putUserValue("v1/report/game_addiction", currentEcpm)
@@ -1414,7 +1413,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 if (reportCont.count > ad_pull_num && ecmpAvg2 > ecpmAvg) {
                     val eventType = UUIDUtil.getUuid()
                     reportCont.isTransfer = false
-                    viewModel.reportEvent(eventType, User.get()?.link_id, User.get()?.user_id ?: "0")
+                    viewModel.report(eventType, User.get()?.link_id, User.get()?.user_id ?: "0")
                 }
                 SPUtils.putUserValue("v1/report/game_addiction", reportCont)
             }
@@ -1458,13 +1457,13 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // Downward scrolling is locked only when a lock time is configured and this page is
             // marked not scrollable. The upward lock also needs disableUpSlide.
             if (adController.disableSlideTime > 0L && !pageStates[position].canScroll) {
-                layoutManager?.setStopDown(true)
+                layoutManager?.stopMoveDown = true
                 logNotScrollable("setAdCanNotScroll \u5f00\u542f\u7981\u6ed1")
-                if (adController.disableUpSlide) {
-                    layoutManager?.setStopUp(true)
+                if (adController.isDisableDownSlide()) {
+                    layoutManager?.stopMoveUp = true
                 }
                 // Scroll state is refreshed only after the lock flags change.
-                refreshScrollState()
+                resetScrollState()
             }
         }
     }
@@ -1481,13 +1480,13 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         if (!bean.isFollow) {
             val data = MediatorLiveData<String>()
             bean.followVO?.enable(true)
-            viewModel.addFollow(bean.id, 2, data, false)?.observe(this, Observer {
+            viewModel.followTheater(bean.id, 2, data, false)?.observe(this, Observer {
                 onNotificationResult(this, it)
             })
         } else {
             val data = MediatorLiveData<String>()
             bean.followVO?.enable(true)
-            viewModel.cancelFollow(bean.id, 2, data)
+            viewModel.unFollowTheater(bean.id, 2, data)
         }
     }
 
@@ -1552,10 +1551,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             return
         }
         lifecycleScope.launch {
-            val likeResult = viewModel.likeTheater(
+            val likeResult = viewModel.like(
                 item.id,
                 2,
-                item.is_like()
+                item.is_like
             )
             // Any other result type does nothing.
             when (likeResult) {
@@ -1752,7 +1751,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     fun shouldShowVipTip(isShowVipTip: Boolean, isShowCouponVip: Boolean): Boolean {
         if (isShowCouponVip) {
             // In coupon mode the coupon text alone decides, and vipTipText is ignored.
-            val couponTip = viewModel.couponTipLiveData.value?.toString() ?: ""
+            val couponTip = viewModel.spannableLiveData.value?.toString() ?: ""
             if (!TextUtils.isEmpty(couponTip)) {
                 return true
             }
@@ -1903,7 +1902,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     fun restorePlayProgress() {
         // Preloading runs only while the page is resumed.
         if (isResume()) {
-            playerEngine.preloadStrategyDefault(mPlayItemList)
+            playerEngine.preloadStrategy(mPlayItemList)
         }
         adapter?.models = mPlayItemList
         //从详情进来，播放指定集的逻辑
@@ -2037,11 +2036,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         mPlayItemList.getOrNull(position)?.theaterDetail?.id?.let { id ->
             lifecycleScope.launch {
                 val barrageList = viewModel.loadBarrage(id)
-                barrageController.setBarrageData(barrageList)
+                barrageController.updateData(barrageList)
                 // The barrage is aligned to the player's current position before it starts, and it
                 // starts only if barrage is turned on and playback is running.
-                barrageController.seekTo(playerEngine.getCurrentPosition())
-                if (barrageController.isBarrageOpen() && playerEngine.isPlaying()) {
+                barrageController.seekDanmaku(playerEngine.currentPosition.toLong())
+                if (barrageController.isEnabled() && playerEngine.isPlaying()) {
                     barrageController.start()
                 }
             }
@@ -2174,11 +2173,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             if (getPageIndex() == 1) {
                 if (!isDramaLocked(theaterDetail?.num ?: 0)) {
                     onSwitchRequested()
-                } else if (getPlayer().isInProgress()) {
+                } else if (playerEngine.isInProgress()) {
                     if (isDramaLocked(theaterDetail?.num ?: 0)) {
                         saveProgressDefault()
                     }
-                } else if (getPlayer().isPlaying()) {
+                } else if (playerEngine.isPlaying()) {
                     onPayStarted()
                 }
             } else {
@@ -2293,7 +2292,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }.coerceAtLeast(0)
 
         // 更新播放器列表
-        playerEngine.preloadStrategyDefault(episodeList)
+        playerEngine.preloadStrategy(episodeList)
 
         // 更新适配器
         adapter?.models = episodeList
@@ -2563,7 +2562,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
 
                 //分享完成观看行为任务
-                val liveData = viewModel.shareBehaviorTask(b.id, 2)
+                val liveData = viewModel.share(b.id, 2)
                 liveData.observe(this@ShortVideoActivity2) {
                     if (it is BehaviorTaskResultData) {
                         // Pausing autoplay and counting the share run before the tip checks, so
@@ -2735,11 +2734,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // Suspends until the activity is resumed, so the ad is not attached while in the
         // background.
         lifecycleScope.launchWhenResumed {
-            getAdHelper(this@ShortVideoActivity2).showBottomAd(
+            adHelper.showBottomAd(
                 binding.flAdBottom,
-                bottomAdShowCallback(this@ShortVideoActivity2),
-                bottomAdCloseCallback(this@ShortVideoActivity2),
-                bottomAdErrorCallback(this@ShortVideoActivity2)
+                BottomAdRefreshCallback(this@ShortVideoActivity2),
+                BottomAdShowAction(this@ShortVideoActivity2),
+                BottomAdUpdateAction(this@ShortVideoActivity2)
             )
         }
     }
@@ -2747,7 +2746,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     private fun bindDanmuView() {
         val binding = currentBinding ?: return
         initBarrage()
-        danmuController.updateSpeed(viewModel.getCurrentSpeed().value)
+        danmuController.setTextSize(viewModel.getCurrentSpeed().rate)
         danmuController.bindView(binding.barrageView)
 
     }
@@ -2756,14 +2755,14 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         countdownJob1?.cancel()
         // Any pending countdown is cancelled first, so at most one refresh is scheduled.
         countdownJob1 = lifecycleScope.launch {
-            delay(getInitialTime(this@ShortVideoActivity2))
-            refreshPlaybackAt(this@ShortVideoActivity2, 8)
+            delay(immersiveModeTime)
+            refreshPlaybackAt(8)
         }
     }
 
     private fun resetVipGoods() {
         startOpenVipClickTimer()
-        viewModel.loadVipGoods()
+        viewModel.getVipGoods()
     }
 
     private fun showGroMoreAd(type: PlayPageFromType) {
@@ -2782,18 +2781,28 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 isVisibleToUser = false
             }
         }
-        layoutManager?.setTouching(isVisibleToUser)
+        layoutManager?.isTouch = isVisibleToUser
 
         return super.dispatchTouchEvent(ev)
     }
 
-    private fun cancelPriceOffCountdown() {
+    /** Shows or hides the info layer over the video, e.g. while seeking or in immersive mode. */
+    private fun refreshPlaybackAt(visibility: Int) {
+        itemBinding?.enterInfoLayout?.visibility = visibility
+    }
+
+    private fun clearPriceOffCountdown() {
         priceOffCountdownJob?.cancel()
+    }
+
+    private fun startPriceOffCountdown() {
+        priceOffCountdownJob?.cancel()
+        priceOffCountdownJob = lifecycleScope.launch { startCouponCountDownTimer() }
     }
 
     fun initAdsController(jsonConfig: String) {
         logWarn("initAdConfigBean", "memory")
-        adsController.initData(jsonConfig)
+        adsController.loadConfig(jsonConfig)
 
         if (AdManager.isBottomFeedEnabled()) {
             showBottomAd()
@@ -2838,7 +2847,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
      * torn down first.
      */
     private fun changePageAndPlay(position: Int, initialPlay: Boolean) {
-        if (!viewModel.isDanmuEnabled()) {
+        if (!viewModel.isDanmakuEnabled) {
             showToast(getString(R.string.network_error_toast))
         }
 
@@ -2888,7 +2897,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
         adapter?.hideAdCountdown()
         countdownJob1?.cancel()
-        viewModel.setAutoPlayEnabled(true)
+        viewModel.autoPlayEnabled = true
 
         // The old player, preloads and cover cache are stopped before the new page's job starts,
         // so nothing from the old page keeps running.
@@ -2964,7 +2973,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 onFromTypeChanged(PlayPageFromType.DRAW_AD)
             }
             setOnCloseClick {
-                onUrlChanged("onCloseDrawAdClick ")
+                logNotScrollable("onCloseDrawAdClick ")
                 resetScrollState()
                 onRechargeResult()
                 // The index is clamped to at least 0 before adding 1, so an index of -1 gives 1
@@ -3071,12 +3080,12 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             this.videoLockDialog = if(viewModel.vipUnlockLiveData.value != null && viewModel.vipUnlockLiveData.value!!.group == "B") {
                 VideoLockWithLaunchVipDialog(theaterDetail, this,viewModel.vipUnlockLiveData.value!!){ goods, i, coinCount, onFailed ->
                     vipGoodsBean = goods
-                    payForGoods(goods, i, coinCount, onFailed)
+                    createVipOrder(goods, i, coinCount, onFailed)
                 }
             } else if(viewModel.vipUnlockLiveData.value != null && viewModel.vipUnlockLiveData.value!!.group == "C") {
                 VideoLockWithLaunchVipBelongCDialog(theaterDetail,this,viewModel.vipUnlockLiveData.value!!){ goods, i, coinCount, onFailed ->
                     vipGoodsBean = goods
-                    payForGoods(goods, i, coinCount, onFailed)
+                    createVipOrder(goods, i, coinCount, onFailed)
                 }
             } else {
                 VideoLockWithVipDialog(theaterDetail, this)
@@ -3099,13 +3108,13 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         // load goods with the defaults.
                         if(viewModel.vipUnlockLiveData.value != null && viewModel.vipUnlockLiveData.value!!.group == "C") {
                             if (isFirstLoad()) {
-                                viewModel.loadVipGoods(needDiamonds = needDiamonds)
+                                viewModel.getVipGoods(closeWindow = needDiamonds)
                             } else {
-                                viewModel.loadVipGoods(coinCount,needDiamonds)
+                                viewModel.getVipGoods(coinCount,needDiamonds)
                                 setHasVipWelfare(true)
                             }
                         } else {
-                            viewModel.loadVipGoods()
+                            viewModel.getVipGoods()
                         }
                     }
                 }
@@ -3125,9 +3134,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         // The first load passes a coin count of 0. Later loads pass the real count
                         // and mark the VIP welfare as present.
                         if (isFirstLoad()) {
-                            viewModel.loadVipGoods(0,needDiamonds)
+                            viewModel.getVipGoods(0,needDiamonds)
                         } else {
-                            viewModel.loadVipGoods(coinCount,needDiamonds)
+                            viewModel.getVipGoods(coinCount,needDiamonds)
                             setHasVipWelfare(true)
                         }
                         logWarn("onReducedPriceVipClick->:isWatchDreamCycle:" + isFirstLoad() + ","+true,"zdg")
@@ -3257,14 +3266,14 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         TaskChain.create().addTask(PlayRequest(theaterDetail!!, detailItem))
             .start(object : TaskChain.TaskCallback {
                 override fun onFailure(code: Int, msg: String) {
-                    getPlayer().stop()
+                    playerEngine.stopPlayback()
                     onSwitchRequested()
                 }
 
                 override fun onSuccess() {
                     onWxPayCheck()
-                    getPlayer().setDataSource(item, true)
-                    viewModel.updatePlaySource(getPlayer().getCurrentSource())
+                    playerEngine.switchSource(item, true)
+                    viewModel.updatePlaySource(playerEngine.strategySource)
                     var seconds = 0
                     // A completed record restarts from zero; otherwise playback resumes at the
                     // saved second.
@@ -3275,11 +3284,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     }
                     if (seconds > 0) {
                         // seekTo is given milliseconds, e.g. 75 saved seconds become 75000.
-                        getPlayer().seekTo(seconds * 1000)
-                        getPlayer().play()
+                        playerEngine.seekTo(seconds * 1000)
+                        playerEngine.play()
                         dramaPresenter?.reset()
                     } else {
-                        getPlayer().startPlay()
+                        playerEngine.play()
                     }
                     theaterDetail?.currentPlayVideo = detailItem.num
                     // A null URL is stored as an empty string.
@@ -3303,11 +3312,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             onPageSettled(position)
             val manager1 = getViewPagerLayoutManager()
             if (!(manager1 != null && !manager1.isMove) && position != getCurrentIndex()) {
-                onUrlChanged("showCanNotScrollDrawAd  mNeedAdCannotScrollWhenIdle true")
+                logNotScrollable("showCanNotScrollDrawAd  mNeedAdCannotScrollWhenIdle true")
                 setLoadingMore(true)
             } else {
                 setLoadingMore(false)
-                onUrlChanged("setAdCanNotScroll 2 mNeedAdCannotScrollWhenIdle false")
+                logNotScrollable("setAdCanNotScroll 2 mNeedAdCannotScrollWhenIdle false")
                 onRecoveryIndex(position)
             }
         }, {
@@ -3323,7 +3332,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 onCountChanged(position)
             }
         }, {
-            onUrlChanged("showCanNotScrollDrawAd call back")
+            logNotScrollable("showCanNotScrollDrawAd call back")
             resetScrollState()
             onRechargeResult()
         })
@@ -3406,7 +3415,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     if (User.get()?.isLogin() == false) {
                         AnalyticsEvents.trackAction(
                             "pop_good_drama_login_click",
-                            tag
+                            getTag()
                         )
                         LoginOneKeyActivity.openLogin(
                             loginPlace = 15,
@@ -3415,7 +3424,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     } else {
                         AnalyticsEvents.trackAction(
                             "pop_good_drama_continue_watching_click",
-                            tag
+                            getTag()
                         )
                         saveProgressDefault()
                     }
@@ -3439,7 +3448,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             )
         }
         resetAdState()
-        viewModel.reportDetailRecommendShow()
+        viewModel.detailRecommendShow()
     }
 
     var isFirstLoad2: Boolean = true
@@ -3451,7 +3460,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     var hasPendingAction: Boolean = false
 
     override fun initData() {
-        viewModel.loadTheaterDetailRecommend(theaterId)
+        viewModel.getTheaterDetailRecommend(theaterId)
         viewModel.loadVipUnlockWithLaunch()
         val linkInfo = loadLinkOpenInfo()
         // A stored link-open record counts only when it names this theater. It is cleared here so
@@ -3461,7 +3470,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             clearLinkOpenInfo()
             ConfigPresenter.markTeenagerDialogDelivered()
             isOpenedFromLink = true
-            AnalyticsEvents.reportAction("theater_open_page", tag) {
+            AnalyticsEvents.reportAction("theater_open_page", getTag()) {
                 putAnyValue("theater_id", theaterId)
                 putAnyValue("source", "link")
             }
@@ -3474,7 +3483,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // counted as channel opens. fromType 29 is reported as "link_open", any other value as
             // "walle".
             if (this.theaterId == ConfigPresenter.channelTheater) {
-                AnalyticsEvents.reportAction("theater_open_page", tag) {
+                AnalyticsEvents.reportAction("theater_open_page", getTag()) {
                     putAnyValue("theater_id", theaterId)
                     putAnyValue("source", if (fromType == 29) "link_open" else "walle")
                 }
@@ -3534,7 +3543,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             onRecommendListLoaded(this, it)
         }
 
-        viewModel.theaterDetailLiveData.observe(this) { bean ->
+        viewModel.theaterDetail.observe(this) { bean ->
             onTheaterDetailLoaded(this, bean)
         }
 
@@ -3580,7 +3589,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         binding.clIgnoreAd.setOnClickWithInterval {
             // Clicks before the theater detail has loaded are ignored.
             if (getTheaterDetail(this@ShortVideoActivity2) != null) {
-                AnalyticsEvents.reportClick("page_drama_detail_click_episodes", tag) {
+                AnalyticsEvents.reportClick("page_drama_detail_click_episodes", getTag()) {
                     putAnyValue("theater_id", theaterId)
                 }
                 onPauseRequested(this)
@@ -3592,7 +3601,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         if (ABTestPresenter.isTuijianNew()) {
             binding.clIgnoreAdV2.setOnClickWithInterval {
                 if (getTheaterDetail(this@ShortVideoActivity2) != null) {
-                    AnalyticsEvents.reportClick("page_drama_detail_click_episodes", tag) {
+                    AnalyticsEvents.reportClick("page_drama_detail_click_episodes", getTag()) {
                         putAnyValue("theater_id", theaterId)
                     }
                     onPauseRequested(this)
@@ -3618,7 +3627,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // getOrNull keeps an out-of-range index from throwing. With no item at that index, the
             // swipe gets no toast and no refresh.
             val episodeItem = getItems(this).getOrNull(getCurrentIndex(this))
-            if (episodeItem != null && episodeItem.isAdType()) {
+            if (episodeItem != null && episodeItem.isAdType) {
                 "倒计时结束后可滑动".showAlertToast(gravity = 17)
                 onRefreshRequested(this)
             }
@@ -3684,7 +3693,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // setLastVisibleIndex: 2 here, 3 for clHintOpenVip.
         binding.vipBg.setOnClickWithInterval {
             if (getScrollLocked(this)) {
-                AnalyticsEvents.reportClick("page_drama_detail_no_ads_video_view_click", tag) {
+                AnalyticsEvents.reportClick("page_drama_detail_no_ads_video_view_click", getTag()) {
                     putAnyValue("theater_id", theaterId)
                 }
                 setLastVisibleIndex(this, 2)
@@ -3698,7 +3707,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
         binding.clHintOpenVip.setOnClickWithInterval {
             if (getScrollLocked(this)) {
-                AnalyticsEvents.reportClick("feed_ads_vip_click", tag) {
+                AnalyticsEvents.reportClick("feed_ads_vip_click", getTag()) {
                     putAnyValue("theater_id", theaterId)
                 }
 
@@ -4116,9 +4125,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             vipRechargeDialog = NewVipRechargeDialog(this).apply {
                 setListener(object : NewVipRechargeDialog.PayListener {
                     override fun onPayClick(goods: VipGoodsBean, position: Int) {
-                        setVipGoodsBean(goods)
+                        vipGoodsBean = goods
                         (getRetrieveDialog() as? VipRetrieveGoodsDialog)?.selectProtocol()
-                        payForGoods(goods, position, b.userGroup) {
+                        createVipOrder(goods, position, b.userGroup) {
                             vipRechargeDialog?.dismiss()
                         }
                     }
@@ -4210,7 +4219,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
         // At the check point, playback is paused before the close is reported and the page exits.
         if (isAtABCheckPoint()) {
-            logWarn("播放时长${playerEngine.getCurrentPosition()}, 总时长${playerEngine.getDuration()}", TAG)
+            logWarn("播放时长${playerEngine.currentPosition}, 总时长${playerEngine.duration}", TAG)
             playerEngine.pause()
             reportClose()
             exitAfterMarket()
@@ -4294,7 +4303,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         if (currentIndex != theaterId) {
             // ID改变才走下面的
             playerEngine.stopPlayback()
-            viewModel.initSpeed(playerEngine.getEngine())
+            viewModel.initSpeed(playerEngine.engine)
             viewModel.jumpTheaterLiveData.value = emptyList()
             // Starts the 2000 ms window in which onBackPressed ignores back presses for
             // link-opened pages.
@@ -4452,7 +4461,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // its touching state is null. Only such a change to a new position sets hasVipFlag. A
         // settle without touch, or a reselect of the same position, clears the flag and starts the
         // ad auto-jump.
-        if (layoutManager?.touching?.not() != true && position != currentPosition) {
+        if (layoutManager?.isTouch?.not() != true && position != currentPosition) {
             hasVipFlag = true
         } else {
             hasVipFlag = false
@@ -4462,7 +4471,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     fun refView() {
         viewModel.currentIndex = theaterId
-        viewModel.loadTheaterDetail()
+        viewModel.theaterParentDetail()
         viewModel.loadJumpList()
         // The previous tracker reports its destroy before it is replaced, so only one tracker is
         // active for the current theater.
@@ -4590,7 +4599,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     if (!TextUtils.isEmpty(extJson)) {
                         showLoadingDialog(this, "开通中...")
                         currentCount = 5
-                        viewModel.loadVipOrderStatus(extJson)
+                        viewModel.getVipOrderStatus(extJson)
                     }
                 }
                 1116 -> {
@@ -4859,7 +4868,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         goodsLoaded = false
         // Cancelling first keeps only one pending lock job.
         countdownJob?.cancel()
-        countdownJob = launchDelayed(lastEpisodeIndex) {
+        countdownJob = countDownTimer(lastEpisodeIndex) {
             setScrollLocked(true)
         }
     }
@@ -4941,7 +4950,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 if (r > 0) {
                     binding.tvTime.text = "${r}s"
                 } else {
-                    onUrlChanged("倒计时结束")
+                    logNotScrollable("倒计时结束")
                     onRechargeResult()
                     if (autoPlayEnabled2) {
                         val lastIndex = adapter?.findLastPlayableIndex() ?: 0
@@ -5044,7 +5053,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     }
 
                     override fun onContinueDrag() {
-                        viewModel.showScrollOrSpeedGuide(parent)
+                        viewModel.showScrollOrSpeedGuideIfNeeded(parent)
                     }
                 }
             )
@@ -5055,7 +5064,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
 
         //新功能引导
-        viewModel.showScrollOrSpeedGuide(parent)
+        viewModel.showScrollOrSpeedGuideIfNeeded(parent)
 
         // 长按开始/结束时切换倍速
         adapter?.apply {
@@ -5091,8 +5100,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         autoPlayJob2?.cancel()
         autoPlayJob2 = null
         // Unlock both scroll directions, since the lock is being dropped rather than paused.
-        layoutManager?.setStopMoveDown(false)
-        layoutManager?.setStopMoveUp(false)
+        layoutManager?.stopMoveDown = false
+        layoutManager?.stopMoveUp = false
         logNotScrollable("stopScrollTimer 禁滑任务取消，停止禁滑")
         binding.tvTime.text = ""
     }
@@ -5156,7 +5165,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 val filing = theaterDetail?.filing
                 // The filing text is shown only during the first filingShowDelayMs of playback.
                 // With 5000, it shows for the first 5 s and is cleared after that.
-                if (!filing.isNullOrEmpty() && progress <= viewModel.filingShowDelayMs) {
+                if (!filing.isNullOrEmpty() && progress <= viewModel.getFilingShowDelayMs()) {
                     it.theaterIdentifierText.text = theaterDetail?.filing
                 } else {
                     it.theaterIdentifierText.text = null
@@ -5185,7 +5194,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 if (isRefreshing) {
                     AnalyticsEvents.trackAction(
                         name = "theater_open_state",
-                        key = tag,
+                        key = getTag(),
                         params = reportPlaySuccess()
                     )
                     isOpenTrack = false
@@ -5200,7 +5209,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     // milliseconds; 12 becomes 12000. It is reset to 0 so the restore seek happens
                     // only on the first start.
                     engine.seekTo(lastVisiblePosition * 1000, null)
-                    barrage.seek(lastVisiblePosition * 1000L)
+                    barrageController.seekDanmaku(lastVisiblePosition * 1000L)
                     lastVisiblePosition = 0
                 }
                 viewModel.recordWatchVideo(bean.id)
@@ -5211,7 +5220,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
 
                 itemBinding!!.imgPlay.setGone()
-                barrage.start()
+                barrageController.start()
 
                 // Playback can start after the activity has left the resumed state. It is paused
                 // at once so audio does not play in the background.
@@ -5223,7 +5232,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 // Auto-advance clears the pending resume before loading first-welfare VIP data.
                 if (isAutoNext) {
                     play_pendingResume = false
-                    viewModel.loadFirstWelfareVipData()
+                    viewModel.getFirstWelfareVipData()
                 }
             }
         }
@@ -5243,7 +5252,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 // remain. For example, maxProgress 60000 and curProgress 59750 leaves 250, so it
                 // counts as finished; a maxProgress of 0 never does.
                 onItemPrepared(bean, curProgress, finished)
-                barrage.stop()
+                barrageController.stop()
                 // Only the current item changes the shared controls. The play icon stays hidden
                 // after a manual pause.
                 if (bean == currentItem) {
@@ -5355,7 +5364,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     }
                     // The barrage is paused on completion even when playback was paused, so it
                     // never runs past the end of the video.
-                    if (barrage.isRunning()) barrage.pause()
+                    if (barrageController.isShowing()) barrageController.pause()
                 }
                 logWarn("video complete", "TTVideoEngineMyLog")
             }
@@ -5407,12 +5416,12 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 // seek path saves progress, and both paths move the barrage to the same
                 // millisecond.
                 if(playerEngine.isStopped){
-                    playerEngine.startTime =cur
+                    playerEngine.setStartTime(cur)
                     playerEngine.resume()
-                    barrage.seek(cur.toLong())
+                    barrageController.seekDanmaku(cur.toLong())
                 }else{
                     playerEngine.seekTo(cur)
-                    barrage.seek(cur.toLong())
+                    barrageController.seekDanmaku(cur.toLong())
                     saveProgres()
                 }
             }
@@ -5537,7 +5546,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 viewModel.checkPlayUrlTime()
             }
             //检查当前播放的源是否可以播放
-            val mediaSource = playerEngine.getStrategySource()
+            val mediaSource = playerEngine.strategySource
             val tagTime = getTagExpiry(mediaSource)
             // Expiry is compared against server time, not the device clock; it must be strictly in
             // the future.
@@ -5549,7 +5558,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 // Preloading only happens if URLs were actually replaced and the page is still
                 // resumed.
                 if (viewModel.replacePlayUrls(episodeList) && isResume) {
-                    playerEngine.preloadStrategyDefault(episodeList)
+                    playerEngine.preloadStrategy(episodeList)
                 }
                 //取列表中similarEpisode
                 episodeList.getOrNull(currentPosition)?.let { similarEpisode ->
@@ -5561,14 +5570,14 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     if (newIsAvailable) {
                         // The position passed in from before expiry wins over the engine's own,
                         // which is read here before switchSource.
-                        val position = progressBeforeExpiry ?: playerEngine.getCurrentPosition()
+                        val position = progressBeforeExpiry ?: playerEngine.currentPosition
                         "替换未过期的源,进度为：$position".noopLog()
                         // Order matters: the source is switched without autoplay, then the start
                         // time and danmaku are set to the same position, and only then does play
                         // start, so video and barrage begin in step.
-                        playerEngine.switchSource(similarEpisode, autoPlay = false)
+                        playerEngine.switchSource(similarEpisode, release = false)
                         playerEngine.setStartTime(position)
-                        barrageController.seekDanmaku(position)
+                        barrageController.seekDanmaku(position.toLong())
                         playerEngine.play()
                     }
                 }

@@ -10,7 +10,7 @@ import com.jz.jzdj.R
 
 abstract class BaseDialogFragment : AppCompatDialogFragment() {
 
-    private var dismissListener: ((DialogInterface) -> Unit)? = null
+    @JvmField var dismissListener: ((DialogInterface) -> Unit)? = null
     private var createCallback: (() -> Unit)? = null
 
     fun setDismissListener(dismiss: (DialogInterface) -> Unit) {

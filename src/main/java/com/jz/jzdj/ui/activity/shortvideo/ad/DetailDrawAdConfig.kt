@@ -91,25 +91,25 @@ class DetailDrawAdConfig {
         return drawRuleConfig != null && drawRuleConfig?.is_disable_down_slide == 1
     }
 
-    fun getDetailDrawInterval(): Int {
+    val detailDrawInterval: Int get() {
         ensureConfigLoaded()
         // Returns -1 when no rule config is loaded.
         return drawRuleConfig?.detail_draw_interval ?: -1
     }
 
-    fun getDetailDrawStart(): Int {
+    val detailDrawStart: Int get() {
         ensureConfigLoaded()
         return drawRuleConfig?.detail_draw_start ?: -1
     }
 
-    fun getDetailDrawDisableInterval(): Int {
+    val detailDrawDisableInterval: Int get() {
         ensureConfigLoaded()
         return drawRuleConfig?.detail_draw_disable_interval ?: -1
     }
 
-    fun getDisableSlideTime(): Long {
+    val disableSlideTime: Long get() {
         ensureConfigLoaded()
-        return drawRuleConfig?.disable_slide_time ?: -1
+        return drawRuleConfig?.disable_slide_time?.toLong() ?: -1
     }
 
     fun isConfigChanged() = configChanged

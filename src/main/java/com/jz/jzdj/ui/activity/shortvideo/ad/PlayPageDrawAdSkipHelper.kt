@@ -86,7 +86,7 @@ object PlayPageDrawAdSkipHelper {
             // Uses the absolute gap, so a server time before the stored timestamp also counts as
             // within the window. With the default 1,200,000 ms, the skip stays valid for 20
             // minutes on either side.
-            abs(skipTimestamp - ServerTimePresent.serverTime) <= exemptTimeMillis -> {
+            abs(skipTimestamp - ServerTimePresent.getServerTime()) <= exemptTimeMillis -> {
                 // 在有效期内，确保开关打开
                 enableSkip()
             }
@@ -151,7 +151,7 @@ object PlayPageDrawAdSkipHelper {
         if (skipTimestamp == -1L) {
             // Set only on the first enable. Repeated enableSkip calls from checkSkipValid keep the
             // original start, so the window is never extended.
-            skipTimestamp = ServerTimePresent.serverTime
+            skipTimestamp = ServerTimePresent.getServerTime()
         }
         // 启动循环检查
         loopCheck()
@@ -180,7 +180,7 @@ object PlayPageDrawAdSkipHelper {
             EventReporter.reportShow("page_drama_detail-no_ad_toast-show", pageId) {
                 put("action", "show")
                 put("parent_element_type", "theater")
-                put("parent_element_id", theaterId.orZero())
+                put("parent_element_id", theaterId.orZero().toString())
                 put("element_type", "no_ad_toast")
             }
             spanString.showSpannedToast(gravity = Gravity.CENTER)
