@@ -17,210 +17,200 @@ import com.jz.jzdj.R;
  */
 public abstract class HolderPlayVideoRecommendV2Binding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView all;
-
-  @NonNull
-  public final android.widget.TextView allNum;
-
-  @NonNull
-  public final android.view.View bgTopMask;
+  public final android.widget.FrameLayout videoContainer;
 
   @NonNull
   public final android.widget.FrameLayout clContainer;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout clIntroduction;
+  public final android.widget.ImageView ivFirstFrame;
 
   @NonNull
-  public final android.widget.TextView curentNum;
-
-  @NonNull
-  public final android.widget.TextView divide;
-
-  @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout enterInfoLay;
-
-  @NonNull
-  public final android.widget.TextView enterTopText;
-
-  @NonNull
-  public final android.widget.ImageView hotListIcon;
-
-  @NonNull
-  public final com.jz.jzdj.databinding.SimpleBarrageLayoutV2Binding includeBarrage;
-
-  @NonNull
-  public final com.jz.jzdj.ui.view.LottieStateView ivCollect;
-
-  @NonNull
-  public final android.widget.ImageView ivCover;
-
-  @NonNull
-  public final com.jz.jzdj.ui.view.LottieStateView ivLike;
-
-  @NonNull
-  public final android.widget.ImageView ivShare;
-
-  @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout layoutBarrage;
-
-  @NonNull
-  public final android.widget.LinearLayout llVipTag;
-
-  @NonNull
-  public final com.lib.common.widget.alpha.UIConstraintLayout lookAll;
-
-  @NonNull
-  public final com.lib.common.widget.alpha.UIImageView playImg;
-
-  @NonNull
-  public final com.lib.common.widget.alpha.UIConstraintLayout point;
-
-  @NonNull
-  public final com.jz.jzdj.app.gold.view.TaskNodeTipView tvBarrageTaskNode;
-
-  @NonNull
-  public final android.widget.TextView tvCollect;
-
-  @NonNull
-  public final com.jz.jzdj.ui.view.MoreTextView tvDesc;
-
-  @NonNull
-  public final android.widget.TextView tvHint;
-
-  @NonNull
-  public final android.widget.TextView tvIntroduction;
-
-  @NonNull
-  public final android.widget.TextView tvLike;
-
-  @NonNull
-  public final android.widget.TextView tvNext;
-
-  @NonNull
-  public final android.widget.TextView tvRecTitle;
-
-  @NonNull
-  public final android.widget.TextView tvShareCount;
-
-  @NonNull
-  public final android.widget.TextView tvTime;
-
-  @NonNull
-  public final com.jz.jzdj.app.gold.view.TaskNodeTipView tvTipsLike;
-
-  @NonNull
-  public final com.jz.jzdj.app.gold.view.TaskNodeTipView tvTipsShare;
+  public final com.lib.common.widget.alpha.UIImageView uvIcon;
 
   @NonNull
   public final android.widget.TextView tvTitle;
 
   @NonNull
+  public final android.widget.ImageView ivVipTag;
+
+  @NonNull
+  public final com.jz.jzdj.ui.view.MoreTextView tvDesc;
+
+  @NonNull
+  public final androidx.appcompat.widget.LinearLayoutCompat secondaryTags;
+
+  @NonNull
+  public final android.widget.TextView tvEpisode;
+
+  @NonNull
+  public final android.widget.TextView tvTotalEpisode;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout enterInfoLay;
+
+  @NonNull
+  public final android.widget.ImageView ivEnterInfo;
+
+  @NonNull
+  public final android.widget.TextView tvEnterInfo;
+
+  @NonNull
+  public final com.jz.jzdj.ui.view.LottieStateView ivLike;
+
+  @NonNull
+  public final android.view.View likeView;
+
+  @NonNull
+  public final android.widget.TextView tvLikeCount;
+
+  @NonNull
+  public final com.jz.jzdj.app.gold.view.TaskNodeTipView likeTaskNodeTipView;
+
+  @NonNull
+  public final com.jz.jzdj.ui.view.LottieStateView ivCollect;
+
+  @NonNull
+  public final android.view.View followView;
+
+  @NonNull
+  public final android.widget.TextView tvCollectCount;
+
+  @NonNull
+  public final android.widget.ImageView ivShare;
+
+  @NonNull
+  public final android.widget.TextView tvShareCount;
+
+  @NonNull
+  public final android.widget.ToggleButton toggleView;
+
+  @NonNull
+  public final com.jz.jzdj.databinding.SimpleBarrageLayoutBinding incBarrageSquare;
+
+  @NonNull
+  public final com.lib.common.widget.alpha.UIConstraintLayout lookAll;
+
+  @NonNull
+  public final android.widget.TextView tvLook;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clIntroduction;
+
+  @NonNull
+  public final android.widget.TextView tvNext;
+
+  @NonNull
   public final android.widget.TextView tvType;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvVipTag;
+  public final com.lib.common.widget.alpha.UIImageView playImg;
+
+  @NonNull
+  public final android.widget.TextView tvRecTitle;
+
+  @NonNull
+  public final android.widget.TextView tvIntroduction;
 
   @NonNull
   public final android.widget.TextView tvWatch;
 
-  @Bindable
-  protected com.jz.jzdj.data.response.FollowVO mFollow;
+  @NonNull
+  public final android.widget.TextView tvTime;
 
   @Bindable
-  protected com.jz.jzdj.data.response.PraiseVO mPraise;
+  protected com.jz.jzdj.data.response.FollowVO mFollowVO;
+
+  @Bindable
+  protected com.jz.jzdj.data.response.PraiseVO mLikeVO;
 
   @Bindable
   protected com.jz.jzdj.ui.viewmodel.RecommendVideoListViewModel mViewModel;
 
   protected HolderPlayVideoRecommendV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView all,
-      android.widget.TextView allNum,
-      android.view.View bgTopMask,
+      android.widget.FrameLayout videoContainer,
       android.widget.FrameLayout clContainer,
-      androidx.constraintlayout.widget.ConstraintLayout clIntroduction,
-      android.widget.TextView curentNum,
-      android.widget.TextView divide,
-      androidx.constraintlayout.widget.ConstraintLayout enterInfoLay,
-      android.widget.TextView enterTopText,
-      android.widget.ImageView hotListIcon,
-      com.jz.jzdj.databinding.SimpleBarrageLayoutV2Binding includeBarrage,
-      com.jz.jzdj.ui.view.LottieStateView ivCollect,
-      android.widget.ImageView ivCover,
-      com.jz.jzdj.ui.view.LottieStateView ivLike,
-      android.widget.ImageView ivShare,
-      androidx.constraintlayout.widget.ConstraintLayout layoutBarrage,
-      android.widget.LinearLayout llVipTag,
-      com.lib.common.widget.alpha.UIConstraintLayout lookAll,
-      com.lib.common.widget.alpha.UIImageView playImg,
-      com.lib.common.widget.alpha.UIConstraintLayout point,
-      com.jz.jzdj.app.gold.view.TaskNodeTipView tvBarrageTaskNode,
-      android.widget.TextView tvCollect,
-      com.jz.jzdj.ui.view.MoreTextView tvDesc,
-      android.widget.TextView tvHint,
-      android.widget.TextView tvIntroduction,
-      android.widget.TextView tvLike,
-      android.widget.TextView tvNext,
-      android.widget.TextView tvRecTitle,
-      android.widget.TextView tvShareCount,
-      android.widget.TextView tvTime,
-      com.jz.jzdj.app.gold.view.TaskNodeTipView tvTipsLike,
-      com.jz.jzdj.app.gold.view.TaskNodeTipView tvTipsShare,
+      android.widget.ImageView ivFirstFrame,
+      com.lib.common.widget.alpha.UIImageView uvIcon,
       android.widget.TextView tvTitle,
+      android.widget.ImageView ivVipTag,
+      com.jz.jzdj.ui.view.MoreTextView tvDesc,
+      androidx.appcompat.widget.LinearLayoutCompat secondaryTags,
+      android.widget.TextView tvEpisode,
+      android.widget.TextView tvTotalEpisode,
+      androidx.constraintlayout.widget.ConstraintLayout enterInfoLay,
+      android.widget.ImageView ivEnterInfo,
+      android.widget.TextView tvEnterInfo,
+      com.jz.jzdj.ui.view.LottieStateView ivLike,
+      android.view.View likeView,
+      android.widget.TextView tvLikeCount,
+      com.jz.jzdj.app.gold.view.TaskNodeTipView likeTaskNodeTipView,
+      com.jz.jzdj.ui.view.LottieStateView ivCollect,
+      android.view.View followView,
+      android.widget.TextView tvCollectCount,
+      android.widget.ImageView ivShare,
+      android.widget.TextView tvShareCount,
+      android.widget.ToggleButton toggleView,
+      com.jz.jzdj.databinding.SimpleBarrageLayoutBinding incBarrageSquare,
+      com.lib.common.widget.alpha.UIConstraintLayout lookAll,
+      android.widget.TextView tvLook,
+      androidx.constraintlayout.widget.ConstraintLayout clIntroduction,
+      android.widget.TextView tvNext,
       android.widget.TextView tvType,
-      androidx.appcompat.widget.AppCompatTextView tvVipTag,
-      android.widget.TextView tvWatch) {
+      com.lib.common.widget.alpha.UIImageView playImg,
+      android.widget.TextView tvRecTitle,
+      android.widget.TextView tvIntroduction,
+      android.widget.TextView tvWatch,
+      android.widget.TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.all = all;
-    this.allNum = allNum;
-    this.bgTopMask = bgTopMask;
+    this.videoContainer = videoContainer;
     this.clContainer = clContainer;
-    this.clIntroduction = clIntroduction;
-    this.curentNum = curentNum;
-    this.divide = divide;
-    this.enterInfoLay = enterInfoLay;
-    this.enterTopText = enterTopText;
-    this.hotListIcon = hotListIcon;
-    this.includeBarrage = includeBarrage;
-    this.ivCollect = ivCollect;
-    this.ivCover = ivCover;
-    this.ivLike = ivLike;
-    this.ivShare = ivShare;
-    this.layoutBarrage = layoutBarrage;
-    this.llVipTag = llVipTag;
-    this.lookAll = lookAll;
-    this.playImg = playImg;
-    this.point = point;
-    this.tvBarrageTaskNode = tvBarrageTaskNode;
-    this.tvCollect = tvCollect;
-    this.tvDesc = tvDesc;
-    this.tvHint = tvHint;
-    this.tvIntroduction = tvIntroduction;
-    this.tvLike = tvLike;
-    this.tvNext = tvNext;
-    this.tvRecTitle = tvRecTitle;
-    this.tvShareCount = tvShareCount;
-    this.tvTime = tvTime;
-    this.tvTipsLike = tvTipsLike;
-    this.tvTipsShare = tvTipsShare;
+    this.ivFirstFrame = ivFirstFrame;
+    this.uvIcon = uvIcon;
     this.tvTitle = tvTitle;
+    this.ivVipTag = ivVipTag;
+    this.tvDesc = tvDesc;
+    this.secondaryTags = secondaryTags;
+    this.tvEpisode = tvEpisode;
+    this.tvTotalEpisode = tvTotalEpisode;
+    this.enterInfoLay = enterInfoLay;
+    this.ivEnterInfo = ivEnterInfo;
+    this.tvEnterInfo = tvEnterInfo;
+    this.ivLike = ivLike;
+    this.likeView = likeView;
+    this.tvLikeCount = tvLikeCount;
+    this.likeTaskNodeTipView = likeTaskNodeTipView;
+    this.ivCollect = ivCollect;
+    this.followView = followView;
+    this.tvCollectCount = tvCollectCount;
+    this.ivShare = ivShare;
+    this.tvShareCount = tvShareCount;
+    this.toggleView = toggleView;
+    this.incBarrageSquare = incBarrageSquare;
+    this.lookAll = lookAll;
+    this.tvLook = tvLook;
+    this.clIntroduction = clIntroduction;
+    this.tvNext = tvNext;
     this.tvType = tvType;
-    this.tvVipTag = tvVipTag;
+    this.playImg = playImg;
+    this.tvRecTitle = tvRecTitle;
+    this.tvIntroduction = tvIntroduction;
     this.tvWatch = tvWatch;
+    this.tvTime = tvTime;
   }
 
-  public abstract void setFollow(@Nullable com.jz.jzdj.data.response.FollowVO follow);
+  public abstract void setFollowVO(@Nullable com.jz.jzdj.data.response.FollowVO followVO);
 
   @Nullable
-  public com.jz.jzdj.data.response.FollowVO getFollow() {
-    return mFollow;
+  public com.jz.jzdj.data.response.FollowVO getFollowVO() {
+    return mFollowVO;
   }
 
-  public abstract void setPraise(@Nullable com.jz.jzdj.data.response.PraiseVO praise);
+  public abstract void setLikeVO(@Nullable com.jz.jzdj.data.response.PraiseVO likeVO);
 
   @Nullable
-  public com.jz.jzdj.data.response.PraiseVO getPraise() {
-    return mPraise;
+  public com.jz.jzdj.data.response.PraiseVO getLikeVO() {
+    return mLikeVO;
   }
 
   public abstract void setViewModel(@Nullable com.jz.jzdj.ui.viewmodel.RecommendVideoListViewModel viewModel);

@@ -17,7 +17,7 @@ import com.jz.jzdj.R;
  */
 public abstract class ItemFindHotVideosBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View expandView;
+    public final com.jz.jzdj.ui.view.MoreTextView expandView;
 
     @NonNull
     public final android.view.View followView;
@@ -29,10 +29,10 @@ public abstract class ItemFindHotVideosBinding extends ViewDataBinding {
     public final com.jz.jzdj.databinding.SimpleBarrageLayoutBinding incBarrageSquare;
 
     @NonNull
-    public final android.widget.ImageView ivCollect;
+    public final com.jz.jzdj.ui.view.LottieStateView ivCollect;
 
     @NonNull
-    public final android.widget.ImageView ivLike;
+    public final com.jz.jzdj.ui.view.LottieStateView ivLike;
 
     @NonNull
     public final android.widget.ImageView ivShare;
@@ -59,7 +59,7 @@ public abstract class ItemFindHotVideosBinding extends ViewDataBinding {
     public final android.widget.TextView tvCurrentEpisode;
 
     @NonNull
-    public final android.widget.TextView tvDesc;
+    public final com.jz.jzdj.ui.view.MoreTextView tvDesc;
 
     @NonNull
     public final android.widget.TextView tvHotInfo;
@@ -101,12 +101,12 @@ public abstract class ItemFindHotVideosBinding extends ViewDataBinding {
     protected com.jz.jzdj.data.response.PraiseVO mLikeVO;
 
     public ItemFindHotVideosBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.view.View expandView,
+            com.jz.jzdj.ui.view.MoreTextView expandView,
             android.view.View followView,
             androidx.constraintlayout.widget.ConstraintLayout hotInfoLay,
             com.jz.jzdj.databinding.SimpleBarrageLayoutBinding incBarrageSquare,
-            android.widget.ImageView ivCollect,
-            android.widget.ImageView ivLike,
+            com.jz.jzdj.ui.view.LottieStateView ivCollect,
+            com.jz.jzdj.ui.view.LottieStateView ivLike,
             android.widget.ImageView ivShare,
             android.widget.ImageView ivVframe,
             com.jz.jzdj.app.gold.view.TaskNodeTipView likeTipView,
@@ -115,7 +115,7 @@ public abstract class ItemFindHotVideosBinding extends ViewDataBinding {
             android.widget.LinearLayout secondaryTags,
             android.widget.TextView tvCollectCount,
             android.widget.TextView tvCurrentEpisode,
-            android.widget.TextView tvDesc,
+            com.jz.jzdj.ui.view.MoreTextView tvDesc,
             android.widget.TextView tvHotInfo,
             android.widget.TextView tvLikeCount,
             android.widget.TextView tvLook,

@@ -55,12 +55,12 @@ public class ItemFindHotVideosBindingImpl extends ItemFindHotVideosBinding {
     }
     private ItemFindHotVideosBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.jz.jzdj.ui.view.MoreTextView) bindings[1]
             , (android.view.View) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (com.jz.jzdj.databinding.SimpleBarrageLayoutBinding) bindings[25]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
+            , (com.jz.jzdj.ui.view.LottieStateView) bindings[4]
+            , (com.jz.jzdj.ui.view.LottieStateView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (com.jz.jzdj.app.gold.view.TaskNodeTipView) bindings[8]
@@ -69,7 +69,7 @@ public class ItemFindHotVideosBindingImpl extends ItemFindHotVideosBinding {
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[14]
+            , (com.jz.jzdj.ui.view.MoreTextView) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]

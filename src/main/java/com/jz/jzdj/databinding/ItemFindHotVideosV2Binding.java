@@ -17,172 +17,162 @@ import com.jz.jzdj.R;
  */
 public abstract class ItemFindHotVideosV2Binding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView all;
+    public final com.jz.jzdj.ui.view.MoreTextView expandView;
 
     @NonNull
-    public final android.widget.TextView allNum;
-
-    @NonNull
-    public final android.view.View back;
-
-    @NonNull
-    public final android.widget.FrameLayout clContainer;
-
-    @NonNull
-    public final android.widget.TextView curentNum;
-
-    @NonNull
-    public final android.widget.TextView divide;
+    public final android.view.View followView;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout hotInfoLay;
 
     @NonNull
-    public final android.widget.ImageView hotListIcon;
+    public final com.jz.jzdj.databinding.SimpleBarrageLayoutBinding incBarrageSquare;
 
     @NonNull
-    public final android.widget.TextView hotTopText;
+    public final com.jz.jzdj.ui.view.LottieStateView ivCollect;
 
     @NonNull
-    public final com.jz.jzdj.databinding.SimpleBarrageLayoutV2Binding barrageLayout;
+    public final com.jz.jzdj.ui.view.LottieStateView ivLike;
 
     @NonNull
-    public final com.jz.jzdj.ui.view.LottieStateView followImg;
+    public final android.widget.ImageView ivShare;
 
     @NonNull
-    public final android.widget.ImageView ivCover;
+    public final android.widget.ImageView ivVframe;
 
     @NonNull
-    public final com.jz.jzdj.ui.view.LottieStateView favoriteImg;
+    public final com.jz.jzdj.app.gold.view.TaskNodeTipView likeTipView;
 
     @NonNull
-    public final android.widget.ImageView imgTips;
+    public final android.view.View likeView;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rlContent;
+    public final android.view.View lookAll;
 
     @NonNull
-    public final android.widget.LinearLayout llVipTag;
+    public final android.widget.LinearLayout secondaryTags;
 
     @NonNull
-    public final com.lib.common.widget.alpha.UIConstraintLayout lookAll;
+    public final android.widget.TextView tvCollectCount;
 
     @NonNull
-    public final com.lib.common.widget.alpha.UIConstraintLayout point;
-
-    @NonNull
-    public final com.jz.jzdj.app.gold.view.TaskNodeTipView tvBarrageTaskNode;
-
-    @NonNull
-    public final android.widget.TextView tvRight;
+    public final android.widget.TextView tvCurrentEpisode;
 
     @NonNull
     public final com.jz.jzdj.ui.view.MoreTextView tvDesc;
 
     @NonNull
-    public final android.widget.TextView tvTipsFollow;
+    public final android.widget.TextView tvHotInfo;
+
+    @NonNull
+    public final android.widget.TextView tvLikeCount;
+
+    @NonNull
+    public final android.widget.TextView tvLook;
 
     @NonNull
     public final android.widget.TextView tvShareCount;
 
     @NonNull
-    public final com.jz.jzdj.app.gold.view.TaskNodeTipView tvTipsLike;
-
-    @NonNull
-    public final com.jz.jzdj.app.gold.view.TaskNodeTipView tvTipsShare;
+    public final android.widget.TextView tvShareNum;
 
     @NonNull
     public final android.widget.TextView tvTitle;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvVipTag;
+    public final android.widget.TextView tvTotalEpisodes;
+
+    @NonNull
+    public final android.widget.ImageView uvIcon;
+
+    @NonNull
+    public final android.widget.FrameLayout videoContainer;
+
+    @NonNull
+    public final android.view.View vipTag;
 
     @Bindable
-    protected com.jz.jzdj.data.response.FollowVO followVO;
+    protected com.jz.jzdj.ui.viewmodel.HotVideoListViewModel mViewModel;
 
     @Bindable
-    protected com.jz.jzdj.data.response.PraiseVO praiseVO;
+    protected com.jz.jzdj.data.response.FollowVO mFollowVO;
 
     @Bindable
-    protected com.jz.jzdj.ui.viewmodel.HotVideoListViewModel viewModel;
+    protected com.jz.jzdj.data.response.PraiseVO mLikeVO;
 
     public ItemFindHotVideosV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.TextView all,
-            android.widget.TextView allNum,
-            android.view.View back,
-            android.widget.FrameLayout clContainer,
-            android.widget.TextView curentNum,
-            android.widget.TextView divide,
+            com.jz.jzdj.ui.view.MoreTextView expandView,
+            android.view.View followView,
             androidx.constraintlayout.widget.ConstraintLayout hotInfoLay,
-            android.widget.ImageView hotListIcon,
-            android.widget.TextView hotTopText,
-            com.jz.jzdj.databinding.SimpleBarrageLayoutV2Binding barrageLayout,
-            com.jz.jzdj.ui.view.LottieStateView followImg,
-            android.widget.ImageView ivCover,
-            com.jz.jzdj.ui.view.LottieStateView favoriteImg,
-            android.widget.ImageView imgTips,
-            androidx.constraintlayout.widget.ConstraintLayout rlContent,
-            android.widget.LinearLayout llVipTag,
-            com.lib.common.widget.alpha.UIConstraintLayout lookAll,
-            com.lib.common.widget.alpha.UIConstraintLayout point,
-            com.jz.jzdj.app.gold.view.TaskNodeTipView tvBarrageTaskNode,
-            android.widget.TextView tvRight,
+            com.jz.jzdj.databinding.SimpleBarrageLayoutBinding incBarrageSquare,
+            com.jz.jzdj.ui.view.LottieStateView ivCollect,
+            com.jz.jzdj.ui.view.LottieStateView ivLike,
+            android.widget.ImageView ivShare,
+            android.widget.ImageView ivVframe,
+            com.jz.jzdj.app.gold.view.TaskNodeTipView likeTipView,
+            android.view.View likeView,
+            android.view.View lookAll,
+            android.widget.LinearLayout secondaryTags,
+            android.widget.TextView tvCollectCount,
+            android.widget.TextView tvCurrentEpisode,
             com.jz.jzdj.ui.view.MoreTextView tvDesc,
-            android.widget.TextView tvTipsFollow,
+            android.widget.TextView tvHotInfo,
+            android.widget.TextView tvLikeCount,
+            android.widget.TextView tvLook,
             android.widget.TextView tvShareCount,
-            com.jz.jzdj.app.gold.view.TaskNodeTipView tvTipsLike,
-            com.jz.jzdj.app.gold.view.TaskNodeTipView tvTipsShare,
+            android.widget.TextView tvShareNum,
             android.widget.TextView tvTitle,
-            androidx.appcompat.widget.AppCompatTextView tvVipTag) {
+            android.widget.TextView tvTotalEpisodes,
+            android.widget.ImageView uvIcon,
+            android.widget.FrameLayout videoContainer,
+            android.view.View vipTag) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.all = all;
-        this.allNum = allNum;
-        this.back = back;
-        this.clContainer = clContainer;
-        this.curentNum = curentNum;
-        this.divide = divide;
+        this.expandView = expandView;
+        this.followView = followView;
         this.hotInfoLay = hotInfoLay;
-        this.hotListIcon = hotListIcon;
-        this.hotTopText = hotTopText;
-        this.barrageLayout = barrageLayout;
-        this.followImg = followImg;
-        this.ivCover = ivCover;
-        this.favoriteImg = favoriteImg;
-        this.imgTips = imgTips;
-        this.rlContent = rlContent;
-        this.llVipTag = llVipTag;
+        this.incBarrageSquare = incBarrageSquare;
+        this.ivCollect = ivCollect;
+        this.ivLike = ivLike;
+        this.ivShare = ivShare;
+        this.ivVframe = ivVframe;
+        this.likeTipView = likeTipView;
+        this.likeView = likeView;
         this.lookAll = lookAll;
-        this.point = point;
-        this.tvBarrageTaskNode = tvBarrageTaskNode;
-        this.tvRight = tvRight;
+        this.secondaryTags = secondaryTags;
+        this.tvCollectCount = tvCollectCount;
+        this.tvCurrentEpisode = tvCurrentEpisode;
         this.tvDesc = tvDesc;
-        this.tvTipsFollow = tvTipsFollow;
+        this.tvHotInfo = tvHotInfo;
+        this.tvLikeCount = tvLikeCount;
+        this.tvLook = tvLook;
         this.tvShareCount = tvShareCount;
-        this.tvTipsLike = tvTipsLike;
-        this.tvTipsShare = tvTipsShare;
+        this.tvShareNum = tvShareNum;
         this.tvTitle = tvTitle;
-        this.tvVipTag = tvVipTag;
-    }
-
-    public abstract void setFollowVO(@Nullable com.jz.jzdj.data.response.FollowVO followVO);
-
-    @Nullable
-    public com.jz.jzdj.data.response.FollowVO getFollowVO() {
-        return followVO;
-    }
-
-    public abstract void setPraiseVO(@Nullable com.jz.jzdj.data.response.PraiseVO praiseVO);
-
-    @Nullable
-    public com.jz.jzdj.data.response.PraiseVO getPraiseVO() {
-        return praiseVO;
+        this.tvTotalEpisodes = tvTotalEpisodes;
+        this.uvIcon = uvIcon;
+        this.videoContainer = videoContainer;
+        this.vipTag = vipTag;
     }
 
     public abstract void setViewModel(@Nullable com.jz.jzdj.ui.viewmodel.HotVideoListViewModel viewModel);
 
     @Nullable
     public com.jz.jzdj.ui.viewmodel.HotVideoListViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
+    }
+
+    public abstract void setFollowVO(@Nullable com.jz.jzdj.data.response.FollowVO followVO);
+
+    @Nullable
+    public com.jz.jzdj.data.response.FollowVO getFollowVO() {
+        return mFollowVO;
+    }
+
+    public abstract void setLikeVO(@Nullable com.jz.jzdj.data.response.PraiseVO likeVO);
+
+    @Nullable
+    public com.jz.jzdj.data.response.PraiseVO getLikeVO() {
+        return mLikeVO;
     }
 
     @NonNull

@@ -88,6 +88,9 @@ object AnalyticsTracker {
 
         fun putAnyValue(key: String, value: Any): String? = put(key, value.toString())
 
+        // `params["key"] = value` with a number or flag stores its text, as putAnyValue does.
+        operator fun set(key: String, value: Any) { putAnyValue(key, value) }
+
         // Merges a URL-encoded JSON object of string pairs into these params.
         fun putAllFromJson(json: String?) {
             // Null or empty input leaves the params unchanged.

@@ -60,6 +60,11 @@ class CustomToolBar2 : FrameLayout {
         }
     }
 
+    /** Replaces the back button's default (finish the current activity). */
+    fun setBackClickListener(listener: (View) -> Unit) {
+        toolbarBack.setOnClickListener(listener)
+    }
+
     fun getBaseToolBar(): Toolbar {
         return toolBar
     }

@@ -64,6 +64,7 @@ public abstract class AbstractAd<T> {
     private boolean allowAdBid = true;
     private boolean allowCallRewardWhenShow;
     private boolean hasCoupon;
+    private long showAdCouponInfoDelay;
     private LiveAdInfo liveAdInfo;
     private LiveCouponInfo liveCouponInfo;
     private Map<String, Object> reportParams;
@@ -266,6 +267,11 @@ public abstract class AbstractAd<T> {
     /**
      * 添加一项随本广告事件上报的参数(在加载参数的 reportExt 之上)
      */
+    public void updateReportParams(Map<String, Object> params) {
+        if (params == null) return;
+        for (Map.Entry<String, Object> e : params.entrySet()) updateReportParams(e.getKey(), e.getValue());
+    }
+
     public void updateReportParams(String key, Object value) {
         if (reportParams == null) {
             reportParams = new java.util.HashMap<>();
@@ -325,6 +331,15 @@ public abstract class AbstractAd<T> {
 
     public void setAllowCallRewardWhenShow(boolean allow) {
         this.allowCallRewardWhenShow = allow;
+    }
+
+    /** 券信息在展示后多久滑入(毫秒) */
+    public long getShowAdCouponInfoDelay() {
+        return showAdCouponInfoDelay;
+    }
+
+    public void setShowAdCouponInfoDelay(long showAdCouponInfoDelay) {
+        this.showAdCouponInfoDelay = showAdCouponInfoDelay;
     }
 
     public boolean isHasCoupon() {
@@ -535,6 +550,12 @@ public abstract class AbstractAd<T> {
     /**
      * 展示广告：过期的广告回调 onAdExpiredWhenShow；否则按广告类型选渲染器渲染到容器(全屏类渲染到页面)
      */
+    /** 展示到给定容器里 */
+    public void show(ViewGroup container) {
+        if (container != null) setAdContainer(container);
+        show(container == null ? null : container.getContext());
+    }
+
     public void show(Context context) {
         if (!isValid()) {
             AdLog.INSTANCE.print(adScene, "广告已过期 " + this);

@@ -1,5 +1,11 @@
 package com.jz.jzdj.data.response
 
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.annotations.SerializedName
+import com.lib.common.ext.formatIntWithUnit
+
 /**
  * A drama's detail (v2/theater_parent/detail): the drama and its episodes, with what the user has
  * unlocked, collected and last watched.
@@ -28,4 +34,31 @@ data class TheaterDetailBean(
 ) {
     /** Only 1 counts as collected. */
     fun isCollect() = is_collect == 1
+
+    @SerializedName("desc_tags")
+    var descTags: List<String>? = null
+    var share_num: Int? = null
+    @SerializedName("ad_unlock_num")
+    var adUnlockNum: Int = 0
+
+    /** The follow button's state, and the share count's label that the holder layouts bind. */
+    var followVO: FollowVO? = null
+
+    /** What the player plays now: the index in theaters, the episode number and its URL. */
+    var currentPlayIndex: Int? = null
+    var currentPlayVideo: Int? = null
+    var currentPlayVideoUrl: String? = null
+    val shareNum = MutableLiveData("")
+
+    fun syncBindingFollowInfo() {
+        if (followVO == null) {
+            followVO = FollowVO(ObservableInt(), ObservableInt(1), ObservableBoolean(true))
+        }
+        followVO?.action?.set(1)
+        followVO?.sync(isCollect(), collect_number)
+    }
+
+    fun syncShare() {
+        shareNum.value = share_num?.takeIf { it > 0 }?.formatIntWithUnit() ?: "分享"
+    }
 }

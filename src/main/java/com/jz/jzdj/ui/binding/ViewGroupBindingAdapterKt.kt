@@ -36,8 +36,7 @@ import java.util.ArrayList
     ],
     requireAll = false
 )
-fun <T> bindViewGroupWithViewModel(
-    group: ViewGroup,
+fun <T> ViewGroup.bindViewGroupItems(
     layoutId: Int,
     id: Int,
     items: List<T>?,
@@ -45,7 +44,7 @@ fun <T> bindViewGroupWithViewModel(
     itemLifecycleOwner: LifecycleOwner? = null,
     onItemBindData: ((View, T, Int) -> Unit)? = null
 ) {
-    group.renderItems(items, object : ItemViewBinder<T> {
+    renderItems(items, object : ItemViewBinder<T> {
         override fun createView(vg: ViewGroup): View {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(vg.context),

@@ -13,6 +13,9 @@ class SimpleVideoViewModel : ExpiryVideoBaseViewModel() {
 
     val filingShownLiveData = MutableLiveData<Boolean>(false)
     val toastLiveData = MutableLiveData<String>()
+    /** The episode tip (第N集) and whether it is hidden, which activity_simple_video binds. */
+    val titleText = MutableLiveData<String>()
+    val isVisible = MutableLiveData<Boolean>()
 
     var tipShown = false
 

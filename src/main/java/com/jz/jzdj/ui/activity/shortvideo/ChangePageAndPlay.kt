@@ -21,8 +21,8 @@ internal suspend fun changePageAndPlay(position: Ref.IntRef, activity: ShortVide
     logWarn("lifecycleScope position:${position.element},currentPositon:${activity.currentIndex}", tag = activity.TAG)
     // Stale call: another page became current after this was scheduled.
     if (position.element != activity.currentIndex) return
-    if (activity.items.size <= position.element) return
-    val items = activity.items.getOrNull(position.element) ?: return
+    if (activity.mPlayItemList.size <= position.element) return
+    val items = activity.mPlayItemList.getOrNull(position.element) ?: return
     val data = items.theaterDetail
     val viewModel = activity.viewModel
     // Only viewType 0 shows the notice, e.g. num 3 gives "第3集". Other types clear it, and a

@@ -16,7 +16,7 @@ internal suspend fun reportDanmuToggle(
     val event =
         if (param == "top") "page_drama_detail-title_up-danmu_open_close_button-click"
         else "page_drama_detail-page_below-danmu_open_close_button-click"
-    AnalyticsEvents.instance.trackClick(event, activity.tag) {
+    AnalyticsEvents.instance.trackClick(event, activity.getTag()) {
         putAnyValue("block", if (param == "top") "title_up" else "page_below")
         putAnyValue("action", "click")
         putAnyValue("parent_element_type", "theater")

@@ -8,14 +8,14 @@ import com.jz.jzdj.log.AnalyticsTracker
 internal class EpisodeClickReportParams(private val activity: ShortVideoActivity2) {
 	fun fillReportParams(reportClick: AnalyticsTracker.LogParams) {
 		reportClick["action"] = "click"
-		reportClick["page"] = activity.tag
+		reportClick["page"] = activity.getTag()
 		reportClick["parent_element_type"] = "theater"
 		// A missing current item still sends the event, with 0 for parent_element_id and
 		// theater_number.
 		reportClick["parent_element_id"] =
-			ShortVideoActivity2.getCurrentItem(activity)?.parent_id ?: 0
+			activity.currentItem?.parent_id ?: 0
 		reportClick["element_id"] = "choose_episodes"
-		reportClick["theater_number"] = ShortVideoActivity2.getCurrentItem(activity)?.num ?: 0
+		reportClick["theater_number"] = activity.currentItem?.num ?: 0
 
 	}
 }

@@ -13,7 +13,7 @@ internal class LikeReportClick(
      */
     override fun invoke(params: LogParams) {
         params.putAnyValue("action", "click")
-        params.putAnyValue("page", activity.tag)
+        params.putAnyValue("page", activity.getTag())
         params.putAnyValue("parent_element_type", "theater")
         params.putAnyValue("parent_element_id", bean?.parent_id ?: 0)
         params.putAnyValue("element_id", "like")

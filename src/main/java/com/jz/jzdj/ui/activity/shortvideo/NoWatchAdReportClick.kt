@@ -10,7 +10,7 @@ internal class NoWatchAdReportClick(private val activity: ShortVideoActivity2) :
         // through orZero.
         val detailBean = activity.theaterDetail
         params.putAnyValue("action", "click")
-        params.putAnyValue("page", activity.tag)
+        params.putAnyValue("page", activity.getTag())
         params.putAnyValue("parent_element_type", "theater")
         params.putAnyValue("parent_element_id", detailBean?.id.orZero())
         params.putAnyValue("element_type", "no_watch_ad")

@@ -12,7 +12,7 @@ internal class OpenPayReportParams(
 	fun fillPayReportParams(reportClick: AnalyticsTracker.LogParams) {
 		// amount is text: price 30 with name "Month" gives "30 + Month".
 		reportClick["amount"] = "${goods.price} + ${goods.productName}"
-		reportClick["theater_id"] = ShortVideoActivity2.getTheaterDetail(activity)?.id ?: 0
+		reportClick["theater_id"] = activity.theaterDetail?.id ?: 0
 		reportClick["order_id"] = payBean.order_id
 		reportClick["page_source"] = ShortVideoActivity2.getLastVisibleIndex(activity);
 		(activity.viewModel as ShortVideoViewModel).memberActivitiesLiveData.value?.goodsItem?.originProduct?.let {

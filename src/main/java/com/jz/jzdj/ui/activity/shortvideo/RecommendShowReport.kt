@@ -14,7 +14,7 @@ class RecommendShowReport(
         p.putAnyValue("action", "show")
         p.putAnyValue("page", PageSourceTracker.getCurrentPageSource())
         // Requires loaded theater detail, because !! throws if getTheaterDetail() returns null.
-        p.putAnyValue("page_args-theater_id", activity.getTheaterDetail()!!.id)
+        p.putAnyValue("page_args-theater_id", activity.theaterDetail!!.id)
         p.putAnyValue("element_type", "rec_theater")
         // element_id is whatever currentIndexOf returns for this activity.
         p.putAnyValue("element_id", currentIndexOf(activity))

@@ -17,7 +17,7 @@ class RecommendSlideReport(
         p.putAnyValue("action", "slide_up")
         p.putAnyValue("page", PageSourceTracker.getCurrentPageSource())
         // Requires loaded theater detail, because !! throws on null.
-        p.putAnyValue("page_args-theater_id", activity.getTheaterDetail()!!.id)
+        p.putAnyValue("page_args-theater_id", activity.theaterDetail!!.id)
         p.putAnyValue("element_type", "rec_theater")
         p.putAnyValue("element_id", currentIndexOf(activity))
         p.putAnyValue("element_args-is_auto", 1)

@@ -35,7 +35,7 @@ import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.jz.jzdj.databinding.ActivitySimpleVideoBinding
 import com.jz.jzdj.databinding.HolderPlaySimpleVideoDetailBinding
 import com.jz.jzdj.databinding.ItemVideoSimplePlayBinding
-import com.jz.jzdj.ui.dialog.PrivacyCheckDialog
+import com.jz.jzdj.ui.dialog.PrivacyDialog
 import com.jz.jzdj.ui.tiktok.OnViewPagerListener
 import com.jz.jzdj.ui.tiktok.StopDownAbleViewPagerLayoutManager
 import com.jz.jzdj.ui.view.statusview.StatusView
@@ -44,6 +44,7 @@ import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.loadNetImage
 import com.lib.common.ext.logInfo
+import com.lib.common.ext.logVerbose
 import com.lib.common.ext.logWarn
 import com.lib.common.ext.setGone
 import com.lib.common.ext.setOnClickWithInterval
@@ -66,8 +67,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import videoplay.ClickProxy
 import app.status.RetryListener
-import status.applyDarkTheme
-import status.useLottieLoading
+import app.status.applyDarkTheme
+import app.status.useLottieLoading
 import java.util.ArrayList
 
 @Route(path = "/home/simplePlayer")
@@ -127,7 +128,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
         }
 
         override fun onPageRelease(isNext: Boolean, position: Int) {
-            "onPageRelease isNext$isNext position$position".logWarn(tag)
+            "onPageRelease isNext$isNext position$position".logWarn(getTag())
         }
 
         override fun onPageSelected(position: Int, isBottom: Boolean) {
@@ -138,7 +139,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
         }
 
         override fun onInitComplete() {
-            "onInitComplete".logWarn(tag)
+            "onInitComplete".logWarn(getTag())
             this@SimplePlayerActivity.onInitComplete()
         }
     }
@@ -155,22 +156,22 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
         super.initObserver()
         // The toast waits until the activity is resumed, so a flag change while in the background
         // shows it only on return.
-        viewModel.secureModeFlow().onEach {
+        viewModel.observeSecureMode().onEach {
             lifecycleScope.launchWhenResumed {
                 if (!it) {
                     getString(R.string.network_error_toast).showHintToast()
                 }
             }
         }.launchIn(lifecycleScope)
-        viewModel.theaterDetail.observe(this) {
+        viewModel.getTheaterDetail().observe(this) {
             // An empty theater list only shows a toast; the previous detail and items stay as they
             // were.
-            if (it.theaters.isEmpty()) {
+            if (it.theaters.isNullOrEmpty()) {
                 "剧列表异常".showHintToast()
                 return@observe
             }
             theaterDetail = it
-            adapter?.setTheaterDetail(theaterDetail)
+            adapter?.theaterDetail = theaterDetail
             items.clear()
             items.addAll(buildItems(theaterDetail?.theaters))
             refreshPlayList()
@@ -189,13 +190,13 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
 
     fun setupAdapter() {
         adapter = VideoSimpleDetailAdapter(this, viewModel)
-        adapter?.setPositionClickListener {
+        adapter?.positionClickListener = {
             askCloseSimpleModel()
         }
-        adapter?.setItemClickListener { item, clickPosition ->
+        adapter?.itemClickListener = { item, clickPosition ->
             onItemClick(clickPosition, item)
         }
-        adapter?.setExpandListener {
+        adapter?.expandListener = {
             setScrolling(it)
             updateControlVisibility(0)
         }
@@ -209,17 +210,17 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
             if (position != currentPosition) return@launch
             if (viewModel.filingShownLiveData.value == true) {
                 itemBinding?.apply {
-                    viewModel.isFilingShown = true
-                    setGone(imgPlay)
-                    setVisible(imgPause)
+                    viewModel.filingShown = true
+                    imgPlay.setGone()
+                    imgPause.setVisible()
                     scheduleHideControls()
                 }
                 updateControlVisibility(0)
                 return@launch
             }
-            viewModel.isFilingShown = false
+            viewModel.filingShown = false
             itemBinding?.apply {
-                setGone(imgPause)
+                imgPause.setGone()
             }
             // With no player neither branch runs.
             if (player?.isPlaying == false) {
@@ -256,14 +257,14 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
             }
 
             100, 1, 2 -> {
-                playList.add(PlayListItem(null, cover = "", viewType = viewType))
+                playList.add(PlayListItem(null, coverUrl = "", viewType = viewType))
             }
         }
     }
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
     override fun initView() {
-        setGone(binding.bottomFrame)
+        binding.bottomFrame.setGone()
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         //设置为true后，在不同分辨率机型可支持svg作为background等属性
@@ -276,7 +277,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
             }
         // Only on the last page. tipJob throttles the dialog to once per 2000 ms while the user
         // keeps pulling down.
-        layoutManager?.setOnScrollDown {
+        layoutManager?.onScrollDown = {
             if (currentPosition == items.size - 1 && tipJob?.isActive != true) {
                 askCloseSimpleModel()
                 val job = lifecycleScope.launch {
@@ -297,7 +298,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
         })
         setupAdapter()
         initPlayerEngine()
-        binding.ivBack.setOnClickWithInterval {
+        binding.backImage.setOnClickWithInterval {
             onBackPressed()
         }
         // Touches on the bottom layout are forwarded to the list, so swipes there still change
@@ -323,7 +324,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
 
     override fun showToolBar(): Boolean = false
 
-    override fun statusToNavLightMode(): Pair<Boolean, Any?> = false to null
+    override fun statusToNavLightMode(): Pair<Boolean?, Boolean?> = false to null
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         when (loadStatus.requestCode) {
@@ -336,11 +337,11 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
     private fun StatusView.setupStatusView() {
         applyDarkTheme()
         useLottieLoading()
-        setMRetryListener(object : RetryListener {
+        mRetryListener = object : RetryListener {
             override fun onRetry() {
                 viewModel.loadTheaterParentDetail()
             }
-        })
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -360,7 +361,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
             }
 
             1116 -> {
-                FloatGoldJobPresent.goldTimer.cancel()
+                FloatGoldJobPresent.goldTimer.pause()
             }
         }
     }
@@ -402,8 +403,8 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
                 }
 
                 override fun onPlayerError(error: PlaybackException) {
-                    setVisible(itemBinding?.imgPlay)
-                    setGone(itemBinding?.imgPause)
+                    itemBinding?.imgPlay?.setVisible()
+                    itemBinding?.imgPause?.setGone()
                 }
             })
             itemBinding?.seekBar?.setOnSeekBarChangeListener(
@@ -429,7 +430,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
         val theaterItem = item.theaterDetail ?: return
 
         // indexOf yields -1 when the item is not in theaters.
-        theaterDetail?.setCurrentPlayIndex(theaterDetail?.theaters?.indexOf(item.theaterDetail) ?: -1)
+        theaterDetail?.currentPlayIndex = theaterDetail?.theaters?.indexOf(item.theaterDetail) ?: -1
         // use exo to play video
         player?.let {
             val url: String = item.theaterDetail?.son_video_url ?: ""
@@ -438,8 +439,8 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
         }
         player?.prepare()
         player?.setPlayWhenReady(true)
-        theaterDetail?.setCurrentPlayVideo(theaterItem.num)
-        theaterDetail?.setCurrentPlayVideoUrl(theaterItem.son_video_url ?: "")
+        theaterDetail?.currentPlayVideo = theaterItem.num
+        theaterDetail?.currentPlayVideoUrl = theaterItem.son_video_url ?: ""
     }
 
     private fun resumePlayer() {
@@ -471,7 +472,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
         curItemBinding = findViewBinding<ViewDataBinding>(position)
         var leftCount = 5
         while (leftCount > 0 && curItemBinding == null) {
-            "curItemBinding null and retry,leftTime: $leftCount".logWarn(tag)
+            "curItemBinding null and retry,leftTime: $leftCount".logWarn(getTag())
             leftCount--;
             delay(200)
             curItemBinding = findViewBinding<ViewDataBinding>(position)
@@ -479,7 +480,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
         if (curItemBinding == null) {
             "curItemBinding null and stop".logWarn("jumpIndex")
         }
-        "curItemBinding find position good:$curItemBinding".logWarn(tag)
+        "curItemBinding find position good:$curItemBinding".logWarn(getTag())
         @Suppress("UNCHECKED_CAST")
         return curItemBinding as? T
     }
@@ -502,7 +503,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
      * 0. Asking for the page already current does nothing unless force is true.
      */
     private fun changePageAndPlay(startPosition: Int = -1, force: Boolean = false) {
-        if (!viewModel.isSecureModeOn) {
+        if (!viewModel.isSecureModeOn()) {
             getString(R.string.network_error_toast).showHintToast()
         }
         var safeStartPosition =  startPosition
@@ -518,7 +519,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
         movingForward = safeStartPosition >= currentPosition
         currentPosition = safeStartPosition
         hideCountDownJob?.cancel()
-        viewModel.setTipShown(true)
+        viewModel.tipShown = true
         // Stop the shared player and cancel any earlier page job before starting a new one, so a
         // job still waiting for an older page's binding cannot attach the player there after the
         // user has moved on.
@@ -526,14 +527,14 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
         pageJob?.cancel()
         pageJob = lifecycleScope.launch(Dispatchers.Main) {
             "lifecycleScope position:${safeStartPosition},currentPositon:${currentPosition}".logWarn(
-                tag
+                getTag()
             )
             // Checked again inside the coroutine because currentPosition may have changed before
             // the job ran, and items may have been cleared by onNewIntent.
             if (safeStartPosition == currentPosition && items.size > safeStartPosition) {
                 val playItem = items.getOrNull(safeStartPosition) ?: return@launch
                 val item = playItem.theaterDetail
-                viewModel.playTip.value = if (playItem.viewType == 0) "第${item?.num ?: 0}集" else ""
+                viewModel.titleText.value = if (playItem.viewType == 0) "第${item?.num ?: 0}集" else ""
                 binding.ignoreAdText.text = getString(
                     R.string.ignore_drama_text,
                     item?.num ?: 0,
@@ -550,10 +551,10 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
                         setScrolling(false)
                         binding.clContainer.attachPlayerToLayout()
                         playVideo(safeStartPosition)
-                        setGone(this@SimplePlayerActivity.binding.ignoreAdLayout)
-                        setGone(this@SimplePlayerActivity.binding.bottomFrame)
-                        setGone(this@SimplePlayerActivity.binding.adBottomLayout)
-                        setGone(this@SimplePlayerActivity.binding.scrollBottomLayout)
+                        this@SimplePlayerActivity.binding.ignoreAdLayout.setGone()
+                        this@SimplePlayerActivity.binding.bottomFrame.setGone()
+                        this@SimplePlayerActivity.binding.adBottomLayout.setGone()
+                        this@SimplePlayerActivity.binding.scrollBottomLayout.setGone()
                     }
                 }
             }
@@ -567,9 +568,9 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
     private fun ViewGroup.attachPlayerToLayout() {
         itemBinding?.apply {
             updateControlVisibility(0)
-            setGone(imgPlay)
-            setGone(imgPause)
-            viewModel.isFilingShown = false
+            imgPlay.setGone()
+            imgPause.setGone()
+            viewModel.filingShown = false
             seekBar.progress = 0
             this.executePendingBindings()
             val parentView = this.root.parent
@@ -591,7 +592,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
         }
         lifecycleScope.launch {
             val dialog = FullModeDialog()
-            dialog.setConfirmListener { showSecondCheck() }
+            dialog.confirmListener = { showSecondCheck() }
             dialog.show(supportFragmentManager, "FullModeDialog")
         }
     }
@@ -636,11 +637,11 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
                 if (isPlaying) {
                     if (!playing) {
                         itemBinding?.apply {
-                            if (viewModel.isFilingShown) {
-                                setVisible(imgPause)
+                            if (viewModel.filingShown) {
+                                imgPause.setVisible()
                             }
-                            setGone(playCover)
-                            setGone(imgPlay)
+                            playCover.setGone()
+                            imgPlay.setGone()
                         }
                         // Playback that starts while the activity is not resumed is paused at
                         // once, so audio never runs in the background.
@@ -658,17 +659,17 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
                 } else {
                     itemBinding?.apply {
                         if (playing) {
-                            if (viewModel.isFilingShown) {
-                                setGone(imgPause)
+                            if (viewModel.filingShown) {
+                                imgPause.setGone()
                             }
-                            setVisible(imgPlay)
+                            imgPlay.setVisible()
                         }
                     }
                     if (playing) {
                         hideCountDownJob?.cancel()
                     }
                     setPlaying(false)
-                    viewModel.setTipShown(false)
+                    viewModel.tipShown = false
                 }
                 // Skipped while the user drags the seek bar, so the poll does not overwrite the
                 // thumb position mid-drag.
@@ -718,7 +719,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
                 thumb = ContextCompat.getDrawable(activity, R.drawable.video_sk_thumb_big)
                 progressDrawable = ContextCompat.getDrawable(activity, R.drawable.video_sk_big)
             }
-            binding.rightImage.visibility = View.VISIBLE
+            binding.llTime.visibility = View.VISIBLE
         }
 
         override fun onStopTrackingTouch(p0: SeekBar?) {
@@ -733,7 +734,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
                 thumb = ContextCompat.getDrawable(activity, R.drawable.video_sk_thumb)
                 progressDrawable = ContextCompat.getDrawable(activity, R.drawable.video_sk)
             }
-            binding.rightImage.visibility = View.GONE
+            binding.llTime.visibility = View.GONE
             // Progress is already in milliseconds, so it is passed to seekTo unscaled.
             exo.seekTo((cur).toLong())
         }
@@ -742,9 +743,9 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
 
     private fun showSecondCheck() {
         lifecycleScope.launchWhenResumed {
-            val dialog = PrivacyCheckDialog(this@SimplePlayerActivity)
-            dialog.setPrivacyClickListener(object : PrivacyCheckDialog.PrivacyClickListener {
-                override fun onPolicyResult(isAgree: Boolean) {
+            val dialog = PrivacyDialog(this@SimplePlayerActivity)
+            dialog.setPrivacyClickListener(object : PrivacyDialog.PrivacyClickListener {
+                override fun onPrivacyResult(isAgree: Boolean) {
                     dialog.dismiss()
                     if (isAgree) {
                         //同意隐私政策以后 上传友盟
@@ -769,11 +770,11 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
         viewModel.filingShownLiveData.value = newTipShown
         itemBinding?.bgTran?.visibility = if (newTipShown) View.GONE else View.VISIBLE
         if (newTipShown) {
-            setGone(itemBinding?.imgPause)
+            itemBinding?.imgPause?.setGone()
         } else {
-            if (viewModel.isFilingShown) {
+            if (viewModel.filingShown) {
                 if (player?.isPlaying == false) {
-                    setVisible(itemBinding?.imgPause)
+                    itemBinding?.imgPause?.setVisible()
                 }
             }
             if (!scrolling) {
@@ -807,7 +808,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
                 touching = false
             }
         }
-        layoutManager?.setTouching(touching)
+        layoutManager?.isTouch = touching
         return super.dispatchTouchEvent(ev)
     }
 
@@ -890,8 +891,9 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
         adapter?.models = items
         binding.shortVideoList.scrollToPosition(0)
         val firstItem = items.getOrNull(0)
-        itemBinding?.playCover?.also { setVisible(it) }
-        theaterDetail?.theaters?.getOrNull(0)?.vframe0_image_url.loadNetImage(
+        itemBinding?.playCover?.also { it.setVisible() }
+        loadNetImage(
+            theaterDetail?.theaters?.getOrNull(0)?.vframe0_image_url,
             itemBinding?.playCover,
             R.color.white
         )

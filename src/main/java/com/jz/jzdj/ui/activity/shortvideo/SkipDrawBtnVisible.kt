@@ -22,8 +22,8 @@ internal suspend fun skipDrawBtnVisible(
 ) {
     // getOrNull below also covers other negative positions.
     if (position == AdapterView.INVALID_POSITION) return
-    if (activity.items.size > position) {
-        val item = activity.items.getOrNull(position) ?: return
+    if (activity.mPlayItemList.size > position) {
+        val item = activity.mPlayItemList.getOrNull(position) ?: return
         // view types 1 and 2 are the ad holders
         if (item.viewType == 1 ||
             item.viewType == 2
@@ -34,7 +34,7 @@ internal suspend fun skipDrawBtnVisible(
                 adTextView.visibleOrInvisible(AdManager.isFreeVideoAdEnabled())
                 val params = adTextView.layoutParams
                 // Hiding the close button takes the wider 16dp margin; showing it uses 8dp.
-                if (ConfigPresenter.getBoolean("draw_full_click")) {
+                if (ConfigPresenter.isAdSwitchOn("draw_full_click")) {
                     btnCloseDrawAd.gone()
                     if (params is ViewGroup.MarginLayoutParams) {
                         params.marginEnd = 16.dpToPxInt()

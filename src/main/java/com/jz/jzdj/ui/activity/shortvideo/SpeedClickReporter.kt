@@ -14,7 +14,7 @@ internal class SpeedClickReporter(
     override fun invoke(logParams: LogParams) {
         logParams.let {
             it.putAnyValue("action", "click")
-            it.putAnyValue("page", activity.tag)
+            it.putAnyValue("page", activity.getTag())
             it.putAnyValue("parent_element_type", "theater")
             it.putAnyValue("parent_element_id", activity.theaterId)
             it.putAnyValue("element_id", "speed_choose")

@@ -14,7 +14,7 @@ internal class SpeedSelectHandler(
         // Reports the chosen rate through SpeedClickReporter.
         AnalyticsEvents.instance.track(
             "pop_double_speed_click",
-            activity.tag,
+            activity.getTag(),
              SpeedClickReporter(activity,speed)
         )
     }

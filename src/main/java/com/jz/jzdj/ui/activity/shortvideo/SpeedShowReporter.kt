@@ -12,7 +12,7 @@ internal class SpeedShowReporter(
     override fun invoke(logParams: LogParams) {
         logParams.let {
             it.putAnyValue("action", "show")
-            it.putAnyValue("page", activity.tag)
+            it.putAnyValue("page", activity.getTag())
             it.putAnyValue("parent_element_type", "theater")
             it.putAnyValue("parent_element_id", activity.theaterId)
             it.putAnyValue("element_id", "speed_choose")

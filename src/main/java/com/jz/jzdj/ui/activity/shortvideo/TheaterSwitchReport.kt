@@ -16,7 +16,7 @@ class TheaterSwitchReport(
         p.putAnyValue("action", "click")
         p.putAnyValue("page", PageSourceTracker.getCurrentPageSource())
         // The current theater detail must be loaded, because !! throws on null.
-        p.putAnyValue("page_args-theater_id", activity.getTheaterDetail()!!.id)
+        p.putAnyValue("page_args-theater_id", activity.theaterDetail!!.id)
         p.putAnyValue("block", "pop_choose_tail")
         p.putAnyValue("element_type", "theater")
         // Reports the target theater_parent_id, not the current theater id.

@@ -175,7 +175,7 @@ class VideoDetailAdHelper(
         logWarn("禁滑广告预加载", "VideoDetailAdHelper")
         logWarn("禁滑广告预加载", "memory")
         val listener = object : IFeedAdListener.IFeedAdListenerAdapter() {
-            override fun onLoadSuccess(ad: MutableList<AbstractAd<*>>) {
+            override fun onLoadSuccess(ad: List<AbstractAd<*>>) {
                 super.onLoadSuccess(ad)
                 track.reportLoad()
                 noScrollLoading = false
@@ -308,7 +308,7 @@ class VideoDetailAdHelper(
         logWarn("正常Draw广告预加载", "VideoDetailAdHelper")
         logWarn("正常Draw广告预加载", "memory")
         val listener = object : IFeedAdListener.IFeedAdListenerAdapter() {
-            override fun onLoadSuccess(ad: MutableList<AbstractAd<*>>) {
+            override fun onLoadSuccess(ad: List<AbstractAd<*>>) {
                 super.onLoadSuccess(ad)
                 track.reportLoad()
                 drawLoading = false
@@ -434,7 +434,7 @@ class VideoDetailAdHelper(
             adContainer,
             params,
             object : IFeedAdListener.IFeedAdListenerAdapter() {
-                override fun onLoadSuccess(ad: MutableList<AbstractAd<*>>) {
+                override fun onLoadSuccess(ad: List<AbstractAd<*>>) {
                     super.onLoadSuccess(ad)
                     bottomAdLoading = false
                     // A preload is cached for the next showBottomAd. A load-and-show ad was
@@ -546,7 +546,7 @@ class VideoDetailAdHelper(
                 // This belongs to this request's listener, so each request tracks whether its own
                 // reward was granted.
                 var rewardArrived = false
-                override fun onLoadSuccess(ad: MutableList<AbstractAd<*>>) {
+                override fun onLoadSuccess(ad: List<AbstractAd<*>>) {
                     super.onLoadSuccess(ad)
                     rewardLoading = false
                     // The video lock is released on both success and failure, so the activity

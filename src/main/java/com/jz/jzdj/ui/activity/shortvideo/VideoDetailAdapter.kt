@@ -288,7 +288,7 @@ class VideoDetailAdapter(
 
                 4 -> {
                     val binding = getBinding<HolderYoungModePlayBinding>()
-                    binding.rootFrame.removeAllViews()
+                    binding.flRoot.removeAllViews()
                     binding.lifecycleOwner = lifecycleOwner
                     this@VideoDetailAdapter.theaterDetail?.apply {
                         binding.theaterDetail = this
@@ -309,7 +309,7 @@ class VideoDetailAdapter(
         holder: BindingAdapter.BindingViewHolder,
         binding: HolderPlayVideoDetailBinding, item: TheaterDetailItemBean
     ) {
-        (this.theaterDetail?.cover_url).loadNetImage(binding.uvIcon, R.color.white)
+        loadNetImage(this.theaterDetail?.cover_url, binding.uvIcon, R.color.white)
         // For these apps the icon is made INVISIBLE after loading, keeping its layout space; the
         // avatar click further down is not wired for them.
         if(ConstantChange.isDcApp() || ConstantChange.isDlApp()){
@@ -319,7 +319,7 @@ class VideoDetailAdapter(
         val coverUrl = item.vframe0_image_url
         // An empty cover URL hides the image with GONE; the load call still runs.
         binding.praiseIcon.setVisibleOrGone(coverUrl.isNotEmpty())
-        binding.praiseIcon.loadImageBasic(
+        loadImageBasic(binding.praiseIcon,
             coverUrl,
             R.color.black
         )
@@ -330,7 +330,7 @@ class VideoDetailAdapter(
         binding.secondaryTags.bindViewGroupItems(
             com.jz.jzdj.R.layout.video_desc_secondary_tag_item,
             16,
-            (this.theaterDetail?.getDescTags()).filterTagsByDiffApp()
+            (this.theaterDetail?.descTags).filterTagsByDiffApp()
         )
         // 描述
         binding.tvDesc.setLeading(TheaterDescriptionFormatter.describe(item.num))
@@ -373,7 +373,7 @@ class VideoDetailAdapter(
                 // as usual. Returning true instead consumes DOWN, so this view's click and
                 // long-click never start for that gesture.
                 MotionEvent.ACTION_DOWN -> {
-                    if (viewModel.isTouchBlocked) {
+                    if (viewModel.isSpeedAttached()) {
                         return@setOnTouchListener false
                     }
                     val detecting = onTouchEvent?.invoke(event) ?: false
@@ -404,7 +404,7 @@ class VideoDetailAdapter(
                 // title uses 4.
                 openDramaDetail(it, item.parent_id, item.num - 1, 3)
                 // 上报头像图点击事件
-                AnalyticsEvents.reportClick("action_avatar_click", PageSourceTracker.currentPage()) {
+                AnalyticsEvents.reportClick("action_avatar_click", PageSourceTracker.getCurrentPageSource()) {
                     put("theater_id", item.parent_id)
                     put("chapter_index", item.num)
                 }
@@ -413,7 +413,7 @@ class VideoDetailAdapter(
         binding.tvTitle.clickToInterval {
             openDramaDetail(it, item.parent_id, item.num - 1, 4)
             // 上报剧名点击事件
-            AnalyticsEvents.reportClick("page_recommand_click_drama_name", PageSourceTracker.currentPage()) {
+            AnalyticsEvents.reportClick("page_recommand_click_drama_name", PageSourceTracker.getCurrentPageSource()) {
                 put("theater_id", item.parent_id)
                 put("chapter_index", item.num)
             }
@@ -435,7 +435,7 @@ class VideoDetailAdapter(
         // 封面图片
         val coverUrl = item.vframe0_image_url
         binding.secondImage.setVisibleOrGone(coverUrl.isNotEmpty())
-        binding.secondImage.loadImageBasic(
+        loadImageBasic(binding.secondImage,
             coverUrl,
             R.color.black
         )
@@ -452,7 +452,7 @@ class VideoDetailAdapter(
         binding.secondaryText.text = "全${this.theaterDetail?.total}集"
 
         // 分享
-        binding.ivShare.clickToInterval {
+        binding.thirdImage.clickToInterval {
             onShareClick?.invoke(item, holder.modelPosition)
         }
         binding.tvShareCount.clickToInterval {
@@ -482,7 +482,7 @@ class VideoDetailAdapter(
             when (event.action) {
 
                 MotionEvent.ACTION_DOWN -> {
-                    if (viewModel.isTouchBlocked) {
+                    if (viewModel.isSpeedAttached()) {
                         return@setOnTouchListener false
                     }
                     val detecting = onTouchEvent?.invoke(event) ?: false
@@ -503,7 +503,7 @@ class VideoDetailAdapter(
         // 剧名点击 → 跳转详情
         binding.tvTitle.clickToInterval {
             openDramaDetail(it, item.parent_id, item.num - 1, 4)
-            AnalyticsEvents.reportClick("page_recommand_click_drama_name", PageSourceTracker.currentPage()) {
+            AnalyticsEvents.reportClick("page_recommand_click_drama_name", PageSourceTracker.getCurrentPageSource()) {
                 put("theater_id", item.parent_id)
                 put("chapter_index", item.num)
             }
@@ -522,8 +522,8 @@ class VideoDetailAdapter(
     ) {
         // 封面图片
         val coverUrl = item.vframe0_image_url
-        binding.coverImage.setVisibleOrGone(coverUrl.isNotEmpty())
-        binding.coverImage.loadImageBasic(
+        binding.ivCover.setVisibleOrGone(coverUrl.isNotEmpty())
+        loadImageBasic(binding.ivCover,
             coverUrl,
             R.color.black
         )
@@ -531,13 +531,13 @@ class VideoDetailAdapter(
         // Other apps get an explicit empty list, so tags from a previous item are cleared on
         // reuse.
         if (ConstantChange.isNotDcApp() && ConstantChange.isNotDlApp()) {
-            binding.secondaryTags.bindViewGroupItems(
+            binding.llTags.bindViewGroupItems(
                 com.jz.jzdj.R.layout.video_desc_secondary_tag_item,
                 16,
-                this.theaterDetail?.getDescTags()
+                this.theaterDetail?.descTags
             )
         } else {
-            binding.secondaryTags.bindViewGroupItems(
+            binding.llTags.bindViewGroupItems(
                 com.jz.jzdj.R.layout.video_desc_secondary_tag_item,
                 16,
                 arrayListOf()
@@ -547,23 +547,23 @@ class VideoDetailAdapter(
         binding.tvDesc.text =
             (this.theaterDetail?.introduction ?: "").takeIf { it.isNotEmpty() } ?: "暂无简介"
         // 点击事件
-        binding.rootFrame.setOnClickListener { v ->
+        binding.flRoot.setOnClickListener { v ->
             onItemClick?.invoke(item, holder.modelPosition)
         }
 
         // 长按事件 - 标记长按中，松手时结束
-        binding.rootFrame.setOnLongClickListener { v ->
+        binding.flRoot.setOnLongClickListener { v ->
             pressed = true
             onLongPressStart?.invoke()
             true
         }
 
         // 触摸事件 - 松手后结束长按
-        binding.rootFrame.setOnTouchListener { v, event ->
+        binding.flRoot.setOnTouchListener { v, event ->
             when (event.action) {
 
                 MotionEvent.ACTION_DOWN -> {
-                    if (viewModel.isTouchBlocked) {
+                    if (viewModel.isSpeedAttached()) {
                         return@setOnTouchListener false
                     }
                     val detecting = onTouchEvent?.invoke(event) ?: false
@@ -586,7 +586,7 @@ class VideoDetailAdapter(
         binding.tvTitle.clickToInterval {
             openDramaDetail(it, item.parent_id, item.num - 1, 4)
             // 上报剧名点击事件
-            AnalyticsEvents.reportClick("page_recommand_click_drama_name", PageSourceTracker.currentPage()) {
+            AnalyticsEvents.reportClick("page_recommand_click_drama_name", PageSourceTracker.getCurrentPageSource()) {
                 put("theater_id", item.parent_id)
                 put("chapter_index", item.num)
             }
@@ -617,7 +617,7 @@ class VideoDetailAdapter(
                 val watchDuration = (System.currentTimeMillis() - startTime) / 1000
                 // 防理论上限：> 86400s (24h) 视为脏数据丢弃
                 if (watchDuration > 0 && watchDuration <= 86400) {
-                    AnalyticsEvents.report("page_drama_detail-watch_ad-duration", PageSourceTracker.currentPage()) {
+                    AnalyticsEvents.reportAction("page_drama_detail-watch_ad-duration", PageSourceTracker.getCurrentPageSource()) {
                         // The theater id is read at detach time from the adapter, not when the ad
                         // was attached.
                         put("theater_id", theaterDetail?.id)

@@ -37,21 +37,29 @@ class VideoHotListAdapter(
 
     var itemClickListener: ((bean: RecommendVideoBean?, position: Int) -> Unit)? = null
 
-    var detailClickListener: ((bean: RecommendVideoBean?) -> Unit)? = null
+    var likeClickListener: ((bean: RecommendVideoBean?) -> Unit)? = null
 
     /**
      * 分享按钮事件
      */
     var shareClickListener: ((bean: RecommendVideoBean?, position: Int) -> Unit)? = null
 
-    var avatarClickListener: ((bean: RecommendVideoBean?) -> Unit)? = null
+    var followClickListener: ((bean: RecommendVideoBean?) -> Unit)? = null
 
     /**
      * 看全集事件
      */
     var lookAllClickListener: ((bean: RecommendVideoBean?) -> Unit)? = null
 
-    var theaterClickListener: ((bean: RecommendVideoBean?) -> Unit)? = null
+    var danmuClickListener: ((bean: RecommendVideoBean?) -> Unit)? = null
+
+    // The page sets the listeners through these.
+    fun setOnItemClick(l: (RecommendVideoBean?, Int) -> Unit) { itemClickListener = l }
+    fun setOnLikeClick(l: (RecommendVideoBean?) -> Unit) { likeClickListener = l }
+    fun setOnFollowClick(l: (RecommendVideoBean?) -> Unit) { followClickListener = l }
+    fun setOnShareClick(l: (RecommendVideoBean?, Int) -> Unit) { shareClickListener = l }
+    fun setOnLookClick(l: (RecommendVideoBean?) -> Unit) { lookAllClickListener = l }
+    fun setOnBarrageClick(l: (RecommendVideoBean?) -> Unit) { danmuClickListener = l }
 
     init {
         // Each PlayListItem gets its layout from VideoHotListAdapterLayoutSelector, and onCreate below branches on that
@@ -70,26 +78,26 @@ class VideoHotListAdapter(
                     v2d.ivLike.setImageResource(R.drawable.selector_icon_praise)
                     v2d.ivLike.setStateLottieRes(Pair(praise, praiseCancel))
                     v2d.ivLike.setOnSelectChangedListener(HotVideoLikeEndListener(this))
-                    v2d.ivLike.setOnClickWithInterval(block = HotVideoLikeClick(this, v2d, this@VideoHotListAdapter))
+                    v2d.ivLike.setOnClickWithInterval(action = HotVideoLikeClick(this, v2d, this@VideoHotListAdapter))
                     v2d.ivCollect.setImageResource(R.drawable.selector_icon_collect)
                     v2d.ivCollect.setStateLottieRes(Pair(collect, collectCancel))
                     v2d.ivCollect.setOnSelectChangedListener(HotVideoFollowEndListener(this))
-                    v2d.ivCollect.setOnClickWithInterval(block = HotVideoCollectClick(this, v2d, this@VideoHotListAdapter))
-                    v2d.incBarrageSquare.root.setOnClickWithInterval(block = HotVideoBarrageClick(this, this@VideoHotListAdapter))
-                    v2d.tvDesc.setOnClickWithInterval(block = HotVideoDescClick(v2d))
+                    v2d.ivCollect.setOnClickWithInterval(action = HotVideoCollectClick(this, v2d, this@VideoHotListAdapter))
+                    v2d.incBarrageSquare.root.setOnClickWithInterval(action = HotVideoBarrageClick(this, this@VideoHotListAdapter))
+                    v2d.tvDesc.setOnClickWithInterval(action = HotVideoDescClick(v2d))
                 }
                 R.layout.item_find_hot_videos_v2 -> {
                     val v2d = getBinding<ItemFindHotVideosV2Binding>()
                     v2d.ivLike.setImageResource(R.drawable.selector_icon_praise)
                     v2d.ivLike.setStateLottieRes(Pair(praise, praiseCancel))
                     v2d.ivLike.setOnSelectChangedListener(HotVideoLikeEndListenerAlt(this))
-                    v2d.ivLike.setOnClickWithInterval(block = HotVideoLikeClickAlt(this, v2d, this@VideoHotListAdapter))
+                    v2d.ivLike.setOnClickWithInterval(action = HotVideoLikeClickAlt(this, v2d, this@VideoHotListAdapter))
                     v2d.ivCollect.setImageResource(R.drawable.selector_icon_collect)
                     v2d.ivCollect.setStateLottieRes(Pair(collect, collectCancel))
                     v2d.ivCollect.setOnSelectChangedListener(HotVideoFollowEndListenerAlt(this))
-                    v2d.ivCollect.setOnClickWithInterval(block = HotVideoCollectClickAlt(this, v2d, this@VideoHotListAdapter))
-                    v2d.incBarrageSquare.root.setOnClickWithInterval(block = HotVideoBarrageClick(this, this@VideoHotListAdapter))
-                    v2d.tvDesc.setOnClickWithInterval(block = HotVideoDescClickAlt(v2d, this))
+                    v2d.ivCollect.setOnClickWithInterval(action = HotVideoCollectClickAlt(this, v2d, this@VideoHotListAdapter))
+                    v2d.incBarrageSquare.root.setOnClickWithInterval(action = HotVideoBarrageClick(this, this@VideoHotListAdapter))
+                    v2d.tvDesc.setOnClickWithInterval(action = HotVideoDescClickAlt(v2d, this))
                 }
             }
         }
@@ -165,25 +173,25 @@ class VideoHotListAdapter(
         v2d?.tvTitle?.text = bean?.title
 
         //头像
-        bean?.cover_url.loadNetImageOriginal(v2d.uvIcon, R.color.white)
+        loadNetImageOriginal(bean?.cover_url, v2d.uvIcon, R.color.white)
         // On these two apps the avatar is made invisible, not gone, so it keeps its space, and the
         // click handler further down is not attached.
         if (ConstantChange.isDcApp() || ConstantChange.isDlApp()) {
             v2d.uvIcon.setInvisible()
         }
 
-        if (bean?.is_vip_theater() == true) {
+        if (bean?.is_vip_theater == true) {
             v2d.vipTag.setVisible()
         } else {
             v2d.vipTag.setGone()
         }
-        v2d.ivLike.setSelected(bean?.is_like() ?: false)
+        v2d.ivLike.setSelected(bean?.is_like ?: false)
         v2d.secondaryTags.bindViewGroupItems(
-            itemLayoutId = R.layout.video_desc_secondary_tag_item,
-            bindVariableId = 16,
-            datas = bean?.descTags.filterTagsByDiffApp()
+            R.layout.video_desc_secondary_tag_item,
+            16,
+            bean?.descTags.filterTagsByDiffApp()
         )
-        v2d.tvDesc.setLeading(TheaterDescriptionFormatter.instance.describe(bean?.num))
+        v2d.tvDesc.setLeading(TheaterDescriptionFormatter.describe(bean?.num))
         //描述内容
         v2d.tvDesc.text = bean?.introduction?.takeIf { text ->
             text.isNotEmpty()
@@ -229,7 +237,7 @@ class VideoHotListAdapter(
         // otherwise.
         val url: String? = bean?.vframe0_image_url ?: ""
         v2d.ivVframe.setVisibleOrGone(url?.isNotEmpty() == true)
-        v2d.ivVframe.loadImageBasic(bean?.vframe0_image_url, R.color.black)
+        loadImageBasic(v2d.ivVframe, bean?.vframe0_image_url, R.color.black)
         v2d.ivShare.setOnClickWithInterval {
             // modelPosition is read when the click happens, not at bind time, so an item that has
             // moved since binding reports its current position.
@@ -240,7 +248,7 @@ class VideoHotListAdapter(
             // The title passes 9 as the detail source and the avatar passes 7, so the detail page
             // can tell which of the two was tapped.
             navigateToDetail(it, bean?.parent_id, 9)
-            AnalyticsEvents.instance.trackClick("page_recommand_click_drama_name", PageSourceTracker.instance.getCurrentPageSource(), DramaNameClickReport(bean))
+            AnalyticsEvents.instance.trackClick("page_recommand_click_drama_name", PageSourceTracker.getCurrentPageSource(), ReportDescribeClick(bean))
         }
         v2d.tvLook.setOnClickWithInterval {
             lookAllClickListener?.invoke(bean)
@@ -252,14 +260,14 @@ class VideoHotListAdapter(
         if (ConstantChange.isNotDcApp() && ConstantChange.isNotDlApp()) {
             v2d.uvIcon.setOnClickWithInterval {
                 navigateToDetail(it, bean?.parent_id, 7)
-                AnalyticsEvents.instance.trackClick("action_avatar_click", PageSourceTracker.instance.getCurrentPageSource(), AvatarClickReport(bean))
+                AnalyticsEvents.instance.trackClick("action_avatar_click", PageSourceTracker.getCurrentPageSource(), AvatarClickReport(bean))
             }
         }
         // The expose helper is attached again on every bind, so the callback always holds the bean
         // currently shown.
         v2d.root.bindExposeEvent(
             ExposeEventHelper(
-                exposeCallback = HotItemExposeCallback(bean, viewHolder)
+                onExposeAction = RankCoverShowReporter(bean, viewHolder)
             )
         )
         // Applies the pending data-binding values now, so the holder is not drawn for a frame with
@@ -277,12 +285,12 @@ class VideoHotListAdapter(
         val bean = itemBean
         // 短剧名称
         v2d?.tvTitle?.text = bean?.title
-        if (bean?.is_vip_theater() == true) {
+        if (bean?.is_vip_theater == true) {
             v2d.vipTag.setVisible()
         } else {
             v2d.vipTag.setGone()
         }
-        v2d.ivLike.setSelected(bean?.is_like() ?: false)
+        v2d.ivLike.setSelected(bean?.is_like ?: false)
         //描述内容
         v2d.tvDesc.text = bean?.introduction?.takeIf { text ->
             text.isNotEmpty()
@@ -324,7 +332,7 @@ class VideoHotListAdapter(
         }
         val url: String? = bean?.vframe0_image_url ?: ""
         v2d.ivVframe.setVisibleOrGone(url?.isNotEmpty() == true)
-        v2d.ivVframe.loadImageBasic(bean?.vframe0_image_url, R.color.black)
+        loadImageBasic(v2d.ivVframe, bean?.vframe0_image_url, R.color.black)
         v2d.ivShare.setOnClickWithInterval {
             shareClickListener?.invoke(bean, viewHolder.modelPosition)
         }
@@ -333,7 +341,7 @@ class VideoHotListAdapter(
         }
         v2d.tvTitle.setOnClickWithInterval {
             navigateToDetail(it, bean?.parent_id, 9)
-            AnalyticsEvents.instance.trackClick("page_recommand_click_drama_name", PageSourceTracker.instance.getCurrentPageSource(), DramaNameClickReportV2(bean))
+            AnalyticsEvents.instance.trackClick("page_recommand_click_drama_name", PageSourceTracker.getCurrentPageSource(), ReportDescribeClickAlt(bean))
         }
         v2d.lookAll.setOnClickWithInterval {
             lookAllClickListener?.invoke(bean)
@@ -343,7 +351,7 @@ class VideoHotListAdapter(
         }
         v2d.root.bindExposeEvent(
             ExposeEventHelper(
-                exposeCallback = HotItemExposeCallbackV2(bean, viewHolder)
+                onExposeAction = RankCoverShowReporterAlt(bean, viewHolder)
             )
         )
         v2d.executePendingBindings()

@@ -18,10 +18,11 @@ import com.jz.jzdj.databinding.HolderPlayVideoRecommendAdBinding
 import com.jz.jzdj.databinding.HolderPlayVideoRecommendBinding
 import com.jz.jzdj.databinding.HolderPlayVideoRecommendV2Binding
 import com.jz.jzdj.log.AnalyticsEvents
+import com.jz.jzdj.log.AnalyticsTracker
 import com.jz.jzdj.log.PageSourceTracker
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.log.expose.bindExposeEvent
-import com.jz.jzdj.ui.binding.bindChildren
+import com.jz.jzdj.ui.binding.bindViewGroupItems
 import com.jz.jzdj.ui.viewmodel.RecommendVideoListViewModel
 import com.lib.base_module.api.ConstantChange
 import com.lib.base_module.api.filterTagsByDiffApp
@@ -47,7 +48,7 @@ class VideoRecommendAdapter(
         addType<PlayListItem> {
             // Type 1 is the ad row. Every other type uses one of the two normal layouts, chosen by
             // the A/B switch.
-            when (type) {
+            when (viewType) {
                 1 -> R.layout.holder_play_video_recommend_ad
                 else -> if (ABTestPresenter.isTuijianNew()) {
                     R.layout.holder_play_video_recommend_v2
@@ -65,16 +66,16 @@ class VideoRecommendAdapter(
                     binding.ivLike.setImageResource(R.drawable.selector_icon_praise)
                     binding.ivLike.setStateLottieRes(Pair(R.raw.state_praise, R.raw.state_praise_cancel))
                     binding.ivLike.setOnSelectChangedListener(LikeSyncEndListenerA(this))
-                    binding.ivLike.setOnClickWithIntervalLikeV1(this, binding, this@VideoRecommendAdapter)
+                    binding.ivLike.setOnClickWithInterval(action = VideoRecommendAdapterPraiseClick(this, binding, this@VideoRecommendAdapter))
 
                     binding.ivCollect.setImageResource(R.drawable.selector_icon_collect)
                     binding.ivCollect.setStateLottieRes(Pair(R.raw.state_collect, R.raw.state_collect_cancel))
                     binding.ivCollect.setOnSelectChangedListener(FollowSyncEndListenerB(this))
-                    binding.ivCollect.setOnClickWithIntervalCollectV1(this, binding, this@VideoRecommendAdapter)
+                    binding.ivCollect.setOnClickWithInterval(action = VideoRecommendAdapterFollowClick(this, binding, this@VideoRecommendAdapter))
 
-                    binding.incBarrageSquare.root.setOnClickWithIntervalBarrageV1(this, this@VideoRecommendAdapter)
+                    binding.incBarrageSquare.root.setOnClickWithInterval(action = VideoRecommendAdapterDanmuClick(this, this@VideoRecommendAdapter))
 
-                    binding.tvDesc.setOnClickWithIntervalDescV1(binding)
+                    binding.tvDesc.setOnClickWithInterval(action = VideoRecommendAdapterDanmuToggle(binding))
                 }
 
                 R.layout.holder_play_video_recommend_v2 -> {
@@ -82,16 +83,16 @@ class VideoRecommendAdapter(
                     binding.ivLike.setImageResource(R.drawable.selector_icon_praise)
                     binding.ivLike.setStateLottieRes(Pair(R.raw.state_praise, R.raw.state_praise_cancel))
                     binding.ivLike.setOnSelectChangedListener(LikeSyncEndListenerC(this))
-                    binding.ivLike.setOnClickWithIntervalLikeV2(this, binding, this@VideoRecommendAdapter)
+                    binding.ivLike.setOnClickWithInterval(action = VideoRecommendAdapterPraiseClickV2(this, binding, this@VideoRecommendAdapter))
 
                     binding.ivCollect.setImageResource(R.drawable.selector_icon_collect)
                     binding.ivCollect.setStateLottieRes(Pair(R.raw.state_collect, R.raw.state_collect_cancel))
                     binding.ivCollect.setOnSelectChangedListener(FollowSyncEndListenerD(this))
-                    binding.ivCollect.setOnClickWithIntervalCollectV2(this, binding, this@VideoRecommendAdapter)
+                    binding.ivCollect.setOnClickWithInterval(action = VideoRecommendAdapterFollowClickV2(this, binding, this@VideoRecommendAdapter))
 
-                    binding.incBarrageSquare.root.setOnClickWithIntervalBarrageV2(this, this@VideoRecommendAdapter)
+                    binding.incBarrageSquare.root.setOnClickWithInterval(action = VideoRecommendAdapterDanmuClickV2(this, this@VideoRecommendAdapter))
 
-                    binding.tvDesc.setOnClickWithIntervalDescV2(binding, this)
+                    binding.tvDesc.setOnClickWithInterval(action = VideoRecommendAdapterEllipsizeToggle(binding, this))
                 }
             }
         }
@@ -99,10 +100,10 @@ class VideoRecommendAdapter(
         onBind {
             val item = getModel<PlayListItem>()
 
-            val bean = item.bean
+            val bean = item.recommendVideo
             // Only types 0 and 1 are bound. Any other type gets the normal layout from addType but
             // none of its fields are set here.
-            when (item.type) {
+            when (item.viewType) {
                 0 -> {
                     // This must give the same answer as in addType. Otherwise getBinding is asked
                     // for a different binding class than the inflated layout.
@@ -150,7 +151,7 @@ class VideoRecommendAdapter(
                     val binding = getBinding<HolderPlayVideoRecommendAdBinding>()
 
                     // When the draw_full_click config is on, the ad row has no close button.
-                    if (ConfigPresenter.getBoolean("draw_full_click")) {
+                    if (ConfigPresenter.isAdSwitchOn("draw_full_click")) {
                         binding.btnCloseDrawAd.setGone()
                     } else {
                         binding.btnCloseDrawAd.setVisible()
@@ -181,7 +182,7 @@ class VideoRecommendAdapter(
 
         binding.tvTitle.text = bean?.title
 
-        bean?.cover_url.loadNetImage(binding.uvIcon, R.color.white)
+        loadNetImage(bean?.cover_url, binding.uvIcon, R.color.white)
 
         // In these two apps the avatar keeps its space but is invisible. The listener at the other
         // check is skipped for the same apps.
@@ -203,7 +204,7 @@ class VideoRecommendAdapter(
             .takeIf { it.isNotEmpty() } ?: "暂无简介"
 
         // Tags are filtered per app before child views are built.
-        binding.secondaryTags.bindChildren(
+        binding.secondaryTags.bindViewGroupItems(
             R.layout.video_desc_secondary_tag_item,
             16,
             bean?.descTags.filterTagsByDiffApp()
@@ -260,7 +261,7 @@ class VideoRecommendAdapter(
         // The first-frame image is shown only for a non-empty URL. A null bean hides it.
         val coverUrl: String = bean?.vframe0_image_url ?: ""
         binding.ivFirstFrame.setVisibleOrGone(coverUrl.isNotEmpty())
-        binding.ivFirstFrame.loadSized(bean?.vframe0_image_url, R.color.black)
+        loadSized(binding.ivFirstFrame, bean?.vframe0_image_url, R.color.black)
 
         binding.ivShare.setOnClickWithInterval {
             shareClickListener?.invoke(bean, holder.modelPosition)
@@ -274,10 +275,10 @@ class VideoRecommendAdapter(
             openDetailFromView(it, bean?.parent_id, 8)
             AnalyticsEvents.trackClick(
                 "page_recommand_click_drama_name",
-                PageSourceTracker.getPageSource()
+                PageSourceTracker.getCurrentPageSource()
             ) {
                 gid = bean?.parent_id
-                vid = bean?.episode_id
+                vid = bean?.id
             }
         }
         binding.tvLook.setOnClickWithInterval {
@@ -295,10 +296,10 @@ class VideoRecommendAdapter(
                 openDetailFromView(it, bean?.parent_id, 6)
                 AnalyticsEvents.trackClick(
                     "action_avatar_click",
-                    PageSourceTracker.getPageSource()
+                    PageSourceTracker.getCurrentPageSource()
                 ) {
                     gid = bean?.parent_id
-                    vid = bean?.episode_id
+                    vid = bean?.id
                 }
             }
         }
@@ -308,20 +309,20 @@ class VideoRecommendAdapter(
         binding.root.bindExposeEvent(ExposeEventHelper {
             bean?.apply {
                 if (c_title.isNullOrEmpty()) {
-                    AnalyticsEvents.trackImpression(
+                    AnalyticsEvents.trackShow(
                         "page_recommand_view",
-                        PageSourceTracker.getPageSource()
+                        PageSourceTracker.getCurrentPageSource()
                     ) {
                         gid = parent_id
-                        vid = episode_id
+                        vid = id
                     }
                 } else {
-                    AnalyticsEvents.trackImpression(
+                    AnalyticsEvents.trackShow(
                         "page_recommand_view_special_column",
-                        PageSourceTracker.getPageSource()
+                        PageSourceTracker.getCurrentPageSource()
                     ) {
                         gid = parent_id
-                        vid = episode_id
+                        vid = id
                     }
                 }
             }
@@ -400,7 +401,7 @@ class VideoRecommendAdapter(
 
         val coverUrl: String = bean?.vframe0_image_url ?: ""
         binding.ivFirstFrame.setVisibleOrGone(coverUrl.isNotEmpty())
-        binding.ivFirstFrame.loadSized(bean?.vframe0_image_url, R.color.black)
+        loadSized(binding.ivFirstFrame, bean?.vframe0_image_url, R.color.black)
 
         binding.ivShare.setOnClickWithInterval {
             shareClickListener?.invoke(bean, holder.modelPosition)
@@ -413,10 +414,10 @@ class VideoRecommendAdapter(
             openDetailFromView(it, bean?.parent_id, 8)
             AnalyticsEvents.trackClick(
                 "page_recommand_click_drama_name",
-                PageSourceTracker.getPageSource()
+                PageSourceTracker.getCurrentPageSource()
             ) {
                 gid = bean?.parent_id
-                vid = bean?.episode_id
+                vid = bean?.id
             }
         }
         binding.lookAll.setOnClickWithInterval {
@@ -430,20 +431,20 @@ class VideoRecommendAdapter(
         binding.root.bindExposeEvent(ExposeEventHelper {
             bean?.apply {
                 if (c_title.isNullOrEmpty()) {
-                    AnalyticsEvents.trackImpression(
+                    AnalyticsEvents.trackShow(
                         "page_recommand_view",
-                        PageSourceTracker.getPageSource()
+                        PageSourceTracker.getCurrentPageSource()
                     ) {
                         gid = parent_id
-                        vid = episode_id
+                        vid = id
                     }
                 } else {
-                    AnalyticsEvents.trackImpression(
+                    AnalyticsEvents.trackShow(
                         "page_recommand_view_special_column",
-                        PageSourceTracker.getPageSource()
+                        PageSourceTracker.getCurrentPageSource()
                     ) {
                         gid = parent_id
-                        vid = episode_id
+                        vid = id
                     }
                 }
             }
@@ -502,7 +503,7 @@ class VideoRecommendAdapter(
                 typeView.visibility = View.VISIBLE
                 typeView.text = bean.class_name
             }
-            coverImage.loadSized(bean.cover_url)
+            loadSized(coverImage, bean.cover_url)
             recTitleView.text = bean.title
             introductionView.text =
                 if (TextUtils.isEmpty(bean.introduction)) "暂无简介" else bean.introduction
@@ -652,12 +653,21 @@ class VideoRecommendAdapter(
      * The position passed is the holder's modelPosition read at click time, not at bind time.
      */
     var itemClickListener: ((RecommendVideoBean?, Int) -> Unit)? = null
-    var detailClickListener: ((RecommendVideoBean) -> Unit)? = null
+    var detailClickListener: ((RecommendVideoBean?) -> Unit)? = null
     var shareClickListener: ((RecommendVideoBean?, Int) -> Unit)? = null
-    var praiseClickListener: ((RecommendVideoBean) -> Unit)? = null
+    var praiseClickListener: ((RecommendVideoBean?) -> Unit)? = null
     var lookAllClickListener: ((RecommendVideoBean?) -> Unit)? = null
     var titleClickListener: ((RecommendVideoBean) -> Unit)? = null
 
     // 关闭广告的回调
     var closeListener: (() -> Unit)? = null
 }
+
+// The recommend events name the drama as gid and the episode as vid.
+private var AnalyticsTracker.LogParams.gid: Int?
+    get() = get("gid")?.toIntOrNull()
+    set(value) { if (value != null) putAnyValue("gid", value) }
+
+private var AnalyticsTracker.LogParams.vid: Int?
+    get() = get("vid")?.toIntOrNull()
+    set(value) { if (value != null) putAnyValue("vid", value) }

@@ -54,8 +54,8 @@ class VideoSimpleDetailAdapter(private val lifecycleOwner: LifecycleOwner, val v
                     positionClickListener?.invoke(modelPosition)
                 }
                 binding.tvDesc.setOnClickWithInterval {
-                    // toggleExpanded returns the new state, which is passed to expandListener.
-                    val isExpand = binding.tvDesc.toggleExpanded()
+                    // toggle returns the new state, which is passed to expandListener.
+                    val isExpand = binding.tvDesc.toggle()
                     expandListener?.invoke(isExpand)
                 }
                 binding.incBottomBarrage.ivBottomBarrageStatus.setOnClickWithInterval {
@@ -71,8 +71,8 @@ class VideoSimpleDetailAdapter(private val lifecycleOwner: LifecycleOwner, val v
             val model: PlayListItem = getModel()
             // Items without a theaterDetail are skipped entirely and keep whatever the recycled
             // view showed before.
-            if (model.theaterDetail == null) return@onBind
-            if (model.type == 0) {
+            val theaterItem = model.theaterDetail ?: return@onBind
+            if (model.viewType == 0) {
                 val binding = getBinding<HolderPlaySimpleVideoDetailBinding>()
                 // Clears tag views left over from the item this holder showed last.
                 binding.layoutTag.removeAllViews()
@@ -87,10 +87,10 @@ class VideoSimpleDetailAdapter(private val lifecycleOwner: LifecycleOwner, val v
                     binding.followVO = item.followVO
                     binding.viewModel = viewModel
                 }
-                model.theaterDetail.syncBindingLikeInfo()
-                model.theaterDetail.likeVO?.enable(true)
-                binding.likeVO = model.theaterDetail.likeVO
-                bindNormalViewHolder(binding,model.theaterDetail)
+                theaterItem.syncBindingLikeInfo()
+                theaterItem.likeVO?.enable(true)
+                binding.likeVO = theaterItem.likeVO
+                bindNormalViewHolder(binding,theaterItem)
             }
         }
     }
@@ -108,8 +108,8 @@ class VideoSimpleDetailAdapter(private val lifecycleOwner: LifecycleOwner, val v
         }
         val videoCover = itemBean.vframe0_image_url
         // An empty frame URL hides the cover entirely.
-        binding.ivCover setVisibleOrGone videoCover.isNotEmpty()
-        binding.ivCover.loadSized(videoCover, R.color.black)
+        binding.ivCover.setVisibleOrGone(videoCover.isNotEmpty())
+        loadSized(binding.ivCover, videoCover, R.color.black)
         binding.tvTitle.text = theaterDetail?.title
         binding.secondaryTags.bindViewGroupItems(
             R.layout.video_desc_secondary_tag_item,

@@ -5,7 +5,7 @@ import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
 
 internal class VipReportParams(private val activity: ShortVideoActivity2) {
 	fun fillVipReportParams(reportClick: AnalyticsTracker.LogParams) {
-		reportClick["theater_id"] = ShortVideoActivity2.getTheaterDetail(activity)?.id ?: 0
+		reportClick["theater_id"] = activity.theaterDetail?.id ?: 0
 		(activity.viewModel as ShortVideoViewModel).memberActivitiesLiveData.value?.goodsItem?.originProduct?.let {
 			reportClick["user_group"] =
 				(activity.viewModel as ShortVideoViewModel).memberActivitiesLiveData.value?.userGroup

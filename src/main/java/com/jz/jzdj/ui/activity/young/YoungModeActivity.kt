@@ -46,7 +46,7 @@ class YoungModeActivity : BaseActivity<YoungModeViewModel, ActivityYoungModeBind
             onBind {
                 val mBind = getBinding<LayoutYoungModeItemBinding>()
                 val mModel = getModel<SimplePageTheaterBean>()
-                mBind.ivCover.loadSized(mModel.cover_url)
+                loadSized(mBind.ivCover, mModel.cover_url)
                 mBind.tvTitle.text = mModel.title
                 mBind.tvIntroduction.text = mModel.introduction
             }
@@ -150,7 +150,7 @@ class YoungModeActivity : BaseActivity<YoungModeViewModel, ActivityYoungModeBind
     override fun onResumeSafely() {
         super.onResumeSafely()
         AnalyticsEvents.reportShow("page_adolescent_content_view", getTag()) {
-            addParam("from_page", PageSourceTracker.getFromPage())
+            putAnyValue("from_page", PageSourceTracker.getPreviousPageSource())
         }
     }
 }

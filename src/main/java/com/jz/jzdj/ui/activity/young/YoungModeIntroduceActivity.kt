@@ -88,7 +88,7 @@ class YoungModeIntroduceActivity :
     override fun onResumeSafely() {
         super.onResumeSafely()
         AnalyticsEvents.reportShow("page_adolescent_view", getTag()) {
-            addParam("from_page", PageSourceTracker.getFromPage())
+            putAnyValue("from_page", PageSourceTracker.getPreviousPageSource())
         }
     }
 

@@ -68,7 +68,7 @@ class YoungModeOpenSuccessActivity :
         // Runs on every resume, so the show event is reported each time the page comes back to the
         // front.
         AnalyticsEvents.instance.reportShow("page_adolescent_introduce_view", getTag()) {
-            putAnyValue("from_page", PageSourceTracker.instance.getCurrentPageSource())
+            putAnyValue("from_page", PageSourceTracker.getCurrentPageSource())
         }
     }
 }

@@ -16,6 +16,7 @@ import com.jz.jzdj.ui.viewmodel.YoungModeViewModel
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ActivityMonitor
+import com.lib.common.ext.addAfterTextChangedListener
 import com.lib.common.ext.isTextEmpty
 import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.showToast as showWarningToast
@@ -81,7 +82,7 @@ class YoungModeSetPwdActivity :
         }
 
         binding.tvNext.setOnClickWithInterval {
-            if (binding.etPassword.isTextEmpty()) return@setOnClickWithInterval
+            if (binding.etPassword.isTextEmpty) return@setOnClickWithInterval
             val typingPassword = binding.etPassword.text?.toString()
             // The button enables only at exactly 4 raw characters. This also needs 4 after
             // trimming, so input with leading or trailing spaces is silently ignored.
@@ -117,7 +118,7 @@ class YoungModeSetPwdActivity :
         }
 
         // Enables the button only when the text is exactly 4 characters long.
-        binding.etPassword.setOnTextChangeListener { s, chang ->
+        binding.etPassword.addAfterTextChangedListener { s ->
             if (s.isNotEmpty() && s.length == passwordLength) {
                 binding.tvNext.isEnabled = true
                 binding.tvNext.alpha = 1.0f
