@@ -2,7 +2,10 @@ package com.jz.jzdj.data.response
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.annotations.SerializedName
 import com.jz.jzdj.data.response.member.VipJumpBean
+import com.lib.common.ext.formatIntWithUnit
 
 /**
  * A drama's detail (v2/theater_parent/detail): the drama and its episodes, with what the user has
@@ -37,6 +40,18 @@ data class TheaterDetailBean(
 ) {
     var followVO: FollowVO? = null
 
+    @SerializedName("desc_tags")
+    var descTags: List<String>? = null
+    @SerializedName("ad_unlock_num")
+    var adUnlockNum: Int = 0
+
+    /** What the player plays now: the index in theaters, the episode number and its URL. */
+    var currentPlayIndex: Int? = null
+    var currentPlayVideo: Int? = null
+    var currentPlayVideoUrl: String? = null
+    /** The share count's label that the holder layouts bind. */
+    val shareNum = MutableLiveData("")
+
     /** Only 1 counts as collected. */
     fun isCollect() = is_collect == 1
 
@@ -46,5 +61,9 @@ data class TheaterDetailBean(
         }
         followVO?.action?.set(1)
         followVO?.sync(is_collect == 1, collect_number)
+    }
+
+    fun syncShare() {
+        shareNum.value = share_num?.takeIf { it > 0 }?.formatIntWithUnit() ?: "分享"
     }
 }
