@@ -145,6 +145,9 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     private val checkedPositions = linkedSetOf<Int>()
 
+    /** The adapter positions of the checked rows. */
+    val checkedPosition: MutableSet<Int> get() = checkedPositions
+
     /** At most one checked row: checking one unchecks the other. */
     var singleMode = false
 

@@ -30,6 +30,9 @@ public abstract class LayoutFragmentCollectItemBinding extends ViewDataBinding {
   public final ImageView ivCover;
 
   @NonNull
+  public final ImageView ivRecommendClose;
+
+  @NonNull
   public final TagImageView tagImage;
 
   @NonNull
@@ -50,8 +53,9 @@ public abstract class LayoutFragmentCollectItemBinding extends ViewDataBinding {
    */
   public LayoutFragmentCollectItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivCover, ConstraintLayout container, TagImageView tagImage,
-      TextView tvTitle, TextView tvSubtitle, TextView tvDuration) {
+      TextView tvTitle, TextView tvSubtitle, TextView tvDuration, ImageView ivRecommendClose) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivRecommendClose = ivRecommendClose;
     this.ivCover = ivCover;
     this.container = container;
     this.tagImage = tagImage;

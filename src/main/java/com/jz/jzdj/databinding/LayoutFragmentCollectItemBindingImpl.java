@@ -19,12 +19,13 @@ public class LayoutFragmentCollectItemBindingImpl extends LayoutFragmentCollectI
     static {
         // There are no id-only views, because all six views carry binding tags, so the map is
         // null.
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.jz.jzdj.R.id.iv_recommend_close, 6);
     }
 
     public LayoutFragmentCollectItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 container, 1 tagImage, 2 tvDuration, 3 tvTitle, 4 tvSubtitle, 5 ivCover.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public LayoutFragmentCollectItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +35,7 @@ public class LayoutFragmentCollectItemBindingImpl extends LayoutFragmentCollectI
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[6]
             );
         this.ivCover.setTag(null);
         this.container.setTag(null);

@@ -86,7 +86,11 @@ object AnalyticsTracker {
     class LogParams : MutableMap<String, String> {
         private val store: MutableMap<String, String> = linkedMapOf()
 
-        fun putAnyValue(key: String, value: Any): String? = put(key, value.toString())
+        fun putAnyValue(key: String, value: Any?) {
+            put(key, value.toString())
+        }
+
+        operator fun set(key: String, value: Any?) = putAnyValue(key, value)
 
         // Merges a URL-encoded JSON object of string pairs into these params.
         fun putAllFromJson(json: String?) {

@@ -12,11 +12,11 @@ class AppMarketStackListener : ActivityMonitor.ActivityStackListener {
      */
     override fun onStackPop() {
         ActivityMonitor.clearStackListener()
-        AppMarketPresenter.requestAppMarket(2, 0)
+        AppMarketPresenter.shouldShowAppMarket(2, 0)
     }
 
     override fun onStackPush() {
         ActivityMonitor.clearStackListener()
-        AppMarketPresenter.requestAppMarket(2, 0)
+        AppMarketPresenter.shouldShowAppMarket(2, 0)
     }
 }

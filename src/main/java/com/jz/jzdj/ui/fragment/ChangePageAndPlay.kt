@@ -87,7 +87,7 @@ suspend fun changePageAndPlay(fragment: HotVideoListFragment, t: Int) {
                 fragment.currentBean?.parent_id ?: -1
             )
 // 重新绑定播放器视图
-            if (!ABTestPresenter.isTuijianNew) {
+            if (!ABTestPresenter.isTuijianNew()) {
                 // If the holder binding cannot be loaded, playback, the index update and reporting
                 // are all skipped.
                 val binding = fragment.loadCurrentBinding<HolderPlayVideoRecommendBinding>(position) ?: return

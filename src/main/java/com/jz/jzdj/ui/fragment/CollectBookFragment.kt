@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.fragment
 
 import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
-import status.setRetryListener
+import app.status.setRetryListener
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -53,7 +53,7 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
         // Mirrors the empty state into the parent's errorShown.
         parentViewModel.errorShown.value = empty
         if (empty) {
-            binding.statusview.run {
+            binding.statusView.run {
                 showEmpty("暂无记录")
                 // On the empty screen the button opens the book tab of the find page rather than
                 // retrying.
@@ -89,14 +89,14 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
         // A null or empty list leaves the status view and the adapter untouched; the empty screen
         // comes from emptyState.
         if (!it.isNullOrEmpty()) {
-            binding.statusview.showSuccess()
-            binding.rvCollectBook.models = it
+            binding.statusView.showSuccess()
+            binding.recyclerView.models = it
         }
     }
 
     override fun initView() {
         super.initView()
-        val config = binding.statusview.mStatusConfig
+        val config = binding.statusView.mStatusConfig
         config.setBackgroundColor(Color.WHITE)
         config.setEmptyBtnRes(R.string.mine_collect_go_book)
         config.setEmptyIconRes(R.mipmap.ic_book_collect_empty)
@@ -115,7 +115,7 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
 
     private fun initCollectAdapter() {
         // Three-column grid with two row types; onBind tells them apart by the model's class.
-        binding.rvCollectBook.grid(3).setup {
+        binding.recyclerView.grid(3).setup {
             addType<BookCollectListItemVM>(R.layout.layout_fragment_book_collect_item)
             addType<CollectMoreItemVM>(R.layout.layout_fragment_collect_book_more_item)
             onBind {
@@ -169,13 +169,13 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
     }
 
     private fun loadMore() {
-        viewModel.loadMoreBooks()
+        viewModel.bookCollectLoadMore()
     }
 
     private fun refresh() {
         // Must be set before the request starts so that showLoadingUi and showErrorUi see it.
         refreshing = true
-        viewModel.refreshBooks()
+        viewModel.bookCollectRefresh()
     }
 
     override fun onPause() {
@@ -192,13 +192,13 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
 
     override fun showLoadingUi() {
         if (!refreshing) {
-            binding.statusview.showLoading()
+            binding.statusView.showLoading()
         }
     }
 
     override fun showErrorUi(errMessage: String) {
         if (!refreshing) {
-            binding.statusview.run {
+            binding.statusView.run {
                 showError(errMessage)
                 setRetryListener {
                     refresh()
@@ -210,7 +210,7 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
     override fun showEmptyUi() {
         // Unlike loading and error, the empty screen is shown even during a refresh; its retry
         // refreshes again.
-        binding.statusview.run {
+        binding.statusView.run {
             showEmpty("暂无记录")
             setRetryListener {
                 refresh()

@@ -13,7 +13,7 @@ internal object CollectButtonClickReporter : (AnalyticsTracker.LogParams) -> Uni
      */
     override fun invoke(p1: AnalyticsTracker.LogParams) {
         p1.putAnyValue("action", "click")
-        p1.putAnyValue("page", PageSourceTracker.currentPageSource())
+        p1.putAnyValue("page", PageSourceTracker.getCurrentPageSource())
         p1.putAnyValue("element_type", "collect_button")
     }
 

@@ -34,7 +34,7 @@ import com.jz.jzdj.ui.viewmodel.CollectTheaterFragmentViewModel
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.setOnClickWithInterval
-import status.setRetryListener
+import app.status.setRetryListener
 
 class CollectTheaterFragment :
     BaseFragment<CollectTheaterFragmentViewModel, FragmentCollectTheaterBinding>(
@@ -94,7 +94,7 @@ class CollectTheaterFragment :
                 vm.id,
                 37,
                 vm.title,
-                logExtraParams = logExtraParams
+                extStatMap = logExtraParams
             )
         }
         itemBinding.ivRecommendClose.setOnClickWithInterval {
@@ -102,7 +102,7 @@ class CollectTheaterFragment :
             // Only one pending delete is held, and a second close click before the result arrives
             // replaces it.
             currentTheater = vm
-            viewModel.deleteCollect(vm.id)
+            viewModel.deletePreCollect(vm.id)
         }
         // Applies the binding immediately so a recycled view does not briefly show the previous
         // item's data.
@@ -225,7 +225,7 @@ class CollectTheaterFragment :
             isActive = true
             // Assigning models replaces the whole list, including any empty item inserted by
             // removeTheaterItem.
-            binding.rvCollect.models = list
+            binding.recyclerView.models = list
         }
         viewModel.deleteResult.observe(viewLifecycleOwner) { _ ->
             currentTheater?.let {
@@ -245,22 +245,22 @@ class CollectTheaterFragment :
             refresh()
         }
         // The preload index lets load-more start before the very last item scrolls into view.
-        binding.refreshLayout.setPreloadIndex(3)
+        binding.refreshLayout.preloadIndex = 3
 
         binding.statusView.mStatusConfig.setBackgroundColor(Color.WHITE)
         // A dedicated loading layout on a white background is used for this tab.
-        binding.statusView.mStatusConfig.setLoadingLayout(R.layout.status_layout_loading_collect_tab_theater)
+        binding.statusView.mStatusConfig.setLoadingLayoutRes(R.layout.status_layout_loading_collect_tab_theater)
         initCollectAdapter()
     }
 
     private fun initCollectAdapter() {
-        binding.rvCollect.layoutManager =
+        binding.recyclerView.layoutManager =
             GridLayoutManager(requireContext(), 6).apply {
                 // The grid has 6 spans. Empty and title rows take the full width, recommend items
                 // show 2 per row, and all other types show 3 per row.
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
-                        val mAdapter = binding.rvCollect.bindingAdapter
+                        val mAdapter = binding.recyclerView.bindingAdapter
                         return when (mAdapter.getItemViewType(position)) {
                             R.layout.layout_fragment_collect_empty_item -> 6
                             R.layout.layout_fragment_recommend_title_item -> 6
@@ -270,7 +270,7 @@ class CollectTheaterFragment :
                     }
                 }
             }
-        binding.rvCollect.setup {
+        binding.recyclerView.setup {
             addType<CollectListItemVM>(R.layout.layout_fragment_collect_item)
             addType<CollectMoreItemVM>(R.layout.layout_fragment_collect_more_item)
             addType<CollectionListItemVM>(R.layout.layout_fragment_collection_item)
@@ -357,11 +357,11 @@ class CollectTheaterFragment :
     }
 
     private fun loadMore() {
-        viewModel.loadMore()
+        viewModel.collectLoadMore()
     }
 
     private fun refresh() {
-        viewModel.refresh()
+        viewModel.collectRefresh()
     }
 
     /**
@@ -370,10 +370,10 @@ class CollectTheaterFragment :
     @SuppressLint("NotifyDataSetChanged")
     fun removeTheaterItem(item: CollectListItemVM) {
         //先直接删除UI上面的剧
-        binding.rvCollect.mutable.remove(item)
+        binding.recyclerView.mutable.remove(item)
         //判断收藏剧&&合集是否为空
         val sourceItems =
-            binding.rvCollect.mutable.filter { it is CollectListItemVM || it is CollectionListItemVM }
+            binding.recyclerView.mutable.filter { it is CollectListItemVM || it is CollectionListItemVM }
         // Once no collect or collection items are left, the page switches to the empty state. The
         // parent is flagged, the "view all" entry is dropped, and an empty item is inserted at
         // index 0, while recommend items stay below it.
@@ -382,16 +382,16 @@ class CollectTheaterFragment :
             parentViewModel.errorShown.value = true
             // 移除"查看全部"项
             val moreItems =
-                binding.rvCollect.mutable.filter { it is CollectMoreItemVM }
+                binding.recyclerView.mutable.filter { it is CollectMoreItemVM }
             // Converting to a set before removeAll removes every "view all" entry in one pass.
-            binding.rvCollect.mutable.removeAll(moreItems.toSet())
+            binding.recyclerView.mutable.removeAll(moreItems.toSet())
             // 将专用的 Empty ViewModel 添加到列表顶部
-            binding.rvCollect.mutable
+            binding.recyclerView.mutable
                 .add(0, CollectEmptyItemVM("暂无收藏记录"))
         }
         // Several positions may have shifted, such as the removed item, the removed "view all"
         // entry and the inserted empty item, so the whole adapter is refreshed.
-        binding.rvCollect.bindingAdapter.notifyDataSetChanged()
+        binding.recyclerView.bindingAdapter.notifyDataSetChanged()
     }
 
     override fun showErrorUi(errMessage: String) {

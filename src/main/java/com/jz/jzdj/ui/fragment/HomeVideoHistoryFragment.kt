@@ -36,8 +36,8 @@ import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.setVisibleOrGone
 import com.lib.common.ext.showToast as showMessageToast
 import com.lib.common.ext.showToast
-import status.setRetryListener
-import status.useLottieLoading
+import app.status.setRetryListener
+import app.status.useLottieLoading
 import app.loading.LoadStatusEntity
 import event.RemoveHistoryEvent
 import org.greenrobot.eventbus.EventBus
@@ -98,7 +98,7 @@ class HomeVideoHistoryFragment :
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
         binding.statusView.mStatusConfig.setBackgroundColor(Color.parseColor("#ffffff"))
-        binding.statusView.mStatusConfig.setButtonText(R.string.mine_likeit_go_theater)
+        binding.statusView.mStatusConfig.setEmptyBtnRes(R.string.mine_likeit_go_theater)
         binding.statusView.useLottieLoading()
         binding.refreshLayout.setRefreshFooter(CommonLoadMoreFooter(requireContext(), isHistory = true))
 
@@ -307,11 +307,11 @@ class HomeVideoHistoryFragment :
             })
         }
         if (isSelectAll) {
-            deleteDialog?.setTitle("确认删除全部历史记录吗？")
-            deleteDialog?.setMessage("删除后历史记录将无法恢复")
+            deleteDialog?.title = "确认删除全部历史记录吗？"
+            deleteDialog?.message = "删除后历史记录将无法恢复"
         } else {
-            deleteDialog?.setTitle("确认删除所选历史记录吗？")
-            deleteDialog?.setMessage("")
+            deleteDialog?.title = "确认删除所选历史记录吗？"
+            deleteDialog?.message = ""
         }
         deleteDialog?.show()
     }
@@ -415,7 +415,7 @@ class HomeVideoHistoryFragment :
     private fun onHistoryChanged(historyBeans: List<HistoryBean>?) {
         isPageShown = true
         if (viewModel.isLoading) {
-            binding.recyclerView.bindingAdapter.S().clear()
+            binding.recyclerView.bindingAdapter.checkedPosition.clear()
             historyItems.clear()
         }
         if (historyBeans.isNullOrEmpty()) return
@@ -597,7 +597,7 @@ class HomeVideoHistoryFragment :
             refreshHistory()
             binding.recyclerView.bindingAdapter.toggle()
         } else {
-            binding.recyclerView.bindingAdapter.S().clear()
+            binding.recyclerView.bindingAdapter.checkedPosition.clear()
             binding.recyclerView.bindingAdapter.toggle()
             checkedTheaterIds.forEach {
                 val event = RemoveHistoryEvent(it)

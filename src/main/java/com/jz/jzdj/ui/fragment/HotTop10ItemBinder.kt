@@ -21,13 +21,13 @@ class HotTop10ItemBinder(private val fragment: HotVideoListFragment) :
             val itemModel = getModel<HotListItemVM>()
             // Reuses the holder's binding. On first use it binds the item view and caches the
             // result, so later binds skip bind().
-            val itemBinding = binding as ItemFindHotTopVideosBinding? ?: ItemFindHotTopVideosBinding.bind(
+            val itemBinding = viewBinding as ItemFindHotTopVideosBinding? ?: ItemFindHotTopVideosBinding.bind(
                 itemView
-            ).apply { binding = this }
+            ).apply { viewBinding = this }
             itemBinding.vm = itemModel
-            itemBinding.ivRank.setImageResource(itemModel.getRankIcon())
+            itemBinding.ivRank.setImageResource(itemModel.rankBg)
             itemBinding.ivCover.loadImage(
-                itemModel.getCover(),
+                itemModel.coverUrl,
                 R.mipmap.icon_hot_top_cover_default
             )
             // The listener is replaced on every bind, so a recycled row reports its current model.
@@ -45,27 +45,27 @@ class HotTop10ItemBinder(private val fragment: HotVideoListFragment) :
             val logParams = AnalyticsTracker.LogParams()
             // Position goes as a string in the route params, but the raw value is used in the
             // click event below.
-            logParams.putAnyValue("position", item.getPosition().toString())
+            logParams.putAnyValue("position", item.rank.toString())
             ShortVideoActivity2.routeToPlayDetail(
-                id = item.getTheaterId(),
-                from = 34,
-                name = item.getTitle(),
-                channelId = item.getLongId().toString(),
-                parentId = item.getParentId(),
-                0,
-                reportParams = logParams
+                theaterId = item.parentId,
+                fromType = 34,
+                title = item.title,
+                fromTypeId = item.materialId.toString(),
+                num = item.num,
+                seekTime = 0,
+                extStatMap = logParams
             )
-            AnalyticsEvents.instance.trackClick(
+            AnalyticsEvents.trackClick(
                 "page_rank_rank_theater_cover_click",
-                PageSourceTracker.instance.getCurrentPageSource()
+                PageSourceTracker.getCurrentPageSource()
             ) {
-                it.putAnyValue("action", "click")
-                it.putAnyValue("page", fragment.getPageName())
-                it.putAnyValue("block", "rank_list")
-                it.putAnyValue("element_type", "theater")
-                it.putAnyValue("element_id", item.getTheaterId())
-                it.putAnyValue("position", item.getPosition())
-                it.putAnyValue("theater_id", item.getTheaterId())
+                putAnyValue("action", "click")
+                putAnyValue("page", fragment.pageName())
+                putAnyValue("block", "rank_list")
+                putAnyValue("element_type", "theater")
+                putAnyValue("element_id", item.theaterId)
+                putAnyValue("position", item.rank)
+                putAnyValue("theater_id", item.theaterId)
             }
         }
     }

@@ -8,8 +8,8 @@ private class LikeTaskToastOne(private val data: BehaviorTaskResultData) : Funct
         // Text and highlight are forwarded as they are, with no empty-string fallback like the
         // task tip uses.
         TaskCompleteHelper.showCompleteToast(
-            textProperty = data.textProperty,
-            highlightProperty = data.highlightProperty
+            text = data.textProperty,
+            highlight = data.highlightProperty
         )
     }
 }

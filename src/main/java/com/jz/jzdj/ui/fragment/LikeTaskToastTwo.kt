@@ -8,8 +8,8 @@ private class LikeTaskToastTwo(private val data: BehaviorTaskResultData) : Funct
         // This is the same toast call as LikeTaskToastOne, and the properties are likewise
         // forwarded without a null fallback.
         TaskCompleteHelper.showCompleteToast(
-            textProperty = data.textProperty,
-            highlightProperty = data.highlightProperty
+            text = data.textProperty,
+            highlight = data.highlightProperty
         )
     }
 }

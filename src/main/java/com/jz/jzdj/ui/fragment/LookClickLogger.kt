@@ -1,13 +1,13 @@
 package com.jz.jzdj.ui.fragment
 
 import com.jz.jzdj.data.response.RecommendVideoBean
-import com.jz.jzdj.log.HeartLogUtils
+import com.jz.jzdj.log.AnalyticsTracker
 
 internal class LookClickLogger(
     private val bean: RecommendVideoBean,
     private val fragment: HotVideoListFragment
-) : (HeartLogUtils.LogParams) -> Unit {
-    override fun invoke(params: HeartLogUtils.LogParams) {
+) : (AnalyticsTracker.LogParams) -> Unit {
+    override fun invoke(params: AnalyticsTracker.LogParams) {
         params.putAnyValue("theater_id", bean.parent_id)
         params.putAnyValue("theater_number", bean.num)
         params.putAnyValue("action", "click")

@@ -9,11 +9,11 @@ import com.lib.common.ActivityMonitor
 class MarketCallback : ActivityMonitor.ActivityStackListener {
     override fun onStackPop() {
         ActivityMonitor.clearStackListener()
-        AppMarketPresenter.requestAppMarket(2, 0)
+        AppMarketPresenter.shouldShowAppMarket(2, 0)
     }
 
     override fun onStackPush() {
         ActivityMonitor.clearStackListener()
-        AppMarketPresenter.requestAppMarket(2, 0)
+        AppMarketPresenter.shouldShowAppMarket(2, 0)
     }
 }

@@ -62,12 +62,12 @@ class MineAppointmentFragment :
                 item.exposeEventHelper.bindWithOwner(itemBinding.root, viewLifecycleOwner, {
                     AnalyticsEvents.trackShow(
                         "page_reserve-theater-show",
-                        getPageName()
+                        pageName()
                     ) {
                         putAnyValue("action", "show")
-                        putAnyValue("page", getPageName())
+                        putAnyValue("page", pageName())
                         putAnyValue("element_type", "theater")
-                        putAnyValue("element_id", item.getTheaterParentId())
+                        putAnyValue("element_id", item.theater_parent_id)
                         // Positions are reported 1-based, so the first row sends 1.
                         putAnyValue("element_args-position", modelPosition + 1)
                     }
@@ -78,24 +78,24 @@ class MineAppointmentFragment :
                 itemBinding.imgClick.setOnClickListener {
                     AnalyticsEvents.trackClick(
                         "page_reserve-theater-click",
-                        getPageName()
+                        pageName()
                     ) {
                         putAnyValue("action", "click")
-                        putAnyValue("page", getPageName())
+                        putAnyValue("page", pageName())
                         putAnyValue("element_type", "theater")
-                        putAnyValue("element_id", item.getTheaterParentId())
+                        putAnyValue("element_id", item.theater_parent_id)
                         putAnyValue("element_args-position", modelPosition + 1)
                     }
                     ShortVideoActivity2.routeToPlayDetail(
-                        item.getTheaterParentId(),
-                        scene = 26,
-                        item.getTheaterInfo()
+                        item.theater_parent_id,
+                        fromType = 26,
+                        item.title
                     )
                 }
                 itemBinding.cancelBtn.setOnClickListener {
                     AnalyticsEvents.trackClick(
                         "page_reserve-cancel_reserve-click",
-                        getPageName()
+                        pageName()
                     ) {
                         putAnyValue("action", "click")
                         putAnyValue(
@@ -103,7 +103,7 @@ class MineAppointmentFragment :
                             "cancel_reserve"
                         )
                         putAnyValue("parent_element_type", "theater")
-                        putAnyValue("parent_element_id", item.getTheaterParentId())
+                        putAnyValue("parent_element_id", item.theater_parent_id)
                         putAnyValue(
                             "element_args-parent_position",
                             modelPosition + 1
@@ -166,15 +166,15 @@ class MineAppointmentFragment :
                 }
                 showToast(
                     "取消预约成功",
-                    icon = R.mipmap.icon_toast_success,
+                    drawableLeftRes = R.mipmap.icon_toast_success,
                     gravity = Gravity.TOP,
-                    offY = 54.dpToPxInt()
+                    yOffset = 54.dpToPxInt()
                 )
             }
         })
     }
 
-    override fun getPageName(): String {
+    override fun pageName(): String {
         return "page_reserve"
     }
 
@@ -195,7 +195,7 @@ class MineAppointmentFragment :
             // initView, instead of retrying.
             setRetryListener {
                 activity?.let { acty ->
-                    RouterJump.toMainTab(acty, tab = MainActivity.MainTab.PAGE_THEATER.type)
+                    RouterJump.toMainTab(acty, type = MainActivity.MainTab.PAGE_THEATER.type)
                 }
             }
         }
@@ -261,9 +261,9 @@ class MineAppointmentFragment :
 
     override fun onResume() {
         super.onResume()
-        AnalyticsEvents.trackShow("page_reserve-page_view", getPageName()) {
+        AnalyticsEvents.trackShow("page_reserve-page_view", pageName()) {
             putAnyValue("action", "page_view")
-            putAnyValue("page", getPageName())
+            putAnyValue("page", pageName())
         }
     }
 }

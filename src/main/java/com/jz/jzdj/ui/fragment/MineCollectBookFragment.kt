@@ -26,7 +26,7 @@ import com.lib.common.ext.dpToPxInt
 import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.showToast
 import com.lib.common.ext.showToast as showWarningToast
-import status.setRetryListener
+import app.status.setRetryListener
 
 class MineCollectBookFragment : BaseFragment<MineCollectBookViewModel, FragmentMineCollectBookBinding>(
     R.layout.fragment_mine_collect_book
@@ -74,7 +74,7 @@ class MineCollectBookFragment : BaseFragment<MineCollectBookViewModel, FragmentM
             }
         }
         viewModel.collectList.observe(viewLifecycleOwner) { list ->
-            if (viewModel.isRefresh) {
+            if (viewModel.loading) {
                 binding.rvCollectList.bindingAdapter.mutable.clear()
                 collectBooks.clear()
             }
@@ -201,10 +201,10 @@ class MineCollectBookFragment : BaseFragment<MineCollectBookViewModel, FragmentM
                 itemVM.exposeHelper.bindWithOwner(binding.root, viewLifecycleOwner) {
                     AnalyticsEvents.reportShow(
                         "page_collect-book-show",
-                        PageSourceTracker.currentPage()
+                        PageSourceTracker.getCurrentPageSource()
                     ) {
                         putAnyValue("action", "show")
-                        putAnyValue("page", PageSourceTracker.currentPage())
+                        putAnyValue("page", PageSourceTracker.getCurrentPageSource())
                         putAnyValue("block", "book_list")
                         putAnyValue("element_type", "book")
                         putAnyValue("element_id", itemVM.id)
@@ -220,10 +220,10 @@ class MineCollectBookFragment : BaseFragment<MineCollectBookViewModel, FragmentM
                 if (!toggleMode) {
                     AnalyticsEvents.reportClick(
                         "page_collect-book-click",
-                        PageSourceTracker.currentPage()
+                        PageSourceTracker.getCurrentPageSource()
                     ) {
                         putAnyValue("action", "click")
-                        putAnyValue("page", PageSourceTracker.currentPage())
+                        putAnyValue("page", PageSourceTracker.getCurrentPageSource())
                         putAnyValue("block", "book_list")
                         putAnyValue("element_type", "book")
                         putAnyValue("element_id", itemVM.id)
@@ -383,11 +383,11 @@ class MineCollectBookFragment : BaseFragment<MineCollectBookViewModel, FragmentM
         }
         // Title and message are reset on every show, because the dialog instance is reused.
         if (allSelected) {
-            deleteDialog?.setTitle("确定删除全部小说收藏吗？")
-            deleteDialog?.setMessage("删除后小说收藏将无法恢复")
+            deleteDialog?.title = "确定删除全部小说收藏吗？"
+            deleteDialog?.message = "删除后小说收藏将无法恢复"
         } else {
-            deleteDialog?.setTitle("确定删除所选小说收藏吗？")
-            deleteDialog?.setMessage("")
+            deleteDialog?.title = "确定删除所选小说收藏吗？"
+            deleteDialog?.message = ""
         }
         deleteDialog?.show()
     }

@@ -81,16 +81,16 @@ class MineCollectTheaterFragment :
         collectViewModel.selectAll.observe(viewLifecycleOwner) { editing ->
             applyEditModeChange(editing)
         }
-        viewModel.emptyState.observe(viewLifecycleOwner) { empty ->
+        viewModel.empty.observe(viewLifecycleOwner) { empty ->
             handleEmptyState(empty)
         }
-        viewModel.collectData.observe(viewLifecycleOwner) { list ->
+        viewModel.collectList.observe(viewLifecycleOwner) { list ->
             handleCollectListUpdate(list)
         }
-        viewModel.loadMoreResult.observe(viewLifecycleOwner) { loadMoreState ->
+        viewModel.loadMoreState.observe(viewLifecycleOwner) { loadMoreState ->
             handleLoadMoreResult(loadMoreState)
         }
-        viewModel.refreshResult
+        viewModel.refreshState
             .observe(viewLifecycleOwner) { state ->
                 handleRefreshResult(state)
             }
@@ -185,7 +185,7 @@ class MineCollectTheaterFragment :
     private fun handleCollectListUpdate(list: List<CollectTheaterBean>?) {
         // On a refresh the old rows are dropped before the new page is added. Otherwise pages keep
         // piling up in collectList.
-        if (viewModel.isRefreshing) {
+        if (viewModel.refreshing) {
             binding.rvCollectList.bindingAdapter.mutable.clear()
             collectList.clear()
         }
@@ -308,11 +308,11 @@ class MineCollectTheaterFragment :
         
         // 根据删除类型设置不同的文案
         if (allSelected) {
-            deleteDialog?.setTitle("确认删除全部收藏吗？")
-            deleteDialog?.setMessage("删除后收藏将无法恢复")
+            deleteDialog?.title = "确认删除全部收藏吗？"
+            deleteDialog?.message = "删除后收藏将无法恢复"
         } else {
-            deleteDialog?.setTitle("确认删除所选收藏吗？")
-            deleteDialog?.setMessage("")
+            deleteDialog?.title = "确认删除所选收藏吗？"
+            deleteDialog?.message = ""
         }
         
         deleteDialog?.show()
@@ -447,7 +447,7 @@ class MineCollectTheaterFragment :
         binding: LayoutMineCollectItemBinding,
         bean: CollectTheaterBean
     ) {
-        binding.ivCover.loadSized(bean.image)
+        loadSized(binding.ivCover, bean.image)
         binding.tvTitle.text = bean.title
         binding.ivCheck.isVisible = bean.isEdit
         binding.ivCheck.isSelected = bean.checked
@@ -488,9 +488,9 @@ class MineCollectTheaterFragment :
         binding: LayoutMineCollectCollectionItemBinding,
         bean: CollectTheaterBean
     ) {
-        binding.ivCover.loadSized(bean.image)
+        loadSized(binding.ivCover, bean.image)
         binding.tvTitle.text = bean.title
-        binding.ivCover.setTagIcon(R.mipmap.icon_collection_tag, 24) // 设置标签
+        binding.ivCover.setTagAndSize(R.mipmap.icon_collection_tag, 24) // 设置标签
         binding.ivCheck.isVisible = bean.isEdit
         binding.ivCheck.isSelected = bean.checked
 

@@ -13,7 +13,7 @@ import com.jz.jzdj.ui.viewmodel.MineIncomeGoldViewModel
 import com.lib.common.ext.showToast
 import kotlin.jvm.JvmStatic
 import app.loading.LoadStatusEntity
-import status.setRetryListener
+import app.status.setRetryListener
 
 class MineIncomeGoldFragment :
     BaseFragment<MineIncomeGoldViewModel, FragmentMineIncomeGoldBinding>(R.layout.fragment_mine_income_gold) {
@@ -81,8 +81,8 @@ class MineIncomeGoldFragment :
 
     override fun initView() {
         binding.statusView.mStatusConfig.apply {
-            emptyIconRes = R.mipmap.icon_mine_income_empty
-            contentVisibility = View.GONE
+            setEmptyIconRes(R.mipmap.icon_mine_income_empty)
+            setContentVisibility(View.GONE)
         }
         adapter = binding.rvGoldList.linear().setup {
             addType<MineIncomeGoldItemVM>(R.layout.layout_mine_income_item_gold)

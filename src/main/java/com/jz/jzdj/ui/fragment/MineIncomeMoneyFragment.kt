@@ -42,30 +42,30 @@ class MineIncomeMoneyFragment :
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.getReasonsLiveData().observe(viewLifecycleOwner, Observer {
+        viewModel.reasonsLiveData.observe(viewLifecycleOwner, Observer {
             showWithdrawFailDialog(it)
         })
-        viewModel.getEmptyLiveData().observe(viewLifecycleOwner, {
+        viewModel.emptyLiveData.observe(viewLifecycleOwner, {
             showEmptyMessage(it)
         })
-        viewModel.getRecordsLiveData().observe(viewLifecycleOwner, {
+        viewModel.recordsLiveData.observe(viewLifecycleOwner, {
             onListLoaded(it)
         })
-        viewModel.getMoreLoadStateLiveData().observe(viewLifecycleOwner, {
+        viewModel.moreLoadStateLiveData.observe(viewLifecycleOwner, {
             onLoadMoreFinished(it)
         })
         // The flag set by refresh() is cleared here, and only when the state's first value is
         // false.
-        viewModel.getLoadStateLiveData().observe(viewLifecycleOwner, {
+        viewModel.loadStateLiveData.observe(viewLifecycleOwner, {
             onRefreshFinished(it)
         })
     }
 
     override fun initView() {
         binding.statusView.mStatusConfig.run {
-            emptyIconRes = R.mipmap.icon_mine_income_empty
+            setEmptyIconRes(R.mipmap.icon_mine_income_empty)
             // The list stays hidden until showSuccess() is called.
-            contentVisibility = View.GONE
+            setContentVisibility(View.GONE)
         }
         adapter = binding.rvMoneyList.linear().setup {
             addType<MineIncomeCashItemVM>(R.layout.layout_mine_income_item_cash)
@@ -86,11 +86,11 @@ class MineIncomeMoneyFragment :
             putAnyValue("element_type", "page_revenue_icon_help") // 页面元素类型
         }
         val dialog = WithDrawFailReasonDialogFragment()
-        dialog.setReasons(pair)
+        dialog.reasons = pair
         dialog.show(childFragmentManager, "withdrawFailReasonDialog")
     }
 
-    private fun showEmptyMessage(pair: Pair<Boolean, String>?) {
+    private fun showEmptyMessage(pair: Any?) {
         binding.statusView.showEmpty("暂无记录")
     }
 

@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.fragment
 
 import android.graphics.Color
 import app.loading.LoadStatusEntity
-import status.setRetryListener
+import app.status.setRetryListener
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
@@ -33,8 +33,7 @@ class MineLikeItFragment : BaseFragment<MineLikeItViewModel, FragmentMineLikeitB
         viewModel.fetchLikeIt()
     }
 
-    override val pageName: String
-        get() = "page_like"
+    override fun pageName(): String = "page_like"
 
     override fun initObserver() {
         super.initObserver()
@@ -61,11 +60,11 @@ class MineLikeItFragment : BaseFragment<MineLikeItViewModel, FragmentMineLikeitB
 
                 // Exposure tracking is tied to the view lifecycle so it stops with the fragment's
                 // view.
-                item.exposeEventHelper.bindView(binding.root, viewLifecycleOwner) {
-                    AnalyticsEvents.trackShow("page_like-theater-show", pageName) {
+                item.exposeEventHelper.bindWithOwner(binding.root, viewLifecycleOwner) {
+                    AnalyticsEvents.trackShow("page_like-theater-show", pageName()) {
                         putAnyValue("action", "show")
                         putAnyValue("element_type", "theater")
-                        putAnyValue("element_id", item.theaterParentId)
+                        putAnyValue("element_id", item.theater_parent_id)
                         // The position is reported one-based, so the first cell sends 1.
                         putAnyValue("element_args-position", modelPosition + 1)
                     }
@@ -74,18 +73,18 @@ class MineLikeItFragment : BaseFragment<MineLikeItViewModel, FragmentMineLikeitB
                 // item's data.
                 binding.executePendingBindings()
                 binding.root.setOnClickListener {
-                    AnalyticsEvents.trackClick("page_like-theater-click", pageName) {
+                    AnalyticsEvents.trackClick("page_like-theater-click", pageName()) {
                         putAnyValue("action", "click")
                         putAnyValue("element_type", "theater")
-                        putAnyValue("element_id", item.theaterParentId)
+                        putAnyValue("element_id", item.theater_parent_id)
                         putAnyValue("element_args-position", modelPosition + 1)
                     }
                     ShortVideoActivity2.routeToPlayDetail(
-                        item.theaterParentId,
+                        item.theater_parent_id,
                         11,
                         item.title,
                         "",
-                        item.likeitNum,
+                        item.likeit_num,
                         0,
                         true
                     )
@@ -111,7 +110,7 @@ class MineLikeItFragment : BaseFragment<MineLikeItViewModel, FragmentMineLikeitB
         super.onResume()
 
         // Fires on every resume, so returning to this page counts as a new page view.
-        AnalyticsEvents.trackShow("page_like-page_view", pageName) {
+        AnalyticsEvents.trackShow("page_like-page_view", pageName()) {
             putAnyValue("action", "page_view")
         }
     }

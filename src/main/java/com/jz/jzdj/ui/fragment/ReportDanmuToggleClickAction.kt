@@ -23,7 +23,7 @@ class ReportDanmuToggleClickAction(
         putAnyValue("element_type", "danmu_open_close_button")
         // The switch state is read when this report runs, so running it before or after the toggle
         // decides which state is logged.
-        putAnyValue("element_id", if (fragment.barrageController.isOpen()) "danmu_open" else "danmu_close")
+        putAnyValue("element_id", if (fragment.barrageController.isEnabled()) "danmu_open" else "danmu_close")
     }
 
 }

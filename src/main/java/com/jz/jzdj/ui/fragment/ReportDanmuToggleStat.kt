@@ -17,7 +17,7 @@ private class ReportDanmuToggleStat(
         // opposite id.
         params.putAnyValue(
             "element_id",
-            if (fragment.barrageController.isShow) "danmu_open" else "danmu_close"
+            if (fragment.barrageController.isShowing()) "danmu_open" else "danmu_close"
         )
     }
 }

@@ -13,13 +13,13 @@ private class ReportTheaterLike(private val bean: RecommendVideoBean) : Function
         // status is read from is_like when the event is logged: 2 if true, 1 if false. Ids and
         // numbers pass through orZero first.
         it["status"] = if (bean.is_like) 2 else 1
-        it["theater_id"] = orZero(bean.parent_id)
-        it["theater_number"] = orZero(bean.num)
+        it["theater_id"] = bean.parent_id.orZero()
+        it["theater_number"] = bean.num.orZero()
         it["action"] = "click"
         it["page"] = PageSourceTracker.getCurrentPageSource()
         it["parent_element_type"] = "theater"
-        it["parent_element_id"] = orZero(bean.parent_id)
+        it["parent_element_id"] = bean.parent_id.orZero()
         it["element_id"] = "like"
-        it["element_args-theater_number"] = orZero(bean.num)
+        it["element_args-theater_number"] = bean.num.orZero()
     }
 }

@@ -1,11 +1,11 @@
 package com.jz.jzdj.ui.fragment
 
-import com.jz.jzdj.log.HeartLogUtils
+import com.jz.jzdj.log.AnalyticsTracker
 
 internal class ScrollActionLogger(
     private val fragment: HotVideoListFragment
-) : (HeartLogUtils.LogParams) -> Unit {
-    override fun invoke(params: HeartLogUtils.LogParams) {
+) : (AnalyticsTracker.LogParams) -> Unit {
+    override fun invoke(params: AnalyticsTracker.LogParams) {
         params.putAnyValue("action", "slide_up")
         params.putAnyValue("page", fragment.pageName())
         params.putAnyValue("element_type", "theater")

@@ -122,7 +122,7 @@ class VideoFragmentSeekBarListener(private val binding: ItemVideoPlayBinding,pri
         fragment.viewModel.progressDragging.value = true
         setGone(binding.bgTran)
         fragment.itemBinding?.enterInfoLayout?.visibility = View.GONE
-        if (ABTestPresenter.isTuijianNew) {
+        if (ABTestPresenter.isTuijianNew()) {
             (fragment.currentBinding as?HolderPlayVideoRecommendV2Binding?:return).layoutInfo.visibility = View.GONE
         } else {
             (fragment.currentBinding as?HolderPlayVideoRecommendBinding?:return).layoutInfo.visibility = View.GONE
@@ -143,7 +143,7 @@ class VideoFragmentSeekBarListener(private val binding: ItemVideoPlayBinding,pri
         when (fragment.currentBean?.show_first) {
             0 -> {
                 fragment.itemBinding?.enterInfoLayout?.visibility = View.GONE
-                if (ABTestPresenter.isTuijianNew) {
+                if (ABTestPresenter.isTuijianNew()) {
                     (fragment.currentBinding as?HolderPlayVideoRecommendV2Binding?:return).layoutInfo.visibility = View.GONE
                 } else {
                     (fragment.currentBinding as?HolderPlayVideoRecommendBinding?:return).layoutInfo.visibility = View.GONE
@@ -154,14 +154,14 @@ class VideoFragmentSeekBarListener(private val binding: ItemVideoPlayBinding,pri
             1 -> {
                 if (fragment.currentBean?.top_desc.isNullOrEmpty() && fragment.currentBean?.num7uv_person_desc.isNullOrEmpty()) {
                     fragment.itemBinding?.enterInfoLayout?.visibility = View.GONE
-                    if (ABTestPresenter.isTuijianNew) {
+                    if (ABTestPresenter.isTuijianNew()) {
                         (fragment.currentBinding as?HolderPlayVideoRecommendV2Binding?:return).layoutInfo.visibility = View.GONE
                     } else {
                         (fragment.currentBinding as?HolderPlayVideoRecommendBinding?:return).layoutInfo.visibility = View.GONE
                     }
                 } else {
                     fragment.itemBinding?.enterInfoLayout?.visibility = View.VISIBLE
-                    if (ABTestPresenter.isTuijianNew) {
+                    if (ABTestPresenter.isTuijianNew()) {
                         (fragment.currentBinding as?HolderPlayVideoRecommendV2Binding?:return).layoutInfo.visibility = View.VISIBLE
                     } else {
                         (fragment.currentBinding as?HolderPlayVideoRecommendBinding?:return).layoutInfo.visibility = View.VISIBLE
@@ -173,14 +173,14 @@ class VideoFragmentSeekBarListener(private val binding: ItemVideoPlayBinding,pri
             2 -> {
                 if (fragment.currentBean?.c_title.isNullOrEmpty()) {
                     fragment.itemBinding?.enterInfoLayout?.visibility = View.GONE
-                    if (ABTestPresenter.isTuijianNew) {
+                    if (ABTestPresenter.isTuijianNew()) {
                         (fragment.currentBinding as?HolderPlayVideoRecommendV2Binding?:return).layoutInfo.visibility = View.GONE
                     } else {
                         (fragment.currentBinding as?HolderPlayVideoRecommendBinding?:return).layoutInfo.visibility = View.GONE
                     }
                 } else {
                     fragment.itemBinding?.enterInfoLayout?.visibility = View.VISIBLE
-                    if (ABTestPresenter.isTuijianNew) {
+                    if (ABTestPresenter.isTuijianNew()) {
                         (fragment.currentBinding as?HolderPlayVideoRecommendV2Binding?:return).layoutInfo.visibility = View.VISIBLE
                     } else {
                         (fragment.currentBinding as?HolderPlayVideoRecommendBinding?:return).layoutInfo.visibility = View.VISIBLE

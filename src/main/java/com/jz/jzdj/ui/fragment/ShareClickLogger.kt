@@ -1,17 +1,17 @@
 package com.jz.jzdj.ui.fragment
 
-import com.jz.jzdj.log.HeartLogUtils
+import com.jz.jzdj.log.AnalyticsTracker
 import com.jz.jzdj.log.PageSourceTracker
 
 internal class ShareClickLogger(
     private val theaterId: Int,
     private val theaterNumber: Int
-) : (HeartLogUtils.LogParams) -> Unit {
+) : (AnalyticsTracker.LogParams) -> Unit {
     /**
      * theaterId fills both theater_id and parent_element_id, and theaterNumber fills two keys. The
      * page is the tracked current source.
      */
-    override fun invoke(params: HeartLogUtils.LogParams) {
+    override fun invoke(params: AnalyticsTracker.LogParams) {
         params.putAnyValue("theater_id", theaterId)
         params.putAnyValue("theater_number", theaterNumber)
         params.putAnyValue("action", "click")

@@ -1,14 +1,14 @@
 package com.jz.jzdj.ui.fragment
 
-import com.jz.jzdj.log.HeartLogUtils
+import com.jz.jzdj.log.AnalyticsTracker
 
 internal class ShareOptionClickLogger(
     private val fragment: HotVideoListFragment,
     private val theaterId: Int,
     private val elementId: String,
     private val theaterNumber: Int
-) : (HeartLogUtils.LogParams) -> Unit {
-    override fun invoke(params: HeartLogUtils.LogParams) {
+) : (AnalyticsTracker.LogParams) -> Unit {
+    override fun invoke(params: AnalyticsTracker.LogParams) {
         params.putAnyValue("action", "click")
         params.putAnyValue("page", fragment.pageName())
         params.putAnyValue("parent_element_type", "theater")

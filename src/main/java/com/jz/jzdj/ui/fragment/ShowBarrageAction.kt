@@ -10,7 +10,7 @@ class ShowBarrageAction(
     private val item: DanmakuItem
 ) : () -> Unit {
     override fun invoke() {
-        fragment.barrageController.showBarrageDetail(
+        fragment.barrageController.showBarrageReportDialog(
             fragment.childFragmentManager,
             fragment.currentBean?.parent_id ?: 0,
             fragment.currentBean?.num ?: 0,

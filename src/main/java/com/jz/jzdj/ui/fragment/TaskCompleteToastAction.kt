@@ -9,8 +9,8 @@ internal class TaskCompleteToastAction(
     override fun invoke() {
         // Null text or highlight become empty strings, so the toast never receives null.
         TaskCompleteHelper.showCompleteToast(
-            data.getTextProperty().orEmpty(),
-            data.getHighlightProperty().orEmpty()
+            data.textProperty.orEmpty(),
+            data.highlightProperty.orEmpty()
         )
     }
 }

@@ -13,15 +13,15 @@ internal class TaskTipViewAction(
     override fun invoke() {
         // Both branches do the same work; the flag only decides which item binding type is
         // expected.
-        if (ABTestPresenter.isTuijianNew) {
+        if (ABTestPresenter.isTuijianNew()) {
             // A missing or non-V2 current binding returns here, skipping both the view model
             // update and the tip.
             val binding = fragment.getCurrentItemBinding() as? ItemFindHotVideosV2Binding ?: return
             val hotVideoListViewModel = fragment.getViewModel<HotVideoListViewModel>()
             hotVideoListViewModel.setWechatIconShown(data.isWechatIconShown)
             binding.taskNodeTipView.setTip(
-                data.getTextProperty().orEmpty(),
-                data.getHighlightProperty().orEmpty()
+                data.textProperty.orEmpty(),
+                data.highlightProperty.orEmpty()
             )
             return
         }
@@ -31,8 +31,8 @@ internal class TaskTipViewAction(
         val hotVideoListViewModel = fragment.getViewModel<HotVideoListViewModel>()
         hotVideoListViewModel.setWechatIconShown(data.isWechatIconShown)
         binding.taskNodeTipView.setTip(
-            data.getTextProperty().orEmpty(),
-            data.getHighlightProperty().orEmpty()
+            data.textProperty.orEmpty(),
+            data.highlightProperty.orEmpty()
         )
     }
 }

@@ -19,8 +19,8 @@ internal class TheaterClickAction(
         // 追踪短剧item的click事件
         AnalyticsEvents.trackClick(
             eventName = "page_me-history-theater-click",
-            pageSource = PageSourceTracker.currentPageSource(),
-            reportCallback = TheaterClickReporter(item, holder)
+            pageSource = PageSourceTracker.getCurrentPageSource(),
+            params = TheaterClickReporter(item, holder)
         )
 
         // Tracking runs first, so currentPageSource() is read before the route to the player

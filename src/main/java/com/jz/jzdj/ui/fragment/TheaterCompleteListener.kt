@@ -16,16 +16,16 @@ internal class TheaterCompleteListener(
         binding.seekBar.isEnabled = false
         logWarn("video complete", "TTVideoEngineMyLog")
         // Kind 2 routes to the next episode, e.g. num 5 gives seriesNum 6; other kinds pass 0.
-        val num: Int = if (currentVideoBean.kind == 2) currentVideoBean.num + 1 else 0
+        val num: Int = if (currentVideoBean.getKind() == 2) currentVideoBean.num + 1 else 0
         ShortVideoActivity2.routeToPlayDetail(
             theaterId = currentVideoBean.parent_id,
-            scene = 40,
-            theaterName = currentVideoBean.title,
-            videoId = currentVideoBean.material_id.toString(),
-            seriesNum = num
+            fromType = 40,
+            title = currentVideoBean.title,
+            fromTypeId = currentVideoBean.material_id.toString(),
+            num = num
         )
         // The barrage is stopped after routing, and only if it is running.
-        if (fragment.getBarrageController().isRunning) {
+        if (fragment.getBarrageController().isExpanded()) {
             fragment.getBarrageController().stop()
         }
     }

@@ -11,6 +11,6 @@ internal class TheaterLikeTipAction(
      * Counterpart of TheaterLikeV2TipAction for the non-V2 ItemFindHotVideosBinding layout.
      */
     override fun invoke() {
-        binding.likeTipView.setTip(data.getTextProperty(), data.getHighlightProperty())
+        binding.likeTipView.setTip(data.textProperty, data.highlightProperty)
     }
 }

@@ -9,8 +9,8 @@ internal class TheaterLikeToastAction(private val data: BehaviorTaskResultData) 
      */
     override fun invoke() {
         TaskCompleteHelper.showCompleteToast(
-            data.getTextProperty(),
-            data.getHighlightProperty()
+            data.textProperty,
+            data.highlightProperty
         )
     }
 }

@@ -11,8 +11,8 @@ internal class TheaterLikeToastFallbackAction(
      */
     override fun invoke() {
         TaskCompleteHelper.showCompleteToast(
-            data.getTextProperty(),
-            data.getHighlightProperty()
+            data.textProperty,
+            data.highlightProperty
         )
     }
 }

@@ -11,6 +11,6 @@ internal class TheaterLikeV2TipAction(
      * Sets the like tip on the V2 item layout, passing values without orEmpty.
      */
     override fun invoke() {
-        binding.likeTipView.setTip(data.getTextProperty(), data.getHighlightProperty())
+        binding.likeTipView.setTip(data.textProperty, data.highlightProperty)
     }
 }

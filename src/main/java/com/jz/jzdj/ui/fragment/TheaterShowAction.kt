@@ -18,8 +18,8 @@ internal class TheaterShowAction(
         // 追踪短剧item的show事件
         AnalyticsEvents.trackShow(
             eventName = "page_me-history-theater-show",
-            pageSource = PageSourceTracker.currentPageSource(),
-            reportCallback = TheaterShowReporter(item, holder)
+            pageSource = PageSourceTracker.getCurrentPageSource(),
+            params = TheaterShowReporter(item, holder)
         )
     }
 

@@ -18,7 +18,7 @@ internal class TheaterShowReporter(
      */
     override fun invoke(p1: AnalyticsTracker.LogParams) {
         p1.putAnyValue("action", "show")
-        p1.putAnyValue("page", PageSourceTracker.currentPageSource())
+        p1.putAnyValue("page", PageSourceTracker.getCurrentPageSource())
         p1.putAnyValue("block", "history")
         p1.putAnyValue("element_type", "theater")
         p1.putAnyValue("element_id", item.id)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import statusview.setRetryListener
+import app.status.setRetryListener
 import com.jz.jzdj.R
 import com.jz.jzdj.app.Availability
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -78,10 +78,12 @@ class WelfareWebFragment : BaseFragment<WelfareWebViewModel, FragmentWelfareWebB
     }
 
     private val mainViewModelLazy by activityViewModels<MainViewModel>()
-    override val pageName: String
-        get() = "page_welfare"
+    override fun pageName(): String = "page_welfare"
 
     private var tabPageVisible = false
+
+    override val isPageVisible: Boolean
+        get() = tabPageVisible
 
     override fun registerEventBus(): Boolean = false
 
@@ -99,19 +101,19 @@ class WelfareWebFragment : BaseFragment<WelfareWebViewModel, FragmentWelfareWebB
         return tabPageVisible
     }
 
-    override fun isNeedHiddenBack(): Boolean {
+    fun isNeedHiddenBack(): Boolean {
         return needHiddenBack
     }
 
     var needHiddenBack = false
-    override fun isTabModeVisible(): Boolean {
+    fun isTabModeVisible(): Boolean {
         return isTabMode()
     }
 
     private var webHelper: WelfareWebViewHolder? = null
 
     private fun showLoadingStatus(statusView: StatusView) {
-        statusView.mStatusConfig.setLoadingLayoutId(R.layout.status_layout_loading_welfare)
+        statusView.mStatusConfig.setLoadingLayoutRes(R.layout.status_layout_loading_welfare)
         statusView.setRetryListener {
             webHelper?.jsBindHelper?.reloadPage()
         }
@@ -127,7 +129,7 @@ class WelfareWebFragment : BaseFragment<WelfareWebViewModel, FragmentWelfareWebB
         // The request waits until the fragment is resumed and is skipped when OperationPresenter
         // is already enabled.
         lifecycleScope.launchWhenResumed {
-            if (!OperationPresenter.isEnabled()) {
+            if (!OperationPresenter.enabled) {
                 OperationPresenter.requestOperationConfig(requireContext(), childFragmentManager, 3)
             }
         }
@@ -154,7 +156,7 @@ class WelfareWebFragment : BaseFragment<WelfareWebViewModel, FragmentWelfareWebB
         if (pageSource.isEmpty() || "0" == pageSource) {
             pageSource = arguments?.getString(PAGE_SOURCE_KEY, "0") ?: "0"
         }
-        EventReporter.reportShow("page_welfare_view", pageName) {
+        EventReporter.reportShow("page_welfare_view", pageName()) {
             putAnyValue("from_page", PageSourceTracker.getCurrentPageSource())
             putAnyValue("page_source", pageSource)
         }
@@ -164,9 +166,9 @@ class WelfareWebFragment : BaseFragment<WelfareWebViewModel, FragmentWelfareWebB
         val statusView = binding.statusView
         showLoadingStatus(statusView)
         val webHolder = if (isTabMode()) {
-            WelfareWebViewPreinitHelper.welfareWebHolderTab
+            WelfareWebViewPreinitHelper.getWelfareWebHolderTab()
         } else {
-            WelfareWebViewPreinitHelper.welfareWebHolderAct
+            WelfareWebViewPreinitHelper.getWelfareWebHolderAct()
         }
         webHelper = webHolder
 
@@ -196,7 +198,7 @@ class WelfareWebFragment : BaseFragment<WelfareWebViewModel, FragmentWelfareWebB
             loadSuccessByJS = { costTime ->
                 if (binding.statusView.isLoading()) {
                     binding.statusView.showSuccess()
-                    EventReporter.reportAction("page_welfare_load_success", pageName) {
+                    EventReporter.reportAction("page_welfare_load_success", pageName()) {
                         putAnyValue("duration", costTime)
                     }
                 }
@@ -216,7 +218,7 @@ class WelfareWebFragment : BaseFragment<WelfareWebViewModel, FragmentWelfareWebB
      */
     override fun onDestroyView() {
         webHelper?.detach()
-        webHelper?.jsBindHelper?.releaseWebView()
+        webHelper?.jsBindHelper?.onDestroy()
         webHelper = null
         super.onDestroyView()
     }

@@ -12,4 +12,8 @@ data class BehaviorTaskResultData(
     val isShow: Boolean,
     val isCompleted: Boolean,
     val showWechatIcon: Boolean
-)
+) {
+    val textProperty: String get() = text.orEmpty()
+    val highlightProperty: String get() = highlight.orEmpty()
+    val isWechatIconShown: Boolean get() = showWechatIcon
+}
