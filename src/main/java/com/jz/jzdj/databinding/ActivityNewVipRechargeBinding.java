@@ -169,6 +169,9 @@ public abstract class ActivityNewVipRechargeBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvZfb;
 
+  @NonNull
+  public final TextView btnGoLogin;
+
   /**
    * The parameter order must match the order in which the implementing class passes its casts from
    * the bindings array. Many parameters share a type, such as TextView or ImageView, so swapping
@@ -187,7 +190,7 @@ public abstract class ActivityNewVipRechargeBinding extends ViewDataBinding {
       TextView toolbarRight, TextView toolbarTitle, TextView tvAuto, TextView tvAutoHint,
       UIConstraintLayout tvAutoHintBg, TextView tvPay, TextView tvPhone, TextView tvRightsTitle,
       ImageView tvRightsTitleLeft, ImageView tvRightsTitleRight, TextView tvSavePrice,
-      TextView tvVipTime, TextView tvVipTips, TextView tvWx, TextView tvZfb) {
+      TextView tvVipTime, TextView tvVipTips, TextView tvWx, TextView tvZfb, TextView btnGoLogin) {
     // _localFieldCount is the number of observable fields this binding tracks. The implementation
     // passes 0.
     super(_bindingComponent, _root, _localFieldCount);
@@ -240,6 +243,7 @@ public abstract class ActivityNewVipRechargeBinding extends ViewDataBinding {
     this.tvVipTips = tvVipTips;
     this.tvWx = tvWx;
     this.tvZfb = tvZfb;
+    this.btnGoLogin = btnGoLogin;
   }
 
   @Deprecated

@@ -71,14 +71,15 @@ public class ActivityNewVipRechargeBindingImpl extends ActivityNewVipRechargeBin
         sViewsWithIds.put(R.id.tv_save_price, 47);
         sViewsWithIds.put(R.id.check_btn, 48);
         sViewsWithIds.put(R.id.agreement_txt, 49);
+        sViewsWithIds.put(R.id.btn_go_login, 50);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ActivityNewVipRechargeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 50 is the array length: the root at 0 plus indices up to 49. Adding a view at index 50
+        // 51 is the array length: the root at 0 plus indices up to 50. Adding a view at index 51
         // requires raising this count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
     }
     public ActivityNewVipRechargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, because nothing observable is tracked, so onFieldChange is never needed.
@@ -132,6 +133,7 @@ public class ActivityNewVipRechargeBindingImpl extends ActivityNewVipRechargeBin
             , (android.widget.TextView) bindings[35]
             , (android.widget.TextView) bindings[33]
             , (android.widget.TextView) bindings[29]
+            , (android.widget.TextView) bindings[50]
             );
         // The tags on these views were only needed to locate them during mapping. Clearing them
         // leaves setTag free for other use.

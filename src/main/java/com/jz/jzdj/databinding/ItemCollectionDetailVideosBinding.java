@@ -90,6 +90,9 @@ public abstract class ItemCollectionDetailVideosBinding extends ViewDataBinding 
     @NonNull
     public final UIImageView uvIcon;
 
+    @NonNull
+    public final android.widget.ImageView ivShare;
+
     /**
      * The parameter order must match the casts in the implementation's constructor, which takes
      * each view from a fixed slot of the bindings array. Swapping two views of the same type, such
@@ -118,7 +121,7 @@ public abstract class ItemCollectionDetailVideosBinding extends ViewDataBinding 
         , TextView tvTitle
         , AppCompatTextView tvVipTag
         , UIImageView uvIcon
-    ) {
+    , android.widget.ImageView ivShare) {
         // _localFieldCount sizes the table of observable registrations. The implementation passes
         // 10, one slot per observable field it reads.
         super(_bindingComponent, _root, _localFieldCount);
@@ -144,6 +147,7 @@ public abstract class ItemCollectionDetailVideosBinding extends ViewDataBinding 
         this.tvTitle = tvTitle;
         this.tvVipTag = tvVipTag;
         this.uvIcon = uvIcon;
+        this.ivShare = ivShare;
     }
 
     /**

@@ -36,6 +36,7 @@ public class ItemCollectionDetailVideosBindingImpl extends ItemCollectionDetailV
         sViewsWithIds.put(com.jz.jzdj.R.id.tv_tips_like, 20);
         sViewsWithIds.put(com.jz.jzdj.R.id.tv_share_count, 21);
         sViewsWithIds.put(com.jz.jzdj.R.id.tv_tips_share, 22);
+        sViewsWithIds.put(com.jz.jzdj.R.id.iv_share, 23);
     }
     // views
     @NonNull
@@ -44,7 +45,7 @@ public class ItemCollectionDetailVideosBindingImpl extends ItemCollectionDetailV
     public ItemCollectionDetailVideosBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 23 slots, indices 0 to 22, enough for the highest index used in the
         // constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludedLayouts, sViewsWithIds));
     }
 
     public ItemCollectionDetailVideosBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,6 +74,7 @@ public class ItemCollectionDetailVideosBindingImpl extends ItemCollectionDetailV
             , (android.widget.TextView) bindings[10]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             , (com.lib.common.widget.alpha.UIImageView) bindings[19]
+            , (android.widget.ImageView) bindings[23]
             );
         this.lsvFollow.setTag(null);
         this.lsvPraise.setTag(null);

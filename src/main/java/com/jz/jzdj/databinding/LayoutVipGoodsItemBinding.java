@@ -61,6 +61,9 @@ public abstract class LayoutVipGoodsItemBinding extends ViewDataBinding {
   @NonNull
   public final UIConstraintLayout vipLayout;
 
+  @NonNull
+  public final TextView tvTitle;
+
   /**
    * Holds the last value passed to setGoods. It is null until set and may be set back to null.
    */
@@ -73,7 +76,8 @@ public abstract class LayoutVipGoodsItemBinding extends ViewDataBinding {
   public LayoutVipGoodsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icLeftTag, ImageView icTopTag, ConstraintLayout rootLayout, TextView titleText,
       MineViewFipper priceFlipper, DrawLineTextView priceO, TextView priceOff, TextView priceText,
-      TextView priceTxt, UITextView titleTime, TextView tvPriceHint, UIConstraintLayout vipLayout) {
+      TextView priceTxt, UITextView titleTime, TextView tvPriceHint, UIConstraintLayout vipLayout,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icLeftTag = icLeftTag;
     this.icTopTag = icTopTag;
@@ -87,6 +91,7 @@ public abstract class LayoutVipGoodsItemBinding extends ViewDataBinding {
     this.titleTime = titleTime;
     this.tvPriceHint = tvPriceHint;
     this.vipLayout = vipLayout;
+    this.tvTitle = tvTitle;
   }
 
   public abstract void setGoods(@Nullable VipGoodsBean goods);

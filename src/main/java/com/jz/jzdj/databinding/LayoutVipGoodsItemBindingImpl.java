@@ -46,11 +46,12 @@ public class LayoutVipGoodsItemBindingImpl extends LayoutVipGoodsItemBinding {
         sViewsWithIds.put(R.id.tv_price_hint, 9);
         sViewsWithIds.put(R.id.ic_top_tag, 10);
         sViewsWithIds.put(R.id.ic_left_tag, 11);
+        sViewsWithIds.put(R.id.price_text, 12);
     }
 
     public LayoutVipGoodsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 12 is the slot count, covering indices 0 to 11.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        // 13 is the slot count, covering indices 0 to 12.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public LayoutVipGoodsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 local fields are the timeVisibility, time and updatePrice LiveData, numbered 0 to
@@ -63,11 +64,12 @@ public class LayoutVipGoodsItemBindingImpl extends LayoutVipGoodsItemBinding {
             , (MineViewFipper) bindings[6]
             , (DrawLineTextView) bindings[8]
             , (TextView) bindings[7]
+            , (TextView) bindings[12]
             , (TextView) bindings[5]
-            , (TextView) bindings[9]
             , (UITextView) bindings[2]
-            , (TextView) bindings[4]
+            , (TextView) bindings[9]
             , (UIConstraintLayout) bindings[3]
+            , (TextView) bindings[4]
             );
         // Clears the binding tags used only for the lookup in mapBindings.
         this.rootLayout.setTag(null);

@@ -24,6 +24,10 @@ data class FollowVO(
         const val STATE_SELECTED = 1
     }
 
+    fun enable(enable: Boolean) {
+        this.enable.set(enable)
+    }
+
     fun sync(isFollowed: Boolean, followNum: Int) {
         this.isFollowed.set(if (isFollowed) STATE_SELECTED else STATE_NORMAL)
         // A count of -1 keeps the current label; 0 shows the 追剧 prompt instead of a number.

@@ -29,9 +29,9 @@ class ExposeEventHelper(
     val exposeRate: Float = 0.7f,
     val delayUploadTimeMs: Long = 100,
     val needCheckCoordinatorAppbar: Boolean = false,
-    var onExposeAction: (() -> Unit)? = null,
     // With onlyOnce the action fires on the first exposure of this helper only.
     val onlyOnce: Boolean = false,
+    var onExposeAction: (() -> Unit)? = null,
 ) {
     private var fired = false
 

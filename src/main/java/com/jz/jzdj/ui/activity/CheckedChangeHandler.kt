@@ -18,24 +18,24 @@ class CheckedChangeHandler(
 ) : (Int, Boolean, Boolean) -> Unit {
     override fun invoke(position: Int, isChecked: Boolean, isAutoClick: Boolean) {
         val bean: VipGoodsBean = adapter.getModel(position)
-        vipActivity.selectedGoodsIndex = position
+        vipActivity.defaultGoodsPosition = position
         bean.checked = isChecked
         // Default goods are used as they are. Any other bean is replaced by its originProduct.
-        vipActivity.currentGoods = if (vipActivity.isDefaultGoods(bean)) bean else bean.originProduct
+        vipActivity.selectedGoods = if (vipActivity.isPlainPrice(bean)) bean else bean.originProduct
         // A positive limitedTimePriceSeconds means the timed price applies. A null or zero value
         // falls back to the regular price and saving.
-        if ((vipActivity.getSelectedGoods()?.limitedTimePriceSeconds ?: 0L) > 0L) {
-            vipActivity.binding.tvPrice.text = vipActivity.getSelectedGoods()?.limitedTimePrice
+        if ((vipActivity.selectedGoods?.limitedTimePriceSeconds ?: 0L) > 0L) {
+            vipActivity.binding.price.text = vipActivity.selectedGoods?.limitedTimePrice
             vipActivity.binding.tvSavePrice.setNumberSpans(
-                vipActivity.getSelectedGoods()?.limitedTimeAmountSaved,
+                vipActivity.selectedGoods?.limitedTimeAmountSaved,
                 Color.parseColor("#FFD914"),
                 R.font.number_bold,
                 18
             )
         } else {
-            vipActivity.binding.tvPrice.text = vipActivity.getSelectedGoods()?.price
+            vipActivity.binding.price.text = vipActivity.selectedGoods?.price
             vipActivity.binding.tvSavePrice.setNumberSpans(
-                vipActivity.getSelectedGoods()?.amountSaved,
+                vipActivity.selectedGoods?.amountSaved,
                 Color.parseColor("#FFD914"),
                 R.font.number_bold,
                 18
@@ -45,7 +45,7 @@ class CheckedChangeHandler(
         if (!bean.autoRene) {
             vipActivity.binding.tvAutoHint.setVisibleOrGone(false)
             vipActivity.binding.tvAutoHintBg.setVisibleOrGone(false)
-            vipActivity.binding.agreementTxt.text = vipActivity.getAutoRenewTip()
+            vipActivity.binding.agreementTxt.text = vipActivity.agreementText
         } else {
             vipActivity.binding.tvAutoHint.setVisibleOrGone(true)
             vipActivity.binding.tvAutoHintBg.setVisibleOrGone(true)
@@ -53,10 +53,10 @@ class CheckedChangeHandler(
             // Without a richDesc colour, the hint background is opaque white.
             val bgColor = bean.richDesc?.bgColor ?: "#FFffffff"
             vipActivity.binding.tvAutoHintBg.setBackgroundColor(Color.parseColor(bgColor))
-            vipActivity.binding.agreementTxt.text = vipActivity.getAgreementText()
-            vipActivity.handleAutoRenewCheckbox(2)
+            vipActivity.binding.agreementTxt.text = vipActivity.autoRenewAgreementText
+            vipActivity.setPayWay(2)
         }
-        vipActivity.refreshPayButton()
+        vipActivity.updatePayWaySelection()
         // Rebinds the whole list so the other cards redraw their checked state.
         adapter.notifyDataSetChanged()
     }

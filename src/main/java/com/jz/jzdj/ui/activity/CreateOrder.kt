@@ -3,6 +3,7 @@ package com.jz.jzdj.ui.activity
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.ui.viewmodel.NewVipRechargeViewModel
+import com.lib.common.ext.dismissLoadingDialog
 
 suspend fun createOrder(bean: VipGoodsBean, activity: NewVipRechargeActivity, id: Int) {
     // Auto-renew goods need a sign order. Other goods use a plain order.
@@ -13,11 +14,11 @@ suspend fun createOrder(bean: VipGoodsBean, activity: NewVipRechargeActivity, id
     }
     result.let {
         if (it is VipPayBean) {
-            activity.openWxPay(it, bean)
+            activity.openPay(it, bean)
         } else {
             // Only a VipPayBean leads on to payment, so any other result just ends the loading
             // state.
-            activity.loadingDialog?.dismiss()
+            dismissLoadingDialog()
         }
     }
 }

@@ -10,7 +10,7 @@ import com.lib.common.util.RandomUuidProvider
  */
 internal suspend fun openCustomerService(activity: NewVipRechargeActivity) {
     val viewModel = activity.viewModel
-    val bean = viewModel.requestBotToken(
+    val bean = viewModel.botTokenCallBack(
         "${User.get()?.user_id}+" + "${User.get()?.mobile ?: ""}",
         RandomUuidProvider.getUuid(),
         "用户ID：${User.get()?.user_id}" + "平台名称：${AppUtils.getAppName()}" + "v${AppUtils.getAppVersionName()}"

@@ -20,26 +20,26 @@ class GoodsItemBinder(
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val binding = holder.getBinding<LayoutVipGoodsItemBinding>()
         val goodsBean = holder.getModel<VipGoodsBean>()
-        activity.bindGoodsItem(adapter, binding, holder.modelPosition)
-        activity.bindGoodsInfo(binding, goodsBean)
+        activity.calcGoodsItemWidth(adapter, binding, holder.modelPosition)
+        activity.bindGoodsItem(binding, goodsBean)
         val params = binding.vipLayout.layoutParams as ViewGroup.MarginLayoutParams
         if (goodsBean.checked) {
-            activity.applyCheckedItemMargin(adapter, binding, dpI, params)
+            activity.adjustGoodsItemSize(adapter, binding, dpI, params)
             //计算偏移量
             val width = ScreenUtils.getScreenWidth()
             // The offset is half of ScreenUtils.getScreenWidth(), minus 16dp, minus half a card scaled by 1.1. With
             // 1080, 48px and a 300 card: 540 - 48 - 165 = 327.
-            val targetX = (width / 2.0 - dpToPxInt(16) - (activity.measureGoodsWidth() * 1.1f / 2.0f))
+            val targetX = (width / 2.0 - dpToPxInt(16) - (activity.goodsItemWidth * 1.1f / 2.0f))
             //选中状态的item滑动到中间；
             val recyclerView = activity.binding.rvVipGoods
             recyclerView.smoothScrollToPositionWithOffset(holder.modelPosition, targetX.toInt())
 
-            activity.showCheckedGoodsTips(binding, goodsBean)
+            activity.bindSelectedTopTag(binding, goodsBean)
 
         } else {
-            activity.applyUncheckedItemMargin(adapter, binding, dpI, params)
+            activity.applyGoodsItemSize(adapter, binding, dpI, params)
 
-            activity.showUncheckedGoodsTips(binding, goodsBean)
+            activity.bindLeftTag(binding, goodsBean)
         }
 
         // Reassigning the params applies the margin changes made above.

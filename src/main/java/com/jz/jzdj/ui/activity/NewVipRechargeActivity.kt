@@ -28,8 +28,8 @@ import com.jz.jzdj.R
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.presenter.OperationPresenter
 import com.jz.jzdj.app.presenter.ServerTimePresent
-import com.jz.jzdj.app.util.highlightAgreementLinks
-import com.jz.jzdj.app.util.maskPhoneOrLoginHint
+import com.jz.jzdj.app.util.AppUiUtils
+import com.jz.jzdj.ui.dialog.base.CommonDialogConfig
 import com.jz.jzdj.app.vip.model.PayConfig
 import com.jz.jzdj.app.vip.retrieve.Dismissable
 import com.jz.jzdj.app.vip.retrieve.VipFirstWelfareOpenDialog
@@ -110,17 +110,17 @@ class NewVipRechargeActivity :
     @JvmField
     var showVipDialog: Int = 0
 
-    private var goodsItemWidth = 0f
+    internal var goodsItemWidth = 0f
     private var goodsList: VipGoodsListBean? = null
-    private var selectedGoods: VipGoodsBean? = null
+    internal var selectedGoods: VipGoodsBean? = null
     private var animationStarted = false
-    private var wxPayPending = false
+    internal var wxPayPending = false
     private var wxNotPayDialog: WxNotPayDialog? = null
     private var pendingPayBean: VipPayBean? = null
-    private var defaultGoodsPosition = 0
+    internal var defaultGoodsPosition = 0
     private var payStarted = false
     private var pendingRefresh = false
-    private var retrieveDialog: Dismissable? = null
+    internal var retrieveDialog: Dismissable? = null
 
     var rightsDialog: VipRightsDialog? = null
 
@@ -147,11 +147,11 @@ class NewVipRechargeActivity :
     private var remainingRetries = 5
     private var defaultSelectIndex: Int = -1
 
-    private val agreementText =
-        "同意《会员服务协议》".highlightAgreementLinks("#864F2D")
+    internal val agreementText =
+        AppUiUtils.highlightAgreementLinks("同意《会员服务协议》", "#864F2D")
 
-    private val autoRenewAgreementText =
-        "同意《会员服务协议》《自动续费服务协议》".highlightAgreementLinks("#864F2D")
+    internal val autoRenewAgreementText =
+        AppUiUtils.highlightAgreementLinks("同意《会员服务协议》《自动续费服务协议》", "#864F2D")
 
     private var rightsDetailInfo: List<VipRightsBean>? = ArrayList()
 
@@ -170,13 +170,13 @@ class NewVipRechargeActivity :
         val autoRenewValue = RemoteConfig.getConfigValue(
             "pay_config",
             PayConfig(0, 1)
-        ).vipPageShowAutoRenewValue
+        ).vipPageShowAutoRenew
         // The auto-renew entry shows only when the config value is exactly 1. null or any other
         // value hides it.
         if (autoRenewValue == null || autoRenewValue != 1) {
-            binding.helpCenterLeftLay.visibility = View.GONE
+            binding.vipOptionLeft.visibility = View.GONE
         } else {
-            binding.helpCenterLeftLay.visibility = View.VISIBLE
+            binding.vipOptionLeft.visibility = View.VISIBLE
         }
 
         // 返回按钮
@@ -185,7 +185,7 @@ class NewVipRechargeActivity :
         }
 
         binding.toolbarRight.setOnClickWithInterval {
-            RouterJump.toCustomerService()
+            lifecycleScope.launch { openCustomerService(this@NewVipRechargeActivity) }
         }
 
         // 会员权益列表
@@ -230,7 +230,7 @@ class NewVipRechargeActivity :
             }
         }
         binding.btnGoLogin.setOnClickWithInterval {
-            RouterJump.toLogin()
+            LoginOneKeyActivity.openLogin(32)
         }
 
         // 用户信息
@@ -245,7 +245,7 @@ class NewVipRechargeActivity :
         }
     }
 
-    private fun showRightsDialog() {
+    internal fun showRightsDialog() {
         if (rightsDialog == null) {
             rightsDialog = VipRightsDialog(this, rightsDetailInfo)
         }
@@ -317,17 +317,14 @@ class NewVipRechargeActivity :
 
     private fun createOrder(vipGoodsBean: VipGoodsBean, code: Int) {
         lifecycleScope.launch {
-            val payBean = viewModel.createOrder(vipGoodsBean, selectedPayWay, code, userGroup, darpuRange)
-            if (payBean != null) {
-                openPay(payBean, vipGoodsBean)
-            }
+            com.jz.jzdj.ui.activity.createOrder(vipGoodsBean, this@NewVipRechargeActivity, selectedPayWay)
         }
     }
 
     override fun initData() {
-        viewModel.fetchVipRights()
-        viewModel.fetchVipHelpCenterMsg()
-        viewModel.fetchFirstWelfareVipData(showVipDialog)
+        viewModel.getVipRights()
+        viewModel.getVipHelpCenterMsg()
+        viewModel.getFirstWelfareVipData(showVipDialog)
     }
 
     override fun initObserver() {
@@ -359,7 +356,7 @@ class NewVipRechargeActivity :
                 lifecycleScope.launch {
                     delay(1000)
                     remainingRetries -= 1
-                    viewModel.fetchVipOrderStatus(orderId)
+                    viewModel.getVipOrderStatus(orderId)
                 }
             } else {
                 dismissLoadingDialog()
@@ -379,9 +376,9 @@ class NewVipRechargeActivity :
         }
         viewModel.firstWelfare.observe(this) { goods ->
             // 福利弹窗
-            if (!pendingRefresh && !payStarted) {
+            if (goods != null && !pendingRefresh && !payStarted) {
                 showFirstVipWelfareVipDialog(goods)
-                viewModel.consumeFirstWelfare()
+                viewModel.firstWelfare.value = null
             }
         }
         viewModel.vipGoodsList.observe(this) { list ->
@@ -442,31 +439,31 @@ class NewVipRechargeActivity :
         }
 
         // Every login change refetches the VIP status and redraws the user header.
-        User.loginStatusObserve.onEach {
-            viewModel.fetchVipStatus()
+        User.getLoginStatusObserve().onEach {
+            viewModel.getVipStatus()
             updateUserHeader()
         }.launchIn(lifecycleScope)
 
-        binding.helpCenterLeftLay.setOnClickWithInterval {
+        binding.vipOptionLeft.setOnClickWithInterval {
             RouterJump.getRouteURL("/app/setting/renewal").routerBy()
             AnalyticsEvents.reportClick("auto_renew_manage_click", getTag()) {
                 putAnyValue("element_type", "auto_renew_manage")
             }
         }
-        binding.helpCenterRightLay.setOnClickWithInterval {
+        binding.vipOptionRight.setOnClickWithInterval {
             lifecycleScope.launch {
-                RouterJump.toCustomerService()
+                openCustomerService(this@NewVipRechargeActivity)
             }
         }
         viewModel.helpCenterMsgs.observe(this) { vipHelpCenterMsgs ->
             if (vipHelpCenterMsgs.isNotEmpty()) {
-                binding.autoPopLay.visibility = View.VISIBLE
+                binding.autoMsgLay.visibility = View.VISIBLE
                 // At most two entries are shown. The divider appears only when there are more than
                 // one.
                 if (vipHelpCenterMsgs.size > 1) {
-                    binding.autoPopDivider.visibility = View.VISIBLE
+                    binding.itemSpace.visibility = View.VISIBLE
                 } else {
-                    binding.autoPopDivider.visibility = View.GONE
+                    binding.itemSpace.visibility = View.GONE
                 }
                 val firstMsg = vipHelpCenterMsgs.getOrNull(0)
                 if (firstMsg != null) {
@@ -489,7 +486,7 @@ class NewVipRechargeActivity :
                     binding.autoPop.visibility = View.GONE
                 }
             } else {
-                binding.autoPopLay.visibility = View.GONE
+                binding.autoMsgLay.visibility = View.GONE
             }
         }
     }
@@ -497,13 +494,19 @@ class NewVipRechargeActivity :
     private fun showNoPayDialog(vipPayBean: VipPayBean?) {
         if (vipPayBean != null) {
             if (wxNotPayDialog == null) {
-                wxNotPayDialog = WxNotPayDialog(vipPayBean) {
-                    // A retry reuses the same pay parameters and sets wxPayPending again, so the
-                    // next resume checks once more.
-                    pendingPayBean = vipPayBean
-                    WxPayManager.get().startPay(vipPayBean.wx_pay_param)
-                    wxPayPending = true
-                }
+                wxNotPayDialog = WxNotPayDialog(vipPayBean, object : WxNotPayDialog.PayListener {
+                    override fun onPay(payBean: VipPayBean) {
+                        // A retry reuses the same pay parameters and sets wxPayPending again, so the
+                        // next resume checks once more.
+                        pendingPayBean = vipPayBean
+                        WxPayManager.get().startPay(vipPayBean.wx_pay_param)
+                        wxPayPending = true
+                    }
+
+                    override fun onClose(payBean: VipPayBean) {
+                        viewModel.cancelOrder()
+                    }
+                })
             }
             wxNotPayDialog?.setOrderInfo(
                 "${selectedGoods?.price} + ${selectedGoods?.productName}", orderId
@@ -522,8 +525,8 @@ class NewVipRechargeActivity :
             wxPayPending = false
         }
         if (!payStarted) {
-            viewModel.fetchVipStatus()
-            viewModel.fetchVipGoods()
+            viewModel.getVipStatus()
+            viewModel.getVipGoods()
         }
         if (pendingRefresh) {
             lifecycleScope.launch {
@@ -589,7 +592,7 @@ class NewVipRechargeActivity :
         }
     }
 
-    private fun setPayWay(value: Int) {
+    internal fun setPayWay(value: Int) {
         if (selectedPayWay == value) {
             return
         }
@@ -597,7 +600,7 @@ class NewVipRechargeActivity :
         updatePayWaySelection()
     }
 
-    private fun updatePayWaySelection() {
+    internal fun updatePayWaySelection() {
         if (selectedPayWay == 1) {
             binding.clWechatSelect.isSelected = true
             binding.ivWx.isSelected = true
@@ -667,7 +670,7 @@ class NewVipRechargeActivity :
                                 goods.limitedTimeAmountSaved, Color.parseColor("#FFD914"),
                                 R.font.number_bold, 18
                             )
-                            binding.priceLabel.text = goods.price
+                            binding.price.text = goods.price
                             cancelCountDown()
                         }
                     } else if (goods.originProduct != null && goods.discountGoodsCountdown > 0) {
@@ -684,7 +687,7 @@ class NewVipRechargeActivity :
                                 goods.originProduct?.amountSaved, Color.parseColor("#FFD914"),
                                 R.font.number_bold, 18
                             )
-                            binding.priceLabel.text = goods.originProduct?.price
+                            binding.price.text = goods.originProduct?.price
                             cancelCountDown()
                         }
                     }
@@ -760,7 +763,7 @@ class NewVipRechargeActivity :
                     // Resets the retry budget for each new order, so earlier polling cannot
                     // shorten this one.
                     remainingRetries = 5
-                    viewModel.fetchVipOrderStatus(orderId)
+                    viewModel.getVipOrderStatus(orderId)
                 }
             }
         }
@@ -779,7 +782,7 @@ class NewVipRechargeActivity :
      * branch resumes exactly once, so showOperationDialog always runs afterwards.
      * launchWhenResumed waits for the page to be resumed before asking.
      */
-    private suspend fun showMemberExperienceDialog() = suspendCancellableCoroutine<Unit> { continuation ->
+    internal suspend fun showMemberExperienceDialog() = suspendCancellableCoroutine<Unit> { continuation ->
         lifecycleScope.launchWhenResumed {
             val result = viewModel.shouldShowMemberExperienceDialog()
             if (result.isSuccess) {
@@ -801,7 +804,7 @@ class NewVipRechargeActivity :
                             darpuRange,
                             true
                         )
-                        dialog.setDismissListener3 { continuation.resume(Unit) }
+                        dialog.dismissListener5 = NewVipRechargeMemberExperienceCallback(this@NewVipRechargeActivity, continuation)
                         dialog.show(supportFragmentManager, "MemberExperienceDialog")
                     } else {
                         continuation.resume(Unit)
@@ -815,11 +818,11 @@ class NewVipRechargeActivity :
         }
     }
 
-    private suspend fun showOperationDialog() {
+    internal suspend fun showOperationDialog() {
         OperationPresenter.requestOperationConfig(this, supportFragmentManager, 6)
     }
 
-    private fun bindGoodsItem(binding: LayoutVipGoodsItemBinding, goods: VipGoodsBean) {
+    internal fun bindGoodsItem(binding: LayoutVipGoodsItemBinding, goods: VipGoodsBean) {
         binding.tvTitle.text = goods.productName
         if (goods.originProduct != null) {
             bindGoodsCountdown(binding, goods)
@@ -850,10 +853,10 @@ class NewVipRechargeActivity :
         // Hidden when null, empty or "0". The "0" fallback for a missing origin product hides it
         // too. Invisible rather than gone, so the card keeps its space.
         if (!originalPrice.isNullOrEmpty() && originalPrice != "0") {
-            binding.originalPriceText.setVisibleOrInvisible(true)
-            binding.originalPriceText.text = "￥$originalPrice"
+            binding.priceO.setVisibleOrInvisible(true)
+            binding.priceO.text = "￥$originalPrice"
         } else {
-            binding.originalPriceText.setVisibleOrInvisible(false)
+            binding.priceO.setVisibleOrInvisible(false)
         }
 
         // 低至价：普通价格用自身的 dailyPrice，否则用原商品的 dailyPrice
@@ -863,17 +866,17 @@ class NewVipRechargeActivity :
             goods.originProduct?.dailyPrice ?: "0"
         }
         if (!dailyPrice.isNullOrEmpty() && dailyPrice != "0") {
-            binding.priceHintText.setVisibleOrInvisible(true)
-            binding.priceHintText.text = "低至$dailyPrice/天"
+            binding.tvPriceHint.setVisibleOrInvisible(true)
+            binding.tvPriceHint.text = "低至$dailyPrice/天"
         } else {
-            binding.priceHintText.setVisibleOrInvisible(false)
+            binding.tvPriceHint.setVisibleOrInvisible(false)
         }
         binding.vipLayout.isSelected = goods.checked
         binding.priceText.isSelected = goods.checked
         binding.titleText.isSelected = goods.checked
-        binding.originalPriceText.isSelected = goods.checked
-        binding.priceHintText.isSelected = goods.checked
-        binding.actionText.isSelected = goods.checked
+        binding.priceO.isSelected = goods.checked
+        binding.tvPriceHint.isSelected = goods.checked
+        binding.priceTxt.isSelected = goods.checked
     }
 
     private fun bindGoodsCountdown(
@@ -886,7 +889,7 @@ class NewVipRechargeActivity :
                 goods.time.value =
                     "限时 " + TimeDateUtils.formatHourMinSec(goods.discountGoodsCountdown)
                 goods.updatePrice.value = goods.originProduct?.price
-                binding.discountPriceText.text = goods.price
+                binding.priceOff.text = goods.price
                 // The price flip animates only once per activity: it runs from child 0 to child 1
                 // at 500ms steps, then stops. Later binds jump straight to child 1 without
                 // animation.
@@ -922,7 +925,7 @@ class NewVipRechargeActivity :
 
     private fun showFirstVipWelfareVipDialog(goods: FirstWelfareRetrieveGoodsBean) {
         lifecycleScope.launchWhenResumed {
-            val welfareDialog = VipFirstWelfareOpenDialog.newInstance(goods)
+            val welfareDialog = VipFirstWelfareOpenDialog.newInstance(goods, 3)
             retrieveDialog = welfareDialog
             welfareDialog.show(supportFragmentManager, "first_welfare")
         }
@@ -938,8 +941,8 @@ class NewVipRechargeActivity :
 
     private fun showRetrieveNormalDialog() {
         val normalDialog =
-            VipRetrieveNormalDialog.newInstance(6)
-        normalDialog.setOnDismiss {
+            VipRetrieveNormalDialog.create(6)
+        normalDialog.onDismiss = {
             doBackPressed()
         }
         normalDialog.setDismissListener {
@@ -954,12 +957,12 @@ class NewVipRechargeActivity :
 
     private fun showRetrieveGoodsDialog(data: VipRetrieveData) {
         val goodsDialog =
-            VipRetrieveGoodsDialog.newInstance(
+            VipRetrieveGoodsDialog.create(
                 data,
                 binding.checkBtn.isSelected,
                 6
             )
-        goodsDialog.setListener(object : VipRetrieveGoodsDialog.RetrieveListener {
+        goodsDialog.listener = (object : VipRetrieveGoodsDialog.RetrieveListener {
             override fun onProtocolToggled(isAgreed: Boolean) {
                 binding.checkBtn.isSelected = isAgreed
             }
@@ -969,7 +972,7 @@ class NewVipRechargeActivity :
             }
 
             override fun onKeepBuying() {
-                data.goods?.also {
+                data.item?.also {
                     // Code 2 marks an order started from the retrieve dialog; the pay button uses
                     // 1. The dialog is dismissed only after the agreement is confirmed.
                     doOnPay(it, 2) {
@@ -991,11 +994,11 @@ class NewVipRechargeActivity :
      * discount countdown is still running. Only when the window exists but the countdown has
      * reached 0 do the origin product's price, tag and texts apply.
      */
-    private fun isPlainPrice(vipGoodsBean: VipGoodsBean): Boolean {
+    internal fun isPlainPrice(vipGoodsBean: VipGoodsBean): Boolean {
         return vipGoodsBean.originProduct == null || (vipGoodsBean.timeoutSeconds <= 0) || vipGoodsBean.discountGoodsCountdown > 0
     }
 
-    private fun bindLeftTag(
+    internal fun bindLeftTag(
         binding: LayoutVipGoodsItemBinding,
         vipGoodsBean: VipGoodsBean
     ) {
@@ -1022,7 +1025,7 @@ class NewVipRechargeActivity :
         }
     }
 
-    private fun bindSelectedTopTag(
+    internal fun bindSelectedTopTag(
         binding: LayoutVipGoodsItemBinding,
         vipGoodsBean: VipGoodsBean
     ) {
@@ -1049,7 +1052,7 @@ class NewVipRechargeActivity :
         }
     }
 
-    private fun adjustGoodsItemSize(
+    internal fun adjustGoodsItemSize(
         adapter: BindingAdapter,
         binding: LayoutVipGoodsItemBinding,
         itemHeight: Float,
@@ -1062,7 +1065,7 @@ class NewVipRechargeActivity :
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
     }
 
-    private fun applyGoodsItemSize(
+    internal fun applyGoodsItemSize(
         adapter: BindingAdapter,
         binding: LayoutVipGoodsItemBinding,
         itemHeight: Float,
@@ -1074,7 +1077,7 @@ class NewVipRechargeActivity :
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
     }
 
-    private fun calcGoodsItemWidth(
+    internal fun calcGoodsItemWidth(
         adapter: BindingAdapter,
         binding: LayoutVipGoodsItemBinding,
         position: Int
@@ -1102,7 +1105,7 @@ class NewVipRechargeActivity :
             2 -> {
                 binding.clUser.setBackgroundResource(R.drawable.shape_user_opening_vip_bg)
                 binding.tvVipTime.text = "有效期至： " +
-                    TimeDateUtils.formatTimeOrDefault(
+                    TimeDateUtils.formatWithPattern(
                         vipStatus.expiredTimestamp * 1000,
                         "yyyy.MM.dd"
                     )
@@ -1167,7 +1170,7 @@ class NewVipRechargeActivity :
      * runs action, and then creates the order. Returns true only when the order was created
      * directly.
      */
-    private fun doOnPay(
+    internal fun doOnPay(
         goods: VipGoodsBean,
         code: Int,
         action: (() -> Unit)? = null
@@ -1180,10 +1183,11 @@ class NewVipRechargeActivity :
             "如需开通，请先同意《会员服务协议》和《自动续费服务协议》"
         } else {
             "如需开通，请先同意《会员服务协议》"
-        }.highlightAgreementLinks("#1C77FF")
-        val dialog: BaseDialogFragment = CommonDialog.newInstance {
-            content = hint
-            onConfirm = {
+        }.let { AppUiUtils.highlightAgreementLinks(it, "#1C77FF") }
+        val dialog: BaseDialogFragment = CommonDialog.create {
+            message = hint
+            btnConfirm = "同意" to { dialog: CommonDialog? ->
+                dialog?.dismiss()
                 binding.checkBtn.isSelected = true
                 action?.invoke()
                 createOrder(goods, code)
@@ -1209,7 +1213,7 @@ class NewVipRechargeActivity :
         return list
     }
 
-    private fun openPay(payBean: VipPayBean, vipGoodsBean: VipGoodsBean) {
+    internal fun openPay(payBean: VipPayBean, vipGoodsBean: VipGoodsBean) {
         this.orderId = payBean.order_id
         // Stored so receiveEvent can ignore WeChat results that belong to other orders.
         prepayId = payBean.wx_pay_param?.prepayid
@@ -1250,7 +1254,7 @@ class NewVipRechargeActivity :
     private fun updateUserHeader() {
         if (User.isLogin()) {
             binding.tvPhone.text =
-                User.get()?.mobile.maskPhoneOrLoginHint()
+                AppUiUtils.maskPhoneOrLoginHint(User.get()?.mobile)
         } else {
             binding.tvPhone.text =
                 getString(R.string.vip_visitor_head_id_format, User.get()?.user_id)

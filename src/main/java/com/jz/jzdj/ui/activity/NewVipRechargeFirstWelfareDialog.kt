@@ -7,7 +7,7 @@ internal fun NewVipRechargeActivity.showFirstVipWelfareVipDialog(bean: FirstWelf
     if (bean?.isPop != true) return
     val dialog = VipFirstWelfareOpenDialog.newInstance(bean, 3, null)
     dialog.listener = NewVipRechargeFirstWelfareListener(this, bean, dialog)
-    dialog.dismissListener = NewVipRechargeWelfareDismissCallback(this)
-    welfareDialog = dialog
+    dialog.setDismissListener(NewVipRechargeWelfareDismissCallback(this))
+    retrieveDialog = dialog
     dialog.show(supportFragmentManager, "VipFirstWelfareOpenDialog")
 }

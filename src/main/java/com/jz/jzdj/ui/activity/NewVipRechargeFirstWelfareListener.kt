@@ -11,13 +11,13 @@ internal class NewVipRechargeFirstWelfareListener(
 ) : VipFirstWelfareOpenDialog.Listener {
 
     override fun onProtocolChanged(checked: Boolean) {
-        activity.binding.ivProtocol.isSelected = checked
+        activity.binding.checkBtn.isSelected = checked
     }
 
     override fun onAutoRenewChecked(checked: Boolean) {
         bean.item?.let { vipGoodsBean ->
-            activity.startBuy(
-                selectedGoods = VipGoodsBean(
+            activity.doOnPay(
+                goods = VipGoodsBean(
                     productId = vipGoodsBean.productId,
                     productName = vipGoodsBean.productName,
                     price = vipGoodsBean.price,

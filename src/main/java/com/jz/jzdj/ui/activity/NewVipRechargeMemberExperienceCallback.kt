@@ -10,8 +10,8 @@ internal class NewVipRechargeMemberExperienceCallback(
 
     override fun invoke(b: Boolean?) {
         if (b != true) {
-            activity.viewModel.fetchVipStatus()
-            activity.viewModel.fetchVipGoods()
+            activity.viewModel.getVipStatus()
+            activity.viewModel.getVipGoods()
         }
         continuation.resume(Unit)
     }

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity
 
 internal suspend fun NewVipRechargeActivity.onNewVipOrderCancel() {
-    cancelVipOrder()
-    refreshVipOrder()
+    viewModel.cancelOrder()
+    showMemberExperienceDialog().also { showOperationDialog() }
 }

@@ -6,7 +6,7 @@ internal class NewVipRechargeSelectedGoodsPay(
 
     override fun invoke() {
         activity.selectedGoods?.let {
-            activity.startPay(it, activity.payWay)
+            activity.doOnPay(it, 1)
         }
     }
 }

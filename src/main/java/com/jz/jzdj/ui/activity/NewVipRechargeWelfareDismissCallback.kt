@@ -7,7 +7,7 @@ internal class NewVipRechargeWelfareDismissCallback(
 ) : (DialogInterface) -> Unit {
 
     override fun invoke(it: DialogInterface) {
-        activity.welfareDialog = null
+        activity.retrieveDialog = null
         activity.viewModel.firstWelfare.value = null
     }
 }

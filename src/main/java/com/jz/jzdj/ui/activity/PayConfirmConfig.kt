@@ -18,17 +18,17 @@ class PayConfirmConfig(
 ) : (CommonDialogConfig) -> Unit {
     override fun invoke(config: CommonDialogConfig) {
         config.apply {
-            setTitle("支付提醒")
-            setMessage(builder)
+            title = "支付提醒"
+            message = builder
             // Lets tappable link spans in the message respond to clicks.
-            setLinksEnabled(true)
-            setConfirmButton("同意" to { dialog: CommonDialog? ->
+            linksEnabled = true
+            btnConfirm = ("同意" to { dialog: CommonDialog? ->
                 dialog?.dismiss()
-                // The agreement box is selected before callPayIfAgree runs, so that call sees the
+                // The agreement box is selected before doOnPay runs, so that call sees the
                 // agreed state.
                 activity.binding.checkBtn.isSelected = true
                 showStrNotify?.invoke()
-                activity.callPayIfAgree(bean, id)
+                activity.doOnPay(bean, id)
             })
         }
     }

@@ -13,7 +13,7 @@ class PayDialogCallback(
         WxPayManager.getInstance().pay(bean.wx_pay_param)
         // The flag is set after the WeChat pay request is sent, marking the activity as waiting
         // for a pay result.
-        activity.payingState = true
+        activity.wxPayPending = true
     }
 
     /**

@@ -6,5 +6,5 @@ import com.drake.brv.BindingAdapter
  * The clicked view id is ignored. Every click defers to onRightsItemClick.
  */
 internal fun RightsClickHandler(activity: NewVipRechargeActivity): BindingAdapter.BindingViewHolder.(Int) -> Unit = {
-    activity.onRightsItemClick()
+    activity.showRightsDialog()
 }

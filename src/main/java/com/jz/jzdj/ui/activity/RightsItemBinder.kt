@@ -13,6 +13,6 @@ internal val bindRights: BindingAdapter.BindingViewHolder.() -> Unit = {
     val binding = getBinding<LayoutVipRightsItemBinding>()
     val item = getModel<VipRightsBean>()
     binding.ivRightsIcon.loadImage(item.image)
-    binding.rightsTileText.text = item.desc
-    binding.rightsTitleText.text = item.title
+    binding.tvRightsTile.text = item.desc
+    binding.tvRightsTitle.text = item.title
 }

@@ -26,7 +26,7 @@ internal fun bindTips(activity: NewVipRechargeActivity): BindingAdapter.BindingV
     var content = SpannableStringBuilder(item.tip)
     if (item.tip.contains("《会员服务协议》") || item.tip.contains("《自动续费服务协议》") || item.tip.contains("《隐私协议》")) {
         // Agreement text wins, so a tip naming an agreement never gets the customer-service link.
-        content = AppUiUtils.vipContent(item.tip, "#4D4D4D")
+        content = AppUiUtils.highlightAgreementLinks(item.tip, "#4D4D4D")
     } else {
         if (item.tip.contains("联系客服>")) {
             val customKey = "联系客服>"

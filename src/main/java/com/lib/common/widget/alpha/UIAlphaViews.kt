@@ -1,6 +1,7 @@
 package com.lib.common.widget.alpha
 
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
@@ -22,6 +23,12 @@ open class UIConstraintLayout @JvmOverloads constructor(
     override fun drawableStateChanged() {
         super.drawableStateChanged()
         fadeWithState()
+    }
+
+    /** Outlines the view in color, 2px wide over a shape background; 0 takes the outline away. */
+    fun setBorderColor(color: Int) {
+        val shape = (background?.mutate() as? GradientDrawable) ?: GradientDrawable().also { background = it }
+        shape.setStroke(if (color == 0) 0 else 2, color)
     }
 }
 

@@ -14,7 +14,7 @@ import com.jz.jzdj.log.PageSourceTracker
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.log.expose.bindExposeEvent
 import com.jz.jzdj.ui.activity.shortvideo.PlayListItem
-import com.jz.jzdj.ui.binding.bindViewGroupItems
+import com.jz.jzdj.ui.binding.bindViewGroupWithViewModel
 import com.jz.jzdj.ui.view.LottieStateView
 import com.jz.jzdj.ui.viewmodel.ExpiryVideoRecommendViewModel
 import com.lib.base_module.api.ConstantChange
@@ -52,15 +52,15 @@ class VideoCollectionListAdapter(
             // Each item picks its layout from ABTestPresenter.isTuijianNew. onCreate and onBind
             // branch on the same flag, so it has to hold the same value between inflation and
             // binding or getBinding would be asked for the other binding class.
-            if (ABTestPresenter.isTuijianNew) R.layout.item_collection_detail_videos_v2 else R.layout.item_collection_detail_videos
+            if (ABTestPresenter.isTuijianNew()) R.layout.item_collection_detail_videos_v2 else R.layout.item_collection_detail_videos
         }
         onCreate { viewType ->
             when (viewType) {
                 R.layout.item_collection_detail_videos -> {
                     val binding = getBinding<ItemCollectionDetailVideosBinding>()
-                    binding.ivLike.setImageResource(R.drawable.selector_icon_praise)
-                    binding.ivLike.setStateLottieRes(R.raw.state_praise to R.raw.state_praise_cancel)
-                    binding.ivLike.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
+                    binding.lsvPraise.setImageResource(R.drawable.selector_icon_praise)
+                    binding.lsvPraise.setStateLottieRes(R.raw.state_praise to R.raw.state_praise_cancel)
+                    binding.lsvPraise.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
                         // Listeners are attached once per holder, but holders are recycled.
                         // getModel is therefore read when the event fires, so the sync targets the
                         // item bound now, not the one bound at creation.
@@ -72,21 +72,21 @@ class VideoCollectionListAdapter(
                             getModel<PlayListItem>().recommendVideo?.syncBindingLikeInfo()
                         }
                     })
-                    binding.ivLike.setOnClickWithInterval {
+                    binding.lsvPraise.setOnClickWithInterval {
                         getModel<PlayListItem>().recommendVideo?.let { bean ->
                             dramaClickListener?.invoke(bean)
                         }
                     }
-                    binding.ivCollect.setImageResource(R.drawable.selector_icon_collect)
-                    binding.ivCollect.setStateLottieRes(R.raw.state_collect to R.raw.state_collect_cancel)
-                    binding.ivCollect.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
+                    binding.lsvFollow.setImageResource(R.drawable.selector_icon_collect)
+                    binding.lsvFollow.setStateLottieRes(R.raw.state_collect to R.raw.state_collect_cancel)
+                    binding.lsvFollow.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
                         override fun onSelectSuccessFul(view: LottieStateView?) = collectSuccess()
                         override fun onSuccessFulCancel(view: LottieStateView?) = collectSuccess()
                         fun collectSuccess() {
                             getModel<PlayListItem>().recommendVideo?.syncBindingFollowInfo()
                         }
                     })
-                    binding.ivCollect.setOnClickWithInterval {
+                    binding.lsvFollow.setOnClickWithInterval {
                         getModel<PlayListItem>().recommendVideo?.let { bean ->
                             cardClickListener?.invoke(bean)
                         }
@@ -100,30 +100,30 @@ class VideoCollectionListAdapter(
 
                 R.layout.item_collection_detail_videos_v2 -> {
                     val binding = getBinding<ItemCollectionDetailVideosV2Binding>()
-                    binding.ivLike.setImageResource(R.drawable.selector_icon_praise)
-                    binding.ivLike.setStateLottieRes(R.raw.state_praise to R.raw.state_praise_cancel)
-                    binding.ivLike.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
+                    binding.ivPraise.setImageResource(R.drawable.selector_icon_praise)
+                    binding.ivPraise.setStateLottieRes(R.raw.state_praise to R.raw.state_praise_cancel)
+                    binding.ivPraise.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
                         override fun onSelectSuccessFul(view: LottieStateView?) = likeSuccess()
                         override fun onSuccessFulCancel(view: LottieStateView?) = likeSuccess()
                         fun likeSuccess() {
                             getModel<PlayListItem>().recommendVideo?.syncBindingLikeInfo()
                         }
                     })
-                    binding.ivLike.setOnClickWithInterval {
+                    binding.ivPraise.setOnClickWithInterval {
                         getModel<PlayListItem>().recommendVideo?.let { bean ->
                             dramaClickListener?.invoke(bean)
                         }
                     }
-                    binding.ivCollect.setImageResource(R.drawable.selector_icon_collect)
-                    binding.ivCollect.setStateLottieRes(R.raw.state_collect to R.raw.state_collect_cancel)
-                    binding.ivCollect.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
+                    binding.ivFollow.setImageResource(R.drawable.selector_icon_collect)
+                    binding.ivFollow.setStateLottieRes(R.raw.state_collect to R.raw.state_collect_cancel)
+                    binding.ivFollow.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
                         override fun onSelectSuccessFul(view: LottieStateView?) = collectSuccess()
                         override fun onSuccessFulCancel(view: LottieStateView?) = collectSuccess()
                         fun collectSuccess() {
                             getModel<PlayListItem>().recommendVideo?.syncBindingFollowInfo()
                         }
                     })
-                    binding.ivCollect.setOnClickWithInterval {
+                    binding.ivFollow.setOnClickWithInterval {
                         getModel<PlayListItem>().recommendVideo?.let { bean ->
                             cardClickListener?.invoke(bean)
                         }
@@ -145,7 +145,7 @@ class VideoCollectionListAdapter(
             // last bind left it.
             when (item.viewType) {
                 0 -> {
-                    if (ABTestPresenter.isTuijianNew) {
+                    if (ABTestPresenter.isTuijianNew()) {
                         val binding = getBinding<ItemCollectionDetailVideosV2Binding>()
                         binding.apply {
                             bean?.let {
@@ -155,19 +155,19 @@ class VideoCollectionListAdapter(
                                 lifecycleOwner = this@VideoCollectionListAdapter.lifecycleOwner
                                 it.syncBindingFollowInfo()
                                 it.followVO?.enable(true)
-                                follow = it.followVO
+                                followVo = it.followVO
                                 it.syncBindingLikeInfo()
                                 it.likeVO?.enable(true)
-                                praise = it.likeVO
-                                viewModel = this@VideoCollectionListAdapter.viewModel
+                                praiseVo = it.likeVO
+                                recommendViewModel = this@VideoCollectionListAdapter.viewModel
                             }
                             // The tags let code that holds only the container get back the model
                             // and its position.
-                            cardView.setTag(R.id.item_info, item)
-                            cardView.setTag(R.id.position, modelPosition)
+                            cardContainer.setTag(R.id.item_info, item)
+                            cardContainer.setTag(R.id.position, modelPosition)
                             // A recycled holder may still hold child views added for an earlier
                             // item. Clearing them first stops them showing on this row.
-                            cardView.removeAllViews()
+                            cardContainer.removeAllViews()
                             this@onBind.bindNormalViewHolder(binding, bean)
                         }
                     } else {
@@ -185,9 +185,9 @@ class VideoCollectionListAdapter(
                             }
                             // Same tagging and clearing as the v2 card, applied to this layout's
                             // container.
-                            frameContainer.setTag(R.id.item_info, item)
-                            frameContainer.setTag(R.id.position, modelPosition)
-                            frameContainer.removeAllViews()
+                            clContainer.setTag(R.id.item_info, item)
+                            clContainer.setTag(R.id.position, modelPosition)
+                            clContainer.removeAllViews()
                             this@onBind.bindNormalViewHolder(binding, bean)
                         }
                     }
@@ -210,19 +210,19 @@ class VideoCollectionListAdapter(
             // Both branches are needed because a recycled row may still show the previous item's
             // tag.
             if (bean?.is_vip_theater == true) {
-                vipTagLayout.setVisible()
+                vipTagLay.setVisible()
             } else {
-                vipTagLayout.setGone()
+                vipTagLay.setGone()
             }
-            ivLike.isSelected = bean?.is_like ?: false
-            secondaryTags.bindViewGroupItems(R.layout.video_desc_secondary_tag_item, 16, bean?.descTags.filterTagsByDiffApp())
+            lsvPraise.isSelected = bean?.is_like ?: false
+            bindViewGroupWithViewModel(secondaryTags, R.layout.video_desc_secondary_tag_item, 16, bean?.descTags.filterTagsByDiffApp())
             tvDesc.setLeading(TheaterDescriptionFormatter.describe(bean?.num))
             tvDesc.text = bean?.introduction.orEmpty().ifEmpty { "暂无简介" }
             // A null, zero or negative count falls back to the label text. For example, like_num 0
             // shows "点赞" and 1200 shows formatCount's form.
-            praiseLabelText.text = bean?.like_num?.takeIf { it > 0 }?.run { formatCount() } ?: "点赞"
+            tvLike.text = bean?.like_num?.takeIf { it > 0 }?.run { formatCount() } ?: "点赞"
             tvShareCount.text = bean?.share_num?.takeIf { it > 0 }?.run { formatCount() } ?: "分享"
-            followLabelText.text = bean?.collect_number?.takeIf { it > 0 }?.run { formatCount() } ?: "收藏"
+            tvFollow.text = bean?.collect_number?.takeIf { it > 0 }?.run { formatCount() } ?: "收藏"
             // show_first picks the entry strip: 0 hides it, 1 shows the hot list, and 2 shows the
             // book entry. Other values, null included, leave the strip's visibility and click
             // listener as the last bind set them.
@@ -234,8 +234,8 @@ class VideoCollectionListAdapter(
                     enterInfoLay.setGone()
                 } else {
                     enterInfoLay.setVisible()
-                    enterInfoIcon.setImageResource(R.mipmap.icon_hot_list)
-                    enterInfoTitleText.text = "${bean.top_desc} | ${bean.num7uv_person_desc}"
+                    hotListIcon.setImageResource(R.mipmap.icon_hot_list)
+                    enterTopText.text = "${bean.top_desc} | ${bean.num7uv_person_desc}"
                     enterInfoLay.setOnClickWithInterval {
                         AnalyticsEvents.trackClick("action_fire_board_entrance_click", PageSourceTracker.getCurrentPageSource()) { mapOf("parent_id" to bean.parent_id).forEach { (k, v) -> put(k, v.toString()) } }
                     }
@@ -245,8 +245,8 @@ class VideoCollectionListAdapter(
                     enterInfoLay.setGone()
                 } else {
                     enterInfoLay.setVisible()
-                    enterInfoIcon.setImageResource(R.mipmap.icon_book)
-                    enterInfoTitleText.text = bean.c_title
+                    hotListIcon.setImageResource(R.mipmap.icon_book)
+                    enterTopText.text = bean.c_title
                     enterInfoLay.setOnClickWithInterval {
                         AnalyticsEvents.trackClick("action_book_entrance_click", PageSourceTracker.getCurrentPageSource()) { mapOf("parent_id" to bean.parent_id, "book_name" to bean.c_title).forEach { (k, v) -> put(k, v.toString()) } }
                     }
@@ -258,8 +258,8 @@ class VideoCollectionListAdapter(
             tvLook.setBackgroundResource(R.drawable.shape_gradient_primary_100)
             // The frame image is hidden when its URL is null or empty. The load call still runs
             // either way.
-            playIcon.setVisibleOrGone(bean?.vframe0_image_url.orEmpty().isNotEmpty())
-            playIcon.loadImageBasic(bean?.vframe0_image_url, R.color.black)
+            ivCover.setVisibleOrGone(bean?.vframe0_image_url.orEmpty().isNotEmpty())
+            loadImageBasic(ivCover, bean?.vframe0_image_url, R.color.black)
             // modelPosition is read inside the lambda, so the click reports the position at click
             // time, not at bind time.
             ivShare.setOnClickWithInterval { shareClickListener?.invoke(bean, modelPosition) }
@@ -269,18 +269,18 @@ class VideoCollectionListAdapter(
                 // and 10 for the avatar below.
                 openTheaterDetail(it, bean?.parent_id, 11)
                 AnalyticsEvents.trackClick("page_recommand_click_drama_name", PageSourceTracker.getCurrentPageSource()) { val params = this
-                    params.put("parent_id", bean?.parent_id)
+                    params.put("parent_id", bean?.parent_id.toString())
                 }
             }
             tvLook.setOnClickWithInterval { lookAllClickListener?.invoke(bean) }
-            frameContainer.setOnClickListener { itemClickListener?.invoke(bean, modelPosition) }
+            clContainer.setOnClickListener { itemClickListener?.invoke(bean, modelPosition) }
             // This is the reverse of the check above. The avatar opens the detail page only in
             // apps where it stays visible.
             if (ConstantChange.isNotDcApp() && ConstantChange.isNotDlApp()) {
                 uvIcon.setOnClickWithInterval {
                     openTheaterDetail(it, bean?.parent_id, 10)
                     AnalyticsEvents.trackClick("action_avatar_click", PageSourceTracker.getCurrentPageSource()) { val params = this
-                        params.put("parent_id", bean?.parent_id)
+                        params.put("parent_id", bean?.parent_id.toString())
                     }
                 }
             }
@@ -289,15 +289,16 @@ class VideoCollectionListAdapter(
             // back to -1 for a null bean.
             root.bindExposeEvent(ExposeEventHelper {
                 bean?.top_desc?.takeIf { it.isNotEmpty() }?.let {
-                    AnalyticsEvents.trackExpose("action_fire_board_entrance_expose", PageSourceTracker.getCurrentPageSource())
+                    AnalyticsEvents.trackShow("action_fire_board_entrance_expose", PageSourceTracker.getCurrentPageSource())
                 }
                 bean?.c_title?.takeIf { it.isNotEmpty() }?.let {
-                    AnalyticsEvents.trackExpose(
-                        "action_book_entrance_expose", PageSourceTracker.getCurrentPageSource(),
-                        mapOf("parent_id" to bean.parent_id, "book_name" to bean.c_title)
-                    )
+                    AnalyticsEvents.trackShow(
+                        "action_book_entrance_expose", PageSourceTracker.getCurrentPageSource()
+                    ) {
+                        mapOf("parent_id" to bean.parent_id, "book_name" to bean.c_title).forEach { (k, v) -> put(k, v.toString()) }
+                    }
                 }
-                AnalyticsEvents.trackExpose("show_recommand_action", PageSourceTracker.getCurrentPageSource(), mapOf("parent_id" to (bean?.parent_id ?: -1), "position" to modelPosition))
+                AnalyticsEvents.trackShow("show_recommand_action", PageSourceTracker.getCurrentPageSource()) { mapOf("parent_id" to (bean?.parent_id ?: -1), "position" to modelPosition).forEach { (k, v) -> put(k, v.toString()) }}
             })
             // Flushes the data-binding variables set above now rather than on the next frame, so
             // the row is measured and drawn with this item's values.
@@ -312,28 +313,28 @@ class VideoCollectionListAdapter(
             // rules match the other layout.
             tvTitle.text = bean?.title
             if (bean?.is_vip_theater == true) {
-                vipTagLayout.setVisible()
+                llVipTag.setVisible()
             } else {
-                vipTagLayout.setGone()
+                llVipTag.setGone()
             }
-            ivLike.isSelected = bean?.is_like ?: false
+            ivPraise.isSelected = bean?.is_like ?: false
             tvDesc.text = bean?.introduction.orEmpty().ifEmpty { "暂无简介" }
             // This uses != 0, not > 0, so only null or exactly zero falls back to the label. A
             // negative count is formatted.
-            likeCountText.text = bean?.like_num?.takeIf { it != 0 }?.run { formatCount() } ?: "点赞"
+            tvPraise.text = bean?.like_num?.takeIf { it != 0 }?.run { formatCount() } ?: "点赞"
             tvShareCount.text = bean?.share_num?.takeIf { it != 0 }?.run { formatCount() } ?: "分享"
-            collectCountText.text = bean?.collect_number?.takeIf { it != 0 }?.run { formatCount() } ?: "收藏"
+            tvFollow.text = bean?.collect_number?.takeIf { it != 0 }?.run { formatCount() } ?: "收藏"
             // Episode and total episode counts are shown as plain interpolated numbers.
-            episodeText.text = "第${bean?.num}集"
-            totalEpisodeText.text = "全${bean?.theater_parent_total}集"
+            curentNum.text = "第${bean?.num}集"
+            allNum.text = "全${bean?.theater_parent_total}集"
             when (bean?.show_first) {
                 0 -> enterInfoLay.setGone()
                 1 -> if (bean.top_desc.isNullOrEmpty() && bean.num7uv_person_desc.isNullOrEmpty()) {
                     enterInfoLay.setGone()
                 } else {
                     enterInfoLay.setVisible()
-                    enterInfoIcon.setImageResource(R.mipmap.icon_hot_list)
-                    enterInfoTitleText.text = "${bean.top_desc} | ${bean.num7uv_person_desc}"
+                    hotListIcon.setImageResource(R.mipmap.icon_hot_list)
+                    enterTopText.text = "${bean.top_desc} | ${bean.num7uv_person_desc}"
                     enterInfoLay.setOnClickWithInterval {
                         AnalyticsEvents.trackClick("action_fire_board_entrance_click", PageSourceTracker.getCurrentPageSource()) { mapOf("parent_id" to bean.parent_id).forEach { (k, v) -> put(k, v.toString()) } }
                     }
@@ -343,8 +344,8 @@ class VideoCollectionListAdapter(
                     enterInfoLay.setGone()
                 } else {
                     enterInfoLay.setVisible()
-                    enterInfoIcon.setImageResource(R.mipmap.icon_book)
-                    enterInfoTitleText.text = bean.c_title
+                    hotListIcon.setImageResource(R.mipmap.icon_book)
+                    enterTopText.text = bean.c_title
                     enterInfoLay.setOnClickWithInterval {
                         AnalyticsEvents.trackClick("action_book_entrance_click", PageSourceTracker.getCurrentPageSource()) { mapOf("parent_id" to bean.parent_id, "book_name" to bean.c_title).forEach { (k, v) -> put(k, v.toString()) } }
                     }
@@ -353,8 +354,8 @@ class VideoCollectionListAdapter(
                 else -> {}
             }
             // Same rule as playIcon: hidden on a null or empty URL, and the load still runs.
-            coverImage.setVisibleOrGone(bean?.vframe0_image_url.orEmpty().isNotEmpty())
-            coverImage.loadImageBasic(bean?.vframe0_image_url, R.color.black)
+            ivCover.setVisibleOrGone(bean?.vframe0_image_url.orEmpty().isNotEmpty())
+            loadImageBasic(ivCover, bean?.vframe0_image_url, R.color.black)
             ivShare.setOnClickWithInterval {
                 shareClickListener?.invoke(bean, modelPosition)
             }
@@ -364,24 +365,25 @@ class VideoCollectionListAdapter(
             tvTitle.setOnClickWithInterval {
                 openTheaterDetail(it, bean?.parent_id, 11)
                 AnalyticsEvents.trackClick("page_recommand_click_drama_name", PageSourceTracker.getCurrentPageSource()) { val params = this
-                    params.put("parent_id", bean?.parent_id)
+                    params.put("parent_id", bean?.parent_id.toString())
                 }
             }
             lookAll.setOnClickWithInterval {
                 lookAllClickListener?.invoke(bean)
             }
             // The whole card forwards to itemClickListener with the position read at click time.
-            cardView.setOnClickListener { itemClickListener?.invoke(bean, modelPosition) }
+            cardContainer.setOnClickListener { itemClickListener?.invoke(bean, modelPosition) }
             root.bindExposeEvent(ExposeEventHelper {
                 bean?.top_desc?.takeIf { it.isNotEmpty() }?.let {
-                    AnalyticsEvents.trackExpose("action_fire_board_entrance_expose", PageSourceTracker.getCurrentPageSource())
+                    AnalyticsEvents.trackShow("action_fire_board_entrance_expose", PageSourceTracker.getCurrentPageSource())
                 }
                 bean?.c_title?.takeIf { it.isNotEmpty() }?.let {
-                    AnalyticsEvents.trackExpose(
-                        "action_book_entrance_expose", PageSourceTracker.getCurrentPageSource(), mapOf("parent_id" to bean.parent_id, "book_name" to bean.c_title)
-                    )
+                    AnalyticsEvents.trackShow(
+                        "action_book_entrance_expose", PageSourceTracker.getCurrentPageSource()
+                    ) { mapOf("parent_id" to bean.parent_id, "book_name" to bean.c_title).forEach { (k, v) -> put(k, v.toString()) }
+                    }
                 }
-                AnalyticsEvents.trackExpose("show_recommand_action", PageSourceTracker.getCurrentPageSource(), mapOf("parent_id" to (bean?.parent_id ?: -1), "position" to modelPosition))
+                AnalyticsEvents.trackShow("show_recommand_action", PageSourceTracker.getCurrentPageSource()) { mapOf("parent_id" to (bean?.parent_id ?: -1), "position" to modelPosition).forEach { (k, v) -> put(k, v.toString()) }}
             })
             executePendingBindings()
         }
