@@ -13,6 +13,16 @@ object ChannelUtils {
         return getMetaValue(context, "channel")?.takeIf { it.isNotEmpty() } ?: defaultChannel
     }
 
+    /** Every value packaged beside the channel, by name. */
+    fun getChannelInfo(context: Context): Map<String, String>? {
+        return try {
+            val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+            info.metaData?.let { data -> data.keySet().associateWith { data.get(it).toString() } }
+        } catch (e: PackageManager.NameNotFoundException) {
+            null
+        }
+    }
+
     fun getMetaValue(context: Context, key: String): String? {
         return try {
             val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)

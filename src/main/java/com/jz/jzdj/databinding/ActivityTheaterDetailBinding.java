@@ -29,7 +29,7 @@ public abstract class ActivityTheaterDetailBinding extends ViewDataBinding {
   public final com.jz.jzdj.ui.activity.ClipImageView topCover;
 
   @NonNull
-  public final android.widget.ImageView cover;
+  public final com.jz.jzdj.ui.view.TagImageView cover;
 
   @NonNull
   public final android.widget.TextView title;
@@ -126,7 +126,7 @@ public abstract class ActivityTheaterDetailBinding extends ViewDataBinding {
       androidx.core.widget.NestedScrollView nestScroll,
       android.widget.LinearLayout headerLay,
       com.jz.jzdj.ui.activity.ClipImageView topCover,
-      android.widget.ImageView cover,
+      com.jz.jzdj.ui.view.TagImageView cover,
       android.widget.TextView title,
       android.widget.TextView theme,
       android.widget.TextView pv,

@@ -69,7 +69,7 @@ public class ActivityTheaterDetailBindingImpl extends ActivityTheaterDetailBindi
         , (androidx.core.widget.NestedScrollView) bindings[2]
         , (android.widget.LinearLayout) bindings[3]
         , (com.jz.jzdj.ui.activity.ClipImageView) bindings[4]
-        , (android.widget.ImageView) bindings[5]
+        , (com.jz.jzdj.ui.view.TagImageView) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]

@@ -35,7 +35,7 @@ public abstract class ItemCollectionCollectedBinding extends ViewDataBinding {
     public final android.widget.TextView titleText;
 
     @Bindable
-    protected com.jz.jzdj.ui.activity.collected.model.CollectionTheaterItem mItem;
+    protected com.jz.jzdj.ui.activity.collected.model.CollectionTheaterVM mItem;
 
     public ItemCollectionCollectedBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.lib.common.widget.alpha.UIImageView coverImage,
@@ -53,10 +53,10 @@ public abstract class ItemCollectionCollectedBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public abstract void setItem(@Nullable com.jz.jzdj.ui.activity.collected.model.CollectionTheaterItem item);
+    public abstract void setItem(@Nullable com.jz.jzdj.ui.activity.collected.model.CollectionTheaterVM item);
 
     @Nullable
-    public com.jz.jzdj.ui.activity.collected.model.CollectionTheaterItem getItem() {
+    public com.jz.jzdj.ui.activity.collected.model.CollectionTheaterVM getItem() {
         return mItem;
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.jz.jzdj.R;
 
 /**
- * Binds one CollectionTheaterItem to a collected-item row: the cover image, title, number label
+ * Binds one CollectionTheaterVM to a collected-item row: the cover image, title, number label
  * and introduction. Dirty bit 0x1 tracks the item and 0x2 forces a full rebind.
  */
 public class ItemCollectionCollectedBindingImpl extends ItemCollectionCollectedBinding {
@@ -83,7 +83,7 @@ public class ItemCollectionCollectedBindingImpl extends ItemCollectionCollectedB
         // Only variable id 4 is accepted, the same id setItem passes to notifyPropertyChanged. Any
         // other id returns false and changes nothing.
         if (4 == variableId) {
-            setItem((com.jz.jzdj.ui.activity.collected.model.CollectionTheaterItem) variable);
+            setItem((com.jz.jzdj.ui.activity.collected.model.CollectionTheaterVM) variable);
         }
         else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class ItemCollectionCollectedBindingImpl extends ItemCollectionCollectedB
     }
 
     @Override
-    public void setItem(@Nullable com.jz.jzdj.ui.activity.collected.model.CollectionTheaterItem Item) {
+    public void setItem(@Nullable com.jz.jzdj.ui.activity.collected.model.CollectionTheaterVM Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class ItemCollectionCollectedBindingImpl extends ItemCollectionCollectedB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jz.jzdj.ui.activity.collected.model.CollectionTheaterItem item = mItem;
+        com.jz.jzdj.ui.activity.collected.model.CollectionTheaterVM item = mItem;
 
         java.lang.String itemNumLabel = null;
         java.lang.String stringUtilsIsNotNullIntroText = null;

@@ -31,6 +31,9 @@ data class UserBean(
     var user_daily_is_receive: Boolean = false,
     var user_next_task_specie: Int = 0,
     var user_next_task_time: Int = 0,
+    // The account's income: coins (金币) and the cash balance in yuan, as the server formats them.
+    var species: String? = null,
+    var cash_remain: String? = null,
     // The out-link a login hands back (fromUserBean reads it): drama, collection, page scheme.
     var theater_parent_id: Int? = null,
     var set_id: Int? = null,

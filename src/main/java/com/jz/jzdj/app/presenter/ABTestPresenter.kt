@@ -72,8 +72,8 @@ object ABTestPresenter {
      * A non-empty "ab_test_force" value replaces every stored group, for cached and uncached keys
      * alike.
      */
-    private val forceGroup: String
-        private get() = SPUtils.getGlobalValue("ab_test_force", "")
+    val forceGroup: String
+        get() = SPUtils.getGlobalValue("ab_test_force", "")
 
     fun isEnabled(): Boolean {
         return true

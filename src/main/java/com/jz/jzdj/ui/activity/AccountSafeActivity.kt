@@ -38,7 +38,7 @@ class AccountSafeActivity :
         binding.ivAvatar.loadImage(avatar, R.mipmap.icon_new_avatar)
 
         binding.tvLogoff.setOnClickWithInterval {
-            AnalyticsEvents.instance.recommandClickLookDrama("page_account_security_click_write_off", getTag())
+            AnalyticsEvents.reportClick("page_account_security_click_write_off", getTag())
             RouterJump.getRouteURL("/app/user/logOff").routerBy()
         }
     }
@@ -47,7 +47,7 @@ class AccountSafeActivity :
         super.onResumeSafely()
         // This fires on every resume, not only on first open, and records the page source current
         // at that moment.
-        AnalyticsEvents.instance.trackShow("page_account_security_view", getTag()) {
+        AnalyticsEvents.trackShow("page_account_security_view", getTag()) {
             putAnyValue("from_page", PageSourceTracker.getCurrentPageSource())
         }
     }
@@ -65,6 +65,6 @@ class AccountSafeActivity :
         User.set(it)
 
         binding.itemUserId.setHint(it.user_id ?: "")
-        binding.itemPhone.setHint(AppUiUtils.getMobile(it.mobile))
+        binding.itemPhone.setHint(AppUiUtils.maskPhone(it.mobile))
     }
 }

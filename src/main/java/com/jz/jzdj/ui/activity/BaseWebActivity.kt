@@ -78,7 +78,7 @@ class BaseWebActivity: BaseActivity<TestViewModel,ActivityBaseWebBinding>(R.layo
                 handler: SslErrorHandler?,
                 error: SslError?
             ) {
-                if(LogSwitch.isLogSwitchStatus()){
+                if(LogSwitch.isLogSwitchStatus){
                     handler?.proceed()
                 }else{
                     super.onReceivedSslError(view, handler, error)
@@ -185,7 +185,7 @@ class BaseWebActivity: BaseActivity<TestViewModel,ActivityBaseWebBinding>(R.layo
             if(ConfigPresenter.isSimpleModel()){
                 lifecycleScope.launchWhenResumed {
                     FullModeDialog().apply {
-                        setConfirmListener {
+                        confirmListener = {
                             // 确认切换到完整版后:
                             // 设置友盟已初始化
                             ConfigPresenter.setUmInitialized(true)
@@ -204,7 +204,7 @@ class BaseWebActivity: BaseActivity<TestViewModel,ActivityBaseWebBinding>(R.layo
             }else{
                 lifecycleScope.launchWhenResumed {
                     SimpleModeDialog().apply {
-                        setOnConfirmListener {
+                        onConfirmListener = {
                             if("ignore_base_dialog" == param){
                                 // 直接保存精简模式
                                 ConfigPresenter.setUmInitialized(false)
@@ -222,7 +222,7 @@ class BaseWebActivity: BaseActivity<TestViewModel,ActivityBaseWebBinding>(R.layo
                             }
 
                         }
-                        setOnDismissListener {
+                        onDismissListener = {
                             var jsBean = JSBean(200,  if(ConfigPresenter.isSimpleModel()) "1" else "0")
                             handler?.complete(jsBean.toJsonString())
                         }

@@ -24,8 +24,8 @@ suspend fun changeStatusBarStyle(
         val flag = json.getString("msg") != "1"
         val owner = helper.getLifecycleOwner()
         when (owner) {
-            is Fragment -> setStatusBarNavColorMode(owner, flag)
-            is Activity -> setStatusBarNavColorMode(owner, flag)
+            is Fragment -> owner.setStatusBarNavColorMode(flag)
+            is Activity -> owner.setStatusBarNavColorMode(flag)
         }
     }
     callback?.complete(JSBean(code = 200, data = "success").toJsonString())

@@ -15,17 +15,17 @@ internal class CheckLastPlayAction(
     private val helper: WebviewJSBindHelper,
 ) {
     fun invoke() {
-        val lastPlayInfo = LastPlayHelper.instance.getLastPlayInfo()
+        val lastPlayInfo = LastPlayHelper.getLastPlayInfo()
         if (lastPlayInfo != null) {
             // The stored theater id, episode number and playback position are passed on so
             // playback resumes where it stopped; JS is answered "go_play" afterwards.
             ShortVideoActivity2.routeToPlayDetail(
-                lastPlayInfo.getTheaterIdValue(),
+                lastPlayInfo.theaterId,
                 17,
                 null,
                 null,
-                lastPlayInfo.getTheaterNumValue(),
-                lastPlayInfo.getDurationValue(),
+                lastPlayInfo.theaterNum,
+                lastPlayInfo.duration,
                 false
             )
             responseHandler?.complete(

@@ -30,15 +30,15 @@ internal class ClipBoardTipDialogAction(
         // 通知 H5 对话框已经显示
         responseHandler?.update(resultMessage)
         CommonDialog.create {
-            setTitle("剪切板使用说明")
-            setMessage("该权限用于使用搜索场景、意见反馈时复制/粘贴/剪切文本内容")
-            setCancelButton("取消" to { dialog: CommonDialog? ->
+            title = "剪切板使用说明"
+            message = "该权限用于使用搜索场景、意见反馈时复制/粘贴/剪切文本内容"
+            btnCancel = ("取消" to { dialog: CommonDialog? ->
                 dialog?.dismiss()
                 // complete：用户选择"取消" = 已关闭
                 resultMessage = JSBean(code = 200, data = "cancel").toJsonString().toJsonString()
                 responseHandler?.complete(resultMessage)
             })
-            setConfirmButton("确认" to { dialog: CommonDialog? ->
+            btnConfirm = ("确认" to { dialog: CommonDialog? ->
                 dialog?.dismiss()
                 // Only confirm stores the agreement flag, and it is written before JS is told
                 // "success"; cancel leaves the stored value untouched.

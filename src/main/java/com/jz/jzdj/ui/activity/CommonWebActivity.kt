@@ -97,7 +97,7 @@ class CommonWebActivity:
             // stay identical for the fallback to apply.
             return activity.getTag().takeUnless {
                 it == "not set"
-            } ?: PageSourceTracker.getFallbackPageName()
+            } ?: PageSourceTracker.getCurrentPageSource()
         }
 
         override fun getPageUrl(): String {
@@ -136,7 +136,7 @@ class CommonWebActivity:
      */
     override fun onDestroy() {
         binding.webView.releaseWebView()
-        jsBindHelper?.release(true)
+        jsBindHelper?.onDestroy(true)
         super.onDestroy()
     }
 

@@ -43,7 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
-import va.h_2
+import channel.ChannelUtils
 
 /**
  * @Description 调试工具
@@ -106,13 +106,13 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel, ActivityDebugBinding
 
     override fun initData() {
         // 密码校验通过前隐藏页面内容
-        setInvisible(binding.root)
+        binding.root.setInvisible()
         lifecycleScope.launchWhenResumed {
             val dialog = PwdDialog.newInstance()
-            dialog.setOnPwdSuccess {
-                setVisible(binding.root)
+            dialog.onSuccess = {
+                binding.root.setVisible()
             }
-            dialog.setOnPwdCancel {
+            dialog.onCancel = {
                 finish()
             }
             dialog.show(supportFragmentManager, "pwdInput")
@@ -345,7 +345,7 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel, ActivityDebugBinding
     }
 
     private fun initLocalTimeSwitch() {
-        localTimeState.value = ServerTimePresent.isLocalTime()
+        localTimeState.value = ServerTimePresent.isLocalTime
         localTimeState.observe(this) { isLocalTime ->
             binding.tvLocalTimeClose.isSelected = !isLocalTime
             binding.tvLocalTimeOpen.isSelected = isLocalTime
@@ -367,9 +367,9 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel, ActivityDebugBinding
 
     private fun showWalleInfo() {
         // "0" and "default" are the fallbacks when the read returns null.
-        val theaterId = h_2.a(getAppContext(), "theater_id") ?: "0"
-        val channel = h_2.d(getAppContext(), "default") ?: "default"
-        val info = h_2.e(getAppContext())?.b().toJsonString()
+        val theaterId = ChannelUtils.getMetaValue(getAppContext(), "theater_id") ?: "0"
+        val channel = ChannelUtils.getChannelOrDefault(getAppContext(), "default") ?: "default"
+        val info = ChannelUtils.getChannelInfo(getAppContext()).toJsonString()
         binding.tvWalleInfo.text = "Walle读取：\n channel = $channel \n theaterId = $theaterId \n infoMap = $info"
     }
 
@@ -377,11 +377,11 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel, ActivityDebugBinding
         binding.ivRandomUuid.isSelected =
             SPUtils.getGlobalValue("sp_key_new_random_uuid", false)
         // The save option is shown only while the random UUID is enabled.
-        setVisibleOrGone(binding.layoutRandomUuidSave, binding.ivRandomUuid.isSelected)
+        binding.layoutRandomUuidSave.setVisibleOrGone(binding.ivRandomUuid.isSelected)
         binding.ivRandomUuid.setOnClickListener {
             binding.ivRandomUuid.isSelected = !binding.ivRandomUuid.isSelected
             SPUtils.putGlobalValue("sp_key_new_random_uuid", binding.ivRandomUuid.isSelected)
-            setVisibleOrGone(binding.layoutRandomUuidSave, binding.ivRandomUuid.isSelected)
+            binding.layoutRandomUuidSave.setVisibleOrGone(binding.ivRandomUuid.isSelected)
             // Turning off the random UUID also turns off saving and clears the saved UUID. This
             // keeps the save flag from staying on while its option is hidden.
             if (!binding.ivRandomUuid.isSelected) {
@@ -405,7 +405,7 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel, ActivityDebugBinding
     }
 
     private fun initHttpFileLog() {
-        httpFileLogState.value = LogSwitch.getHttpFileLogState()
+        httpFileLogState.value = LogSwitch.httpFileLogState
         binding.tvClearHttpLog.setOnClickListener {
             HttpLogWriter.clearHttpFile()
         }
@@ -455,7 +455,7 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel, ActivityDebugBinding
     }
 
     private fun initAbTest() {
-        abTestForceState.value = ABTestPresenter.getForceGroup()
+        abTestForceState.value = ABTestPresenter.forceGroup
         abTestForceState.observe(this) { force ->
             binding.tvAbTestA.isSelected = "A" == force
             binding.tvAbTestB.isSelected = "B" == force
@@ -482,7 +482,7 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel, ActivityDebugBinding
     }
 
     private fun initAdLogcat() {
-        adLogcatState.value = LogSwitch.isAdLogSwitch()
+        adLogcatState.value = LogSwitch.isAdLogSwitch
         adLogcatState.observe(this) { logSwitch ->
             binding.tvAdLogcatClose.isSelected = !logSwitch
             binding.tvAdLogcatOpen.isSelected = logSwitch
@@ -505,9 +505,9 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel, ActivityDebugBinding
             // This only stores the flag and gives no feedback on screen.
             SPUtils.putGlobalValue("aggsdk_force_open_log", true)
         }
-        binding.tvAggVersion.text = JzAGGAds.getInstance().versionInfoString
+        binding.tvAggVersion.text = JzAGGAds.instance.getAGGSdkVersion()
         binding.tvRefreshAdConfig.setOnClickListener {
-             JzAGGAds.getInstance().forceRefreshAllAdConfig()
+             JzAGGAds.instance.forceRefreshAllAdConfig()
         }
     }
 

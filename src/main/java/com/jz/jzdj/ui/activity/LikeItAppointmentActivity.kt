@@ -86,10 +86,10 @@ class LikeItAppointmentActivity : BaseActivity<BaseViewModel, ActivityLikeitAppo
             override fun createFragment(position: Int): Fragment {
                 // Those apps have one page only, so every position maps to the likes fragment.
                 if(ConstantChange.isDcApp()||ConstantChange.isDlApp()){
-                    return MineLikeItFragment.newInstance()
+                    return MineLikeItFragment()
                 }else{
                     return if (position == 0) {
-                        MineLikeItFragment.newInstance()
+                        MineLikeItFragment()
                     } else {
                         MineAppointmentFragment.newInstance()
                     }
@@ -103,6 +103,6 @@ class LikeItAppointmentActivity : BaseActivity<BaseViewModel, ActivityLikeitAppo
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true
         commonNavigator.adapter = TabNavigatorAdapter(tabList, this@LikeItAppointmentActivity)
-        binding.magicIndicator.setNavigator(commonNavigator)
+        binding.magicIndicator.navigator = commonNavigator
     }
 }

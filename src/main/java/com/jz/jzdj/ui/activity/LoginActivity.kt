@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layout.activity_login) {
 
-    override val tag: String
-        get() = "page_phone_login"
+    override fun getTag(): String =
+        "page_phone_login"
 
     /**
      * This must return true, or finishActivity never receives CloseEvent.
@@ -44,17 +44,17 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
     }
 
     override fun initView() {
-        AnalyticsEvents.instance.reportAction("page_phone_login_open", tag) {
-            add("page", tag)
-            add("from_page", LoginOneKeyUtils.getCurrentStep())
-            add("action", "page_view")
+        AnalyticsEvents.reportAction("page_phone_login_open", getTag()) {
+            putAnyValue("page", getTag())
+            putAnyValue("from_page", LoginOneKeyUtils.currentStep)
+            putAnyValue("action", "page_view")
         }
         mToolbar.visibility = View.GONE
         //关闭页面
         binding.ivBack.setOnClickWithInterval {
-            AnalyticsEvents.instance.reportClick("page_phone_login_close_button_click", tag) {
-                add("action", "click")
-                add("page", tag)
+            AnalyticsEvents.reportClick("page_phone_login_close_button_click", getTag()) {
+                putAnyValue("action", "click")
+                putAnyValue("page", getTag())
             }
             finish()
         }
@@ -82,7 +82,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
         //获取验证码
         binding.tvSendCode.setOnClickListener {
             //手机号为空
-            if (binding.loginPhone.isTextEmpty()) {
+            if (binding.loginPhone.isTextEmpty) {
                 showToast("手机号不能为空")
                 return@setOnClickListener
             }
@@ -121,19 +121,19 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
         // the press background.
         binding.tvTitle.highlightColor = ColorUtils.getColor(R.color.c_transparent)
         AppUiUtils.setAgreementText(
-            activity = this,
-            tv1 = "我已阅读并同意",
-            tv2 = "《用户协议》",
-            tv3 = "《隐私协议》",
-            textView = binding.tvTitle,
-            isToast = true
+            this,
+            "我已阅读并同意",
+            "《用户协议》",
+            "《隐私协议》",
+            binding.tvTitle,
+            true
         )
 
         // 根据步骤切换显示
-        if (LoginOneKeyUtils.getCurrentStep() == 33) {
+        if (LoginOneKeyUtils.currentStep == 33) {
             binding.rlPhone.visible()
             binding.llAgreement.gone()
-            binding.tvLogin.text = LoginOneKeyUtils.getAuthInfo()
+            binding.tvLogin.text = LoginOneKeyUtils.authInfo
         } else {
             binding.rlPhone.gone()
             binding.llAgreement.visible()
@@ -149,10 +149,10 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
      * 发送验证码
      */
     private fun requestSmsCode() {
-        AnalyticsEvents.instance.reportClick("page_phone_login_verify_get_click", tag)
+        AnalyticsEvents.reportClick("page_phone_login_verify_get_click", getTag())
         // The observer runs only on success. Failures for this request come through
-        // onRequestError. If sendLoginCode returns null, nothing is observed.
-        viewModel.sendLoginCode(binding.loginPhone.textString)?.observe(this) {
+        // onRequestError. If getLoginCodeCallBack returns null, nothing is observed.
+        viewModel.getLoginCodeCallBack(binding.loginPhone.textString)?.observe(this) {
             showSuccessToast("验证码发送成功")
             LoginVerificationCodeActivity.start(
                 this,
@@ -201,29 +201,29 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
         finish()
     }
 
-    override fun statusToNavLightMode(): Pair<Boolean, Int?> {
+    override fun statusToNavLightMode(): Pair<Boolean?, Boolean?> {
         return Pair(true, null)
     }
 
     override fun onResumeSafely() {
         super.onResumeSafely()
-        AnalyticsEvents.instance.reportShow("page_phone_login_view", tag) {
-            add("page", tag)
-            add("from_page", PageSourceTracker.instance.getCurrentPageSource())
+        AnalyticsEvents.reportShow("page_phone_login_view", getTag()) {
+            putAnyValue("page", getTag())
+            putAnyValue("from_page", PageSourceTracker.getCurrentPageSource())
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         LoginOneKeyUtils.clearActivityCallback()
-        LoginOneKeyActivity.clearCache()
+        LoginOneKeyActivity.notifyLoginResult()
     }
 
     override fun onPause() {
         super.onPause()
         // 页面结束时清理缓存
         if (isFinishing) {
-            LoginOneKeyActivity.clearCache()
+            LoginOneKeyActivity.notifyLoginResult()
         }
     }
 

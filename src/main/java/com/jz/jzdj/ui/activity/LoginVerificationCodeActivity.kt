@@ -91,10 +91,10 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
             putAnyValue("action", "click")
             putAnyValue("page", getTag())
         }
-        // Nothing happens if login returns null; otherwise each value the LiveData emits is
+        // Nothing happens if loginCallBack returns null; otherwise each value the LiveData emits is
         // handled as a login success.
-        viewModel.login(phoneNumber!!, code)?.observe(this) {
-            onLoginSuccess(it)
+        viewModel.loginCallBack(phoneNumber!!, code)?.observe(this) {
+            onLoginSuccess(it ?: return@observe)
         }
     }
 
@@ -120,8 +120,8 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
 
     private fun finishAfterLogin() {
         finish()
-        // This closes this screen, calls LoginOneKeyActivity's finish and posts a CloseEvent.
-        LoginOneKeyActivity.finish()
+        // This closes this screen, hands the login to those awaiting it and posts a CloseEvent.
+        LoginOneKeyActivity.notifyLoginResult()
         EventBus.getDefault().post(CloseEvent())
     }
 
@@ -137,7 +137,7 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
             "page_phone_login_verify_reget_click",
             getTag()
         )
-        viewModel.sendLoginCode(phoneNumber!!)?.observe(this) {
+        viewModel.getLoginCodeCallBack(phoneNumber!!)?.observe(this) {
             showToast("验证码发送成功")
             // Resend can only be tapped after onFinish re-enables the button, so the timer is idle
             // when it restarts here.

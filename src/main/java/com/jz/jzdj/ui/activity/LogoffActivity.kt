@@ -43,12 +43,12 @@ class LogoffActivity :
                     getTag()
                 )
                 LogoffTipDialog(this).apply {
-                    setWriteOffListener(object : LogoffTipDialog.OnWriteOffListener {
+                    setOnWriteOffListener(object : LogoffTipDialog.OnWriteOffListener {
                         override fun onWriteOff(isWriteOff: Boolean) {
                             // The request only runs after the dialog confirms. On success the
                             // session is wiped locally: the user, the stored token, the user
                             // storage and the gold job.
-                            viewModel.logoff()?.observe(this@LogoffActivity) {
+                            viewModel.logoffCallBack()?.observe(this@LogoffActivity) {
                                 showToast("注销成功")
                                 User.clear()
                                 SPUtils.removeValue("user_token")

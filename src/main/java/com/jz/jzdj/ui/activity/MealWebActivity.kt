@@ -69,7 +69,7 @@ class MealWebActivity : BaseFloatViewActivity<WelfareWebViewModel, ActivityMealW
     override fun onDestroy() {
         // The JS helper is torn down before the WebView it wraps is released, both ahead of
         // super.onDestroy.
-        jsHelper?.destroy(true)
+        jsHelper?.onDestroy(true)
         binding.webView.releaseWebView()
         super.onDestroy()
     }

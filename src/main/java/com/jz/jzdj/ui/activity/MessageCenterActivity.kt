@@ -23,7 +23,7 @@ import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.logVerbose
 import com.lib.common.ext.setOnClickWithInterval as singleClick
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import status.setRetryListener
+import app.status.setRetryListener
 
 @Route(path = "/app/mine/message")
 class MessageCenterActivity : BaseActivity<MessageCenterViewModel, ActivityMessageBinding>(R.layout.activity_message) {
@@ -97,7 +97,7 @@ class MessageCenterActivity : BaseActivity<MessageCenterViewModel, ActivityMessa
 
                     // The exposure callback is attached on every bind, with the activity as its
                     // owner.
-                    msgVm.expose.setToBindingWithOwner(li.root, this@MessageCenterActivity)  {
+                    msgVm.expose.bindWithOwner(li.root, this@MessageCenterActivity)  {
                         logVerbose("item曝光统计,曝光id:${msgVm.id}","会员检查")
                         //未读的记录未读id
                         if (!msgVm.isRead && !TextUtils.isEmpty(msgVm.id)) {
@@ -170,7 +170,7 @@ class MessageCenterActivity : BaseActivity<MessageCenterViewModel, ActivityMessa
     override fun onPauseSafely() {
         // Exposure callbacks only collect ids into pendingReadIds; they are passed on each time
         // the page pauses.
-        viewModel.updateReadIds()
+        viewModel.updateReadId()
     }
 
     override fun showEmptyUi() {
@@ -191,14 +191,14 @@ class MessageCenterActivity : BaseActivity<MessageCenterViewModel, ActivityMessa
 
     override fun onResumeSafely() {
         // The page view is tracked on every resume, not only when the page is created.
-        AnalyticsEvents.trackShow("page_message_view", tag) {
-            putAnyValue("from_page", PageSourceTracker.getFromPageSource())
-            putAnyValue("page", tag)
+        AnalyticsEvents.trackShow("page_message_view", getTag()) {
+            putAnyValue("from_page", PageSourceTracker.getPreviousPageSource())
+            putAnyValue("page", getTag())
         }
     }
 
-    override val tag: String
-        get() = "page_message"
+    override fun getTag(): String =
+        "page_message"
 
     override fun registerEventBus(): Boolean {
         return false

@@ -37,7 +37,7 @@ import app.loading.LoadStatusEntity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import statusview.setRetryListener
+import app.status.setRetryListener
 
 @Route(path = "/app/mineHistory")
 class MineHistoryActivity :
@@ -87,11 +87,11 @@ class MineHistoryActivity :
         }
     }
 
-    override val tag: String get() = "page_view_history"
+    override fun getTag(): String = "page_view_history"
 
     override fun onResumeSafely() {
         super.onResumeSafely()
-        ActionReporter.reportShow("page_view_history_show", tag) {
+        ActionReporter.reportShow("page_view_history_show", getTag()) {
             this.putAnyValue("action", "page_view")
             this.putAnyValue("page", "page_view_history")
 
@@ -125,14 +125,14 @@ class MineHistoryActivity :
         immersionBar.titleBar(binding.mStateToolbar).init()
         binding.srl.setRefreshFooter(
             CommonLoadMoreFooter(
-                this, isOnlyOneFragment = true
+                this, isHistory = true
             )
         )
         binding.srl.onRefresh { reloadHistory() }.onLoadMore { loadMoreHistory() }
         binding.toolbarBack.setOnClickWithIntervalLambda { finish() }
         binding.statusView.mStatusConfig.apply {
             setBackgroundColor(Color.parseColor("#ffffff"))
-            setEmptyBtnText(R.string.mine_likeit_go_theater)
+            setEmptyBtnRes(R.string.mine_likeit_go_theater)
         }
         initRecycler()
         initEditMode()
@@ -213,11 +213,11 @@ class MineHistoryActivity :
             })
         }
         if (allSelected) {
-            deleteDialog?.setTitle("确认删除全部历史记录吗？")
-            deleteDialog?.setMessage("删除后历史记录将无法恢复")
+            deleteDialog?.title = "确认删除全部历史记录吗？"
+            deleteDialog?.message = "删除后历史记录将无法恢复"
         } else {
-            deleteDialog?.setTitle("确认删除所选历史记录吗？")
-            deleteDialog?.setMessage("")
+            deleteDialog?.title = "确认删除所选历史记录吗？"
+            deleteDialog?.message = ""
         }
         deleteDialog?.show()
     }
@@ -336,11 +336,11 @@ class MineHistoryActivity :
         // Positions are 1-based and count title rows too. For example, the first drama under the
         // top title has model position 1 and reports 2.
         item.expose.bindWithOwner(itemBinding.root, this) {
-            ActionReporter.reportShow("page_view_history_theater_cover_show", tag) {
+            ActionReporter.reportShow("page_view_history_theater_cover_show", getTag()) {
                 this.putAnyValue("theater_id", item.theaterParentId)
                 this.putAnyValue("position", itemHolderPosition + 1)
                 this.putAnyValue("action", "show")
-                this.putAnyValue("page", tag)
+                this.putAnyValue("page", getTag())
                 this.putAnyValue("element_type", "theater")
                 this.putAnyValue("element_id", item.theaterParentId)
                 this.putAnyValue("element_args-position", itemHolderPosition + 1)
@@ -387,16 +387,16 @@ class MineHistoryActivity :
                 if (item is HistoryBean) {
                     when (viewId) {
                         R.id.cl_play -> {
-                            ShortVideoActivity2.start(
+                            ShortVideoActivity2.routeToPlayDetail(
                                 item.theaterParentId,
                                 7,
                                 item.title
                             )
-                            ActionReporter.reportClick("page_drama_classification_click_histoty_item", tag) {
+                            ActionReporter.reportClick("page_drama_classification_click_histoty_item", getTag()) {
                                 this.putAnyValue("theater_id", item.theaterParentId)
                                 this.putAnyValue("position", modelPosition + 1)
                                 this.putAnyValue("action", "click")
-                                this.putAnyValue("page", tag)
+                                this.putAnyValue("page", getTag())
                                 this.putAnyValue("element_type", "theater")
                                 this.putAnyValue("element_id", item.theaterParentId)
                                 this.putAnyValue("element_args-position", modelPosition + 1)
@@ -410,16 +410,16 @@ class MineHistoryActivity :
                                 val checked = !item.checked
                                 this@setup.setChecked(layoutPosition, checked)
                             } else {
-                                ShortVideoActivity2.start(
+                                ShortVideoActivity2.routeToPlayDetail(
                                     item.theaterParentId,
                                     7,
                                     item.title
                                 )
-                                ActionReporter.reportClick("page_drama_classification_click_histoty_item", tag) {
+                                ActionReporter.reportClick("page_drama_classification_click_histoty_item", getTag()) {
                                     this.putAnyValue("theater_id", item.theaterParentId)
                                     this.putAnyValue("position", modelPosition + 1)
                                     this.putAnyValue("action", "click")
-                                    this.putAnyValue("page", tag)
+                                    this.putAnyValue("page", getTag())
                                     this.putAnyValue("element_type", "theater")
                                     this.putAnyValue("element_id", item.theaterParentId)
                                     this.putAnyValue("element_args-position", modelPosition + 1)
@@ -547,7 +547,7 @@ class MineHistoryActivity :
     private fun onHistoryListLoaded(list: List<HistoryBean>?) {
         // A refresh clears both the adapter list and items before the new page is appended;
         // load-more only appends.
-        if (viewModel.isRefreshing()) {
+        if (viewModel.refreshing) {
             binding.rvHistoryList.bindingAdapter.mutable.clear()
             items.clear()
         }

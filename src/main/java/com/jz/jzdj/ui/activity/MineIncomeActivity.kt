@@ -132,7 +132,7 @@ class MineIncomeActivity :
 
 
     fun observeUser() {
-        viewModel.userInfoLiveData?.observe(this) { data ->
+        viewModel.userInfoCallBack()?.observe(this) { data ->
             onUserBeanUpdated(data)
         }
     }
@@ -199,7 +199,7 @@ class MineIncomeActivity :
 
     }
 
-    override fun statusToNavLightMode(): Pair<Boolean, Any?> {
+    override fun statusToNavLightMode(): Pair<Boolean?, Boolean?> {
         return Pair(true, null)
     }
 

@@ -91,7 +91,7 @@ class NewVipPayContinueActivity : BaseActivity<NewVipPayContinueViewModel, Activ
 
     private fun payWithAlipay(aliPayParam: String?) {
         showLoadingDialog(PAYING_TEXT)
-        AlipayUtil.pay(this, aliPayParam, object : AlipayUtil.PayCallback {
+        AlipayUtil.pay(this, aliPayParam.orEmpty(), object : AlipayUtil.PayCallback {
             override fun onSuccess() {
                 dismissLoadingDialog()
                 checkOrderStatus()
@@ -127,20 +127,20 @@ class NewVipPayContinueActivity : BaseActivity<NewVipPayContinueViewModel, Activ
     private fun fillOrder(resource: Resource<VipOrderPayVO>) {
         if (!resource.isSuccessful) return
         val orderVo = resource.data!!
-        binding.ivGoodTag.loadSized(orderVo.goodTagValue, R.mipmap.ic_vip_tag_selected_default)
+        loadSized(binding.ivGoodTag, orderVo.goodTag, R.mipmap.ic_vip_tag_selected_default)
         binding.setOrderVo(orderVo)
         binding.tvOriginalPrice.apply {
             paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             invalidate()
         }
         binding.tvSavePrice.setNumberSpans(
-            orderVo.discountsPriceValue,
+            orderVo.discountsPrice,
             Color.parseColor("#FFD914"),
             R.font.number_bold,
             18
         )
         // 1 shows the WeChat row and 2 the Alipay row. Any other value leaves both hidden.
-        when (orderVo.payTypeValue) {
+        when (orderVo.payType) {
             1 -> binding.clWxPay.visibility =
                 View.VISIBLE
 
@@ -160,7 +160,7 @@ class NewVipPayContinueActivity : BaseActivity<NewVipPayContinueViewModel, Activ
         // This runs on each successful order load and replaces the earlier listener, so one tap
         // sends one prepay request.
         binding.clPay.setOnClickWithInterval {
-            AnalyticsEvents.instance.reportClick("page_continue_pay_button_click", getTag()) {
+            AnalyticsEvents.reportClick("page_continue_pay_button_click", getTag()) {
                 putAnyValue("order_id", viewModel.orderId)
             }
             viewModel.loadPrePay()
@@ -179,7 +179,7 @@ class NewVipPayContinueActivity : BaseActivity<NewVipPayContinueViewModel, Activ
             dismissLoadingDialog()
             finish()
         } else if (resource.isFail) {
-            Toaster.show(resource.msg)
+            Toaster.show(resource.msg.orEmpty())
             dismissLoadingDialog()
         }
     }
@@ -193,7 +193,7 @@ class NewVipPayContinueActivity : BaseActivity<NewVipPayContinueViewModel, Activ
             }
             dismissLoadingDialog()
         } else if (resource.isFail) {
-            Toaster.show(resource.msg)
+            Toaster.show(resource.msg.orEmpty())
             dismissLoadingDialog()
         }
     }
@@ -239,7 +239,7 @@ class NewVipPayContinueActivity : BaseActivity<NewVipPayContinueViewModel, Activ
         // The dialog text is filled only when the order detail has loaded. Price and name are
         // joined with no separator.
         viewModel.orderDetailLiveData.value?.data?.let {
-            wxNotPayDialog.configure(it.goodPriceValue + it.goodNameValue, b.order_id)
+            wxNotPayDialog.setOrderInfo(it.goodPrice + it.goodName, b.order_id)
         }
         wxNotPayDialog.show(supportFragmentManager, "WxNotPayDialog")
     }
@@ -285,7 +285,7 @@ class NewVipPayContinueActivity : BaseActivity<NewVipPayContinueViewModel, Activ
         }
         binding.ivClose.setOnClickWithInterval {
             viewModel.cancelPay()
-            AnalyticsEvents.instance.reportClick("page_continue_pay_close_button_click", getTag()) {
+            AnalyticsEvents.reportClick("page_continue_pay_close_button_click", getTag()) {
                 putAnyValue("order_id", viewModel.orderId)
             }
             finish()
@@ -294,7 +294,7 @@ class NewVipPayContinueActivity : BaseActivity<NewVipPayContinueViewModel, Activ
 
     override fun onResume() {
         super.onResume()
-        AnalyticsEvents.instance.reportShow("page_continue_pay_show", getTag()) {
+        AnalyticsEvents.reportShow("page_continue_pay_show", getTag()) {
             putAnyValue("order_id", viewModel.orderId)
         }
         // Back from WeChat without a payment result: offer to pay again
@@ -309,7 +309,7 @@ class NewVipPayContinueActivity : BaseActivity<NewVipPayContinueViewModel, Activ
         }
     }
 
-    override fun statusToNavLightMode(): Pair<Boolean, String?> {
+    override fun statusToNavLightMode(): Pair<Boolean?, Boolean?> {
         return false to null
     }
 

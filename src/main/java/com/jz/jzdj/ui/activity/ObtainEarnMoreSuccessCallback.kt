@@ -11,12 +11,12 @@ internal class ObtainEarnMoreSuccessCallback(
     private val handler: CompletionHandler<String>?
 ) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
-        // Tracks the earn-more click first, then forwardSuccess handles the dialog and handler
+        // Tracks the earn-more click first, then completeSuccess handles the dialog and handler
         // with the same config.
         AnalyticsEvents.trackClick(
             "pop_newer_guide_click_earn_more",
             PageSourceTracker.getCurrentPageSource()
         )
-        forwardSuccess(config, handler, dialog)
+        completeSuccess(config, handler, dialog)
     }
 }

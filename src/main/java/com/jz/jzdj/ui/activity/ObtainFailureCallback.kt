@@ -5,13 +5,13 @@ import com.jz.jzdj.data.response.JSCoinDialogConfigBean
 import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 
 /**
- * Failure path without tracking: delegates straight to forwardFailure, sending no click event.
+ * Failure path without tracking: delegates straight to completeFailure, sending no click event.
  */
 internal class ObtainFailureCallback(
     private val config: JSCoinDialogConfigBean,
     private val handler: CompletionHandler<String>?
 ) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
-        forwardFailure(config, handler, dialog)
+        completeFailure(config, handler, dialog)
     }
 }

@@ -5,13 +5,13 @@ import com.jz.jzdj.data.response.JSCoinDialogConfigBean
 import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 
 /**
- * This failure path sends no click event; it only delegates to forwardFailure.
+ * This failure path sends no click event; it only delegates to completeFailure.
  */
 internal class ObtainLoginFailureCallback(
     private val config: JSCoinDialogConfigBean,
     private val handler: CompletionHandler<String>?
 ) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
-        forwardFailure(config, handler, dialog)
+        completeFailure(config, handler, dialog)
     }
 }

@@ -11,12 +11,12 @@ internal class ObtainLoginSuccessCallback(
     private val handler: CompletionHandler<String>?
 ) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
-        // Tracks the login click first, so the event is sent before forwardSuccess handles the
+        // Tracks the login click first, so the event is sent before completeSuccess handles the
         // dialog and handler.
         AnalyticsEvents.trackClick(
             "pop_newer_guide_click_login",
             PageSourceTracker.getCurrentPageSource()
         )
-        forwardSuccess(config, handler, dialog)
+        completeSuccess(config, handler, dialog)
     }
 }

@@ -5,13 +5,13 @@ import com.jz.jzdj.data.response.JSCoinDialogConfigBean
 import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 
 /**
- * Success path without tracking: delegates straight to forwardSuccess, sending no click event.
+ * Success path without tracking: delegates straight to completeSuccess, sending no click event.
  */
 internal class ObtainSuccessCallback(
     private val config: JSCoinDialogConfigBean,
     private val handler: CompletionHandler<String>?
 ) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
-        forwardSuccess(config, handler, dialog)
+        completeSuccess(config, handler, dialog)
     }
 }

@@ -5,13 +5,13 @@ import com.jz.jzdj.data.response.JSCoinDialogConfigBean
 import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler as CompletionHandler
 
 /**
- * Same body as ObtainSuccessCallback: forwards to forwardSuccess without tracking a click.
+ * Same body as ObtainSuccessCallback: forwards to completeSuccess without tracking a click.
  */
 internal class ObtainSuccessDefaultCallback(
     private val config: JSCoinDialogConfigBean,
     private val handler: CompletionHandler<String>?
 ) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
-        forwardSuccess(config, handler, dialog)
+        completeSuccess(config, handler, dialog)
     }
 }

@@ -27,7 +27,7 @@ internal class OpenNotificationSwitchTask(
 ) {
 
     suspend fun run() {
-        val baseActivity = WebviewJSBindHelper.getActivityOf(helper) as? BaseActivity
+        val baseActivity = WebviewJSBindHelper.getActivityOf(helper) as? BaseActivity<*, *>
 
         // With no BaseActivity, the reply is code 300 with "0", sent before any permission check.
         if (baseActivity == null) {
@@ -81,7 +81,7 @@ internal class OpenNotificationSwitchTask(
                 }
             }?.takeIf { it.mealTime.isNotEmpty() }
             if (mealBean != null){
-                // The page gets "1" before scheduling and before notifyMealSwitchOn runs.
+                // The page gets "1" before scheduling and before openNotificationSwitch runs.
                 callback?.complete(
                     JSBean(
                         200,
@@ -92,7 +92,7 @@ internal class OpenNotificationSwitchTask(
                 // Only this call is moved to the main dispatcher; the rest of run() stays on the
                 // caller's context.
                 withContext(Dispatchers.Main) {
-                    notifyMealSwitchOn(baseActivity, mealBean) {}
+                    openNotificationSwitch(baseActivity, mealBean)
                 }
             } else {
                 showToast("饭补时间配置错误")

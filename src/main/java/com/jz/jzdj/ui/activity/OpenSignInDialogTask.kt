@@ -34,7 +34,7 @@ internal class OpenSignInDialogTask(
         if (data == null) {
             sendPageResult(callback, "")
         } else {
-            val activityOf = WebviewJSBindHelper.getActivityOf(helper) as? BaseActivity
+            val activityOf = WebviewJSBindHelper.getActivityOf(helper) as? BaseActivity<*, *>
             if (activityOf == null) {
                 sendPageResult(callback, "")
             } else {

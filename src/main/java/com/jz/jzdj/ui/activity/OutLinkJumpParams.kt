@@ -9,10 +9,10 @@ class OutLinkJumpParams(private val info: OutLinkInfo) : (AnalyticsTracker.LogPa
     }
 
     /**
-     * Adds parentId and setId as theater_id and set_id, with source fixed to link.
+     * Adds theaterParentId and setId as theater_id and set_id, with source fixed to link.
      */
     fun addOutLinkParams(reportAction: AnalyticsTracker.LogParams) {
-        reportAction.putAnyValue("theater_id", info.parentId)
+        reportAction.putAnyValue("theater_id", info.theaterParentId)
         reportAction.putAnyValue("set_id", info.setId)
         reportAction.putAnyValue("source", "link")
     }

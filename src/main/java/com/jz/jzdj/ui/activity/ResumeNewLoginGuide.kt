@@ -7,5 +7,5 @@ import kotlin.coroutines.resume
 internal suspend fun MainActivity.resumeNewLoginGuide(continuation: CancellableContinuation<Boolean>) {
     // The cast throws ClassCastException when viewModel is not a MainViewModel.
     val mainViewModel = viewModel as MainViewModel
-    continuation.resume(mainViewModel.shouldShowNewDialog())
+    continuation.resume(mainViewModel.shouldShowNewDialog() == true)
 }

@@ -10,6 +10,6 @@ private fun resumeWithLoginState(
 ) {
     val bean = User.get()
     // No stored user counts as logged out, so this resumes with false.
-    val isLogin = bean?.isLogin ?: false
+    val isLogin = bean?.isLogin() ?: false
     continuation.resume(isLogin)
 }

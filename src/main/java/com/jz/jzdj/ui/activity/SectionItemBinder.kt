@@ -21,7 +21,7 @@ class SectionItemBinder(private val adapter: BindingAdapter, private val activit
         val binding = holder.getBinding<LayoutPlayletSectionItemBinding>()
         
         // 设置选中状态
-        binding.root.isSelected = (adapter.models?.get(activity.selectedIndex) === item)
+        binding.root.isSelected = (adapter.models?.get(activity.selectedSectionIndex) === item)
         
         // 设置数据
         binding.tvLabel.text = item.label()

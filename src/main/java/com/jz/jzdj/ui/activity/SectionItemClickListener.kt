@@ -20,20 +20,20 @@ class SectionItemClickListener(private val adapter: BindingAdapter, private val 
         val selectedIndex = adapter.models?.indexOf(item)
         // selectedIndex stays unchanged only when models is null.
         selectedIndex?.let {
-            activity.selectedIndex = it
+            activity.selectedSectionIndex = it
         }
         
         // 处理点击事件
         if (item is SectionTab) {
             // Only SectionTab items notify the activity; UpdateTab items only swap which content
             // is visible.
-            activity.onSectionSelectedBridge(item)
+            activity.onSectionSelected(item)
 
-            (activity.binding as ActivityTheaterDetailBinding).sectionContent.visibility = View.VISIBLE
-            (activity.binding as ActivityTheaterDetailBinding).updateContent.visibility = View.INVISIBLE
+            (activity.binding as ActivityTheaterDetailBinding).rvChapter.visibility = View.VISIBLE
+            (activity.binding as ActivityTheaterDetailBinding).updateTimeLay.visibility = View.INVISIBLE
         } else if (item is UpdateTab) {
-            (activity.binding as ActivityTheaterDetailBinding).sectionContent.visibility = View.INVISIBLE
-            (activity.binding as ActivityTheaterDetailBinding).updateContent.visibility = View.VISIBLE
+            (activity.binding as ActivityTheaterDetailBinding).rvChapter.visibility = View.INVISIBLE
+            (activity.binding as ActivityTheaterDetailBinding).updateTimeLay.visibility = View.VISIBLE
         }
 
         // A full refresh rebinds every row, so the old selection is cleared and the new one is

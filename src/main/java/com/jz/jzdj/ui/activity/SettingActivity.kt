@@ -109,7 +109,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
             AnalyticsEvents.reportClick("page_setting_click_version", getTag())
             lifecycleScope.launch {
                 val result = viewModel.checkUpgrade(this@SettingActivity, true)
-                if (result.isFail()) {
+                if (result.isFail) {
                     showMessageToast(result.msg)
                 }
             }
@@ -169,13 +169,13 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
             // Only turning content personalization off asks for confirmation. Both directions
             // store the new value and then relaunch the app.
             if(enabled){
-                CommonDialog.build {
-                    setTitle("确定关闭吗?")
-                    setMessage("关闭后无法看到个性化推荐内容，并重启应用，可能会影响你的看剧体验")
-                    setShowTitleBar(true)
-                    setAutoDismiss(true)
-                    setCancelButton("取消" to  { dialog:CommonDialog?->dialog?.dismiss()})
-                    setConfirmButton("确定" to {dialog:CommonDialog?->
+                CommonDialog.create {
+                    title = "确定关闭吗?"
+                    message = "关闭后无法看到个性化推荐内容，并重启应用，可能会影响你的看剧体验"
+                    showTitleBar = true
+                    autoDismiss = true
+                    btnCancel = ("取消" to  { dialog:CommonDialog?->dialog?.dismiss()})
+                    btnConfirm = ("确定" to {dialog:CommonDialog?->
                         dialog?.dismiss()
                         AnalyticsEvents.reportClick("page_setting_individuation_switch_content_click",
                             PageSourceTracker.getCurrentPageSource()) {
@@ -269,7 +269,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
     override fun initData() {
         lifecycleScope.launch {
             val result = viewModel.checkUpgrade(this@SettingActivity, false)
-            if (result.isSuccessful()) {
+            if (result.isSuccessful) {
                 // A successful result with null data clears the hint, the same as a failure.
                 binding.slUpdate.setHint(result.data ?: "")
             } else {

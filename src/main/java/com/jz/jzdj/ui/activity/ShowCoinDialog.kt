@@ -12,7 +12,7 @@ internal fun WebviewJSBindHelper.showCoinDialog(
 ) {
     // Returns without completing the handler when the host is not a resumed BaseActivity, so the
     // JS call gets no reply.
-    val activity = getActivityOf(this) as? BaseActivity ?: return
+    val activity = WebviewJSBindHelper.getActivityOf(this) as? BaseActivity<*, *> ?: return
     if (!activity.isResumed) return
     CoinRewardDialog(
         activity,

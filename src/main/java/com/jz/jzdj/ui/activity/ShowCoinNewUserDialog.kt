@@ -26,7 +26,7 @@ internal fun WebviewJSBindHelper.showCoinNewUserDialog(msg: Any?, handler: Compl
     // activity checks below stop a new one.
     jsApi.dialog?.takeIf { it.isShowing }?.dismiss()
     jsApi.dialog = null
-    val activity = getActivityOf(this) as? BaseActivity ?: return
+    val activity = WebviewJSBindHelper.getActivityOf(this) as? BaseActivity<*, *> ?: return
     if (!activity.isResumed) return
     val newDialog = CoinNewUserDialog(
         activity,

@@ -36,7 +36,7 @@ internal fun WebviewJSBindHelper.showObtainCoinDialog(
 
     // A dialog needs a resumed BaseActivity window. Otherwise this returns and the handler is
     // never completed.
-    val activity = getActivityOf(this) as? BaseActivity ?: return
+    val activity = WebviewJSBindHelper.getActivityOf(this) as? BaseActivity<*, *> ?: return
     if (!activity.isResumed()) return
 
     // Dialog kind is chosen by the type sent from the page
@@ -90,7 +90,7 @@ internal fun WebviewJSBindHelper.showObtainCoinDialog(
 /**
  * Replies with code 200, with data set to the dialog type, e.g. 2 for the box dialog.
  */
-private fun completeSuccess(bean: JSCoinDialogConfigBean, handler: CompletionHandler<String>?, dialog: Dialog) {
+internal fun completeSuccess(bean: JSCoinDialogConfigBean, handler: CompletionHandler<String>?, dialog: Dialog) {
     dialog.dismiss()
     val data = JSBean(code = 200, data = bean.type)
     handler?.complete(data.toJsonString())
@@ -99,7 +99,7 @@ private fun completeSuccess(bean: JSCoinDialogConfigBean, handler: CompletionHan
 /**
  * Same reply shape as success, but with code 400.
  */
-private fun completeFailure(bean: JSCoinDialogConfigBean, handler: CompletionHandler<String>?, dialog: Dialog) {
+internal fun completeFailure(bean: JSCoinDialogConfigBean, handler: CompletionHandler<String>?, dialog: Dialog) {
     dialog.dismiss()
     val data = JSBean(code = 400, data = bean.type)
     handler?.complete(data.toJsonString())

@@ -48,7 +48,7 @@ class SimpleActivity :
         lifecycleScope.launchWhenResumed {
             val dialog = PrivacyDialog(this@SimpleActivity)
             dialog.setPrivacyClickListener(object : PrivacyDialog.PrivacyClickListener {
-                override fun onResult(isAgree: Boolean) {
+                override fun onPrivacyResult(isAgree: Boolean) {
                     dialog.dismiss()
                     // Declining only dismisses the dialog; the setup below runs only on agreement,
                     // and these steps run in this order.
@@ -66,15 +66,15 @@ class SimpleActivity :
 
     override fun initData() {
         //加载剧集列表
-        viewModel.loadTheaterSimpleList()
-        viewModel.reportUserModel(ConfigPresenter.instance.getOrCreateUuid(), 1)
+        viewModel.theaterSimpleList()
+        viewModel.reportModel(ConfigPresenter.instance.getOrCreateUuid(), 1)
     }
 
     override fun initObserver() {
         super.initObserver()
         // A full load replaces the list, while the load-more observer below appends to it.
         viewModel.theaterListLiveData.observe(this) {
-            binding.rvSimpleTheater.bindingAdapter.models = it.list
+            binding.theaterList.bindingAdapter.models = it.list
         }
         viewModel.loadingLiveData.observe(this) {
             if (it.not()) {
@@ -97,7 +97,7 @@ class SimpleActivity :
         }
         viewModel.loadMoreListLiveData.observe(this) {
             // Skipped when no adapter is attached yet, so an early page cannot crash.
-            binding.rvSimpleTheater.getBindingAdapterOrNull()?.addModels(it.list)
+            binding.theaterList.getBindingAdapterOrNull()?.addModels(it.list)
         }
     }
 
@@ -105,9 +105,9 @@ class SimpleActivity :
         mToolbar.visibility = View.GONE
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setOnRefreshListener {
-            viewModel.loadTheaterSimpleList()
+            viewModel.theaterSimpleList()
         }
-        binding.simpleSearch.throttleClick {
+        binding.searchImage.throttleClick {
             SimpleSearchActivity.start(this, "", false)
         }
 
@@ -134,13 +134,13 @@ class SimpleActivity :
                 policyAgreed = false
             }
         })
-        binding.clBottom.throttleClick {
+        binding.clBottomLayout.throttleClick {
             dialog()
         }
         binding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadMoreSimpleList()
         }
-        binding.rvSimpleTheater.grid(3).apply {
+        binding.theaterList.grid(3).apply {
             val layoutManager = this.layoutManager as GridLayoutManager
             // the top item fills the whole row
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -166,7 +166,7 @@ class SimpleActivity :
                     topItemView.simpleTheaterTitle.text = data.title
                     topItemView.simpleTheaterDesc.text = data.introduction
                     topItemView.llPlayVideo.throttleClick {
-                        SimplePlayerActivity.start(data.theater_parent_id)
+                        SimplePlayerActivity.openPlayer(data.theater_parent_id)
                     }
 
                 } else {
@@ -177,13 +177,13 @@ class SimpleActivity :
                     itemView.theaterItemSetCount.text =
                         if (data.is_over == 2) "已完结·共${data.total}集" else "更新中·共${data.total}集"
                     itemView.itemRoot.throttleClick {
-                        SimplePlayerActivity.start(data.theater_parent_id)
+                        SimplePlayerActivity.openPlayer(data.theater_parent_id)
                     }
                 }
             }
         }
 
-        binding.rvSimpleTheater.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.theaterList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,

@@ -4,16 +4,15 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import com.blankj.utilcode.util.ResourceUtils
-import com.blankj.utilcode.util.ResourceUtils
 import com.jz.jzdj.R
 import com.jz.jzdj.ui.view.CommonPagerIndicator
 import com.lib.common.ext.dpToPx
 import com.lib.common.ext.dpToPxInt
 import com.lib.common.ext.setBoldTypeface
 import com.lib.common.ext.spToPx
-import dg.a_2
-import dg.c_2
-import dg.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
@@ -23,7 +22,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 class TabNavigatorAdapter private constructor(
     private val list: ArrayList<String>,
     private val activity: Activity
-) : a_2() {
+) : CommonNavigatorAdapter() {
 
     constructor(list: ArrayList<String>, activity: LikeItAppointmentActivity) : this(list, activity as Activity)
 
@@ -32,11 +31,11 @@ class TabNavigatorAdapter private constructor(
     /**
      * The title count follows the same list as the pager pages.
      */
-    override fun a(): Int {
+    override fun getCount(): Int {
         return list.size
     }
 
-    override fun c(context: Context?, index: Int): d_2 {
+    override fun createTitleView(context: Context?, index: Int): IPagerTitleView {
         if (activity is MineIncomeActivity) {
             val mColorTransitionPagerTitleView = ColorTransitionPagerTitleView(activity)
             mColorTransitionPagerTitleView.normalColor = Color.GRAY
@@ -66,7 +65,7 @@ class TabNavigatorAdapter private constructor(
         return simplePagerTitleView
     }
 
-    override fun b(context: Context?): c_2 {
+    override fun createIndicator(context: Context?): IPagerIndicator {
         if (activity is MineIncomeActivity) {
             // Built with the activity rather than the nullable context parameter.
             val mLinePagerIndicator = CommonPagerIndicator(activity)
@@ -77,16 +76,16 @@ class TabNavigatorAdapter private constructor(
             return mLinePagerIndicator
         }
         val battleIndicator = CommonPagerIndicator(activity)
-        battleIndicator.setDrawableHeight(6f.dpToPx())
-        battleIndicator.setDrawableWidth(20f.dpToPx())
+        battleIndicator.drawableHeight = 6f.dpToPx()
+        battleIndicator.drawableWidth = 20f.dpToPx()
         // With only one tab, a transparent drawable is used so no indicator bar appears under the
         // single title.
         if (list.size <= 1) {
-            battleIndicator.setIndicatorDrawable(ResourceUtils.getDrawable(R.drawable.bg_transparent_placeholder))
+            battleIndicator.indicatorDrawable = ResourceUtils.getDrawable(R.drawable.bg_transparent_placeholder)
         } else {
-            battleIndicator.setIndicatorDrawable(ResourceUtils.getDrawable(R.drawable.shape_gradient_edffd7_7ff1b2_38e2ff))
+            battleIndicator.indicatorDrawable = ResourceUtils.getDrawable(R.drawable.shape_gradient_edffd7_7ff1b2_38e2ff)
         }
-        battleIndicator.setMode(2)
+        battleIndicator.mode = 2
         return battleIndicator
 
     }

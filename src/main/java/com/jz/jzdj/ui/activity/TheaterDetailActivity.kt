@@ -77,7 +77,7 @@ class TheaterDetailActivity :
 
     private lateinit var likeAdapter: BindingAdapter
 
-    private var selectedSectionIndex: Int = 0
+    internal var selectedSectionIndex: Int = 0
 
     private fun clearChapterScrollListeners() {
         binding.rvChapter.clearOnScrollListeners()
@@ -105,7 +105,7 @@ class TheaterDetailActivity :
 
     override fun showErrorUi(errMessage: String) {
         binding.statusView.showError(errMessage)
-        binding.statusView.setMRetryListener(object : RetryListener {
+        binding.statusView.mRetryListener = (object : RetryListener {
             override fun onRetry() {
                 viewModel.loadData(theaterId)
             }
@@ -142,16 +142,16 @@ class TheaterDetailActivity :
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.theaterState.observe(this) {
+        viewModel.getTheaterState().observe(this) {
             bindTheaterDetail(it)
         }
-        viewModel.recommends.observe(this) {
+        viewModel.getRecommends().observe(this) {
             bindLikeList(it)
         }
-        viewModel.appointment.observe(this) {
+        viewModel.getAppointment().observe(this) {
             updateBookButton(it)
         }
-        viewModel.bookResult.observe(this) {
+        viewModel.getBookResult().observe(this) {
             onBookResult(it)
         }
     }
@@ -161,7 +161,7 @@ class TheaterDetailActivity :
         // request was pending.
         binding.tvBook.setEnabled(true)
         if (it.isSuccessful) {
-            val book = viewModel.appointment.getValue() ?: return
+            val book = viewModel.getAppointment().getValue() ?: return
 
             // The local appointment state is flipped only on success; a failed request leaves the
             // button text unchanged.
@@ -194,7 +194,7 @@ class TheaterDetailActivity :
 
     private fun bookAppointment(id: Int) {
         binding.tvBook.setEnabled(false)
-        viewModel.bookTheater(id)
+        viewModel.doBook(id)
     }
 
     override fun initView() {
@@ -211,8 +211,8 @@ class TheaterDetailActivity :
         binding.clToolbar.setLayoutParams(layoutParams)
 
         binding.statusView.mStatusConfig
-            .setBgColor(Color.parseColor("#262831"))
-            .setLoadingLayout(R.layout.status_layout_loading_theater_detail)
+            .setBackgroundColor(Color.parseColor("#262831"))
+            .setLoadingLayoutRes(R.layout.status_layout_loading_theater_detail)
 
         binding.lifecycleOwner = this
         binding.rvChapter.setNestedScrollingEnabled(false)
@@ -253,8 +253,8 @@ class TheaterDetailActivity :
         AnalyticsEvents.trackClick("page_playlet_detail_click_return", PageSourceTracker.getCurrentPageSource()) {
             put("action", "click")
             put("page", PageSourceTracker.getCurrentPageSource())
-            put("theater_id", theaterId)
-            put("page_theater_id", theaterId)
+            putAnyValue("theater_id", theaterId)
+            putAnyValue("page_theater_id", theaterId)
             put("element_type", "back")
         }
         finish()
@@ -298,7 +298,7 @@ class TheaterDetailActivity :
     }
 
     private fun showScoreDialog() {
-        val data = viewModel.theater
+        val data = viewModel.getTheater()
         // Nothing opens until the theater has loaded. A missing score is passed as "0.0".
         val theaterBean = data ?: return
 
@@ -326,7 +326,7 @@ class TheaterDetailActivity :
         // The first tag's picture becomes the corner tag. If there are no tags, null is passed and
         // the tag is cleared.
         val tip = theaterBean.tags?.firstOrNull()
-        binding.cover.setCornerTag(tip?.picture, 20)
+        binding.cover.setTagAndSize(tip?.picture, 20)
 
         // Only 0, 1 and 2 are handled; any other value leaves updateStatus with whatever text it
         // had. Only the first up_config entry is used.
@@ -348,10 +348,10 @@ class TheaterDetailActivity :
     }
 
     private fun showNextUpdateText(info: UpConfig) {
-        val theaterBean = viewModel.theater ?: return
+        val theaterBean = viewModel.getTheater() ?: return
         // The update time is in seconds and is turned into milliseconds. For example, 72000 s
         // gives 72,000,000 ms, shown as HH:mm.
-        val date = TimeDateUtils.toCalendarAt(info.theater_parent_update_time * 1000).time
+        val date = TimeDateUtils.getCalendarAt(info.theater_parent_update_time * 1000).time
         val time = TimeDateUtils.formatDate(date, "HH:mm")
         // Episodes from current_num + 1 to total are pending. For example, current_num 10 with
         // total 30 gives "11-30".
@@ -374,7 +374,7 @@ class TheaterDetailActivity :
             instance.add(Calendar.DATE, 1)
             stringBuilder.append("${TimeDateUtils.formatWithPattern(instance.getTimeInMillis(), "MM月dd日")} 明日")
         }
-        val time = TimeDateUtils.toCalendarAt(updateTime).time
+        val time = TimeDateUtils.getCalendarAt(updateTime).time
         stringBuilder.append(
             " " + TimeDateUtils.formatDate(time, "HH:mm") + "继续更新"
         )
@@ -420,7 +420,7 @@ class TheaterDetailActivity :
             Color.BLACK
         }
         binding.topCover.setFilterColor(bgColor)
-        binding.topCover.loadSized(theaterBean.cover_url)
+        loadSized(binding.topCover, theaterBean.cover_url)
         binding.headerLay.setBackgroundColor(bgColor)
     }
 
@@ -439,10 +439,10 @@ class TheaterDetailActivity :
         val data = container.data
         data.syncBindingFollowInfo()
         binding.followVM = data.followVM
-        binding.cover.loadSized(data.cover_url)
+        loadSized(binding.cover, data.cover_url)
         binding.title.setText(data.title ?: "")
         binding.topTitle.setText(data.title ?: "")
-        binding.desc.setTextSize(14)
+        binding.desc.setTextSize(14f)
         binding.desc.setTextColor(Color.parseColor("#CCFFFFFF"))
         binding.desc.setMoreTextColor(Color.parseColor("#FFFFD600"))
         // Both null and empty introductions show the placeholder text.
@@ -458,7 +458,7 @@ class TheaterDetailActivity :
             AnalyticsEvents.trackShow("page_playlet_detail-book_operation-show", getTag()) {
                 put("action", "show")
                 put("page", getTag())
-                put("page_args-theater_id", theaterId)
+                putAnyValue("page_args-theater_id", theaterId)
                 put("element_type", "book_operation")
                 put("element_id", data.c_bid.toString())
                 put("element_args-banner_name", data.c_title.toString())
@@ -468,7 +468,7 @@ class TheaterDetailActivity :
             AnalyticsEvents.trackClick("page_playlet_detail-book_operation-click", getTag()) {
                 put("action", "click")
                 put("page", getTag())
-                put("page_args-theater_id", theaterId)
+                putAnyValue("page_args-theater_id", theaterId)
                 put("element_type", "book_operation")
                 put("element_id", data.c_bid.toString())
             }
@@ -483,10 +483,10 @@ class TheaterDetailActivity :
             binding.theme.setText("")
             binding.pv.setText(data.pv_hour_all_desc)
         } else if (isEmptyPv) {
-            binding.theme.setText(data.theme.joinToString(" "))
+            binding.theme.setText(data.theme?.joinToString(" "))
             binding.pv.setText("")
         } else {
-            binding.theme.setText(data.theme.joinToString(" "))
+            binding.theme.setText(data.theme?.joinToString(" "))
             binding.pv.setText("${data.pv_hour_all_desc} / ")
         }
         tagAdapter.models = data.class_two
@@ -554,7 +554,7 @@ class TheaterDetailActivity :
     }
 
     private fun resetDetailViews() {
-        binding.cover.setCornerTag(null, 20)
+        binding.cover.setTagAndSize(null, 20)
         binding.updateTimeLay.visibility = View.GONE
         binding.chapterHint.visibility = View.GONE
         binding.rvChapter.visibility = View.VISIBLE
@@ -614,7 +614,7 @@ class TheaterDetailActivity :
         AnalyticsEvents.trackClick("page_playlet_detail-change_recommand-click", getTag()) {
             put("action", "click")
             put("page", getTag())
-            put("page_args-theater_id", theaterId)
+            putAnyValue("page_args-theater_id", theaterId)
             put("element_type", "change_recommand")
         }
     }
@@ -648,28 +648,28 @@ class TheaterDetailActivity :
         AnalyticsEvents.trackShow("page_playlet_detail_view", getTag()) {
             put("action", "page_view")
             put("page", getTag())
-            put("page_theater_id", theaterId)
-            put("page_source", detailFrom)
-            put("page_args-page_source", detailFrom)
-            put("page_args-theater_id", theaterId)
+            putAnyValue("page_theater_id", theaterId)
+            putAnyValue("page_source", detailFrom)
+            putAnyValue("page_args-page_source", detailFrom)
+            putAnyValue("page_args-theater_id", theaterId)
         }
     }
 
     private fun registerListeners() {
         binding.qbtnCollect.setOnClickWithInterval {
-            val theaterBean = viewModel.theater ?: return@setOnClickWithInterval
+            val theaterBean = viewModel.getTheater() ?: return@setOnClickWithInterval
             AnalyticsEvents.trackClick(
                 "page_playlet_detail_click_collections",
                 PageSourceTracker.getCurrentPageSource()
             ) {
                 put("action", "click")
                 put("page", PageSourceTracker.getCurrentPageSource())
-                put("theater_id", theaterId)
-                put("page_theater_id", theaterId)
+                putAnyValue("theater_id", theaterId)
+                putAnyValue("page_theater_id", theaterId)
             }
             // Follow or unfollow is chosen from the flag at click time. The displayed state is
             // updated elsewhere, e.g. by refreshCollectStatus.
-            if (theaterBean.isCollect) {
+            if (theaterBean.isCollect()) {
                 viewModel.unFollowTheater(theaterBean.theater_parent_id)
             } else {
                 viewModel.followTheater(theaterBean.theater_parent_id)
@@ -682,8 +682,8 @@ class TheaterDetailActivity :
             ) {
                 put("action", "click")
                 put("page", PageSourceTracker.getCurrentPageSource())
-                put("theater_id", theaterId)
-                put("page_theater_id", theaterId)
+                putAnyValue("theater_id", theaterId)
+                putAnyValue("page_theater_id", theaterId)
             }
             // The chapter opens first and this page closes right after.
             playChapter(chapterIndex)
@@ -694,8 +694,8 @@ class TheaterDetailActivity :
     /**
      * The adapter position is zero-based, so position + 1 is passed as the chapter number.
      */
-    private fun playChapter(position: Int) {
-        val theaterBean = viewModel.theater ?: return
+    internal fun playChapter(position: Int) {
+        val theaterBean = viewModel.getTheater() ?: return
         ShortVideoActivity2.routeToPlayDetail(
             theaterBean.theater_parent_id,
             21, theaterBean.title ?: "", "", position + 1, 0,
@@ -704,15 +704,15 @@ class TheaterDetailActivity :
         overridePendingTransition(0, 0)
     }
 
-    private fun onSectionSelected(section: SectionTab) {
+    internal fun onSectionSelected(section: SectionTab) {
         AnalyticsEvents.trackClick(
             "page_playlet_detail_click_selections",
             PageSourceTracker.getCurrentPageSource()
         ) {
             put("action", "click")
             put("page", PageSourceTracker.getCurrentPageSource())
-            put("theater_id", theaterId)
-            put("page_theater_id", theaterId)
+            putAnyValue("theater_id", theaterId)
+            putAnyValue("page_theater_id", theaterId)
             put("element_type", "change_selection")
             put("selections", section.label())
             put("element_id", section.label())
@@ -733,7 +733,7 @@ class TheaterDetailActivity :
         // currently set.
         if (it.code != 1120) return
 
-        val theaterBean = viewModel.theater ?: return
+        val theaterBean = viewModel.getTheater() ?: return
         if (theaterBean.is_collect == 1) {
             theaterBean.is_collect = 0
             theaterBean.syncBindingFollowInfo()
@@ -745,7 +745,7 @@ class TheaterDetailActivity :
      */
     @Subscribe
     fun refreshCollectStatus(it: FollowChangeEvent) {
-        val theaterBean = viewModel.theater ?: return
+        val theaterBean = viewModel.getTheater() ?: return
         theaterBean.is_collect = if (it.isFollow) 1 else 0
         theaterBean.syncBindingFollowInfo()
     }

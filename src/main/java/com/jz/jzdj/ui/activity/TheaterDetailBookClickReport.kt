@@ -18,7 +18,7 @@ internal class TheaterDetailBookClickReport(
      */
     override fun invoke(params: LogParams) {
         params.putAnyValue("action", "click")
-        params.putAnyValue("page", activity.tag)
+        params.putAnyValue("page", activity.getTag())
         params.putAnyValue("page_args-theater_id", activity.theaterId)
         params.putAnyValue("element_type", "book_operation") // 元素类型
         params.putAnyValue("element_id", "${bean.c_bid}") // 元素id

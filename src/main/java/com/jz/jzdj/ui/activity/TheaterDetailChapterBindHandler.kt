@@ -28,11 +28,11 @@ class TheaterDetailChapterBindHandler(
             binding.root.isSelected = false
         }
         val modelIndex = adapter.models?.indexOf(model) ?: -1
-        val theaterModel = (activity.viewModel as TheaterDetailViewModel).theater
+        val theaterModel = (activity.viewModel as TheaterDetailViewModel).getTheater()
         if (theaterModel != null) {
             // modelIndex is zero-based and checkpoint counts chapters. With checkpoint 3, indexes
             // 0 to 2 are unlocked and index 3 shows the lock.
-            if (modelIndex + 1 <= theaterModel.checkpoint()) {
+            if (modelIndex + 1 <= theaterModel.checkpoint) {
                 binding.ivLock.visibility = View.GONE
             } else binding.ivLock.visibility =
                 View.VISIBLE

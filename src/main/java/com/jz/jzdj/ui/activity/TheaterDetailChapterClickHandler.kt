@@ -18,9 +18,9 @@ class TheaterDetailChapterClickHandler(
             activity.chapterIndex = modelIndex
             // A full refresh rebinds both the old and the new selected item.
             adapter.notifyDataSetChanged()
-            activity.playChapterBridge(activity.chapterIndex)
+            activity.playChapter(activity.chapterIndex)
         } else { // 点击的是当前集：仍调用换集，然后关闭页面
-            activity.playChapterBridge(activity.chapterIndex)
+            activity.playChapter(activity.chapterIndex)
             activity.finish()
         }
     }

@@ -18,7 +18,7 @@ class TheaterDetailLikeBindHandler(val activity: TheaterDetailActivity) :
         loadImageBasic(binding.ivCover, model.cover_url)
         // Only the first tag's picture is used. It is null when tags is null or empty.
         val label = model.tags?.firstOrNull()?.picture
-        binding.ivCover.setTagImage(label, 18)
+        binding.ivCover.setTagAndSize(label, 18)
         model.expose.bindWithOwner(
             binding.root, activity,
             TheaterDetailLikeExposeAction(activity, model)

@@ -12,7 +12,7 @@ internal class TheaterDetailLikeExposeAction(private val activity: TheaterDetail
     override fun invoke() {
         AnalyticsEvents
             .trackShow(
-                "page_playlet_detail_theater_show", activity.tag,
+                "page_playlet_detail_theater_show", activity.getTag(),
                 TheaterDetailLikeShowReport(activity, bean)
             )
     }

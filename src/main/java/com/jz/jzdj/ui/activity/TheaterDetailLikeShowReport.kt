@@ -17,7 +17,7 @@ internal class TheaterDetailLikeShowReport(private val activity: TheaterDetailAc
      */
     override fun invoke(params: LogParams) {
         params.putAnyValue("action", "show")
-        params.putAnyValue("page", activity.tag)
+        params.putAnyValue("page", activity.getTag())
         params.putAnyValue("element_type", "theater") // 元素类型
         params.putAnyValue("theater_id", bean.theater_parent_id)
         params.putAnyValue("element_id", bean.theater_parent_id) // 元素id

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity
 
 import android.view.View
-import status.setRetryListener
+import app.status.setRetryListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -30,26 +30,26 @@ class VipRechargeListActivity :
 
     override fun initView() {
         mToolbar.visibility = View.GONE
-        immersionBar.titleBar(binding.statusBarView).init()
+        immersionBar.titleBar(binding.toolbarLayout).init()
 
         binding.toolbarBack.setOnClickWithInterval { onBackPressed() }
 
-        binding.rvRecharge.linear().setup {
+        binding.rechargeRecycler.linear().setup {
             addType<VipRechargeListItem>(R.layout.layout_vip_recharge_list_item)
 
             onBind {
                 val bind = getBinding<LayoutVipRechargeListItemBinding>()
                 val item = getModel<VipRechargeListItem>()
 
-                bind.titleText.text = item.product_name
+                bind.tvTitle.text = item.product_name
                 // Item times are scaled by 1000 before formatting, treating them as seconds, so a
                 // pay_time of 2 is passed as 2000 ms.
-                bind.openTimeText.text = TimeDateUtils.formatTimeOrDefault(item.pay_time * 1000, "yyyy.MM.dd")
-                bind.payTypeText.text = item.pay_way
+                bind.tvOpenTime.text = TimeDateUtils.formatWithPattern(item.pay_time * 1000, "yyyy.MM.dd")
+                bind.tvPayType.text = item.pay_way
 
-                val validStartStr = TimeDateUtils.formatTimeOrDefault(item.valid_start_time * 1000, "yyyy.MM.dd")
-                val validEndStr = TimeDateUtils.formatTimeOrDefault(item.valid_end_time * 1000, "yyyy.MM.dd")
-                bind.upTimeText.text = "$validStartStr - $validEndStr"
+                val validStartStr = TimeDateUtils.formatWithPattern(item.valid_start_time * 1000, "yyyy.MM.dd")
+                val validEndStr = TimeDateUtils.formatWithPattern(item.valid_end_time * 1000, "yyyy.MM.dd")
+                bind.tvUpTime.text = "$validStartStr - $validEndStr"
             }
         }
 
@@ -92,8 +92,8 @@ class VipRechargeListActivity :
 
     fun StatusView.setupStatusView() {
         // 8 is View.GONE, so the retry button starts hidden.
-        this.mStatusConfig.setRetryVisibility(8)
-        this.mStatusConfig.setEmptyIcon(R.mipmap.ic_vip_buy_record_status)
+        this.mStatusConfig.setContentVisibility(8)
+        this.mStatusConfig.setEmptyIconRes(R.mipmap.ic_vip_buy_record_status)
         // Retry restarts loading through the same call initData makes.
         this.setRetryListener {
             binding.refreshLayout.refresh()

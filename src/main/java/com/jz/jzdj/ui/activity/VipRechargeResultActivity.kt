@@ -30,7 +30,7 @@ class VipRechargeResultActivity :
             onBackPressed()
         }
 
-        binding.tvSure.setOnClickWithInterval {
+        binding.buttonText.setOnClickWithInterval {
             finish()
         }
 
@@ -38,17 +38,17 @@ class VipRechargeResultActivity :
         orderStatus?.let {
             // The success title is shown once membership is active; otherwise payment succeeded
             // but opening is pending, and the hint stays visible.
-            binding.statusTitle.text = if (it.isSuccess) "开通成功" else "支付成功，会员开通中..."
-            binding.tvStatusHint.bindVisibleOrGone(!it.isSuccess)
+            binding.statusText.text = if (it.isSuccess) "开通成功" else "支付成功，会员开通中..."
+            binding.statusHintText.bindVisibleOrGone(!it.isSuccess)
 
             // Renewal details apply only to agreement orders.
             binding.autoGroup.bindVisibleOrGone(it.isAgreementOrder)
-            binding.productName.text = it.productName
-            binding.amount.text = it.amount
-            binding.nextExecuteDate.text = it.nextExecuteDate
-            binding.nextExecuteAmount.text = it.nextExecuteAmount
+            binding.vipGoodsText.text = it.productName
+            binding.vipGoodsPriceText.text = it.amount
+            binding.vipGoodsTimeText.text = it.nextExecuteDate
+            binding.vipGoodsNextPriceText.text = it.nextExecuteAmount
         }
 
-        AppMarketPresenter.requestAppMarket(1, 0)
+        AppMarketPresenter.shouldShowAppMarket(1, 0)
     }
 }

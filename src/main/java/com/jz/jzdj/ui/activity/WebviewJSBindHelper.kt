@@ -311,8 +311,8 @@ abstract class WebviewJSBindHelper(
             map["manufacturer"] = HeadInfoEncoder.encodeHeadInfo(Build.MANUFACTURER)
             map["user_agent"] = WebUAUtils.getWebSettingUa()
             map["os_version"] = Build.VERSION.RELEASE
-            map["channel"] = ConfigPresenter.storedChannel
-            map["raw_channel"] = ConfigPresenter.channel
+            map["channel"] = ConfigPresenter.getStoredChannel()
+            map["raw_channel"] = ConfigPresenter.getChannel()
             val json = JSBean(200, map)
             resp?.complete(json.toJsonString())
         }
@@ -636,7 +636,7 @@ abstract class WebviewJSBindHelper(
         @JavascriptInterface
         fun getOAID(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge getOAID $msg, $resp", logTag)
-            val json = JSBean(200, ConfigPresenter.oaid)
+            val json = JSBean(200, ConfigPresenter.getOaid())
             resp?.complete(json.toJsonString())
         }
 
@@ -823,7 +823,7 @@ abstract class WebviewJSBindHelper(
         @JavascriptInterface
         fun storeToAlbum(msg: Any?, resp: CompletionHandler<String>?) {
             val activity = hostActivity
-            if (activity !is BaseActivity || msg == null) {
+            if (activity !is BaseActivity<*, *> || msg == null) {
                 resp?.complete(JSBean.fail())
                 return
             }
@@ -871,7 +871,7 @@ abstract class WebviewJSBindHelper(
                         put("ecpm", ad.ecpm)
                     }))
                     reportAdEcpm(ad.ecpm.toString())
-                    ActiveReportPresent.instanceLazy.exposeVideoAd()
+                    ActiveReportPresent.instance.exposeVideoAd()
                 }
 
                 override fun onAdStart() {
@@ -892,7 +892,7 @@ abstract class WebviewJSBindHelper(
                 override fun onRewardEarned() {
                     val result = JSBean(200, 4)
                     jsCallback?.update(result.toJsonString())
-                    ActiveReportPresent.instanceLazy.finishWatchVideoAd()
+                    ActiveReportPresent.instance.finishWatchVideoAd()
                 }
             }
         )
@@ -916,7 +916,7 @@ abstract class WebviewJSBindHelper(
                         put("ecpm", ad.ecpm)
                     }))
                     reportAdEcpm(ad.ecpm.toString())
-                    ActiveReportPresent.instanceLazy.exposeVideoAd()
+                    ActiveReportPresent.instance.exposeVideoAd()
                 }
 
                 override fun onAdStart() {
@@ -940,7 +940,7 @@ abstract class WebviewJSBindHelper(
 
                 override fun onRewardEarned() {
                     hasRewarded = true
-                    ActiveReportPresent.instanceLazy.finishWatchVideoAd()
+                    ActiveReportPresent.instance.finishWatchVideoAd()
                 }
             }
         )

@@ -12,12 +12,12 @@ internal class WelfareTaskClickListener(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         url.routerBy(it.context, fromType = 31)
-        AnalyticsEvents.instance.trackClick(
+        AnalyticsEvents.trackClick(
             "page_theater-welfare_task-click",
-            PageSourceTracker.instance.getCurrentPageSource()
+            PageSourceTracker.getCurrentPageSource()
         ) {
             putAnyValue("action", "click")
-            putAnyValue("page", PageSourceTracker.instance.getCurrentPageSource())
+            putAnyValue("page", PageSourceTracker.getCurrentPageSource())
             putAnyValue("element_type", "welfare_task")
             // A null element id is reported as -1, so element_id is always present in the event.
             putAnyValue("element_id", elementId ?: -1)

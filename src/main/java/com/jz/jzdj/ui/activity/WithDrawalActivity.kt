@@ -46,8 +46,8 @@ import com.lib.common.ext.setVisibleOrInvisible
 import com.lib.common.ext.showToast
 import com.lib.common.util.Toaster
 import kotlinx.coroutines.launch
-import status.setRetryListener
-import status.useLottieLoading
+import app.status.setRetryListener
+import app.status.useLottieLoading
 import reward.AdPosition
 import reward.RewardAdController
 
@@ -328,12 +328,12 @@ class WithDrawalActivity : BaseActivity<WithDrawalViewModel,
          */
         override fun onStackPush() {
             ActivityMonitor.clearStackListener()
-            AppMarketPresenter.requestAppMarket(3, 0)
+            AppMarketPresenter.shouldShowAppMarket(3, 0)
         }
 
         override fun onStackPop() {
             ActivityMonitor.clearStackListener()
-            AppMarketPresenter.requestAppMarket(3, 0)
+            AppMarketPresenter.shouldShowAppMarket(3, 0)
         }
     }
 

@@ -2,7 +2,9 @@ package com.jz.jzdj.ui.view
 
 import android.content.Context
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextUtils
+import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -20,6 +22,7 @@ class MoreTextView @JvmOverloads constructor(
     private var leading: CharSequence? = null
     private var body: CharSequence? = null
     private var expanded = false
+    private var moreTextColor: Int? = null
 
     init {
         maxLines = FOLDED_LINES
@@ -36,7 +39,20 @@ class MoreTextView @JvmOverloads constructor(
         super.setText(joined(), type)
     }
 
+    /** The colour of the leading part; the text keeps the view's own colour. */
+    fun setMoreTextColor(color: Int) {
+        moreTextColor = color
+        super.setText(joined(), BufferType.NORMAL)
+    }
+
     fun isExpanded(): Boolean = expanded
+
+    /** Whether the folded text is cut short with an ellipsis. */
+    val isEllipsized: Boolean
+        get() {
+            val layout = layout ?: return false
+            return lineCount > 0 && layout.getEllipsisCount(lineCount - 1) > 0
+        }
 
     /** Folds or unfolds the text; returns whether it is now expanded. */
     fun toggleExpanded(): Boolean {
@@ -48,7 +64,9 @@ class MoreTextView @JvmOverloads constructor(
     private fun joined(): CharSequence {
         val lead = leading
         if (lead.isNullOrEmpty()) return body ?: ""
-        return SpannableStringBuilder(lead).append(body ?: "")
+        val joined = SpannableStringBuilder(lead)
+        moreTextColor?.let { joined.setSpan(ForegroundColorSpan(it), 0, lead.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        return joined.append(body ?: "")
     }
 
     companion object {

@@ -16,7 +16,7 @@ import com.jz.jzdj.log.AnalyticsTracker
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.log.expose.bindExposeEvent
 import com.jz.jzdj.ui.activity.MainActivity
-import com.jz.jzdj.ui.activity.collected.model.CollectionTheaterItem
+import com.jz.jzdj.ui.activity.collected.model.CollectionTheaterVM
 import com.jz.jzdj.ui.activity.collected.model.CollectionTheaterViewModel
 import com.jz.jzdj.ui.activity.collected.model.CollectionVM
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
@@ -26,7 +26,7 @@ import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.showToast
 import com.lib.common.ext.showToast as showToastWithIcon
 import app.loading.LoadStatusEntity
-import status.setRetryListener
+import app.status.setRetryListener
 import event.CollectEvent
 import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Modifier
@@ -76,24 +76,24 @@ class CollectionTheaterListActivity : BaseActivity<CollectionTheaterViewModel, A
     }
 
     override fun initView() {
-        binding.statusView.mStatusConfig.setEmptyButtonText(R.string.mine_likeit_go_theater)
+        binding.statusView.mStatusConfig.setEmptyBtnRes(R.string.mine_likeit_go_theater)
         binding.tvTitle.setTextIsSelectable(true)
         binding.tvTitle.setSelected(true);
         adapter = binding.rvCollected.linear(1).let {
-            it.s {
+            it.setup {
                 setupAdapterBody(this)
             }
         }
         binding.clCollect.setOnClickWithInterval {
             // The click toggles on the view model's current collected flag, not on the icon state.
             if (viewModel.collected) {
-                viewModel.cancelCollection(collectionId)
+                viewModel.cancleCollection(collectionId)
             } else {
                 viewModel.doCollection(collectionId)
             }
-            AnalyticsEvents.instance.trackClick("page_collect_detail-collect_collection-click", tag) {
+            AnalyticsEvents.trackClick("page_collect_detail-collect_collection-click", getTag()) {
                 putAnyValue("action", "click")
-                putAnyValue("page", tag)
+                putAnyValue("page", getTag())
                 putAnyValue("page_args-collection_id", collectionId)
                 putAnyValue("element_type", "collect_collection")
             }
@@ -110,11 +110,11 @@ class CollectionTheaterListActivity : BaseActivity<CollectionTheaterViewModel, A
     private fun onCollectionLoaded(collection: CollectionVM) {
         // An empty or null list leaves the screen untouched here; the empty UI is driven
         // separately by emptyState.
-        if (collection.items.isNullOrEmpty().not()) {
+        if (collection.list.isNullOrEmpty().not()) {
             binding.statusView.showSuccess()
             binding.clCollect.visibility = View.VISIBLE
-            binding.tvTitle.text = collection.titleText
-            if (collection.collected.not()) {
+            binding.tvTitle.text = collection.title
+            if (collection.isCollection.not()) {
                 binding.ivCollect.setImageResource(R.mipmap.icon_collect_default)
                 binding.collectHint.visibility = View.VISIBLE
             } else {
@@ -122,11 +122,11 @@ class CollectionTheaterListActivity : BaseActivity<CollectionTheaterViewModel, A
                 binding.collectHint.visibility = View.GONE
             }
             // items is non-null here because of the emptiness check above.
-            adapter?.models = collection.items!!.toList()
+            adapter?.models = collection.list!!.toList()
             binding.refreshLayout.finishLoadMore()
-            AnalyticsEvents.instance.trackShow("page_collect_detail-page_view", tag) {
+            AnalyticsEvents.trackShow("page_collect_detail-page_view", getTag()) {
                 putAnyValue("action", "page_view")
-                putAnyValue("page", tag)
+                putAnyValue("page", getTag())
                 putAnyValue("page_args-collection_id", collectionId)
             }
         }
@@ -178,23 +178,23 @@ class CollectionTheaterListActivity : BaseActivity<CollectionTheaterViewModel, A
     }
 
     private fun setupAdapterBody(it: BindingAdapter) {
-        // The layout is registered in one of two maps depending on whether CollectionTheaterItem
+        // The layout is registered in one of two maps depending on whether CollectionTheaterVM
         // is an interface; both register item_collection_collected.
-        if (Modifier.isInterface(CollectionTheaterItem::class.java.modifiers)) {
-            it.interfacePool[CollectionTheaterItem::class] = {
+        if (Modifier.isInterface(CollectionTheaterVM::class.java.modifiers)) {
+            it.interfacePool[CollectionTheaterVM::class] = {
                 R.layout.item_collection_collected
             }
         } else {
-            it.typePool[CollectionTheaterItem::class] =
+            it.typePool[CollectionTheaterVM::class] =
                 { R.layout.item_collection_collected }
         }
         it.onBind {
-            val model = getModel<Any?>() as CollectionTheaterItem
+            val model = getModel<Any?>() as CollectionTheaterVM
             // An existing item binding is reused; otherwise one is bound to itemView once and
             // stored, so rebinding does not inflate again.
             var binding = viewBinding as ItemCollectionCollectedBinding?
             if (binding == null) {
-                binding = ItemCollectionCollectedBinding.bind(itemView).also {
+                binding = ItemCollectionCollectedBinding.bind(itemView)!!.also {
                     viewBinding = it
                 }
             }
@@ -203,29 +203,29 @@ class CollectionTheaterListActivity : BaseActivity<CollectionTheaterViewModel, A
             )
 
             val exposeEventHelper = ExposeEventHelper {
-                AnalyticsEvents.instance.trackShow("page_collect_detail-theater-show", tag) {
+                AnalyticsEvents.trackShow("page_collect_detail-theater-show", getTag()) {
                     putAnyValue("action", "show")
-                    putAnyValue("page", tag)
+                    putAnyValue("page", getTag())
                     putAnyValue("page_args-collection_id", collectionId)
                     putAnyValue("element_type", "theater")
                     putAnyValue("element_id", model.theaterParentId)
                     // Positions are reported 1-based, e.g. the first row (index 0) is sent as 1.
-                    putAnyValue("element_args-position", this@x0.s() + 1)
+                    putAnyValue("element_args-position", modelPosition + 1)
                 }
             }
 
-            bindExposeEvent(binding.root, exposeEventHelper)
+            binding.root.bindExposeEvent(exposeEventHelper)
 
             binding.executePendingBindings()
 
             binding.root.setOnClickListener {
-                AnalyticsEvents.instance.trackClick("page_collect_detail-theater-click", tag) {
+                AnalyticsEvents.trackClick("page_collect_detail-theater-click", getTag()) {
                     putAnyValue("action", "click")
-                    putAnyValue("page", tag)
+                    putAnyValue("page", getTag())
                     putAnyValue("page_args-collection_id", collectionId)
                     putAnyValue("element_type", "theater")
                     putAnyValue("element_id", model.theaterParentId)
-                    putAnyValue("element_args-position", this@x0.s() + 1)
+                    putAnyValue("element_args-position", modelPosition + 1)
                 }
 
                 val extParams = AnalyticsTracker.LogParams()
@@ -236,7 +236,7 @@ class CollectionTheaterListActivity : BaseActivity<CollectionTheaterViewModel, A
                     model.theaterParentId,
                     47,
                     model.title,
-                    extParams = extParams,
+                    extStatMap = extParams,
                 )
 
             }

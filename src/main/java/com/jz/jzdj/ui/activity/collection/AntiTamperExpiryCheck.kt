@@ -8,12 +8,12 @@ internal class AntiTamperExpiryCheck(
     private val position: Int,
 ) {
     /**
-     * Suspends for 300 ms before calling forwardT2. Cancelling the calling coroutine during the
+     * Suspends for 300 ms before checking the play URLs' expiry. Cancelling the calling coroutine during the
      * delay skips the call.
      */
     suspend fun execute() {
         delay(300)
         "暂停检测到防盗链过期".noopLog()
-        activity.forwardT2(false, position)
+        activity.viewModel.checkPlayUrlTime(false)
     }
 }

@@ -18,9 +18,9 @@ internal class BookOperationClick(
      */
     override fun invoke(it: View) {
         // theater_collection_feed-book_operation-click
-        AnalyticsEvents.instance.trackClick(
+        AnalyticsEvents.trackClick(
             "theater_collection_feed-book_operation-click",
-            PageSourceTracker.instance.getCurrentPageSource(),
+            PageSourceTracker.getCurrentPageSource(),
             BookOperationClickParams(bean)
         )
     }

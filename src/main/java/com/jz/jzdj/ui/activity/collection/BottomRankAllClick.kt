@@ -30,9 +30,9 @@ internal class BottomRankAllClick(
         val params = BottomRankAllClickParams(bean)
         // The page source is read here, after the jump has started, not when this listener was
         // created.
-        AnalyticsEvents.instance.trackClick(
+        AnalyticsEvents.trackClick(
             "theater_collection_feed-bottom-rank-click",
-            PageSourceTracker.instance.getCurrentPageSource(),
+            PageSourceTracker.getCurrentPageSource(),
             params
         )
     }

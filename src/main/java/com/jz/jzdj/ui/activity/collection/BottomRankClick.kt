@@ -25,9 +25,9 @@ internal class BottomRankClick(
             )
         ).routerBy()
         // theater_collection_feed-bottom-rank-click
-        AnalyticsEvents.instance.trackClick(
+        AnalyticsEvents.trackClick(
             "theater_collection_feed-bottom-rank-click",
-            PageSourceTracker.instance.getCurrentPageSource(),
+            PageSourceTracker.getCurrentPageSource(),
             BottomRankClickParams(bean)
         )
     }

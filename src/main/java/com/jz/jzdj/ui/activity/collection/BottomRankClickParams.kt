@@ -21,7 +21,7 @@ internal class BottomRankClickParams(
         // action: 固定 "点击"
         params.putAnyValue("action", "click")
         // page: 当前页面标识
-        params.putAnyValue("page", PageSourceTracker.instance.getCurrentPageSource())
+        params.putAnyValue("page", PageSourceTracker.getCurrentPageSource())
         // block: 固定为 "bottom"
         params.putAnyValue("block", "bottom")
         // element_id: 固定为 "rank"

@@ -10,8 +10,8 @@ internal class CompleteToastAction(
     private val data: BehaviorTaskResultData,
 ) : () -> Unit {
     override fun invoke() {
-        val textProperty = data.textProperty ?: ""
-        val highlightProperty = data.highlightProperty ?: ""
+        val textProperty = data.text ?: ""
+        val highlightProperty = data.highlight ?: ""
         TaskCompleteHelper.showCompleteToast(textProperty, highlightProperty)
     }
 }

@@ -10,7 +10,7 @@ class ExpandClick(private val binding: ItemCollectionDetailVideosBinding) :
      */
     fun handleExpandClick() {
         // 切换描述文字的展开/折叠
-        binding.descText.toggle()
+        binding.tvDesc.toggleExpanded()
     }
 
     override fun invoke(p1: View) {

@@ -25,7 +25,7 @@ internal class FeedBookOperationClickParams(
         // action: 固定 "点击"
         params.putAnyValue("action", "click")
         // page: 当前页面标识
-        params.putAnyValue("page", PageSourceTracker.instance.getCurrentPageSource())
+        params.putAnyValue("page", PageSourceTracker.getCurrentPageSource())
         // parent_element_type: 剧集元素类型
         params.putAnyValue("parent_element_type", "theater")
         // parent_element_id: 剧集ID

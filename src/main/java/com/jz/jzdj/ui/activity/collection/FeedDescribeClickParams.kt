@@ -25,7 +25,7 @@ internal class FeedDescribeClickParams(
         // action: 固定 "点击"
         params.putAnyValue("action", "click")
         // page: 当前页面标识
-        params.putAnyValue("page", PageSourceTracker.instance.getCurrentPageSource())
+        params.putAnyValue("page", PageSourceTracker.getCurrentPageSource())
         // 瀑布流简介，常量
         params.putAnyValue("element_id", "theater_describe")
         // 瀑布流简介，常量

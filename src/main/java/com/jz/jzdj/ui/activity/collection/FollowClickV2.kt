@@ -20,7 +20,7 @@ class FollowClickV2(
     fun bindFollowClick() {
         val item = holder.getModel<PlayListItem>()
         //追剧按钮点击
-        binding.followButton.isEnabled = false
+        binding.ivFollow.isEnabled = false
         item.recommendVideo?.followVO?.enable?.set(false)
         // If recommendVideo is null, the listener is called with null.
         adapter.cardClickListener?.invoke(item.recommendVideo)

@@ -20,7 +20,7 @@ class PraiseClickV2(
     fun bindPraiseClick() {
         val item = holder.getModel<PlayListItem>()
         //点赞按钮点击
-        binding.praiseButton.isEnabled = false
+        binding.ivPraise.isEnabled = false
         item.recommendVideo?.likeVO?.enable?.set(false)
         // If recommendVideo is null, the listener is called with null.
         adapter.dramaClickListener?.invoke(item.recommendVideo)

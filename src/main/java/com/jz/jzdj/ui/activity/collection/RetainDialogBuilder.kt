@@ -10,22 +10,22 @@ class RetainDialogBuilder(
      * The dialog can't be cancelled and stays open until the user picks collect or later.
      */
     fun buildRetainDialog(dialogConfig: CommonDialogConfig) {
-        dialogConfig.setTitle("是否收藏该剧单?")
-        dialogConfig.setConfirmButton(
+        dialogConfig.title = "是否收藏该剧单?"
+        dialogConfig.btnConfirm = (
             "加入收藏" to RetainCollectAction(
                 title,
                 activity
             )::onCollectConfirmed
         )
-        dialogConfig.setCancelButton(
+        dialogConfig.btnCancel = (
             "下次再说" to RetainLaterAction(
                 title,
                 activity
             )::onLaterConfirmed
         )
-        dialogConfig.setLinksEnabled(false)
-        dialogConfig.setMessageCentered(false)
-        dialogConfig.setCancelable(false)
-        dialogConfig.setPersistent(true)
+        dialogConfig.linksEnabled = false
+        dialogConfig.messageCentered = false
+        dialogConfig.cancelable = false
+        dialogConfig.persistent = true
     }
 }

@@ -15,19 +15,19 @@ internal class TaskTipUpdateAction(
      * and returns early.
      */
     override fun invoke() {
-        (activity.viewModel as VideoCollectionDetailsViewModel).updateWechatIcon(data.isWechatIconShown)
+        (activity.viewModel as VideoCollectionDetailsViewModel).updateWechatIcon(data.showWechatIcon)
         // The A/B flag decides which binding layout is expected. If the page binding is of the
         // other type, the tip is skipped without error.
-        if (ABTestPresenter.isTuijianNew) {
+        if (ABTestPresenter.isTuijianNew()) {
             val b = activity.getPageBinding() as? ItemCollectionDetailVideosV2Binding ?: return
-            val text = data.textProperty ?: ""
-            val highlight = data.highlightProperty ?: ""
-            b.follow.setTip(text, highlight)
+            val text = data.text ?: ""
+            val highlight = data.highlight ?: ""
+            b.tvTipsLike.setTip(text, highlight)
         } else {
             val b = activity.getPageBinding() as? ItemCollectionDetailVideosBinding ?: return
-            val text = data.textProperty ?: ""
-            val highlight = data.highlightProperty ?: ""
-            b.shareTipView.setTip(text, highlight)
+            val text = data.text ?: ""
+            val highlight = data.highlight ?: ""
+            b.tvTipsShare.setTip(text, highlight)
         }
     }
 }

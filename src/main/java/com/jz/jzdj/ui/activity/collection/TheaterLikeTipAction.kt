@@ -5,16 +5,16 @@ import com.jz.jzdj.databinding.ItemCollectionDetailVideosBinding
 import com.jz.jzdj.databinding.ItemCollectionDetailVideosV2Binding
 
 /**
- * Shows the task tip on the uvIcon view. data must be a BehaviorTaskResultData, or invoke throws.
+ * Shows the task tip on the like tip view. data must be a BehaviorTaskResultData, or invoke throws.
  */
 internal class TheaterLikeTipAction(
     private val binding: ItemCollectionDetailVideosV2Binding,
     private val data: Any,
 ) : () -> Unit {
     override fun invoke() {
-        binding.uvIcon.setTip(
-            (data as BehaviorTaskResultData).textProperty,
-            (data as BehaviorTaskResultData).highlightProperty
+        binding.tvTipsLike.setTip(
+            (data as BehaviorTaskResultData).text.orEmpty(),
+            (data as BehaviorTaskResultData).highlight.orEmpty()
         )
     }
 }
@@ -27,6 +27,6 @@ class TheaterLikeTipActionV1(private val binding: ItemCollectionDetailVideosBind
 
     fun showTip() {
         val task = data as BehaviorTaskResultData
-        binding.likeTipView.showTip(task.getTextProperty(), task.getHighlightProperty())
+        binding.tvTipsLike.setTip(task.text.orEmpty(), task.highlight.orEmpty())
     }
 }

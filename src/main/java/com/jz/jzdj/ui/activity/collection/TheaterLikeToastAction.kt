@@ -11,8 +11,8 @@ internal class TheaterLikeToastAction(
 ) : () -> Unit {
     override fun invoke() {
         TaskCompleteHelper.showCompleteToast(
-            (data as BehaviorTaskResultData).textProperty,
-            (data as BehaviorTaskResultData).highlightProperty
+            (data as BehaviorTaskResultData).text.orEmpty(),
+            (data as BehaviorTaskResultData).highlight.orEmpty()
         )
     }
 }

@@ -8,8 +8,8 @@ internal class TheaterLikeToastFallbackAction(private val data: Any) : () -> Uni
         // Casts once up front, so data of any other type throws before a toast is shown.
         val behaviorData = data as BehaviorTaskResultData
         TaskCompleteHelper.showCompleteToast(
-            behaviorData.textProperty,
-            behaviorData.highlightProperty
+            behaviorData.text.orEmpty(),
+            behaviorData.highlight.orEmpty()
         )
     }
 }

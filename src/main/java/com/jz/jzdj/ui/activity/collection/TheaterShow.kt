@@ -19,9 +19,9 @@ internal class TheaterShow(
      * when the params are filled.
      */
     override fun invoke() {
-        AnalyticsEvents.instance.trackShow(
+        AnalyticsEvents.trackShow(
             "theater_collection_feed-feed-theater-show",
-            PageSourceTracker.instance.getCurrentPageSource(),
+            PageSourceTracker.getCurrentPageSource(),
             TheaterShowParams(bean, holder, adapter)
         )
     }

@@ -31,7 +31,7 @@ internal class TheaterShowParams(
         // action: 固定 "show"
         params.putAnyValue("action", "show")
         // page: 当前页面标识
-        params.putAnyValue("page", PageSourceTracker.instance.getCurrentPageSource())
+        params.putAnyValue("page", PageSourceTracker.getCurrentPageSource())
         // page_args-collection_id: 合集ID
         params.putAnyValue("page_args-collection_id", adapter.selectedIndexProvider?.invoke().toString())
         // block: feed

@@ -14,12 +14,12 @@ class TitleArrowClick(
 ) :
     (View) -> Unit {
     /**
-     * The title arrow follows descView's ellipsis state at call time, not the ellipsis state of
+     * The title arrow follows tvDesc's ellipsis state at call time, not the ellipsis state of
      * tvTitle.
      */
     fun handleArrowClick() {
         // 根据描述是否被省略，更新标题右侧箭头
-        val isEllipsized = binding.descView.isEllipsized
+        val isEllipsized = binding.tvDesc.isEllipsized
         val view: TextView = binding.tvTitle
         // getDrawable may return null, and that null is passed on unchanged.
         view.setEllipsizeOrDrawable(

@@ -1,6 +1,7 @@
 package com.jz.jzdj.ui.activity.collection
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
@@ -9,18 +10,25 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jz.jzdj.R
 import com.jz.jzdj.app.BaseActivity
+import com.jz.jzdj.app.vip.retrieve.Dismissable
 import com.jz.jzdj.app.vip.retrieve.VipRetrieveData
 import com.jz.jzdj.app.vip.retrieve.VipRetrieveGoodsDialog
 import com.jz.jzdj.data.response.RecommendVideoBean
+import com.jz.jzdj.data.response.member.VipGoodsBean
+import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.databinding.ActivityVideoCollectionDetailsBinding
 import com.jz.jzdj.log.PageSourceTracker
 import com.jz.jzdj.ui.activity.collection.model.VideoCollectionDetailsViewModel
 import com.jz.jzdj.ui.activity.shortvideo.PlayListItem
 import com.jz.jzdj.ui.activity.shortvideo.buildDirectSource
+import com.jz.jzdj.pay.alipay.AlipayUtil
 import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import wxpay.WxPayManager
+import kotlin.coroutines.resume
 
 /** The page name that the collection's click and show reports carry as `activity.tag`. */
 val VideoCollectionDetailsActivity.tag: String get() = getTag()
@@ -58,7 +66,10 @@ class VideoCollectionDetailsActivity :
     val maxRetry: String get() = PageSourceTracker.getCurrentPageSource()
 
     private var adapter: VideoCollectionListAdapter? = null
-    private var rechargeDialog: NewVipRechargeDialog? = null
+    internal var rechargeDialog: NewVipRechargeDialog? = null
+
+    /** The retrieve offer shown over the recharge dialog, while it is open. */
+    internal var vipRetrieveHelper: Dismissable? = null
     private var refreshInterval = 0
     private var pausedByUser = false
     private var closeClicked = false
@@ -151,6 +162,7 @@ class VideoCollectionDetailsActivity :
     /** Offers the retrieve goods over the recharge dialog that was being cancelled. */
     fun onVipRetrieveResult(result: VipRetrieveData, dialog: NewVipRechargeDialog) {
         VipRetrieveGoodsDialog.create(result, false, 7).apply {
+            vipRetrieveHelper = this
             listener = object : VipRetrieveGoodsDialog.RetrieveListener {
                 override fun onClose() {
                     dialog.dismiss()
@@ -166,5 +178,55 @@ class VideoCollectionDetailsActivity :
                 show(supportFragmentManager, "retrieve_goods")
             }
         }
+    }
+
+    /** Pays a created order with the pay way it was created for: 2 Alipay, otherwise WeChat. */
+    fun forwardVipPayGoods(payBean: VipPayBean, goods: VipGoodsBean) {
+        topAdShown(true)
+        if (payBean.pay_way == 2) {
+            AlipayUtil.payWithLogging(payBean.ali_pay_param, this)
+        } else {
+            WxPayManager.get().startPay(payBean.wx_pay_param)
+        }
+    }
+
+    /** Scrolls the list to position and hands back that row's binding once it is laid out. */
+    suspend fun loadVideoAsync(position: Int): ViewDataBinding? = suspendCancellableCoroutine { cont ->
+        binding.collectionVideoRecycler.scrollToPosition(position)
+        binding.collectionVideoRecycler.post {
+            val row = binding.collectionVideoRecycler.layoutManager?.findViewByPosition(position)
+            cont.resume(row?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) ?: DataBindingUtil.bind(it) })
+        }
+    }
+
+    /** Loads the collection's next page after the last loaded id. */
+    fun requestNextPage() {
+        viewModel.loadNextVideoCollectionDeatils(collectionId, viewModel.getRecommendData().value?.next_id ?: 0)
+    }
+
+    /** The row container that holds the playing video. */
+    var playContainer: ViewGroup? = null
+        private set
+
+    fun attachLayout(container: ViewGroup) {
+        playContainer = container
+    }
+
+    fun onVideoSelected(bean: RecommendVideoBean?) {
+        currentVideo = bean
+    }
+
+    fun handleSelectedPosition(position: Int) {
+        currentPosition = position
+    }
+
+    /** Redraws the rows, so only the selected one shows as playing. */
+    fun syncSelectedItem(position: Int) {
+        adapter?.notifyItemRangeChanged(0, videoList.size)
+    }
+
+    /** Tells the observers of positionEvent the new page and how many pages there are. */
+    fun onPageChanged(position: Int) {
+        viewModel.positionEvent.value = position to videoList.size
     }
 }

@@ -9,10 +9,10 @@ class VideoCollectionDetailsActivityAppMarketListener : ActivityMonitor.Activity
      */
     override fun onStackPop() {
         ActivityMonitor.clearStackListener()
-        AppMarketPresenter.requestAppMarket(2, 0)
+        AppMarketPresenter.shouldShowAppMarket(2, 0)
     }
     override fun onStackPush() {
         ActivityMonitor.clearStackListener()
-        AppMarketPresenter.requestAppMarket(2, 0)
+        AppMarketPresenter.shouldShowAppMarket(2, 0)
     }
 }

@@ -25,17 +25,17 @@ private suspend fun VideoCollectionDetailsActivity.changePageAndPlay(position: I
                 // A null binding leaves the container, stored theater id and selection untouched.
                 val binding = loadVideoAsync(position) as ItemCollectionDetailVideosBinding? ?: return
                 //更新视频view所属的container
-                VideoWatchPresent.saveLastRecommendTheaterId(
+                VideoWatchPresent.lastRecommendTheaterId = (
                     currentVideo?.parent_id ?: -1
                 )
                 attachLayout(binding.clContainer)
             } else {
                 val binding = loadVideoAsync(position) as ItemCollectionDetailVideosV2Binding? ?: return
                 //更新视频view所属的container
-                VideoWatchPresent.saveLastRecommendTheaterId(
+                VideoWatchPresent.lastRecommendTheaterId = (
                     currentVideo?.parent_id ?: -1
                 )
-                attachLayout(binding.clContainer)
+                attachLayout(binding.cardContainer)
             }
             // Selection steps run only for type 0, after the video view is attached.
             onVideoSelected(model.recommendVideo)

@@ -13,9 +13,9 @@ private suspend fun VideoCollectionDetailsActivity.createVipOrder(
     val vipPayBean = viewModel.run {
         // autoRene picks the password-free deduction order over a normal one.
         if (bean.autoRene) {
-            createAutoRenewOrder(resourceId, bean.productId)
+            createVipSignOrder(resourceId, bean.productId)
         } else {
-            createOrder(resourceId, bean.productId)
+            createVipOrder(resourceId, bean.productId)
         }
     }
     // Any other result closes both dialogs instead of paying.

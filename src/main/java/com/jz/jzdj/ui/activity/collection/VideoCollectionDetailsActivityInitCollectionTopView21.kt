@@ -22,14 +22,15 @@ private class VideoCollectionDetailsActivityInitCollectionTopView21(
         val item = onBind.getModel<VideoCollectionDetailsItemVm>()
         val binding = onBind.getBinding<ItemCollectionTopVideosBinding>()
         binding.model = item
-        binding.coverImage.loadSized(
+        loadSized(
+            binding.collectionTopCover,
             item.topCover,
             R.mipmap.icon_hot_top_cover_default,
             false
         )
-        binding.collectionTopPlaying.loadImage(R.drawable.icon_lok)
+        binding.collectionTopNumber.loadImage(R.drawable.icon_lok)
         // The playing marker shows only on the selected item; GONE frees its space for others.
-        binding.collectionTopPlaying.visibility = if (item.selected) { View.VISIBLE } else { View.GONE }
+        binding.collectionTopNumber.visibility = if (item.selected) { View.VISIBLE } else { View.GONE }
         // The show event reads the page source when exposed, while the click event uses
         // activity.tag as page.
         binding.root.bindExposeEvent(ExposeEventHelper {
@@ -55,13 +56,13 @@ private class VideoCollectionDetailsActivityInitCollectionTopView21(
             params.putAnyValue("position", item.position.toString())
             params.putAnyValue("collection_id", activity.collectionId)
             ShortVideoActivity2.routeToPlayDetail(
-                parentId = item.theaterParentId,
-                fromPage = 43,
+                theaterId = item.theaterParentId,
+                fromType = 43,
                 title = item.topName,
-                sourceEgg = item.materialId.toString(),
-                episodesCount = item.num,
-                0,
-                params = params
+                fromTypeId = item.materialId.toString(),
+                num = item.num,
+                seekTime = 0,
+                extStatMap = params
             )
 
             AnalyticsEvents.trackClick("theater_collection_feed-theater_list-theater-click",

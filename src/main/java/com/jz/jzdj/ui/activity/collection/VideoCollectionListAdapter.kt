@@ -37,9 +37,9 @@ class VideoCollectionListAdapter(
     val viewModel: ExpiryVideoRecommendViewModel
 ) : BindingAdapter() {
     var itemClickListener: ((RecommendVideoBean?, position: Int) -> Unit)? = null
-    var dramaClickListener: ((RecommendVideoBean) -> Unit)? = null
+    var dramaClickListener: ((RecommendVideoBean?) -> Unit)? = null
     var shareClickListener: ((RecommendVideoBean?, Int) -> Unit)? = null
-    var cardClickListener: ((RecommendVideoBean) -> Unit)? = null
+    var cardClickListener: ((RecommendVideoBean?) -> Unit)? = null
 
     var selectedIndexProvider: (() -> Int)? = null
 

@@ -13,7 +13,7 @@ suspend fun vipPayDialogPreCancel(
     dialog: NewVipRechargeDialog
 ) {
     val viewModel = activity.viewModel as VideoCollectionDetailsViewModel
-    val result = viewModel.retrieveVipData()
+    val result = viewModel.loadRetrieveGoods()
     when (result) {
         is VipRetrieveData -> activity.onVipRetrieveResult(result, dialog)
         is String -> activity.showVipRecharge()

@@ -117,10 +117,10 @@ class RankListActivity : BaseActivity<RankListViewModel, ActivityRankListBinding
                 // The list position is logged as a string under the key position.
                 logParams.putAnyValue("position", position.toString())
                 ShortVideoActivity2.routeToPlayDetail(
-                    theateId = theateId,
+                    theaterId = theateId,
                     fromType = 39,
-                    logParams = logParams,
-                    childId = childId,
+                    extStatMap = logParams,
+                    fromTypeId = childId.toString(),
                 )
             }
             .launchIn(lifecycleScope)

@@ -33,7 +33,7 @@ class CollectionTheaterViewModel : BaseViewModel() {
             // The flag and the published result change only after the await returns. A failed
             // request only posts false.
             onRequest = {
-                TheaterRepository.collectTheaterSet(collectionId, false).await()
+                TheaterRepository.doingLook(collectionId, false).await()
                 cancelResult.value = true
                 collected = false
             }
@@ -50,7 +50,7 @@ class CollectionTheaterViewModel : BaseViewModel() {
         if (collectionId < 0) return
         rxHttpRequest {
             onRequest = {
-                TheaterRepository.collectTheaterSet(collectionId, true).await()
+                TheaterRepository.doingLook(collectionId, true).await()
                 collectResult.value = true
                 collected = true
             }
@@ -68,7 +68,7 @@ class CollectionTheaterViewModel : BaseViewModel() {
 
         rxHttpRequest {
             onRequest = {
-                val collection = TheaterRepository.getCollectionDetail(collectionId).await()
+                val collection = TheaterRepository.userCollectionDetail(collectionId).await()
                 if (collection.list.isNullOrEmpty()) {
                     // A null or empty list publishes only emptyState and leaves theaterList and
                     // collected unchanged.
@@ -101,9 +101,9 @@ class CollectionTheaterViewModel : BaseViewModel() {
 
         return CollectionVM(
             title = bean.title ?: "",
-            cid = bean.id,
-            isFavorite = bean.isSetCollect == 1,
-            items = result,
+            id = bean.id,
+            isCollection = bean.isSetCollect == 1,
+            list = result,
         )
     }
 

@@ -10,5 +10,5 @@ data class CollectionVM(
      * 是否是收藏列表界面
      */
     val isCollection: Boolean,
-    var list: List<CollectionTheaterItem>? = null
+    var list: List<CollectionTheaterVM>? = null
 )

@@ -30,7 +30,7 @@ class VideoCollectionDetailsViewModel : ExpiryVideoRecommendViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                val rsp = TheaterRepository.getTheaterParentDetail(setId, mNextId).await()
+                val rsp = TheaterRepository.detail(setId, mNextId).await()
                 if (rsp.list.isNullOrEmpty()) {
                     // An empty or missing list only raises emptyState. The previous recommendData,
                     // expiry and isCollected stay as they were.
@@ -43,13 +43,13 @@ class VideoCollectionDetailsViewModel : ExpiryVideoRecommendViewModel() {
                     setExpireTime(rsp.earliest_expiry_time ?: 0L)
                     "data load init expiryTime: ${ rsp.earliest_expiry_time ?: 0L }".noopLog()
                     isCollected = rsp.is_set_collect == 1
-                    recommendData.value = rsp
+                    getRecommendData().value = rsp
                 }
                 logWarn("rsp.next_id:${rsp.next_id}","zdg")
             }
             loadingType = 2
             onError = {
-                showToast(errorMessage(it))
+                showToast(it.errorMessage())
             }
             requestCode = "v1/theater_parent_set/detail"
             loadingMessage = "加载中....."
@@ -65,7 +65,7 @@ class VideoCollectionDetailsViewModel : ExpiryVideoRecommendViewModel() {
         rxHttpRequest {
             onRequest = {
                 val rsp =
-                    TheaterRepository.getTheaterParentDetail(setId, mNextId).await()
+                    TheaterRepository.detail(setId, mNextId).await()
                 if (rsp.list.isNullOrEmpty()) {
                     emptyState.value = true
                 } else {
@@ -73,13 +73,13 @@ class VideoCollectionDetailsViewModel : ExpiryVideoRecommendViewModel() {
                     setExpireTime(rsp.earliest_expiry_time ?: 0L)
                     "data load init expiryTime: ${(rsp.earliest_expiry_time ?: 0L).formatTimestamp()}".noopLog()
                     isCollected = rsp.is_set_collect == 1
-                    recommendData.value = rsp
+                    getRecommendData().value = rsp
                     logWarn("load rsp.next_id:${rsp.next_id}","zdg")
                 }
             }
             loadingType = 0
             onError = {
-                showToast(errorMessage(it))
+                showToast(it.errorMessage())
             }
             requestCode = "v1/theater_parent_set/detail"
             loadingMessage = "加载中....."
@@ -91,6 +91,13 @@ class VideoCollectionDetailsViewModel : ExpiryVideoRecommendViewModel() {
     val collectResult = PublishLiveData<Boolean>()
     val collectStatus = PublishLiveData<Pair<Boolean, Boolean>>()
     val positionEvent = PublishLiveData<Pair<Int, Int>>()
+
+    /** Whether the task tip shows the WeChat icon, as the last task result said. */
+    val wechatIconShown = MutableLiveData<Boolean>()
+
+    fun updateWechatIcon(shown: Boolean) {
+        wechatIconShown.value = shown
+    }
     val vipGoodsLiveData = MutableLiveData<VipGoodsListBean>()
     val cancelOrderResult = MutableLiveData<Any>()
     val vipOrderStatus = MutableLiveData<VipOrderStatus>()
@@ -186,7 +193,7 @@ class VideoCollectionDetailsViewModel : ExpiryVideoRecommendViewModel() {
 
     fun getRecommendItems(): List<VideoCollectionDetailsItemVm> {
         // Returns an empty list when no detail data has been loaded yet.
-        return recommendData.value?.let {
+        return getRecommendData().value?.let {
             toRecommendItems(it)
         } ?: ArrayList()
     }

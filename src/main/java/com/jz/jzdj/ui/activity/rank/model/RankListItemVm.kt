@@ -26,7 +26,7 @@ class RankListItemVm(
      * theaterId.
      */
     val exposeHelper = ExposeEventHelper {
-        AnalyticsEvents.instance.trackShow(
+        AnalyticsEvents.trackShow(
             "page_real_time_hot_theater_cover_show",
             PageSourceTracker.getCurrentPageSource()
         ) {

@@ -18,7 +18,7 @@ class RankListPageVm(val onRuleClick: View.OnClickListener) {
      */
     val items = MutableLiveData<List<RankListItemVm>?>()
     val exposeHelper = ExposeEventHelper {
-        AnalyticsEvents.instance.trackShow(
+        AnalyticsEvents.trackShow(
             "page_real_time_hot_show",
             PageSourceTracker.getCurrentPageSource()
         )

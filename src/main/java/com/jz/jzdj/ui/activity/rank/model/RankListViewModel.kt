@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.jz.jzdj.BR
 import com.jz.jzdj.R
+import util.timestamp.Timestamp
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.log.PageSourceTracker
@@ -43,7 +44,7 @@ class RankListViewModel : BaseViewModel() {
 
     private fun update(page: RankListPage) {
         val context = getAppContext()
-        val millis = page.uTime.timeInMillis
+        val millis = Timestamp.toMillis(page.uTime.value)
         // Minute precision in the China locale, e.g. yyyy/MM/dd HH:mm.
         val timeStr = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.CHINA).format(millis)
         val title = context.getString(R.string.rank_list_update_time_format, timeStr)
@@ -79,7 +80,7 @@ class RankListViewModel : BaseViewModel() {
     fun loadData(needLoading: Boolean = true) {
         rxHttpRequest {
             onRequest = {
-                val result = TheaterRepository.instance.getRankList().await()
+                val result = TheaterRepository.realTimeHotList().await()
                 update(result)
             }
             // loading type 2 only when a loading indicator is wanted, otherwise 0
@@ -119,7 +120,7 @@ class RankListViewModel : BaseViewModel() {
             hot = numDesc,
             tags = limitTags(tags).map { it.className },
             onClick = {
-                AnalyticsEvents.instance.trackClick(
+                AnalyticsEvents.trackClick(
                     "page_real_time_hot_theater_cover_click",
                     PageSourceTracker.getCurrentPageSource()
                 ){
