@@ -5,15 +5,9 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
-/**
- * A struck-through text, for the original (划线) price beside a lower one.
- */
-class DrawLineTextView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : AppCompatTextView(context, attrs, defStyleAttr) {
-
+/** A text struck through by a line: the original price beside the offer. */
+class DrawLineTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatTextView(context, attrs) {
     init {
         paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }

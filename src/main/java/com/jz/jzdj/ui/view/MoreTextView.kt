@@ -1,49 +1,44 @@
 package com.jz.jzdj.ui.view
 
 import android.content.Context
+import android.text.Spannable
 import android.text.SpannableStringBuilder
-import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
+import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * A drama's description: a leading part (such as the episode) before the text, shown folded to
- * a few lines until it is expanded.
+ * A description that shows [FOLDED_LINES] lines folded and opens in full on [toggleExpanded]. A
+ * leading part ([setLeading], e.g. the episode count) stands before the text, in the "more" colour.
  */
-class MoreTextView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : AppCompatTextView(context, attrs, defStyleAttr) {
+class MoreTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatTextView(context, attrs) {
 
-    // Nullable: TextView's constructor sets the text before these fields are initialised.
+    // setText runs in the super constructor, before these fields are set: all stay nullable.
     private var leading: CharSequence? = null
-    private var body: CharSequence? = null
+    private var content: CharSequence? = null
+    private var moreColor: Int? = null
     private var expanded = false
-    private var moreTextColor: Int? = null
 
     init {
         maxLines = FOLDED_LINES
         ellipsize = TextUtils.TruncateAt.END
     }
 
-    fun setLeading(leading: CharSequence?) {
-        this.leading = leading
-        super.setText(joined(), BufferType.NORMAL)
+    fun setLeading(text: CharSequence?) {
+        leading = text
+        super.setText(compose(), BufferType.SPANNABLE)
     }
 
-    override fun setText(text: CharSequence?, type: BufferType?) {
-        body = text
-        super.setText(joined(), type)
-    }
-
-    /** The colour of the leading part; the text keeps the view's own colour. */
     fun setMoreTextColor(color: Int) {
-        moreTextColor = color
-        super.setText(joined(), BufferType.NORMAL)
+        moreColor = color
+        super.setText(compose(), BufferType.SPANNABLE)
     }
+
+    /** Size in sp. */
+    fun setTextSize(sp: Int) = setTextSize(TypedValue.COMPLEX_UNIT_SP, sp.toFloat())
 
     fun isExpanded(): Boolean = expanded
 
@@ -54,22 +49,27 @@ class MoreTextView @JvmOverloads constructor(
             return lineCount > 0 && layout.getEllipsisCount(lineCount - 1) > 0
         }
 
-    /** Folds or unfolds the text; returns whether it is now expanded. */
+    /** Opens or folds the text; returns the new state. */
     fun toggleExpanded(): Boolean {
         expanded = !expanded
         maxLines = if (expanded) Int.MAX_VALUE else FOLDED_LINES
         return expanded
     }
 
-    private fun joined(): CharSequence {
+    override fun setText(text: CharSequence?, type: BufferType?) {
+        content = text
+        super.setText(compose(), type)
+    }
+
+    private fun compose(): CharSequence {
         val lead = leading
-        if (lead.isNullOrEmpty()) return body ?: ""
-        val joined = SpannableStringBuilder(lead)
-        moreTextColor?.let { joined.setSpan(ForegroundColorSpan(it), 0, lead.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
-        return joined.append(body ?: "")
+        if (lead.isNullOrEmpty()) return content ?: ""
+        val s = SpannableStringBuilder(lead).append(content ?: "")
+        moreColor?.let { s.setSpan(ForegroundColorSpan(it), 0, lead.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        return s
     }
 
     companion object {
-        private const val FOLDED_LINES = 2
+        const val FOLDED_LINES = 2
     }
 }
