@@ -42,6 +42,13 @@ class MoreTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun isExpanded(): Boolean = expanded
 
+    /** Whether the folded text is cut short with an ellipsis. */
+    val isEllipsized: Boolean
+        get() {
+            val layout = layout ?: return false
+            return lineCount > 0 && layout.getEllipsisCount(lineCount - 1) > 0
+        }
+
     /** Opens or folds the text; returns the new state. */
     fun toggleExpanded(): Boolean {
         expanded = !expanded
