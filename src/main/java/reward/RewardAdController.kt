@@ -251,9 +251,9 @@ class RewardAdController {
      * 加载并显示广告
      * @param show true:加载并显示 false:仅加载缓存
      */
-    private fun loadAndShowAd(
+    fun loadAndShowAd(
         context: Context, 
-        show: Boolean, 
+        show: Boolean = true, 
         adPosition: AdPosition,
         watchAdParams: Map<String, Any?>?=null
     ) {
@@ -398,6 +398,7 @@ class RewardAdController {
      * 上报广告展示
      */
     private fun reportAdShow(ecpm: String) {
+        reward.AdManager.lastRewardEcpm = ecpm.toFloatOrNull()?.toInt()
         // 更新游戏成瘾上报
         val maxCount = User.get()?.ad_pull_num ?: 0
         val ecpmLimit = User.get()?.ecpm ?: 0

@@ -19,7 +19,7 @@ public abstract class DialogCoinRedPacketRainBinding extends ViewDataBinding {
     public final android.widget.TextView btnDouble;
 
     @NonNull
-    public final android.widget.ImageView ivClose;
+    public final android.widget.TextView ivClose;
 
     @NonNull
     public final android.widget.ImageView ivFlash;
@@ -41,7 +41,7 @@ public abstract class DialogCoinRedPacketRainBinding extends ViewDataBinding {
 
     public DialogCoinRedPacketRainBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView btnDouble,
-            android.widget.ImageView ivClose,
+            android.widget.TextView ivClose,
             android.widget.ImageView ivFlash,
             android.widget.FrameLayout layoutReward,
             com.airbnb.lottie.LottieAnimationView rewardAnimView,

@@ -36,7 +36,7 @@ public class DialogCoinRedPacketRainBindingImpl extends DialogCoinRedPacketRainB
     private DialogCoinRedPacketRainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
             , (com.airbnb.lottie.LottieAnimationView) bindings[5]

@@ -32,7 +32,7 @@ public abstract class DialogTodaytaskBinding extends ViewDataBinding {
     public final android.widget.FrameLayout piggyBankLayout;
 
     @NonNull
-    public final android.widget.ProgressBar piggyBankProgress;
+    public final com.jz.jzdj.ui.view.todaytaskview.PiggyBankProgressBar piggyBankProgress;
 
     @NonNull
     public final android.widget.HorizontalScrollView progressScrollView;
@@ -70,7 +70,7 @@ public abstract class DialogTodaytaskBinding extends ViewDataBinding {
             android.view.View moreCoin,
             android.widget.TextView newUserCoinCollection,
             android.widget.FrameLayout piggyBankLayout,
-            android.widget.ProgressBar piggyBankProgress,
+            com.jz.jzdj.ui.view.todaytaskview.PiggyBankProgressBar piggyBankProgress,
             android.widget.HorizontalScrollView progressScrollView,
             com.jz.jzdj.ui.view.statusview.StatusView statusView,
             android.widget.TextView todayTaskCoinCollection,

@@ -47,7 +47,7 @@ public class DialogTodaytaskBindingImpl extends DialogTodaytaskBinding {
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.FrameLayout) bindings[5]
-            , (android.widget.ProgressBar) bindings[6]
+            , (com.jz.jzdj.ui.view.todaytaskview.PiggyBankProgressBar) bindings[6]
             , (android.widget.HorizontalScrollView) bindings[7]
             , (com.jz.jzdj.ui.view.statusview.StatusView) bindings[8]
             , (android.widget.TextView) bindings[9]

@@ -21,12 +21,22 @@ public abstract class WithdrawStageBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView s;
 
+  @NonNull
+  public final android.widget.TextView t;
+
+  @NonNull
+  public final android.widget.TextView u;
+
   protected WithdrawStageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView r,
-      androidx.recyclerview.widget.RecyclerView s) {
+      androidx.recyclerview.widget.RecyclerView s,
+      android.widget.TextView t,
+      android.widget.TextView u) {
     super(_bindingComponent, _root, _localFieldCount);
     this.r = r;
     this.s = s;
+    this.t = t;
+    this.u = u;
   }
 
   @NonNull

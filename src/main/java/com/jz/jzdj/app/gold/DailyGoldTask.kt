@@ -109,14 +109,14 @@ class DailyGoldTask(private val finishListener: JobFinishListener) {
     fun startJob() {
         FloatGoldJobLog.log("DailyGoldTask startJob")
         val bean = User.get() ?: return
-        if (bean.isFinishDailyJob()) {
+        if (bean.user_daily_is_receive) {
             FloatGoldJobLog.log("无日常任务")
             clearProgress()
             return
         }
 
         // curDailyJobTime is in seconds; it is scaled to ms below.
-        if (bean.curDailyJobTime <= 0) {
+        if (bean.user_next_task_time <= 0) {
             FloatGoldJobLog.log("job time  validate error")
             clearProgress()
             return
@@ -144,7 +144,7 @@ class DailyGoldTask(private val finishListener: JobFinishListener) {
             progressTime = getSavedWatchTime()
         }
 
-        targetTime = bean.curDailyJobTime * 1000
+        targetTime = bean.user_next_task_time * 1000
         val cycleList = ConfigPresenter.getGoldCycleMillis()
 
 

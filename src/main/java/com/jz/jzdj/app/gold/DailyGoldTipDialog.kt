@@ -50,7 +50,7 @@ class DailyGoldTipDialog : BaseDialogFragment() {
         binding.tvGetCoin.setOnClickWithInterval {
             AnalyticsEvents.reportClick(
                 "pop_daily_task_remind_get_click",
-                page = PageSourceTracker.getCurrentPageSource()
+                pageSource = PageSourceTracker.getCurrentPageSource()
             ) {
                 putAnyValue("action", "click")
                 putAnyValue("page", PageSourceTracker.getCurrentPageSource())
@@ -65,7 +65,7 @@ class DailyGoldTipDialog : BaseDialogFragment() {
         binding.tvDontRemind.setOnClickWithInterval {
             AnalyticsEvents.reportClick(
                 "pop_daily_task_remind_no_longer_click",
-                page = PageSourceTracker.getCurrentPageSource()
+                pageSource = PageSourceTracker.getCurrentPageSource()
             ) {
                 putAnyValue("action", "click")
                 putAnyValue("page", PageSourceTracker.getCurrentPageSource())
@@ -78,7 +78,7 @@ class DailyGoldTipDialog : BaseDialogFragment() {
         binding.ivClose.setOnClickWithInterval {
             AnalyticsEvents.reportClick(
                 "pop_daily_task_remind_close_click",
-                page = PageSourceTracker.getCurrentPageSource()
+                pageSource = PageSourceTracker.getCurrentPageSource()
             ) {
                 putAnyValue("action", "click")
                 putAnyValue("page", PageSourceTracker.getCurrentPageSource())
@@ -97,7 +97,7 @@ class DailyGoldTipDialog : BaseDialogFragment() {
         super.onResume()
         AnalyticsEvents.reportShow(
             "pop_daily_task_remind_pv",
-            page = PageSourceTracker.getCurrentPageSource()
+            pageSource = PageSourceTracker.getCurrentPageSource()
         ) {
             putAnyValue("action", "page_view")
             putAnyValue("page", PageSourceTracker.getCurrentPageSource())
@@ -107,7 +107,7 @@ class DailyGoldTipDialog : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         // Applied in onStart, once the dialog window exists.
-        setWidthRatio(this, 0.81f)
+        setWidthRatio(0.81f)
     }
 
     data class DialogInfo(

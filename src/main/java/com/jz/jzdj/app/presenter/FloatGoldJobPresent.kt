@@ -304,7 +304,7 @@ object FloatGoldJobPresent {
     /**
      * 停止计时
      */
-    private fun stopJob() {
+    fun stopJob() {
         goldTimer.reset()
         clearNewUserTimer()
     }

@@ -41,17 +41,17 @@ class RecommendWidgetGuideDialog : BaseDialogFragment() {
         )
         binding.ivClose.setOnClickWithInterval {
             AnalyticsEvents.trackClick("pub_widget_add_close_click") {
-                putString("action", "click")
-                putString("page", PageSourceTracker.getCurrentPageSource())
-                putString("block", "pub_widget_add")
+                put("action", "click")
+                put("page", PageSourceTracker.getCurrentPageSource())
+                put("block", "pub_widget_add")
             }
             dismiss()
         }
         binding.tvAdd.setOnClickWithInterval {
             AnalyticsEvents.trackClick("pub_widget_add_confirm_click") {
-                putString("action", "click")
-                putString("page", PageSourceTracker.getCurrentPageSource())
-                putString("block", "pub_widget_add")
+                put("action", "click")
+                put("page", PageSourceTracker.getCurrentPageSource())
+                put("block", "pub_widget_add")
             }
             dismiss()
             // This is set after dismiss(), so it is not yet true while onDismiss runs for this
@@ -62,9 +62,9 @@ class RecommendWidgetGuideDialog : BaseDialogFragment() {
 
         binding.tvDontRemind.setOnClickWithInterval {
             AnalyticsEvents.trackClick("pub_widget_add_cancel_click") {
-                putString("action", "click")
-                putString("page", PageSourceTracker.getCurrentPageSource())
-                putString("block", "pub_widget_add")
+                put("action", "click")
+                put("page", PageSourceTracker.getCurrentPageSource())
+                put("block", "pub_widget_add")
             }
             // -1 marks "don't remind again". onDismiss keeps -1 as is, so this value survives the
             // dismiss() call below.
@@ -90,9 +90,9 @@ class RecommendWidgetGuideDialog : BaseDialogFragment() {
     override fun onResume() {
         super.onResume()
         AnalyticsEvents.trackShow("pub_widget_add_pv") {
-            putString("action", "page_view")
-            putString("page", PageSourceTracker.getCurrentPageSource())
-            putString("block", "pub_widget_add")
+            put("action", "page_view")
+            put("page", PageSourceTracker.getCurrentPageSource())
+            put("block", "pub_widget_add")
         }
     }
 

@@ -59,7 +59,7 @@ class RecommendWidgetProvider : BaseWidgetProvider() {
                     return@launch
                 }
 
-                val response = TheaterRepository.getRecommendTheaters().await()
+                val response = TheaterRepository.widgetRecommend().await()
                 val list = response.list
 
                 // A null or empty list draws nothing, so the widget keeps whatever it showed

@@ -49,6 +49,6 @@ class SimpleModeDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setWidthRatio(this, 372 / 500.0f)
+        setWidthRatio(372 / 500.0f)
     }
 }

@@ -43,7 +43,7 @@ class WelfareWidgetProvider : BaseWidgetProvider() {
 
         autoCatchMainScope.launch {
             try {
-                val signInfo = WelfareRepository.fetchSignInfo().await()
+                val signInfo = WelfareRepository.fetchSignStatus().await()
                 val needSignin = !signInfo.isSign
                 buildViews(context, needSignin, appWidgetManager, targetIds)
             } catch (e: Exception) {

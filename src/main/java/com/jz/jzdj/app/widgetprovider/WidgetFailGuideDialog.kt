@@ -31,19 +31,19 @@ class WidgetFailGuideDialog : BaseDialogFragment() {
         val binding = DialogWidgetFailGuideBinding.inflate(inflater, container, false)
         binding.ivClose.setOnClickWithInterval {
             AnalyticsEvents.reportClick("pub_widget_add_help_close_click") {
-                param("action", "click")
-                param("page", PageSourceTracker.currentPage())
-                param("block", "pub_widget_add")
-                param("element_args_is_welfare", if (RecommendWidgetGuideDialog.addConfirmed) "0" else "1")
+                put("action", "click")
+                put("page", PageSourceTracker.getCurrentPageSource())
+                put("block", "pub_widget_add")
+                put("element_args_is_welfare", if (RecommendWidgetGuideDialog.addConfirmed) "0" else "1")
             }
             dismiss()
         }
         binding.tvLearn.setOnClickWithInterval {
             AnalyticsEvents.reportClick("pub_widget_add_help_check_click") {
-                param("action", "click")
-                param("page", PageSourceTracker.currentPage())
-                param("block", "pub_widget_add")
-                param("element_args_is_welfare", if (RecommendWidgetGuideDialog.addConfirmed) "0" else "1")
+                put("action", "click")
+                put("page", PageSourceTracker.getCurrentPageSource())
+                put("block", "pub_widget_add")
+                put("element_args_is_welfare", if (RecommendWidgetGuideDialog.addConfirmed) "0" else "1")
             }
             dismiss()
             NetUrl.WIDGET_LEARN_TO_ADD.routerBy()
@@ -60,10 +60,10 @@ class WidgetFailGuideDialog : BaseDialogFragment() {
     override fun onResume() {
         super.onResume()
         AnalyticsEvents.reportShow("pub_widget_add_help_pv") {
-            param("action", "page_view")
-            param("page", PageSourceTracker.currentPage())
-            param("block", "pub_widget_add")
-            param("element_args_is_welfare", if (RecommendWidgetGuideDialog.addConfirmed) "0" else "1")
+            put("action", "page_view")
+            put("page", PageSourceTracker.getCurrentPageSource())
+            put("block", "pub_widget_add")
+            put("element_args_is_welfare", if (RecommendWidgetGuideDialog.addConfirmed) "0" else "1")
         }
 
         if (RecommendWidgetGuideDialog.addConfirmed && WidgetManager.isWidgetAdded(WidgetType.RECOMMEND)) {
@@ -75,7 +75,7 @@ class WidgetFailGuideDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setWidthRatio(this, 372 / 500.0f)
+        setWidthRatio(372 / 500.0f)
     }
 
 }

@@ -107,7 +107,7 @@ class CollectTheaterFragmentViewModel : BaseViewModel() {
                     // own plus 6 recommended gives 5, so it is shown.
                     if (size < 9) {
                         forYouList = if (ConfigPresenter.isPersonalizeContentEnabled()) {
-                            TheaterRepository.collectForYou().async(this).await().list?.map { it.toForYouCard() }
+                            TheaterRepository.customizedForYou().async(this).await().list?.map { it.toForYouCard() }
                                 ?.toMutableList()
                         } else {
                             mutableListOf()
@@ -128,7 +128,7 @@ class CollectTheaterFragmentViewModel : BaseViewModel() {
                     theaterList?.add(0, CollectEmptyItemVM("暂无收藏记录"))
                     displayList = theaterList
                     forYouList = if (ConfigPresenter.isPersonalizeContentEnabled()) {
-                        TheaterRepository.collectForYou().async(this).await().list?.map { it.toForYouCard() }
+                        TheaterRepository.customizedForYou().async(this).await().list?.map { it.toForYouCard() }
                             ?.toMutableList()
                     } else {
                         mutableListOf()
@@ -159,7 +159,7 @@ class CollectTheaterFragmentViewModel : BaseViewModel() {
     fun deletePreCollect(id: Int) {
         rxHttpRequest {
             onRequest = {
-                deleteResult.value = TheaterRepository.deleteCollectPre(id).await()
+                deleteResult.value = TheaterRepository.deletePre(id).await()
             }
             loadingType = 2
             requestCode = "/v1/theater/collect/delete_pre"
@@ -176,16 +176,16 @@ class CollectTheaterFragmentViewModel : BaseViewModel() {
         val showRankStr = !rankingStr.isNullOrEmpty()
         return RecommendListItemVM(
             id = this.id,
-            coverPic = coverUrl ?: "",
-            tagPic = tag,
-            updateStr = if (isOver == 2) "${currentNum} 集全" else "更新至 ${currentNum} 集",
+            cover = coverUrl ?: "",
+            tagUrl = tag,
+            number = if (isOver == 2) "${currentNum} 集全" else "更新至 ${currentNum} 集",
             title = title ?: "",
-            hotNum = playAmountStr ?: "",
-            personNum = likeNumStr ?: "",
-            showRankStr = showRankStr,
-            rankStr = rankingStr ?: "",
-            showHot = showHot,
-            showPerson = showPerson,
+            playNum = playAmountStr ?: "",
+            collectNum = likeNumStr ?: "",
+            hot = showRankStr,
+            hotText = rankingStr ?: "",
+            showPlay = showHot,
+            showLike = showPerson,
         )
     }
 
@@ -198,20 +198,20 @@ class CollectTheaterFragmentViewModel : BaseViewModel() {
         return if (this.type == 2) {
             CollectionListItemVM(
                 id = theaterParentSetId,
-                coverUrl = image,
+                cover = image,
                 title = title,
-                subTitle = "共 $theaterParentNum 部",
-                tagRes = R.mipmap.icon_collection_tag
+                number = "共 $theaterParentNum 部",
+                tagUrl = R.mipmap.icon_collection_tag
             )
         } else {
             CollectListItemVM(
                 id = theaterParentId,
-                coverUrl = image,
+                cover = image,
                 title = title,
-                currentNum = updateStr,
-                subTitle = if (this.isRecommend == 1) R.mipmap.icon_pre_collect_tag else this.tags?.firstOrNull()?.picture,
+                number = updateStr,
+                tagUrl = if (this.isRecommend == 1) R.mipmap.icon_pre_collect_tag else this.tags?.firstOrNull()?.picture,
                 recommend = this.isRecommend == 1,
-                process = processStr
+                lookNum = processStr
             )
         }
     }

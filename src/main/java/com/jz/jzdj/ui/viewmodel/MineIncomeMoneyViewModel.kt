@@ -84,11 +84,11 @@ class MineIncomeMoneyViewModel : BaseViewModel() {
             "-${bean.amount.formatMoney()}"
         }
         return MineIncomeCashItemVM(
-            title = bean.sourceType,
-            dateTime = dateTime,
-            money = price,
+            name = bean.sourceType,
+            data = dateTime,
+            number = price,
             failReasons = bean.withdrawalFailReasons,
-            onClickWhy = { item ->
+            onClickFailReason = { item ->
                 item.failReasons?.takeIf { it.isNotEmpty() }?.let { failList ->
                     reasonsLiveData.value = failList
                 }

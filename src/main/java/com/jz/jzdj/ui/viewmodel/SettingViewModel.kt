@@ -19,7 +19,7 @@ class SettingViewModel : BaseViewModel() {
     var userLiveData = MutableLiveData<UserBean>()
 
     fun botTokenCallBack(nickname:String,foreign_id:String,extra_info:String)=
-        rxHttpRequestCallBack<BotBean>(this){
+        rxHttpRequestCallBack<BotBean> {
             setOnRequest {
                 // If iAwaitLiveData is null, the bot token result is dropped and no observer
                 // receives it.
@@ -38,7 +38,7 @@ class SettingViewModel : BaseViewModel() {
     = UpgradeLauncher.checkUpgradeFromSettings(activity, showSuccessToast)
 
     fun logout(){
-      rxHttpRequest(this) {
+      rxHttpRequest {
           setOnRequest {
               // Local state is reset only after this call returns; if await throws, none of the
               // steps below run and the stored user stays in place.
@@ -48,7 +48,7 @@ class SettingViewModel : BaseViewModel() {
               User.set(login_out)
               VideoWatchPresent.resetAllWatchTime()
               FloatGoldJobPresent.stopJob()
-              FloatGoldJobPresent.goldTimer.cancel()
+              FloatGoldJobPresent.goldTimer.clearAll()
               // Observers get the returned user only after every local reset above has finished.
               userLiveData.value = login_out
           }
@@ -57,7 +57,7 @@ class SettingViewModel : BaseViewModel() {
     }
 
     fun updateNotice() =
-        rxHttpRequest(this){
+        rxHttpRequest {
             setOnRequest {
                 BootRepository.updateBootUserStatus(0).await()
             }

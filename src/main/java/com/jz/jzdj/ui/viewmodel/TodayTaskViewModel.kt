@@ -70,7 +70,7 @@ class TodayTaskViewModel : BaseViewModel() {
             onRequest = {
                 val popBean = WelfareRepository.fetchWelfarePop().await()
                 currentUser = User.get()
-                DeliveryUserPresent.setTipText(popBean.popLoginBackground)
+                DeliveryUserPresent.tipText = popBean.popLoginBackground
                 fromLogin = true
                 refreshLiveData.setValue(Pair(true, buildTodayTaskState(popBean)))
             }
@@ -89,7 +89,7 @@ class TodayTaskViewModel : BaseViewModel() {
                 val popBean = WelfareRepository.fetchWelfarePop().await()
                 cachedUser = User.get()
                 fromLogin = false
-                DeliveryUserPresent.setTipText(popBean.popLoginBackground)
+                DeliveryUserPresent.tipText = popBean.popLoginBackground
                 result.setValue(buildTodayTaskState(popBean))
             }
             onError = {
@@ -106,7 +106,7 @@ class TodayTaskViewModel : BaseViewModel() {
                 val popBean = WelfareRepository.fetchWelfarePopV2().await()
                 cachedUser = User.get()
                 fromLogin = false
-                DeliveryUserPresent.setTipText(popBean.popLoginBackground)
+                DeliveryUserPresent.tipText = popBean.popLoginBackground
                 result.setValue(buildTodayTaskState(popBean))
             }
             onError = {
@@ -126,7 +126,7 @@ class TodayTaskViewModel : BaseViewModel() {
             onRequest = {
                 val popBean = WelfareRepository.fetchWelfarePop().await()
                 currentUser = User.get()
-                DeliveryUserPresent.setTipText(popBean.popLoginBackground)
+                DeliveryUserPresent.tipText = popBean.popLoginBackground
                 fromLogin = true
                 refreshLiveData.setValue(Pair(false, buildTodayTaskState(popBean)))
             }
@@ -140,7 +140,7 @@ class TodayTaskViewModel : BaseViewModel() {
             onRequest = {
                 val popBean = WelfareRepository.fetchWelfarePopV2().await()
                 currentUser = User.get()
-                DeliveryUserPresent.setTipText(popBean.popLoginBackground)
+                DeliveryUserPresent.tipText = popBean.popLoginBackground
                 fromLogin = true
                 refreshLiveData.setValue(Pair(false, buildTodayTaskState(popBean)))
             }
@@ -154,7 +154,7 @@ class TodayTaskViewModel : BaseViewModel() {
             onRequest = {
                 val popBean = WelfareRepository.fetchWelfarePopV2().await()
                 currentUser = User.get()
-                DeliveryUserPresent.setTipText(popBean.popLoginBackground)
+                DeliveryUserPresent.tipText = popBean.popLoginBackground
                 fromLogin = true
                 refreshLiveData.setValue(Pair(true, buildTodayTaskState(popBean)))
             }
@@ -363,7 +363,7 @@ class TodayTaskViewModel : BaseViewModel() {
         // that the constructor reads.
         val newuser = buildNewUserState(popBean)
         val newUserText = if(popBean.newuserWelfare.isCash){
-            "${intDividedByHundredToString(popBean.newuserWelfare.cashVal)}元现金"
+            "${popBean.newuserWelfare.cashVal.intDividedByHundredToString()}元现金"
         }else {
             "${popBean.newuserWelfare.coinVal}金币"
         }
@@ -376,22 +376,22 @@ class TodayTaskViewModel : BaseViewModel() {
         }
 
         return TodayTaskState(
-            coinEd = popBean.coinRemain,
-            cashEd = popBean.cashRemain/100.0,
-            coinEdText = formatCount(popBean.coinRemain),
-            cashEdText = formatMoney(popBean.cashRemain),
+            coinCount = popBean.coinRemain,
+            cash = popBean.cashRemain/100.0,
+            coinEdText = popBean.coinRemain.formatCount(),
+            cashEdText = popBean.cashRemain.toDouble().formatMoney(),
             newUserStateChanged = newUserStateChanged,
-            newUserCoinEd = newUserCoinEd,
+            newUserCoin = newUserCoinEd,
             newUserText = newUserText,
             newuser = newuser,
             todayRewardText = "$totalRewardCoin" + "金币",
-            totalRewardCoin = pendingCoin,
-            taskvideos = taskItems,
+            bubblesCoin = pendingCoin,
+            tasks = taskItems,
             taskState = taskState,
-            isNewUserWelfare = isNewUserWelfare,
-            showSavePot = popBean.savePot?.isShow ?: false,
-            newCoinEd = popBean.savePot?.coinSaved ?: 0,
-            newCoinTotal = popBean.savePot?.coinTarget ?: 1,
+            newUserCoinType = isNewUserWelfare,
+            piggyBankEnabled = popBean.savePot?.isShow ?: false,
+            piggyBankCoins = popBean.savePot?.coinSaved ?: 0,
+            piggyBankLimit = popBean.savePot?.coinTarget ?: 1,
         )
     }
 
@@ -408,7 +408,7 @@ class TodayTaskViewModel : BaseViewModel() {
         val coinTaskWaitTime = DailyGoldTask.roundToStep(coinTaskStartCoolTime * 1000)
         //挂机金币开始冷却剩余时间（秒）
         //开始冷却时间戳/每个阶段总时长 * 1次冷却挂机总时长 = 已冷却的时间
-        val remainCoolTime = (((coinTaskStartCoolTime * 1000) / coinTaskWaitTime.toFloat()) * (DailyGoldTask.savedWatchTime) / 1000.0f).toInt()
+        val remainCoolTime = (((coinTaskStartCoolTime * 1000) / coinTaskWaitTime.toFloat()) * (DailyGoldTask.getSavedWatchTime()) / 1000.0f).toInt()
         //已完成 + 已领取
         var finishedPrevTasksSeconds = 0
         tasks.forEach {

@@ -80,7 +80,7 @@ class VideoViewModel : BaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                TheaterRepository.watchVideo(episodeId = episodeId.toString()).await()
+                TheaterRepository.recentLook(targetId = episodeId.toString()).await()
             }
         }
 
@@ -106,12 +106,12 @@ class VideoViewModel : BaseViewModel() {
         state: MutableLiveData<String>,
         showToast: Boolean
     ): MutableLiveData<String>? {
-        return rxHttpRequestCallBack<String>(callback = {
+        return rxHttpRequestCallBack<String>(requestDslClass = {
             onRequest = {
-                iAwaitLiveData?.value = TheaterRepository.requestFollow(
-                    type = type,
+                iAwaitLiveData?.value = TheaterRepository.followTheater(
+                    kind = type,
                     targetId = targetId,
-                    showToast = showToast
+                    useDefaultToast = showToast
                 )
 
             }
@@ -127,12 +127,12 @@ class VideoViewModel : BaseViewModel() {
      * 取消 关注剧
      */
     fun unfollowTheater(type: Int = 2, targetId: Int, state: MutableLiveData<String>): MutableLiveData<String>? {
-        return rxHttpRequestCallBack<String>(callback = {
+        return rxHttpRequestCallBack<String>(requestDslClass = {
             onRequest = {
-                iAwaitLiveData?.value = TheaterRepository.requestFollow(
-                    type = type,
+                iAwaitLiveData?.value = TheaterRepository.followTheater(
+                    kind = type,
                     targetId = targetId,
-                    follow = false
+                    isSave = false
                 )
 
             }

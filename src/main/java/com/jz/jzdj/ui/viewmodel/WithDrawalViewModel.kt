@@ -31,7 +31,7 @@ class WithDrawalViewModel : BaseViewModel() {
     var orderLiveData: MutableLiveData<WithDrawOrderBean> = MutableLiveData()
 
     fun loadInitialData() {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             loadingType = 2
             // Both requests start before either is awaited, so they run at the same time. User
             // data is posted before bind info.
@@ -45,7 +45,7 @@ class WithDrawalViewModel : BaseViewModel() {
     }
 
     fun bindInfo() {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             loadingType = 2
             onRequest = {
                 bindInfoLiveData.value = WelfareRepository.fetchWithdrawalBindInfo().await()
@@ -58,7 +58,7 @@ class WithDrawalViewModel : BaseViewModel() {
      * With no signed-in user, user_id falls back to "0" while link_id is passed as null.
      */
     fun report() {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest = {
                 UserRepository.reportGameAddiction(
                     RandomUuidProvider.getUuid(),
@@ -70,7 +70,7 @@ class WithDrawalViewModel : BaseViewModel() {
     }
 
     fun cancelRedCircle() {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest = {
                 redCircleLiveData.value = WelfareRepository.fetchRedDot().await()
             }
@@ -82,7 +82,7 @@ class WithDrawalViewModel : BaseViewModel() {
      * 提现配置信息
      */
     fun getWithDrawalInfo(type: Int) {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             loadingType = 2
             // The weixin list is always replaced with an empty list, so observers only ever see
             // alipay options.
@@ -121,7 +121,7 @@ class WithDrawalViewModel : BaseViewModel() {
      * 提现校验
      */
     fun withDrawalCheck(type: Int) {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest = {
                 checkLiveData.value = WelfareRepository.fetchWithdrawalCheck(type).await()
             }
@@ -135,7 +135,7 @@ class WithDrawalViewModel : BaseViewModel() {
      * instead of throwing, so callers must check the result.
      */
     suspend fun authBind(type: Int, authCode: String) = suspendCancellableCoroutine<Resource<AuthBindData>> {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest = {
                 val data = WelfareRepository.bindOauth(type, authCode).await()
                 it.resume(Resource.success(data))
@@ -156,7 +156,7 @@ class WithDrawalViewModel : BaseViewModel() {
         withdrawalType: Int,
         errCallback: ((String) -> Unit)?
     ) {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest = {
                 orderLiveData.value = WelfareRepository.fetchWithdrawOrder(
                     withdrawalId,

@@ -27,7 +27,7 @@ class FuncMenuBehaviorHelper {
                 // A missing task result becomes an empty string, so a caller can tell it apart
                 // from null, which means failure.
                 TheaterRepository
-                    .likeTaskResult(targetId)
+                    .likeTask(targetId)
                     .await() ?: ""
             }
         } catch (e: Throwable) {
@@ -48,7 +48,7 @@ class FuncMenuBehaviorHelper {
             ).await()
 
             TheaterRepository
-                .shareTaskResult(targetId)
+                .shareTask(targetId)
                 .await()
         } catch (e: Throwable) {
             null

@@ -37,7 +37,7 @@ object TaskCompleteHelper {
         AnalyticsEvents.trackShow(
             "welfare_coin_toast-show",
             pageId,
-            extBlock = {
+            params = {
                 this["action"] = "show"
                 this["page"] = pageId
                 this["element_type"] = "welfare_coin_toast"
@@ -50,7 +50,7 @@ object TaskCompleteHelper {
      * 居中展示任务完成提示，并高亮其中的 highlight 文字
      */
     fun showCompleteToast(text: String, highlight: String) {
-        Toaster.showCustomViewInstanceDefaults(gravity = Gravity.CENTER) {
+        Toaster.showCustomView(gravity = Gravity.CENTER) {
             val resultLayoutBinding =
                 ToastTodayTaskAdCompleteBinding.inflate(LayoutInflater.from(getAppContext()))
             // Both hint lines are emptied so that only coinCountText shows the message.

@@ -15,12 +15,13 @@ import com.jz.jzdj.databinding.ToastTodayTaskAdCompleteBinding
 import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.log.PageSourceTracker
 import com.jz.jzdj.ui.activity.redPacketRain.media.IPlayer
-import com.jz.jzdj.ui.activity.redPacketRain.model.RedPacketRainConfig
-import com.jz.jzdj.ui.activity.redPacketRain.model.RedPacketRainCoin
+import com.jz.jzdj.ui.activity.redPacketRain.model.RedPacketRainVM
+import com.jz.jzdj.ui.activity.redPacketRain.model.RedPacketRainCoinVM
 import com.jz.jzdj.ui.activity.redPacketRain.model.RedPacketRainViewModel
 import com.jz.jzdj.ui.dialog.redPacketRain.RedPacketRainCoinRewardDialog
 import com.lib.base_module.User
 import com.lib.common.ext.*
+import com.lib.common.ext.showToast as showErrorToast
 import com.lib.common.util.RandomUuidProvider
 import com.lib.common.util.Toaster
 import kotlinx.coroutines.Job
@@ -31,7 +32,6 @@ import reward.AdPosition
 import reward.RewardAdController
 import score.ScoreCalculator
 import sound.RedPacketRainPlayer
-import views.visible
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.atomic.AtomicLong
@@ -55,7 +55,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
      * The ad is preloaded here so that the doubling offer after settlement has less to load.
      */
     override fun initData() {
-        AdManager.preloadAd(activity = getTopActivity())
+        AdManager.preloadRewardAd(activity = getTopActivity())
         viewModel.loadRedPacketRain()
     }
 
@@ -136,7 +136,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
         player.create(this)
     }
 
-    private fun onLoadStateChanged(pair: Pair<Boolean, RedPacketRainConfig>) {
+    private fun onLoadStateChanged(pair: Pair<Boolean, RedPacketRainVM>) {
         if (pair.first) {
             startCountDown(pair.second)
         } else {
@@ -144,7 +144,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
         }
     }
 
-    private fun onSettlementStateChanged(pair: Pair<Boolean, RedPacketRainCoin>) {
+    private fun onSettlementStateChanged(pair: Pair<Boolean, RedPacketRainCoinVM>) {
         // This moves Settlement back to Stop. The retry button needs that, because startCountDown
         // only starts from Stop.
         resetGame()
@@ -242,7 +242,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
 
     }
 
-    private fun startCountDown(config: RedPacketRainConfig) {
+    private fun startCountDown(config: RedPacketRainVM) {
         // This only starts from Stop, so a second load result or a retry during a game is ignored.
         if (gameStatus != RedPacketRainGameStatus.Stop) return
         gameStatus = RedPacketRainGameStatus.CountDown
@@ -255,7 +255,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
         countDownJob = lifecycleScope.launch {
             // Ticks only advance while the activity is resumed
             while (countDown > 0L) {
-                if (isResume()) {
+                if (isResume) {
                     logWarn("player:START_COUNTDOWN", "dev")
                     player.play(IPlayer.SoundType.START_COUNTDOWN)
                     binding.countDownText.text = (countDown).toString()
@@ -301,7 +301,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
 
         // This listener only plays the click sound. Scoring reads the packets from the adapter at
         // settlement.
-        binding.rainView.redPacketRainAdapter.setOnPacketClickListener {
+        binding.rainView.redPacketRainAdapter.onPacketClicked = {
             player.play(IPlayer.SoundType.CLICK)
         }
     }
@@ -325,7 +325,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                         val time = globalTime.get()
                         redPackets.forEach { packet ->
                             if (!packet.consumed && packet.moveRange <= time) {
-                                binding.rainView.spawnRedPacket(
+                                binding.rainView.addRedPacket(
                                     packet,
                                     item.second.downDuration,
                                     item.second.clickDuration
@@ -353,7 +353,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
             if (gameStatus == RedPacketRainGameStatus.GamePlaying) {
                 gameStatus = RedPacketRainGameStatus.Pause
                 updateViewsForStatus()
-                binding.rainView.pauseRain()
+                binding.rainView.pauseAll()
                 binding.startAnimation.pauseAnimation()
             }
         } else {
@@ -364,7 +364,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
             } else {
                 if (gameStatus == RedPacketRainGameStatus.GamePlaying) {
                     gameStatus = RedPacketRainGameStatus.Pause
-                    binding.rainView.pauseRain()
+                    binding.rainView.pauseAll()
                     binding.startAnimation.pauseAnimation()
                     player.pause()
                 }
@@ -381,7 +381,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
             if (gameStatus == RedPacketRainGameStatus.Pause) {
                 gameStatus = RedPacketRainGameStatus.GamePlaying
                 updateViewsForStatus()
-                binding.rainView.resumeRain()
+                binding.rainView.resumeAll()
                 binding.startAnimation.resumeAnimation()
             }
         } else {
@@ -393,7 +393,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                 if (gameStatus == RedPacketRainGameStatus.Pause) {
                     gameStatus = RedPacketRainGameStatus.GamePlaying
                     updateViewsForStatus()
-                    binding.rainView.resumeRain()
+                    binding.rainView.resumeAll()
                     binding.startAnimation.resumeAnimation()
                     player.play(IPlayer.SoundType.BGMUSIC)
                 }
@@ -424,7 +424,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
             binding.rainView.stopRain()
             player.pause()
             playTimer?.cancel()
-            binding.rainView.resetRain()
+            binding.rainView.hideAllPackets()
         }
 
     }
@@ -445,11 +445,11 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
     private fun openRetainDialog() {
         if (gameStatus == RedPacketRainGameStatus.Pause) {
             updateViewsForStatus()
-            binding.btnContinue.visible()
+            binding.btnContinue.setVisible()
             // When the URL is null or fails to load, the bundled retain image is shown.
             val url = viewModel.rainLiveData.value?.second?.retainPopUrl
-            binding.retainImage.loadNetImage(
-                url,
+            loadNetImage(
+                url, binding.retainImage,
                 R.mipmap.icon_red_packet_rain_retain
             )
             AnalyticsEvents.trackShow("page_welfare_red_envelope_rain_keep_pv",PageSourceTracker.getCurrentPageSource()){
@@ -465,21 +465,21 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
      * The result comes back through rewardLiveData and lands in onSettlementStateChanged.
      */
     private fun submitScore() {
-        val red = ScoreCalculator.calculate(binding.rainView.redPacketRainAdapter.getRedPackets())
+        val red = ScoreCalculator.calculate(binding.rainView.redPacketRainAdapter.redPacketBeans)
         viewModel.postCountCoin(
             red
         )
     }
 
-    private fun openCoinRewardDialog(red: RedPacketRainCoin) {
+    private fun openCoinRewardDialog(red: RedPacketRainCoinVM) {
         // Without an ad offer, the coins are shown in a toast and the page closes straight away.
         if (red.adInfo?.isShowAd == true) {
             val pair = viewModel.buildRewardLabel(red)
             RedPacketRainCoinRewardDialog(
                 this,
                 JSRewardDialogBean(
-                    red.coinAmount,
-                    "恭喜你！获得${red.coinAmount}金币",
+                    red.coinValue,
+                    "恭喜你！获得${red.coinValue}金币",
                     pair.first,
                     "",
                     pair.second.toString()
@@ -487,7 +487,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                     closeTilte = "放弃翻倍"
                 }, {
                     if (red.adInfo?.isShowAd == true) {
-                        openDialogRewardAd(red.coinAmount,
+                        openDialogRewardAd(red.coinValue,
                             {
                                 // Dismissal waits until the activity is resumed again, because the
                                 // reward ad is shown on top of it.
@@ -521,7 +521,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                         put("page", PageSourceTracker.getCurrentPageSource())
                         put("block", "daily_task")
                         put("element_type", "red_envelope_rain")
-                        put("gold_num", red.coinAmount)
+                        putAnyValue("gold_num", red.coinValue)
                     }
 
                 }, {
@@ -535,7 +535,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                         put("page", PageSourceTracker.getCurrentPageSource())
                         put("block", "daily_task")
                         put("element_type", "red_envelope_rain")
-                        put("gold_num", red.coinAmount)
+                        putAnyValue("gold_num", red.coinValue)
                     }
                     // Closing without doubling ends the page. The coin amount is only reported in
                     // the event.
@@ -543,13 +543,13 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                 }
             ).show()
         } else {
-            Toaster.showCustomViewInstanceDefaults(gravity = Gravity.CENTER) {
+            Toaster.showCustomView(gravity = Gravity.CENTER) {
                 ToastTodayTaskAdCompleteBinding.inflate(
                     LayoutInflater.from(
                         getAppContext()
                     )
                 ).apply {
-                    coinCountText.text = "+${red.coinAmount}"
+                    coinCountText.text = "+${red.coinValue}"
                 }.root
             }
             finish()
@@ -576,7 +576,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                     put("page", PageSourceTracker.getCurrentPageSource())
                     put("block", "daily_task")
                     put("element_type", "red_envelope_rain")
-                    put("gold_num", 0)
+                    putAnyValue("gold_num", 0)
                 }
 
             }, {
@@ -586,7 +586,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                     put("page", PageSourceTracker.getCurrentPageSource())
                     put("block", "daily_task")
                     put("element_type", "red_envelope_rain")
-                    put("gold_num", 0)
+                    putAnyValue("gold_num", 0)
                 }
                 finish()
             }
@@ -605,27 +605,27 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
 
         // Every ad outcome except the limit callback finishes the activity. The limit callback
         // only reports.
-        rewardAdController.setLoadFailCallback {
+        rewardAdController.loadFailCallback = {
             actionToClose()
             "广告加载失败，请稍后重试！".showErrorToast()
             finish()
         }
-        rewardAdController.setShowCallback {
+        rewardAdController.showCallback = {
             actionToShow()
         }
-        rewardAdController.setCloseCallback {
+        rewardAdController.closeCallback = {
 
             logWarn("onNoRewardArrivedAndOnlyClose", "dev")
 
             actionToClose()
             finish()
         }
-        rewardAdController.setRewardedCloseCallback {
+        rewardAdController.rewardedCloseCallback = {
             logWarn("onRewardArrivedAndClose", "dev")
             lifecycleScope.launch {
                 val task = viewModel.watchAdCoinDoubleByPlayGame()
                 task.getOrNull()?.let {
-                    Toaster.showCustomViewInstanceDefaults(gravity = Gravity.CENTER) {
+                    Toaster.showCustomView(gravity = Gravity.CENTER) {
                         ToastTodayTaskAdCompleteBinding.inflate(
                             LayoutInflater.from(
                                 getAppContext()
@@ -642,7 +642,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
 
             }
         }
-        rewardAdController.setLimitReachedCallback {
+        rewardAdController.limitReachedCallback = {
             val uuid = RandomUuidProvider.getUuid()
             val uid = User.get()?.link_id
             val userId = User.get()?.user_id ?: "0"

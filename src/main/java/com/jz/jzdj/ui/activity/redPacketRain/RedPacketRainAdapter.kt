@@ -11,7 +11,7 @@ import com.lib.common.ext.loadImageBasic
 
 class RedPacketRainAdapter {
 
-    val redPacketWith by lazy { dpToPxInt(92) }
+    val redPacketWidth by lazy { dpToPxInt(92) }
     val redPacketHeight by lazy { dpToPxInt(108) }
     val redPacketBeans by lazy { ArrayList<RedPacketData>() }
 
@@ -37,11 +37,11 @@ class RedPacketRainAdapter {
             }
 
             packet.setDownCallbacks(
-                onRainDown = {
-                    packet.loadImageBasic(data.defaultImageUrl, R.mipmap.icon_red_packet_default)
+                normal = {
+                    loadImageBasic(packet, data.defaultImageUrl, R.mipmap.icon_red_packet_default)
                 },
-                onMonkeyDown = {
-                    packet.loadImageBasic(data.clickImageUrl, R.mipmap.icon_red_packet_click)
+                press = {
+                    loadImageBasic(packet, data.clickImageUrl, R.mipmap.icon_red_packet_click)
                 }
             )
 
@@ -54,7 +54,7 @@ class RedPacketRainAdapter {
                 }
             }
 
-            root.addView(packet, ViewGroup.LayoutParams(redPacketWith, redPacketHeight))
+            root.addView(packet, ViewGroup.LayoutParams(redPacketWidth, redPacketHeight))
         }
     }
 

@@ -13,6 +13,8 @@ val BaseDialogFragment.baseActivityBaseDialogFragment: BaseActivity<*, *>?
         return activity as? BaseActivity<*, *>
     }
 
+fun BaseDialogFragment.getBaseActivity(): BaseActivity<*, *>? = baseActivityBaseDialogFragment
+
 fun BaseDialogFragment.setFullScreen() {
     // Does nothing until the dialog and its window exist.
     val layoutParams = dialog?.window?.attributes ?: return

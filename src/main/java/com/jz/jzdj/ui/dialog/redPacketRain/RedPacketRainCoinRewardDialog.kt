@@ -25,7 +25,7 @@ import com.jz.jzdj.log.PageSourceTracker
 import com.lib.common.ext.getAppContext
 import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.setVisible
-import effect.applyButtonEffect
+import effects.ButtonEffects
 
 class RedPacketRainCoinRewardDialog(
     context: Context,
@@ -124,7 +124,7 @@ class RedPacketRainCoinRewardDialog(
 
         startFlashAnimation(binding)
         binding.rewardAnimView.playAnimation()
-        binding.btnDouble.applyButtonEffect()
+        ButtonEffects.attach(binding.btnDouble)
 
     }
 

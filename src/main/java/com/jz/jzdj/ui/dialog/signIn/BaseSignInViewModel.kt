@@ -54,7 +54,7 @@ open class BaseSignInViewModel : BaseViewModel() {
 
     fun addCalendarRemind(title: String, fragment: CalendarPermissionDialog) {
         "addCalendarRemind".logWarn("zdg")
-        getBaseActivity(fragment)?.let { context ->
+        fragment.getBaseActivity()?.let { context ->
             context.lifecycleScope.launch {
                 // Without calendar permission the result is false and the remind switch is reset
                 // to off.
@@ -84,7 +84,7 @@ open class BaseSignInViewModel : BaseViewModel() {
      * 执行签到任务
      */
     fun doSignIn(taskVM: SignInTask) {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest = {
                 //去领取奖励
                 val result =
@@ -107,7 +107,7 @@ open class BaseSignInViewModel : BaseViewModel() {
     }
 
     fun report() {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest = {
                 UserRepository.reportGameAddiction(
                     RandomUuidProvider.getUuid(),
@@ -132,8 +132,9 @@ open class BaseSignInViewModel : BaseViewModel() {
                 day = index + 1
                 // For prizeType 2 the prizeVal stays at its default.
                 if (signInTaskItem.prizeType != 2) {
-                    prizeVal = signInTaskItem.prizeVal
+                    coin = signInTaskItem.prizeVal
                 }
+                isGift = signInTaskItem.prizeType == 2
 
                 if (signInTaskItem.isCurrentDay) {
                     signedIndex = index

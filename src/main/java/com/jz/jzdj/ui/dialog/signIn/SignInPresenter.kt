@@ -28,12 +28,12 @@ class SignInPresenter(
         // a second dialog.
         if (b == true && activity.supportFragmentManager.findFragmentByTag("DailySignInDialog") == null) {
             DailySignInDialog.newInstance(type == SignInFromType.H5).apply {
-                setOnDismiss {
+                onDismiss = {
                     close()
-                    viewModel.dailySignIn.removeObservers(activity)
+                    this@SignInPresenter.viewModel.dailySignIn.removeObservers(activity)
                     // Clearing to null stops the activity-scoped LiveData from replaying a stale
                     // true to a later observer and reopening the dialog.
-                    viewModel.dailySignIn.value = null
+                    this@SignInPresenter.viewModel.dailySignIn.value = null
                 }
             }.show(activity.supportFragmentManager, "DailySignInDialog")
         }
@@ -41,11 +41,11 @@ class SignInPresenter(
 
     private fun onNewUserSignInStatus(type: SignInFromType, b: Boolean?) {
         if (b == true && activity.supportFragmentManager.findFragmentByTag("NewUserSignInDialog") == null) {
-            NewUserSignInDialog.FACTORY.newInstance(type == SignInFromType.H5).apply {
-                setOnClose {
+            NewUserSignInDialog.Factory.newInstance(type == SignInFromType.H5).apply {
+                onClose = {
                     close()
-                    viewModel.newUserSignIn.removeObservers(activity)
-                    viewModel.newUserSignIn.value = null
+                    this@SignInPresenter.viewModel.newUserSignIn.removeObservers(activity)
+                    this@SignInPresenter.viewModel.newUserSignIn.value = null
                 }
             }.show(activity.supportFragmentManager, "NewUserSignInDialog")
         }

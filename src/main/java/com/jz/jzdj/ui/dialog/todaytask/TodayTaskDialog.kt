@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.loading.LoadStatusEntity
 import app.loading.LoadingDialogEntity
-import status.setRetryListener
+import app.status.setRetryListener
 import com.jz.jzdj.R
 import com.jz.jzdj.app.gold.GoldTaskProgress
 import com.jz.jzdj.app.presenter.ABTestPresenter
@@ -101,8 +101,8 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         // already gone.
         AdManager.preloadRewardAd(activity = getTopActivity())
         val viewBinding = binding ?: return
-        viewBinding.statusView.getMStatusConfig()
-            .setLoadingLayout(R.layout.layout_loading_today_task_dialog)
+        viewBinding.statusView.mStatusConfig
+            .setLoadingLayoutRes(R.layout.layout_loading_today_task_dialog)
 
         // The loading observers are attached before the load starts, so the status view follows
         // this load's loading, error and success changes.
@@ -113,7 +113,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
 
         // resultLiveData drives the first full render, including its animations. Later refreshes
         // come through refreshLiveData and are not animated.
-        viewModel.resultLiveData.observe(viewLifecycleOwner) { result ->
+        viewModel.result.observe(viewLifecycleOwner) { result ->
             onTodayTaskLoaded(viewBinding, this, result)
         }
 
@@ -165,7 +165,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         viewBinding.cash.setOnClickWithInterval {
             // The dialog closes right away. Routing to young mode or to withdrawal happens only
             // after login completes.
-            LoginOneKeyActivity.launch(22, 1) {
+            LoginOneKeyActivity.openLogin(22, 1) {
                 if (YoungModeHelper.isYoungModeEnabled()) {
                     RouterJump.getRouteURL("/app/young/main").routerBy()
                 } else {
@@ -212,15 +212,15 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                     if (eligibleTasks.isNotEmpty()) {
                         // 根据实验策略选择调用哪个方法
                         if (ABTestPresenter.isDividedRewardsEnabled()) {
-                            viewModel.collectBubbleCoinsDivided(eligibleTasks)
+                            viewModel.coinCollectionWithTodayTaskFinishedV2(eligibleTasks)
                         } else {
-                            viewModel.collectBubbleCoins(eligibleTasks)
+                            viewModel.coinCollectionWithTodayTaskFinished(eligibleTasks)
                         }
                     }
                 } else {
                     // When the user is not logged in, nothing is collected. After login the tasks
                     // are refreshed, and the refresh result decides whether collection follows.
-                    LoginOneKeyActivity.launch(23, 1) {
+                    LoginOneKeyActivity.openLogin(23, 1) {
                         logWarn("coinCollectionWithTodayTaskFinished", "TodayTaskDialog")
                         viewModel.refreshTodayTaskByLoginAfter()
                     }
@@ -245,7 +245,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         }
 
         viewBinding.newUserCoinCollection.setOnClickWithInterval {
-            val result = viewModel.resultLiveData.value
+            val result = viewModel.result.value
             // The new-user collection needs a loaded result. Before that the tap only reports the
             // click.
             if (result != null) {
@@ -282,7 +282,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         viewBinding.todayTaskView.setTasks(dialog.tasks)
         // The coin total from calculateCoins is truncated to Int before display.
         val coins =
-            dialog.viewModel.calculateCoins(dialog.tasks)
+            dialog.viewModel.calculateRemainSeconds(dialog.tasks)
                 .toInt()
         viewBinding.todayTaskView.setTotalCoin(coins)
 
@@ -330,14 +330,14 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         coinAnimator.addUpdateListener { animation ->
             if (animation.animatedValue is Int) {
                 viewBinding.tvCoin.text =
-                    formatCount(animation.animatedValue as Int)
+                    (animation.animatedValue as Int).formatCount()
             }
         }
         coinAnimator.start()
 
         // 气泡金币从 0 增长到（上个周期气泡金币数 + 进行中气泡金币数）
         val animator2 = ValueAnimator.ofInt(
-            0, GoldTaskProgress.getPreviousCycleReward() + result.bubblesCoin
+            0, GoldTaskProgress.previousCycleReward + result.bubblesCoin
         )
         animator2.duration = 1000
         animator2.setEvaluator(IntEvaluator())
@@ -362,9 +362,9 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         goldAnimator.addUpdateListener { animation ->
             if (animation.animatedValue is Float) {
                 viewBinding.tvCash.text =
-                    formatMoney(
+                    (
                         animation.animatedValue as Float
-                    )
+                    ).toDouble().formatMoney()
             }
         }
         goldAnimator.start()
@@ -446,22 +446,22 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         // to the base coins, type 2 adds the maximum, and type 3 doubles the base. Type 4
         // multiplies the base by the multiplier plus one, so 50 coins with a multiplier of 3 gives
         // 200. Any other type gives an empty subtitle and 0.
-        val tipAndValue: Pair<String, Int> = when (bean.getAdInfo().getType()) {
+        val tipAndValue: Pair<String, Int> = when (bean.adInfo.type) {
             1 -> {
-                val subtitle = "看广告必赚 ${bean.getAdInfo().getFixVal() + bean.getCoinValue()} 金币"
-                subtitle to (bean.getAdInfo().getFixVal() + bean.getCoinValue())
+                val subtitle = "看广告必赚 ${bean.adInfo.fixVal + bean.coinValue} 金币"
+                subtitle to (bean.adInfo.fixVal + bean.coinValue)
             }
             2 -> {
-                val subtitle = "看广告最高赚 ${bean.getAdInfo().getMax() + bean.getCoinValue()} 金币"
-                subtitle to (bean.getAdInfo().getMax() + bean.getCoinValue())
+                val subtitle = "看广告最高赚 ${bean.adInfo.max + bean.coinValue} 金币"
+                subtitle to (bean.adInfo.max + bean.coinValue)
             }
             3 -> {
-                val subtitle = "看广告翻倍 ${bean.getCoinValue() * 2} 金币"
-                subtitle to (bean.getCoinValue() * 2)
+                val subtitle = "看广告翻倍 ${bean.coinValue * 2} 金币"
+                subtitle to (bean.coinValue * 2)
             }
             4 -> {
-                val multiplier = bean.getAdInfo().getMultiVal()
-                val multiplyVal = bean.getCoinValue() * (multiplier + 1)
+                val multiplier = bean.adInfo.multiVal
+                val multiplyVal = bean.coinValue * (multiplier + 1)
                 val subtitle = "看广告翻${multiplier}倍 $multiplyVal 金币"
                 subtitle to multiplyVal
             }
@@ -474,13 +474,13 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         val rewardDialog = CoinRewardDialog(
             context,
             JSRewardDialogBean(
-                bean.getCoinValue(),
-                data = "恭喜+${bean.getCoinValue()} 金币！",
-                subtitle = subtitle,
-                watchAdTip = "",
-                multiplyCoinCount = multiplyVal.toString()
+                bean.coinValue,
+                title = "恭喜+${bean.coinValue} 金币！",
+                buttonTitle = subtitle,
+                subButtonTitle = "",
+                remark = multiplyVal.toString()
             ),
-            onWatchAdClick = {
+            onClickBtn = {
                 val pageId = arguments?.getString(KEY_FROM_PAGE_ID)
                 if (pageId != null) {
                     AnalyticsEvents.trackClick(
@@ -494,21 +494,21 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                         putAnyValue("element_id", "点击翻倍按钮")  // 文案
                         // Each value is joined with the default ", " separator, for example "10,
                         // 20, 30", in task order.
-                        putAnyValue("gold_num", result.second.map { task -> task.goldNum }.joinToString())
-                        putAnyValue("task_num", result.second.map { task -> task.taskNum }.joinToString())
+                        putAnyValue("gold_num", result.second.map { task -> task.coinVal }.joinToString())
+                        putAnyValue("task_num", result.second.map { task -> task.seconds }.joinToString())
                     }
                 }
                 it.dismiss()
 
                 val ctr = RewardAdController().apply {
                     loadAdConfig(22)
-                    setRewardedCloseCallback {
+                    rewardedCloseCallback = {
                         logInfo("onRewardArrivedAndClose")
                         // Only the base coin value is sent when the rewarded ad closes. The extra
                         // amount comes back through watchAdLiveData.
-                        viewModel.coinCollectionWithWatchAd(bean.getCoinValue())
+                        viewModel.coinCollectionWithWatchAd(bean.coinValue)
                     }
-                    setLimitReachedCallback {
+                    limitReachedCallback = {
                         viewModel.reportGameAddiction(
                             RandomUuidProvider.getUuid(),
                             User.get()?.link_id,
@@ -539,13 +539,13 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
     private fun showWatchAdCoinToast(
         bean: TodayTaskResult, watchAdBean: TodayTaskWatchAdResult
     ) {
-        Toaster.showCustomViewInstance(gravity = Gravity.CENTER) {
+        Toaster.showCustomView(gravity = Gravity.CENTER) {
             ToastTodayTaskAdCompleteBinding.inflate(LayoutInflater.from(getAppContext()))
                 .apply {
                     // The toast shows the ad reward plus the base coins, so 100 plus 50 shows
                     // "+150".
                     coinCountText.text =
-                        "+" + (watchAdBean.getCoinVal() + bean.getCoinValue())
+                        "+" + (watchAdBean.coinVal + bean.coinValue)
                 }.root
         }
     }
@@ -577,14 +577,14 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
     ) {
         // 存金币成功
         if (pair.first) {
-            Toaster.showCustomViewInstance(gravity = Gravity.CENTER) {
+            Toaster.showCustomView(gravity = Gravity.CENTER) {
                 ToastTodayTaskAdCompleteBinding.inflate(LayoutInflater.from(getAppContext()))
                     .apply {
                         coinCountText.text = "+" + (pair.second.toInt())
                     }.root
             }
             // 重置进度条起始位置
-            viewBinding.piggyBankProgress.setStartPiggyBankProgress(0f)
+            viewBinding.piggyBankProgress.startPiggyBankProgress = 0f
         }
     }
 
@@ -595,11 +595,11 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
     private fun getCoinByPiggyBank() {
         RewardAdController().apply {
             loadAdConfig(22)
-            setRewardedCloseCallback {
+            rewardedCloseCallback = {
                 logInfo("onRewardArrivedAndClose")
                 viewModel.coinCollectionByPiggyBank()
             }
-            setLimitReachedCallback {
+            limitReachedCallback = {
                 viewModel.reportGameAddiction(
                     RandomUuidProvider.getUuid(),
                     User.get()?.link_id,
@@ -649,7 +649,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
             // 设置进度文字和进度条
             viewBinding.tvPiggyBankLimit.text = goldLimit.toString()
 
-            viewBinding.piggyBankProgress.setPiggyBankProgress(coins, goldLimit)
+            viewBinding.piggyBankProgress.updateProgress(coins, goldLimit)
 
             // The claim state needs a non-zero limit that has been reached. A limit of 0 always
             // falls through to the watch-drama state, even when coins are stored.
@@ -669,7 +669,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                     } else {
                         // When the user is not logged in, a successful login reloads the tasks
                         // instead of claiming, and the user has to tap again.
-                        LoginOneKeyActivity.launch(23, 1) {
+                        LoginOneKeyActivity.openLogin(23, 1) {
                             viewModel.loadTodayTask()
                         }
                     }
@@ -741,17 +741,17 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         // 更新进度条和气泡
         if (dialogFragment.tasks.size == task.second.tasks.size) {
             for (i in 0..<dialogFragment.tasks.size) {
-                dialogFragment.tasks[i].taskNum = task.second.tasks[i].taskNum
-                dialogFragment.tasks[i].taskText = task.second.tasks[i].taskText
-                dialogFragment.tasks[i].goldNum = task.second.tasks[i].goldNum
-                dialogFragment.tasks[i].goldText = task.second.tasks[i].goldText
-                dialogFragment.tasks[i].taskId = task.second.tasks[i].taskId
+                dialogFragment.tasks[i].seconds = task.second.tasks[i].seconds
+                dialogFragment.tasks[i].accumulatedSeconds = task.second.tasks[i].accumulatedSeconds
+                dialogFragment.tasks[i].coinVal = task.second.tasks[i].coinVal
+                dialogFragment.tasks[i].coinText = task.second.tasks[i].coinText
+                dialogFragment.tasks[i].make = task.second.tasks[i].make
                 // 气泡状态
                 dialogFragment.tasks[i].status = task.second.tasks[i].status
             }
             viewBinding.todayTaskView.notifyTasksChanged()
             val coins =
-                dialogFragment.viewModel.calculateCoins(dialogFragment.tasks)
+                dialogFragment.viewModel.calculateRemainSeconds(dialogFragment.tasks)
                     .toInt()
             viewBinding.todayTaskView.setTotalCoin(coins)
         } else {
@@ -759,7 +759,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
             dialogFragment.tasks.addAll(task.second.tasks)
             viewBinding.todayTaskView.setTasks(dialogFragment.tasks)
             val coins =
-                dialogFragment.viewModel.calculateCoins(dialogFragment.tasks)
+                dialogFragment.viewModel.calculateRemainSeconds(dialogFragment.tasks)
                     .toInt()
             viewBinding.todayTaskView.setTotalCoin(coins)
         }
@@ -768,7 +768,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
 
         // 气泡总计新增的时候先取上个周期气泡金币数 + 进行中的气泡
         viewBinding.todayTaskView.setBubblesCoin(
-            GoldTaskProgress.getPreviousCycleReward() + task.second.bubblesCoin
+            GoldTaskProgress.previousCycleReward + task.second.bubblesCoin
         )
 
         // 更新存金币状态显示
@@ -790,9 +790,9 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
             if (canShakeList.isNotEmpty() == true) {
                 // 根据实验策略选择调用哪个方法
                 if (ABTestPresenter.isDividedRewardsEnabled()) {
-                    dialogFragment.viewModel.collectBubbleCoinsDivided(canShakeList)
+                    dialogFragment.viewModel.coinCollectionWithTodayTaskFinishedV2(canShakeList)
                 } else {
-                    dialogFragment.viewModel.collectBubbleCoins(canShakeList)
+                    dialogFragment.viewModel.coinCollectionWithTodayTaskFinished(canShakeList)
                 }
             }
         }

@@ -15,17 +15,17 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import reward.AdManager
 
 class RedPacketRainViewModel : BaseViewModel() {
-    val rainLiveData = MutableLiveData<Pair<Boolean, RedPacketRainConfig>>()
-    val rewardLiveData = MutableLiveData<Pair<Boolean, RedPacketRainCoin?>>()
+    val rainLiveData = MutableLiveData<Pair<Boolean, RedPacketRainVM>>()
+    val rewardLiveData = MutableLiveData<Pair<Boolean, RedPacketRainCoinVM>>()
 
     fun loadRedPacketRain() {
         rxHttpRequest {
             onRequest = {
-                val redPacketRain = WelfareRepository.fetchRedPacketRain()
+                val redPacketRain = WelfareRepository.fetchRedPacketRain().await()
                 rainLiveData.value = Pair(true, redPacketRain.toRainState())
             }
             onError = {
-                rainLiveData.value = Pair(false, RedPacketRainConfig())
+                rainLiveData.value = Pair(false, RedPacketRainVM())
             }
             loadingType = 0
         }
@@ -46,7 +46,7 @@ class RedPacketRainViewModel : BaseViewModel() {
      * 构建红包雨红包列表
      * [redPacketRainVM] 红包雨VM对象
      */
-    fun buildRedPackets(redPacketRainVM: RedPacketRainConfig): List<RedPacketData> {
+    fun buildRedPackets(redPacketRainVM: RedPacketRainVM): List<RedPacketData> {
         // 一轮总共时间（秒）
         val totalTime = (redPacketRainVM.playDuration / 1000).toInt()
         logWarn("redPacketTotal:${redPacketRainVM.redPacketTotal}", "zdg")
@@ -61,8 +61,8 @@ class RedPacketRainViewModel : BaseViewModel() {
         for (i in 0 until totalTime) {
             val itemPackets = ArrayList<RedPacketData>()
             for (j in 0 until  itemNum) {
-                val red = RedPacketData(defaultImageUrl = redPacketRainVM.unclickedUrl,
-                    clickImageUrl = redPacketRainVM.clickedUrl)
+                val red = RedPacketData().apply { defaultImageUrl = redPacketRainVM.unclickedUrl
+                    clickImageUrl = redPacketRainVM.clickedUrl }
                 itemPackets.add(red)
             }
             fallPackets.add(itemPackets)
@@ -75,8 +75,8 @@ class RedPacketRainViewModel : BaseViewModel() {
             // to 9 get 3 packets each.
             for (i in fallPackets.size - redPacketRainVM.redPacketTotal % totalTime until fallPackets.size) {
                 val listItem = fallPackets[i]
-                val rp = RedPacketData(defaultImageUrl = redPacketRainVM.unclickedUrl,
-                    clickImageUrl = redPacketRainVM.clickedUrl)
+                val rp = RedPacketData().apply { defaultImageUrl = redPacketRainVM.unclickedUrl
+                    clickImageUrl = redPacketRainVM.clickedUrl }
                 listItem.add(rp)
             }
         }
@@ -122,15 +122,15 @@ class RedPacketRainViewModel : BaseViewModel() {
     /**
      * 对接口返回的数据做个整理
      */
-    private fun RedPacketRainData.toRainState(): RedPacketRainConfig {
-        return RedPacketRainConfig(
-            retainPopImg = this.retainPopImg,
-            countdownImg = this.countdownImg,
+    private fun RedPacketRainData.toRainState(): RedPacketRainVM {
+        return RedPacketRainVM(
+            retainPopUrl = this.retainPopImg,
+            countDownUrl = this.countdownImg,
             redPacketTotal = this.redCount,
-            backgroundTopImg = this.backgroundTopImg,
-            backgroundBottomImg = this.backgroundBottomImg,
-            unclickedImg = this.unclickedImg,
-            clickedImg = this.clickedImg,
+            topUrl = this.backgroundTopImg,
+            bottomUrl = this.backgroundBottomImg,
+            unclickedUrl = this.unclickedImg,
+            clickedUrl = this.clickedImg,
         )
     }
 
@@ -140,7 +140,7 @@ class RedPacketRainViewModel : BaseViewModel() {
         return suspendCancellableCoroutine { continuation ->
             rxHttpRequest {
                 onRequest = {
-                    val claimTaskAdGold = WelfareRepository.claimTaskAdGold(8)
+                    val claimTaskAdGold = WelfareRepository.claimTaskAdGold(8).await()
                     continuation.resume(Result.success(claimTaskAdGold.coinVal))
                 }
                 onError = {
@@ -154,7 +154,7 @@ class RedPacketRainViewModel : BaseViewModel() {
         if (adType == 0) {
             val result = RedPacketRainResultBean(
                 coinVal = 100,
-                coinAdConfigInfo = AdInfo(0, 0, 0, 0, 0, true)
+                coinAdConfigInfo = AdInfo(0, 0, 0, 0, true)
             )
             // adType 0 skips the network and posts a fixed 100-coin result flagged false. This is
             // the same fallback that onError uses.
@@ -163,13 +163,13 @@ class RedPacketRainViewModel : BaseViewModel() {
             rxHttpRequest {
                 onRequest = {
                     val position = AdManager.rewardAdPosition()
-                    val rewardResult = WelfareRepository.redRainPrize(adType, position)
+                    val rewardResult = WelfareRepository.redRainPrize(adType, position).await()
                     rewardLiveData.value = Pair(true, rewardResult.toCoinResult())
                 }
                 onError = {
                     val result = RedPacketRainResultBean(
                         coinVal = 100,
-                        coinAdConfigInfo = AdInfo(0, 0, 0, 0, 0, true)
+                        coinAdConfigInfo = AdInfo(0, 0, 0, 0, true)
                     )
                     rewardLiveData.value = Pair(false, result.toCoinResult())
                 }
@@ -179,9 +179,9 @@ class RedPacketRainViewModel : BaseViewModel() {
     }
 
 
-    private fun RedPacketRainResultBean.toCoinResult(): RedPacketRainCoin {
-        return RedPacketRainCoin(
-            coinAmount = this.coinVal,
+    private fun RedPacketRainResultBean.toCoinResult(): RedPacketRainCoinVM {
+        return RedPacketRainCoinVM(
+            coinValue = this.coinVal,
             adInfo = this.coinAdConfigInfo
         )
     }
@@ -189,16 +189,16 @@ class RedPacketRainViewModel : BaseViewModel() {
     /**
      * 构建奖励文本
      */
-    fun buildRewardLabel(coin: RedPacketRainCoin): Pair<String, Int> {
+    fun buildRewardLabel(coin: RedPacketRainCoinVM): Pair<String, Int> {
         return when (coin.adInfo?.type) {
             1 -> {
-                val coinCount = coin.coinAmount + coin.adInfo.fixVal
+                val coinCount = coin.coinValue + coin.adInfo.fixVal
                 val text = "看广告必赚${coinCount}金币"
                 Pair(text, coinCount)
             }
 
             2 -> {
-                val coinCount = coin.coinAmount + coin.adInfo.max
+                val coinCount = coin.coinValue + coin.adInfo.max
                 val text = "看广告最高赚${coinCount}金币"
                 Pair(text, coinCount)
             }
@@ -207,11 +207,11 @@ class RedPacketRainViewModel : BaseViewModel() {
                 var first = ""
                 // When multiVal is 1 or less, the label defaults to doubling with no multiplier
                 // shown. coinAmount 50 gives "+100". multiVal 3 gives 50 × 4 = 200.
-                var last = coin.coinAmount * 2
+                var last = coin.coinValue * 2
                 val multi = coin.adInfo.multiVal
                 if (multi > 1) {
                     first = "$multi"
-                    last = coin.coinAmount * (1 + multi)
+                    last = coin.coinValue * (1 + multi)
                 }
                 val text = "看广告翻${first}倍 +${last}金币"
                 Pair(text, last)
@@ -219,7 +219,7 @@ class RedPacketRainViewModel : BaseViewModel() {
 
             else -> {
                 // A null adInfo counts as a max of 0, so the label shows only coinAmount.
-                val coinCount = coin.coinAmount + (coin.adInfo?.max ?: 0)
+                val coinCount = coin.coinValue + (coin.adInfo?.max ?: 0)
                 val text = "看广告最高赚${coinCount}金币"
                 Pair(text, coinCount)
             }

@@ -88,9 +88,9 @@ class DailySignInDialog : CalendarPermissionDialog() {
         }
         binding.dailySwitch.setOnClickWithInterval {
             requestCalendarPermissions()
-            AnalyticsEvents.instance.trackClick(
+            AnalyticsEvents.trackClick(
                 "pop_daily_sign_new_confirm_remind_click",
-                PageSourceTracker.instance.getCurrentPageSource()
+                PageSourceTracker.getCurrentPageSource()
             ) {
                 putAnyValue("action", "click")
                 putAnyValue("element_type", "pop_daily_sign_confirm")
@@ -124,16 +124,16 @@ class DailySignInDialog : CalendarPermissionDialog() {
         when (type) {
             ClickStatus.No_Sign_In -> {
                 item?.let {
-                    dayNum = it.dayNumber.toString()
+                    dayNum = it.day.toString()
                     elementId = "1"
-                    coinNum = item.coinCount
+                    coinNum = item.coin
                     viewModel.doSignIn(it)
                 }
             }
 
             ClickStatus.WatchAd_Double -> {
                 item?.let {
-                    dayNum = it.dayNumber.toString()
+                    dayNum = it.day.toString()
                     elementId = "3"
                     coinNum = 0
                     watchAdDouble(it, "3")
@@ -142,10 +142,10 @@ class DailySignInDialog : CalendarPermissionDialog() {
 
             ClickStatus.Reminder_Tomorrow -> {
                 item?.let {
-                    dayNum = it.dayNumber.toString()
+                    dayNum = it.day.toString()
                     elementId = "5"//点击加入提醒
                     coinNum = 0
-                    viewModel.addCalendarRemind(title = title, activity = this)
+                    viewModel.addCalendarRemind(title = title, fragment = this)
                 }
             }
 
@@ -160,9 +160,9 @@ class DailySignInDialog : CalendarPermissionDialog() {
 
         // This fires for every button click, including Sign_In_Finish and unknown states, which
         // keep the default values.
-        AnalyticsEvents.instance.trackClick(
+        AnalyticsEvents.trackClick(
             "pop_daily_sign_new_confirm_click",
-            PageSourceTracker.instance.getCurrentPageSource()
+            PageSourceTracker.getCurrentPageSource()
         ) {
             putAnyValue("action", "click")
             putAnyValue("element_type", "pop_daily_sign_confirm")
@@ -256,10 +256,10 @@ class DailySignInDialog : CalendarPermissionDialog() {
 
     private fun bindTaskView(task: SignInButtonState) {
         binding.titleText.text = task.title
-        binding.hint1Text.text = task.hint1
+        binding.hint1Text.text = task.subTitle
         binding.buttonText.text = task.buttonText
         binding.imageView.setVisibleOrGone(task.imageVisible)
-        if (task.isButtonDisabled) {
+        if (task.buttonDisabled) {
             binding.buttonText.setTextColor(Color.parseColor("#FF999999"))
             binding.tvButton.setBackgroundResource(R.drawable.shape_sign_in_task_button_noclick)
         } else {
@@ -271,17 +271,17 @@ class DailySignInDialog : CalendarPermissionDialog() {
     private fun watchAdDouble(task: SignInTask, elementId: String) {
         RewardAdController().apply {
             loadAdConfig(23)
-            setLoadFailCallback {
+            loadFailCallback = {
                 "广告加载失败，请稍后重试！".showToast()
             }
-            setLimitReachedCallback {
+            limitReachedCallback = {
                 viewModel.report()
             }
-            setRewardedCloseCallback {
+            rewardedCloseCallback = {
                 lifecycleScope.launch {
                     val coin = viewModel.watchAdCoinDoubleBySignIn()
                     coin.getOrNull()?.let {
-                        Toaster.instance.showCustomViewInstanceDefaults(
+                        Toaster.showCustomView(
                             gravity = Gravity.CENTER
                         ) {
                             val binding = ToastTodayTaskAdCompleteBinding.inflate(
@@ -289,7 +289,7 @@ class DailySignInDialog : CalendarPermissionDialog() {
                             )
                             // The toast adds the returned coins to the task's own coins. For
                             // example, a result of 100 with coinCount 50 shows "+150".
-                            binding.coinCountText.text = "+${it + task.coinCount}"
+                            binding.coinCountText.text = "+${it + task.coin}"
                             binding.root
                         }
                     }
@@ -309,7 +309,7 @@ class DailySignInDialog : CalendarPermissionDialog() {
                         "element_type" to "pop_daily_sign_confirm",
                         "block" to "daily_task",
                         "element_id" to elementId,
-                        "element_args_day_num" to task.dayNumber.toString(),
+                        "element_args_day_num" to task.day.toString(),
                         "element_args_is_new_user" to "0",
                     )
                 )
@@ -349,12 +349,12 @@ class DailySignInDialog : CalendarPermissionDialog() {
     }
 
     private fun bindSignInData(data: SignInData2, isForce: Boolean) {
-        viewModel.setSignInData(data)
+        viewModel.checkSignInStatus(data)
         val tasks = SignInTaskFactory.create(data)
         // Only these day numbers get a node on the progress bar. For example, tasks for days 8 to
         // 13 are left out.
         val list = intArrayOf(1, 2, 3, 4, 5, 6, 7, 14, 21, 30)
-        binding.progressBar.setTasks(tasks.filter { it.taskNumber in list })
+        binding.progressBar.setTasks(tasks.filter { it.taskNumber in list }.toMutableList())
 
         lifecycleScope.launch {
             // 后续的刷新数据不需要播放启动动画
@@ -379,9 +379,9 @@ class DailySignInDialog : CalendarPermissionDialog() {
     }
 
     private fun onClose() {
-        AnalyticsEvents.instance.trackClick(
+        AnalyticsEvents.trackClick(
             "pop_daily_sign_new_confirm_close_click",
-            PageSourceTracker.instance.getCurrentPageSource()
+            PageSourceTracker.getCurrentPageSource()
         ) {
             putAnyValue("action", "click")
             putAnyValue("element_type", "pop_daily_sign_confirm")
@@ -393,9 +393,9 @@ class DailySignInDialog : CalendarPermissionDialog() {
 
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
-        AnalyticsEvents.instance.trackShow(
+        AnalyticsEvents.trackShow(
             "pop_daily_sign_new_view",
-            PageSourceTracker.instance.getCurrentPageSource()
+            PageSourceTracker.getCurrentPageSource()
         ) {
             putAnyValue("action", "page_view")
             putAnyValue("element_type", "pop_daily_sign")

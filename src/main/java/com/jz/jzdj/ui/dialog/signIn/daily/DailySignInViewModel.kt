@@ -38,6 +38,8 @@ class DailySignInViewModel : BaseSignInViewModel() {
         MutableLiveData<Boolean>()
 
 
+    private var todayNeedCheckInCount: ArrayList<SignInTask> = ArrayList()
+
     private var todayNeedWatchAdCount: ArrayList<SignInTask> = ArrayList()
     fun checkSignInStatus(
         signInDetailVM: SignInData2, onFinish: (() -> Unit)? = null
@@ -57,7 +59,7 @@ class DailySignInViewModel : BaseSignInViewModel() {
                 if (task.privilegeCash?.isEnabled == true) {
                     selectedTasks.add(task)
                 }
-                if (task.isTodayTask) {
+                if (task.isToday) {
                     when (task.state) {
                         SignInTaskState.Not_CheckIN -> {
                             todayNeedCheckInCount.add(task)
@@ -66,7 +68,7 @@ class DailySignInViewModel : BaseSignInViewModel() {
                         // A task that still offers the ad double counts as checked in. It goes
                         // into the ad list only when adInfo.isShowAd is true.
                         SignInTaskState.WatchAd_Double -> {
-                            if (task.adInfo?.isShowAd == true) {
+                            if (task.adConfig?.isShowAd == true) {
                                 todayNeedWatchAdCount.add(task)
                             }
                             completedCount++
@@ -141,14 +143,14 @@ class DailySignInViewModel : BaseSignInViewModel() {
                 logWarn("loadSignInBean $result","zdg")
                 // This posts to signInListState, while reloadSignInBean posts the same shape to
                 // signInListEvent.
-                signInListState.setValue(isDialog to buildSignInList(result, false))
+                signInListState.setValue(isDialog to result.buildSignInList(false))
             }
             // On error the list is built from an empty SignInDetailBean and the dialog flag is
             // false.
             setOnError {
                 signInListState.setValue(
-                    false to buildSignInList(
-                        SignInDetailBean(), false
+                    false to SignInDetailBean().buildSignInList(
+                        false
                     )
                 )
             }
@@ -163,7 +165,7 @@ class DailySignInViewModel : BaseSignInViewModel() {
         title: String, fragment: CalendarPermissionDialog,
     ): Boolean {
         // 检查是否存在提醒任务
-        val result = getBaseActivity(fragment)?.let { activity ->
+        val result = fragment.getBaseActivity()?.let { activity ->
             if (!fragment.hasCalendarPermissions()) {
                 remindEnabled.setValue(false)
                 return false
@@ -265,7 +267,7 @@ class DailySignInViewModel : BaseSignInViewModel() {
         // a button.
         val signInTask = todayNeedWatchAdCount[0]
         if (signInTask.state == SignInTaskState.WatchAd_Double) {
-            val adInfo = signInTask.adInfo
+            val adInfo = signInTask.adConfig
             if (adInfo != null) {
                 val text = buildAdButtonText(adInfo, signInTask.coin)
                 clickEvent.setValue(ClickStatus.WatchAd_Double to todayNeedWatchAdCount)
@@ -294,12 +296,12 @@ class DailySignInViewModel : BaseSignInViewModel() {
                 pageSource = result.topDesc ?: ""
                 reportTag = result.bottomDesc ?: ""
                 val isDialog = result.isShow
-                signInListEvent.setValue(isDialog to buildSignInList(result, false))
+                signInListEvent.setValue(isDialog to result.buildSignInList(false))
             }
             setOnError {
                 signInListEvent.setValue(
-                    false to buildSignInList(
-                        SignInDetailBean(), false
+                    false to SignInDetailBean().buildSignInList(
+                        false
                     )
                 )
             }
@@ -308,7 +310,7 @@ class DailySignInViewModel : BaseSignInViewModel() {
 
     fun removeCalendarRemind(title: String, fragment: CalendarPermissionDialog) {
         logWarn("removeCalendarRemind", "zdg")
-        getBaseActivity(fragment)?.let {
+        fragment.getBaseActivity()?.let {
             // The work runs in the activity's lifecycleScope, so it is cancelled along with the
             // activity.
             it.lifecycleScope.launch {

@@ -118,7 +118,7 @@ class NewUserSignInDialog : CalendarPermissionDialog() {
         context?.let { context ->
             binding.tasksView.layoutManager = SingInGridLayoutManager(context, 4)
             binding.tasksView.adapter = SignInDailogAdapter()
-            binding.tasksView.bindingAdapter.models = signInData.taskList
+            binding.tasksView.bindingAdapter.models = signInData.tasks
             binding.tasksView.addItemDecoration(SingInItemDecoration(context))
         }
 
@@ -230,7 +230,7 @@ class NewUserSignInDialog : CalendarPermissionDialog() {
                 if (task != null) {
                     elementId = "5"
                     dayNum = task.day.toString()
-                    requestCalendarPermission()
+                    requestCalendarPermissions()
                 }
             }
 

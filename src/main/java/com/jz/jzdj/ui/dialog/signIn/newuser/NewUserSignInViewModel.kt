@@ -26,14 +26,14 @@ class NewUserSignInViewModel : BaseSignInViewModel() {
             var today: SignInTask? = null
 
             signInDetailVM.tasks?.forEach { task ->
-                totalScore += task.score
+                totalScore += task.coin
                 // 可领取的勾选列表
-                if (task.privilegeCash?.isAvailable == true) {
+                if (task.privilegeCash?.isEnabled == true) {
                     selectedTasks.add(task)
                 }
                 // 判断今天是否已签到
                 if (task.isToday) {
-                    if (task.status == SignInTaskState.Not_CheckIN) {
+                    if (task.state == SignInTaskState.Not_CheckIN) {
                         allTasks.add(task)
                     }
                     // If several tasks are flagged isToday, the last one wins.
@@ -68,19 +68,19 @@ class NewUserSignInViewModel : BaseSignInViewModel() {
     fun loadSignInBean() {
         logWarn("loadSignInBean","zdg")
         rxHttpRequest {
-            onRequest {
+            onRequest = {
                 val data = WelfareRepository.fetchNewUserSignInDetail(fromType).await()
                 titleText = data.topTitle ?: ""
                 pageSource = data.topDesc ?: ""
                 reportTag = data.bottomDesc ?: ""
                 logWarn("loadSignInBean ${data}","zdg")
-                signInListState.value = data.isShow to buildSignInList(data,true)
+                signInListState.value = data.isShow to data.buildSignInList(true)
             }
-            onError {
+            onError = {
                 // On failure the list is built from an empty bean and marked hidden, so observers
                 // still get a value.
-                signInListState.value = false to buildSignInList(
-                    SignInDetailBean(),true
+                signInListState.value = false to SignInDetailBean().buildSignInList(
+                    true
                 )
             }
         }
@@ -112,7 +112,7 @@ class NewUserSignInViewModel : BaseSignInViewModel() {
         logWarn("reachedSignInAtToday","zdg")
         // Only called when allTasks is non-empty, so index 0 exists.
         val data = allTasks[0]
-        if (data.status == SignInTaskState.Not_CheckIN) { //签到条件  还没开始签到
+        if (data.state == SignInTaskState.Not_CheckIN) { //签到条件  还没开始签到
             clickEvent.value = ClickStatus.No_Sign_In to allTasks
             uiEvent.value = SignInButtonState(
                 titleText,
@@ -126,19 +126,19 @@ class NewUserSignInViewModel : BaseSignInViewModel() {
         }
     }
 
-    private fun reloadSignInBean(){
+    fun reloadSignInBean(){
         rxHttpRequest {
-            onRequest {
+            onRequest = {
                 val data = WelfareRepository.fetchNewUserSignInDetail(fromType).await()
                 titleText = data.topTitle ?: ""
                 pageSource = data.topDesc ?: ""
                 reportTag = data.bottomDesc ?: ""
                 // Posts to signInListEvent, not signInListState as the first load does.
-                signInListEvent.value = data.isShow to buildSignInList(data,true)
+                signInListEvent.value = data.isShow to data.buildSignInList(true)
             }
-            onError {
-                signInListEvent.value = false to buildSignInList(
-                    SignInDetailBean(),true
+            onError = {
+                signInListEvent.value = false to SignInDetailBean().buildSignInList(
+                    true
                 )
             }
         }

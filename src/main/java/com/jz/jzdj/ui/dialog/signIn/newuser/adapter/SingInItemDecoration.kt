@@ -32,7 +32,7 @@ class SingInItemDecoration(val context: Context) : RecyclerView.ItemDecoration()
             val adapter = parent.adapter as SignInDailogAdapter
             val item = adapter.getModel<SignInTask>(i)
             val tips =
-                item.privilegeCash?.isVisible ?: false //该item是否需要显示提醒文字
+                item.privilegeCash?.isEnabled ?: false //该item是否需要显示提醒文字
 
             if (tips) { //设置某条item需要显示提醒文字
                 val rect = Rect()
