@@ -56,7 +56,7 @@ class RenewalBackDialog : BaseDialogFragment() {
                 putAnyValue("action", "page_view")
                 // A null id or price is reported as an empty string.
                 putAnyValue("goods_id", goodsId.orEmpty())
-                putAnyValue("goods_price", bean?.realPrice2.orEmpty())
+                putAnyValue("goods_price", bean?.realPrice.orEmpty())
             }
         }
         return dialog
@@ -81,7 +81,7 @@ class RenewalBackDialog : BaseDialogFragment() {
                 ) {
                     putAnyValue("action", "click")
                     putAnyValue("goods_id", goodsId.orEmpty())
-                    putAnyValue("goods_price", bean?.realPrice2.orEmpty())
+                    putAnyValue("goods_price", bean?.realPrice.orEmpty())
                 }
                 dismissAllowingStateLoss()
             }
@@ -92,7 +92,7 @@ class RenewalBackDialog : BaseDialogFragment() {
                 ) {
                     putAnyValue("action", "click")
                     putAnyValue("goods_id", goodsId.orEmpty())
-                    putAnyValue("goods_price", bean?.realPrice2.orEmpty())
+                    putAnyValue("goods_price", bean?.realPrice.orEmpty())
                 }
                 dismissAllowingStateLoss()
             }
@@ -108,7 +108,7 @@ class RenewalBackDialog : BaseDialogFragment() {
                     ) {
                         putAnyValue("action", "click")
                         putAnyValue("goods_id", goodsId.orEmpty())
-                        putAnyValue("goods_price", bean?.realPrice2.orEmpty())
+                        putAnyValue("goods_price", bean?.realPrice.orEmpty())
                     }
                 }
                 onConfirm?.invoke()
@@ -122,24 +122,24 @@ class RenewalBackDialog : BaseDialogFragment() {
     fun bindViews() {
         val bean = bean ?: return
         binding?.apply {
-            tvTitle.text = bean.title2
-            tvBlackTitle.text = bean.blackTitle2
-            tvRealPrice.text = bean.realPrice2
-            tvCouponDesc.text = SpannableString(bean.couponDesc2).apply {
+            tvTitle.text = bean.title
+            tvBlackTitle.text = bean.blackTitle
+            tvRealPrice.text = bean.realPrice
+            tvCouponDesc.text = SpannableString(bean.couponDesc).apply {
                 // Strikes through the whole description, from 0 to its length.
                 setSpan(StrikethroughSpan(), 0, length, 0)
             }
-            tvCouponTwoTitle.text = bean.couponTwoTitle2
+            tvCouponTwoTitle.text = bean.couponTwoTitle
 
             // A null or empty title hides the whole coupon one row.
-            if (TextUtils.isEmpty(bean.couponOneTitle2)) {
+            if (TextUtils.isEmpty(bean.couponOneTitle)) {
                 layoutCouponOne.setGone()
             } else {
                 layoutCouponOne.setVisible()
             }
-            tvCouponOneTitle.text = bean.couponOneTitle2
-            tvEffective.text = bean.effective2
-            tvCouponDescTwo.text = bean.couponDescTwo2
+            tvCouponOneTitle.text = bean.couponOneTitle
+            tvEffective.text = bean.effective
+            tvCouponDescTwo.text = bean.couponDescTwo
         }
     }
 

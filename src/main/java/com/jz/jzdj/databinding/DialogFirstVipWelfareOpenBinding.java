@@ -28,7 +28,7 @@ public abstract class DialogFirstVipWelfareOpenBinding extends ViewDataBinding {
     public final android.widget.TextView E;
 
     @NonNull
-    public final android.view.View F;
+    public final android.widget.TextView F;
 
     @NonNull
     public final android.widget.TextView G;
@@ -46,7 +46,7 @@ public abstract class DialogFirstVipWelfareOpenBinding extends ViewDataBinding {
     public final android.widget.TextView L;
 
     @NonNull
-    public final android.view.View M;
+    public final android.widget.TextView M;
 
     @NonNull
     public final android.widget.TextView N;
@@ -71,13 +71,13 @@ public abstract class DialogFirstVipWelfareOpenBinding extends ViewDataBinding {
             android.widget.TextView B,
             android.widget.TextView C,
             android.widget.TextView E,
-            android.view.View F,
+            android.widget.TextView F,
             android.widget.TextView G,
             android.widget.TextView I,
             android.widget.TextView J,
             android.widget.TextView K,
             android.widget.TextView L,
-            android.view.View M,
+            android.widget.TextView M,
             android.widget.TextView N,
             android.widget.TextView O,
             android.view.View t,

@@ -15,8 +15,17 @@ import com.jz.jzdj.R;
  * The binding of dialog_vip_theater_item.xml
  */
 public abstract class DialogVipTheaterItemBinding extends ViewDataBinding {
-    public DialogVipTheaterItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView ivCover;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    public DialogVipTheaterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.ImageView ivCover, android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivCover = ivCover;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

@@ -25,7 +25,7 @@ public abstract class RenewalDetailActivityBinding extends ViewDataBinding {
   public final android.widget.LinearLayout contentGroup;
 
   @NonNull
-  public final android.widget.LinearLayout groupList;
+  public final com.lib.common.widget.row.ContainerView groupList;
 
   @NonNull
   public final android.widget.TextView tvRenewalCancel;
@@ -34,7 +34,7 @@ public abstract class RenewalDetailActivityBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatImageView ivBack,
       com.jz.jzdj.ui.view.statusview.StatusView statusView,
       android.widget.LinearLayout contentGroup,
-      android.widget.LinearLayout groupList,
+      com.lib.common.widget.row.ContainerView groupList,
       android.widget.TextView tvRenewalCancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;

@@ -39,7 +39,7 @@ public class RenewalDetailActivityBindingImpl extends RenewalDetailActivityBindi
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         , (com.jz.jzdj.ui.view.statusview.StatusView) bindings[2]
         , (android.widget.LinearLayout) bindings[3]
-        , (android.widget.LinearLayout) bindings[4]
+        , (com.lib.common.widget.row.ContainerView) bindings[4]
         , (android.widget.TextView) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -88,6 +88,11 @@ object AnalyticsTracker {
 
         fun putAnyValue(key: String, value: Any): String? = put(key, value.toString())
 
+        /** params["key"] = value, for a value of any type. */
+        operator fun set(key: String, value: Any) {
+            put(key, value.toString())
+        }
+
         // Merges a URL-encoded JSON object of string pairs into these params.
         fun putAllFromJson(json: String?) {
             // Null or empty input leaves the params unchanged.

@@ -8,6 +8,11 @@ object PageSourceTracker {
 
     const val NOT_SET_VALUE = "not set"
 
+    val instance: PageSourceTracker
+        get() = this
+
+    fun getCurrentPage(default: String = ""): String = getCurrentPageSource(default)
+
     // Most recent page first.
     private val pageSources = arrayListOf<String>()
 

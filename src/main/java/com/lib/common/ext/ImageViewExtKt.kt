@@ -128,3 +128,24 @@ fun loadImageBasic(
             .apply(ops).into(it)
     }
 }
+
+// The receiver forms most callers use: the image view (or, for a URL, the URL) before the dot.
+@JvmName("loadSizedInto")
+fun ImageView?.loadSized(any: Any?, placeHolder: Int = R.drawable.ic_default_img, doNotCache: Boolean = false) =
+    loadSized(this, any, placeHolder, doNotCache)
+
+@JvmName("loadImageBasicInto")
+fun ImageView?.loadImageBasic(any: Any?, placeHolder: Int = R.drawable.ic_default_img, skipCache: Boolean = false) =
+    loadImageBasic(this, any, placeHolder, skipCache)
+
+@JvmName("loadNetImageOf")
+fun String?.loadNetImage(imageView: ImageView?, placeHolder: Int = R.drawable.ic_default_img, doNotCache: Boolean = false) =
+    loadNetImage(this, imageView, placeHolder, doNotCache)
+
+@JvmName("loadNetImageOriginalOf")
+fun String?.loadNetImageOriginal(
+    imageView: ImageView?,
+    placeHolder: Int = R.drawable.ic_default_img,
+    doNotCache: Boolean = false,
+    keepOriginSize: Boolean = false
+) = loadNetImageOriginal(this, imageView, placeHolder, doNotCache, keepOriginSize)

@@ -70,7 +70,7 @@ object VipGiftsReceiver {
     }
 
     fun refreshConfig() {
-        config = RemoteConfig.getConfig("vip_config", VipConfig(0, 0L, "", "", ""))
+        config = RemoteConfig.getValue("vip_config", VipConfig(0, 0L, "", "", ""))
     }
 
     fun addTheaterId(theaterId: Int) {
@@ -164,10 +164,10 @@ object VipGiftsReceiver {
      * A 0 from remote config, as in the default VipConfig, falls back to the built-in limits.
      */
     private fun getDurationLimit() =
-        config?.vipGiftsDurationLimit2?.takeIf { it != 0L } ?: defaultDurationMillis
+        config?.vipGiftsDurationLimit?.takeIf { it != 0L } ?: defaultDurationMillis
 
     private fun getTheaterLimit() =
-        config?.vipGiftsTheaterCount2?.takeIf { it != 0 } ?: defaultTheaterCount
+        config?.vipGiftsTheaterCount?.takeIf { it != 0 } ?: defaultTheaterCount
 
     private fun endActivity() {
         // This guard makes ending run once. Later calls never rewrite the stored flags.

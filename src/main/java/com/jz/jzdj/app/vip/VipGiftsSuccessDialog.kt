@@ -91,7 +91,7 @@ class VipGiftsSuccessDialog(private val hour: Int) : BaseDialogFragment() {
             TipCard(title, content) {
                 // The analytics event is sent only when an enclosing base fragment with a page
                 // name is found. Dismissal happens either way.
-                findBaseFragment()?.pageName?.let { pageTag ->
+                findBaseFragment()?.pageName()?.let { pageTag ->
                     AnalyticsEvents.trackClick(
                         "pop_get_vip_close_click",
                         pageTag
@@ -100,7 +100,7 @@ class VipGiftsSuccessDialog(private val hour: Int) : BaseDialogFragment() {
                 dismiss()
             }
         )
-        findBaseFragment()?.pageName?.let { pageTag ->
+        findBaseFragment()?.pageName()?.let { pageTag ->
             AnalyticsEvents.trackShow("pop_get_vip_show", pageTag)
         }
     }

@@ -62,7 +62,7 @@ class VipGiftsTipDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding ?: return
 
-        val vipCount = data.vipCount2
+        val vipCount = data.vipCount
         val fullStr = getString(R.string.vip_gifts_summary_format, vipCount.toString())
         val summary = fullStr.toSpannable()
         // This colours the first occurrence of the count text, spanning its digit length. Example:
@@ -81,11 +81,11 @@ class VipGiftsTipDialog(
         binding.setVariable(
             16,
             ReceiveTipCard(
-                title = data.title2,
+                title = data.title,
                 summary = summary,
-                cancelCallback = { dismiss() },
-                confirmCallback = {
-                    findBaseFragment()?.pageName?.let { pageTag ->
+                onCloseClick = { dismiss() },
+                onReceiveClick = {
+                    findBaseFragment()?.pageName()?.let { pageTag ->
                         AnalyticsEvents.trackClick("pop_give_vip_click", pageTag) {
                             putAnyValue("action", "click")
                             putAnyValue("page", pageTag)
@@ -98,7 +98,7 @@ class VipGiftsTipDialog(
         )
 
         // The show event fires on each view creation and carries the page name when one is found.
-        findBaseFragment()?.pageName?.let { pageTag ->
+        findBaseFragment()?.pageName()?.let { pageTag ->
             AnalyticsEvents.trackShow("pop_give_vip_show", pageTag) {
                 putAnyValue("action", "show")
                 putAnyValue("page", pageTag)

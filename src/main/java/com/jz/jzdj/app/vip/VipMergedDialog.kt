@@ -52,7 +52,7 @@ class VipMergedDialog : BaseDialogFragment() {
         binding.tvValidDate.text = getString(
             R.string.vip_merge_valid_date_format,
             TimeDateUtils.formatTimeOrDefault(
-                timeMillis = vipExpireTime * 1000,
+                time = vipExpireTime * 1000,
                 format = "yyyy.MM.dd"
             )
         )

@@ -409,6 +409,11 @@ object TheaterRepository {
             .add("position",9)
             .toAwait()
 
+    /** Takes the VIP pop-up's free dramas into the user's collection. */
+    fun receiveFreeTheaters(): Await<Any> =
+        RxHttp.postJson("/pop/v1/receive_free_package")
+            .toAwait<Any>()
+
 
     fun theaterInfo(theaterId: Int): Await<BarrageData> =
         RxHttp.get("barrage/v1/get_info")

@@ -15,6 +15,8 @@ data class OperationConfigBean(
     val expired_desc: String? = null,
     val start_time: Long = 0,
     val end_time: Long = 0,
+    /** The picture of its button. */
+    val button_picture: String? = null,
 ) {
     val isBegin: Boolean
         get() = TimeDateUtils.getCurrentTime() / 1000 >= start_time

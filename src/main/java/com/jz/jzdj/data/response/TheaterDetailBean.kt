@@ -25,6 +25,10 @@ data class TheaterDetailBean(
     val share_url: String? = null,
     val share_title: String? = null,
     val theaters: List<TheaterDetailItemBean>? = null,
+    // The unlock test: the episode after which the lock shows, and how many episodes one unlock
+    // opens.
+    val ABCheckPoint: Int = 0,
+    val ABUnlockNum: Int = 0,
 ) {
     /** Only 1 counts as collected. */
     fun isCollect() = is_collect == 1

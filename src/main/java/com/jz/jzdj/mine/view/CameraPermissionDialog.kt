@@ -54,7 +54,7 @@ class CameraPermissionDialog : BasePermissionDialog() {
                     }
                 }
             }.apply {
-                this.dismissListener = {
+                this.setDismissListener {
                     afterPermi?.invoke()
                 }
                 this.setCreateCallback {

@@ -50,11 +50,11 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
     override fun initView() {
         binding.ivBack.setOnClickWithInterval { onBackPressed() }
         binding.lifecycleOwner = this
-        binding.setUiState(viewModel.uiState)
-        binding.tvSaveProfileChange.setOnClickWithInterval {
+        binding.setViewModel(viewModel.uiState)
+        binding.tvSubmit.setOnClickWithInterval {
             viewModel.saveChange()
         }
-        binding.ivAvatar.setOnClickWithInterval {
+        binding.ivEditAvatar.setOnClickWithInterval {
             ChooseImgPickTypeDialog().apply {
                 listener = object : ChooseImgPickTypeDialog.PickTypeListener {
                     override fun onAlbumSelected() {
@@ -79,7 +79,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
             }.show(supportFragmentManager, "choose_img_pick_type")
         }
         // 输入内容首字符不是字母或数字时拒绝输入
-        binding.etNickName.apply {
+        binding.etNickname.apply {
             // Runs on every insertion, including paste. Returning "" drops the whole inserted
             // chunk when its first character is not a letter or digit, and null keeps it
             // unchanged. Deletions have an empty source and always pass.
@@ -89,16 +89,16 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
                 else null
             })
         }
-        binding.etNickName.addAfterTextChangedListener {
+        binding.etNickname.addAfterTextChangedListener {
             viewModel.uiState.nicknameCount.value = "${it.length}/15"
             viewModel.editInfo.nickname = it
             viewModel.updateHasChanges()
         }
-        binding.tvPickGender.setOnClickWithInterval {
+        binding.tvGenderValue.setOnClickWithInterval {
             GenderPickDialog().apply {
                 listener = object : GenderPickDialog.GenderSelectListener {
                     override fun onGenderSelected(gender: Gender) {
-                        viewModel.uiState.genderText.value = when (gender) {
+                        viewModel.uiState.errorMessage.value = when (gender) {
                             Gender.MALE -> "男"
                             Gender.FEMALE -> "女"
                             Gender.UNKNOWN -> "未知"
@@ -111,7 +111,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
                 }
             }.show(supportFragmentManager, "gender_pick")
         }
-        binding.tvPickBirthday.setOnClickWithInterval {
+        binding.tvBirthdayValue.setOnClickWithInterval {
             DatePickDialog().apply {
                 initialDate = Calendar.getInstance().run {
                     viewModel.editInfo.birthday?.let {
@@ -130,7 +130,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
                             showToast("不可选择今天之后的日期")
                             return
                         }
-                        viewModel.uiState.birthdayText.value = viewModel.formatDate(selectedDate)
+                        viewModel.uiState.avatarUrl.value = viewModel.formatDate(selectedDate)
                         // Stored back in seconds; integer division drops any leftover
                         // milliseconds.
                         viewModel.editInfo.birthday = selectedDate / 1000
@@ -143,8 +143,8 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
 
     private fun onPhotoTaken(res: Boolean) {
         if (res) {
-            viewModel.uiState.avatar.value = createPhotoUri()
-            viewModel.uiState.avatarErrorTip.value = null
+            viewModel.uiState.result.value = createPhotoUri()
+            viewModel.uiState.title.value = null
             // Both calls point at the same cache file, so each new photo overwrites the last.
             viewModel.editInfo.avatar = createPhotoUri()
             viewModel.updateHasChanges()
@@ -153,8 +153,8 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
 
     private fun onImagePicked(uri: Uri?) {
         if (uri != null) {
-            viewModel.uiState.avatar.value = uri
-            viewModel.uiState.avatarErrorTip.value = null
+            viewModel.uiState.result.value = uri
+            viewModel.uiState.title.value = null
             viewModel.editInfo.avatar = uri
             viewModel.updateHasChanges()
         }
@@ -205,13 +205,13 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
     }
 
     override fun initData() {
-        viewModel.loadUserInfo()
+        viewModel.getUserInfo()
     }
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         // A null hasChanges counts as no changes and goes straight back.
-        viewModel.uiState.hasChanges.value?.let {
+        viewModel.uiState.isSubmitting.value?.let {
             if (it) {
                 CommonDialog.build {
                     title = "是否保存修改"

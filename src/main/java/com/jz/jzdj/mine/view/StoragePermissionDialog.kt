@@ -55,7 +55,7 @@ class StoragePermissionDialog : BasePermissionDialog() {
     override fun showAlertPop() {
         val permissonType = PermissonType.PERMISSON_STORAGE
         CommonPermissionAlertDialog.create(permissonType).apply {
-            setDismissCallback {
+            dismissCallback = {
                 AnalyticsEvents.reportShow(
                     eventName = "pop_permission_apply_show_view",
                     pageSource = PageSourceTracker.getCurrentPageSource()

@@ -33,10 +33,6 @@ import com.lib.common.ext.dpToPxInt
 import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.showLoadingDialog
 import com.lib.common.ext.toJsonString
-import interestitem.ChannelHeaderItem
-import interestitem.GenderItem
-import interestitem.InterestCateTitle
-import interestitem.InterestItem
 import org.greenrobot.eventbus.EventBus
 
 class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
@@ -98,7 +94,7 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
         }
         initObserver()
 
-        getBottomSheetBehavior(this).peekHeight = ScreenUtils.getScreenHeight()
+        getBottomSheetBehavior().peekHeight = ScreenUtils.getScreenHeight()
     }
 
     private fun updateConfirmState(hasSelected: Boolean) {
@@ -114,7 +110,7 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
 
 
     fun initObserver() {
-        viewModel.refreshState()
+        viewModel.refreshNoneSelected()
         // The value is used as "has a selection": true enables the confirm button.
         viewModel.noneSelected.observe(viewLifecycleOwner) { hasSelected ->
             updateConfirmState(hasSelected)
@@ -168,9 +164,9 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
                             outRect.top = 0
                         }
                     } else if (ite is InterestItem) {
-                        // Integer division, so the 10dp top gap applies only when count() is 3 or
+                        // Integer division, so the 10dp top gap applies only when indexInCategory() is 3 or
                         // more; every interest cell always gets 10dp below.
-                        if (ite.count() / 3 != 0) {
+                        if (ite.indexInCategory() / 3 != 0) {
                             outRect.top = 10.dpToPxInt()
                         } else {
                             outRect.top = 0
@@ -260,7 +256,7 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
             AnalyticsEvents.instance.reportClick("pop_preferences_save_click") {
                 putAnyValue("action", "click")
                 putAnyValue("element_type", "save")
-                putAnyValue("element_args-save_choose",toJsonString(viewModel.buildStatIds()))
+                putAnyValue("element_args-save_choose",viewModel.buildStatIds().toJsonString())
             }
             val genders = viewModel.selectedGenders
             val interests = viewModel.selectedInterests
@@ -271,7 +267,7 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
                 api { UserRepository.saveUserPreference(genders, interests).await() }
                 converter { it }
                 response {
-                    if (it.isSuccessful()) {
+                    if (it.isSuccessful) {
                         // The preferences event is posted only on a successful save.
                         EventBus.getDefault().post(UserPreferencesEvent())
                     }

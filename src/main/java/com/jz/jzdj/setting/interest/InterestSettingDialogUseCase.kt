@@ -6,10 +6,6 @@ import com.jz.jzdj.data.repository.UserRepository
 import com.lib.common.util.SPUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import model.ChannelHeaderItem
-import model.GenderItem
-import model.InterestCateTitle
-import model.InterestItem
 import kotlin.coroutines.resume
 
 /** 兴趣个性化设置弹窗：用例逻辑与状态管理 */

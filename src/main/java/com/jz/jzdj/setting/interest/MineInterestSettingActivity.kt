@@ -5,8 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.status.RetryListener
-import status.clearBackground
-import status.useLottieLoading
+import app.status.clearBackground
+import app.status.useLottieLoading
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.setup
@@ -29,10 +29,6 @@ import com.lib.common.ext.showLoadingDialog
 import com.lib.common.ext.showToast
 import com.lib.common.ext.toJsonString
 import org.greenrobot.eventbus.EventBus
-import interestmodel.InterestCateTitle
-import interestmodel.InterestItem
-import interestmodel.GenderItem
-import interestmodel.ChannelHeaderItem
 
 @Route(path = "/app/setting/interest")
 class MineInterestSettingActivity :
@@ -54,7 +50,7 @@ class MineInterestSettingActivity :
                 putAnyValue("action", "click")
                 putAnyValue("page", getPageName())
                 putAnyValue("element_type", "save")
-                putAnyValue("element_args-save_choose", viewModel.statIds.toJsonString())
+                putAnyValue("element_args-save_choose", viewModel.getStatIds().toJsonString())
             }
             viewModel.saveInterest()
         }
@@ -142,23 +138,23 @@ class MineInterestSettingActivity :
                                 // neither male nor female.
                                 setBackgroundResource(
                                     when {
-                                        model.isMale() -> R.drawable.selector_bg_interest_gender_male
-                                        model.isFemale() -> R.drawable.selector_bg_interest_gender_female
+                                        model.isMale -> R.drawable.selector_bg_interest_gender_male
+                                        model.isFemale -> R.drawable.selector_bg_interest_gender_female
                                         else -> 0
                                     }
                                 )
                             }
                             genderItemBinding.ivAvatar.setImageResource(
                                 when {
-                                    model.isMale() -> R.mipmap.ic_interest_gender_avatar_male
-                                    model.isFemale() -> R.mipmap.ic_interest_gender_avatar_female
+                                    model.isMale -> R.mipmap.ic_interest_gender_avatar_male
+                                    model.isFemale -> R.mipmap.ic_interest_gender_avatar_female
                                     else -> 0
                                 }
                             )
                             genderItemBinding.ivTag.setImageResource(
                                 when {
-                                    model.isMale() -> R.mipmap.ic_interest_gender_tag_male
-                                    model.isFemale() -> R.mipmap.ic_interest_gender_tag_female
+                                    model.isMale -> R.mipmap.ic_interest_gender_tag_male
+                                    model.isFemale -> R.mipmap.ic_interest_gender_tag_female
                                     else -> 0
                                 }
                             )
@@ -166,7 +162,7 @@ class MineInterestSettingActivity :
                                 // A null selected value counts as unselected, so the first tap
                                 // sets it to true. The view model then recomputes the gender
                                 // selection and hasChanges.
-                                model.selected().value = !(model.selected().value ?: false)
+                                model.selected.value = !(model.selected.value ?: false)
                                 viewModel.updateGenderSelection()
                             }
                         }
@@ -186,7 +182,7 @@ class MineInterestSettingActivity :
                             interestItemLayoutBinding.root.setOnClickWithInterval {
                                 // Same toggle rule as gender items: null counts as false before
                                 // flipping.
-                                model.selected().value = !(model.selected().value ?: false)
+                                model.selected.value = !(model.selected.value ?: false)
                                 viewModel.updateInterestSelection()
                             }
                         }
@@ -200,7 +196,7 @@ class MineInterestSettingActivity :
         viewModel.hasChanges.observe(this) { hasChanges ->
             updateConfirmEnabled(hasChanges)
         }
-        viewModel.items.observe(this) { items: MutableList<Any>? ->
+        viewModel.items.observe(this) { items: List<Any>? ->
             updateInterestList(items)
         }
         viewModel.saveResult.observe(this) {
@@ -212,7 +208,7 @@ class MineInterestSettingActivity :
         binding.tvConfirm.isEnabled = isEnabled
     }
 
-    private fun updateInterestList(items: MutableList<Any>?) {
+    private fun updateInterestList(items: List<Any>?) {
         binding.rvInterest.bindingAdapter.models = items
         // The confirm button stays hidden until a list has been delivered. Its enabled state comes
         // separately from hasChanges.
@@ -220,16 +216,16 @@ class MineInterestSettingActivity :
     }
 
     private fun handleSaveResult(response: Resource<*>) {
-        if (response.isLoading()) {
+        if (response.isLoading) {
             val loadingTip = getString(R.string.mine_interest_save_tip)
             showLoadingDialog(loadingTip)
-        } else if (response.isSuccessful()) {
+        } else if (response.isSuccessful) {
             // The event is posted before finish so other screens can pick up the new preferences.
             // This activity does not subscribe itself.
             EventBus.getDefault().post(UserPreferencesEvent())
             dismissLoadingDialog()
             finish()
-        } else if (response.isFail()) {
+        } else if (response.isFail) {
             val errorTip = getString(R.string.mine_interest_save_error_tip)
             errorTip.showToast()
             dismissLoadingDialog()
@@ -256,7 +252,7 @@ class MineInterestSettingActivity :
                         putAnyValue("action", "click")
                         putAnyValue("page", getPageName())
                         putAnyValue("element_type", "pop_save")
-                        putAnyValue("element_args-save_choose", viewModel.statIds.toJsonString())
+                        putAnyValue("element_args-save_choose", viewModel.getStatIds().toJsonString())
                     }
                     // Save does not finish here. The page closes only when saveResult reports
                     // success, and on failure it stays open.
@@ -272,21 +268,21 @@ class MineInterestSettingActivity :
     override fun showErrorUi(errMessage: String) {
         binding.statusview.showError(errMessage)
         // The retry listener is set again on every error, and retry reloads the whole list.
-        binding.statusview.setMRetryListener(object : RetryListener {
+        binding.statusview.mRetryListener = object : RetryListener {
             override fun onRetry() {
                 viewModel.loadData()
             }
-        })
+        }
     }
 
     override fun showEmptyUi() {
         binding.statusview.showEmpty("暂无数据")
         // An empty result offers the same reload as an error.
-        binding.statusview.setMRetryListener(object : RetryListener {
+        binding.statusview.mRetryListener = object : RetryListener {
             override fun onRetry() {
                 viewModel.loadData()
             }
-        })
+        }
     }
 
     override fun showSuccessUi() {
@@ -315,8 +311,10 @@ class MineInterestSettingActivity :
         }
     }
 
-    override fun getPageName(): String {
+    fun getPageName(): String {
         return "page_preferences"
     }
+
+    override fun getTag(): String = getPageName()
 
 }

@@ -7,10 +7,6 @@ import com.jz.jzdj.data.response.Resource
 import com.jz.jzdj.ui.utils.PublishLiveData
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
-import o9.ChannelHeaderItem
-import o9.GenderItem
-import o9.InterestCateTitle
-import o9.InterestItem
 
 class MineInterestSettingVM : BaseViewModel() {
 
@@ -95,7 +91,7 @@ class MineInterestSettingVM : BaseViewModel() {
     fun loadData() {
         rxHttpRequest {
             setLoadingType(2)
-            onRequest {
+            onRequest = {
                 val data = UserRepository.getInterestPopList().await()
                 var rspList: List<Any>? = null
                 data.list?.let { response ->
@@ -113,7 +109,7 @@ class MineInterestSettingVM : BaseViewModel() {
                 // When the list is null, items becomes null and both selection updates return
                 // early, leaving the baselines null.
                 if (rspList.isNullOrEmpty()) {
-                    setRequestDataEmpty(true)
+                    requestDataEmpty = true
                 } else {
                     rspList = (rspList as MutableList<Any>).apply {
                         // The title goes in first, so the gender block prepended below ends up
@@ -156,14 +152,14 @@ class MineInterestSettingVM : BaseViewModel() {
     fun saveInterest() {
         saveResult.value = Resource.loading()
         rxHttpRequest {
-            onRequest {
+            onRequest = {
                 UserRepository.saveUserPreference(
                     selectedGenderIds,
                     selectedInterestIds
                 ).await()
                 saveResult.value = Resource.success("")
             }
-            onError {
+            onError = {
                 // Every failure reports code -1 with the same message, and the error details are
                 // dropped.
                 saveResult.value = Resource.fail(-1, "保存失败")

@@ -17,10 +17,10 @@ import com.lib.common.ext.showToast
 import row.group.GroupDescriptor
 import row.group.RowGroup
 import row.group.RowGroupList
-import statusview.clearBackground
-import statusview.setCustomView
-import statusview.setRetryListener
-import statusview.useLottieLoading
+import app.status.clearBackground
+import app.status.setCustomView
+import app.status.setRetryListener
+import app.status.useLottieLoading
 import unnamed.RenewalBackDialog
 
 @Route(path = "/app/setting/renewal")
@@ -40,11 +40,11 @@ class RenewalDetailActivity :
             finish()
         }
         binding.statusView.run {
-            setCustomView(mStatusMidView = binding.contentGroup)
+            setCustomView(binding.contentGroup)
             clearBackground()
             useLottieLoading()
-            mStatusConfig.setLoadingVisibility(8)
-            mStatusConfig.emptyIconRes = R.mipmap.icon_vip_auto_manger_empty
+            mStatusConfig.setContentVisibility(8)
+            mStatusConfig.setEmptyIconRes(R.mipmap.icon_vip_auto_manger_empty)
         }
         binding.tvRenewalCancel.setOnClickWithInterval {
             AnalyticsEvents.reportClick("auto_renew-auto_renew_close-click", getTag()) {
@@ -52,7 +52,7 @@ class RenewalDetailActivity :
                 putAnyValue("page", getTag())
                 putAnyValue("element_type", "auto_renew_close")
             }
-            val dialogBean = viewModel.renewBackDialog
+            val dialogBean = viewModel.getRenewBackDialog()
             // Falls back to an empty string when the detail has not loaded yet.
             val goodsId = viewModel.renewDetailLiveData.value?.productId ?: ""
             // When the view model holds a retention-dialog bean, that dialog replaces the cancel
@@ -61,18 +61,18 @@ class RenewalDetailActivity :
             if (dialogBean != null) {
 
                 val renewBackDialog = RenewalBackDialog()
-                renewBackDialog.setGoodsId(goodsId)
-                renewBackDialog.setBean(dialogBean)
+                renewBackDialog.goodsId = goodsId
+                renewBackDialog.bean = dialogBean
                 // Runs on every dismissal, including the one after a confirmed retail renew.
                 renewBackDialog.setDismissListener {
                     viewModel.markRenewBackShown()
                 }
-                renewBackDialog.setOnConfirm {
+                renewBackDialog.onConfirm = {
 
                     // Observing with the dialog as owner ties the observer to the dialog's
-                    // lifecycle. If requestRetailRenew returns null, nothing is observed and the
+                    // lifecycle. If retailRenew returns null, nothing is observed and the
                     // dialog stays open.
-                    viewModel.requestRetailRenew(goodsId)?.observe(renewBackDialog) {
+                    viewModel.retailRenew(goodsId)?.observe(renewBackDialog) {
                         // A toast appears only for a non-empty message. The detail reload and the
                         // dismiss always run.
                         if (!TextUtils.isEmpty(it)) {
@@ -166,7 +166,7 @@ class RenewalDetailActivity :
                 logWarn("您还未开通自动续费产品", "zdg")
 
                 binding.statusView.run {
-                    mStatusConfig.setEmptyIcon(-1)
+                    mStatusConfig.setEmptyIconRes(-1)
                     showEmpty("您还未开通自动续费产品")
                 }
                 return
@@ -175,39 +175,39 @@ class RenewalDetailActivity :
 
         val rowList = arrayListOf<GroupDescriptor>()
 
-        val renewDataGroup = RowGroup.Builder().apply {
+        val renewDataGroup = RowGroup.Builder2().apply {
             addRow(
                 RenewalRowDescriptor(
-                    id = 1,
-                    key = getString(R.string.renew_label_name),
+                    rowId = 1,
+                    label = getString(R.string.renew_label_name),
                     value = it?.name ?: ""
                 )
             )
             addRow(
                 RenewalRowDescriptor(
-                    id = 2,
-                    key = getString(R.string.renew_label_status),
+                    rowId = 2,
+                    label = getString(R.string.renew_label_status),
                     value = it?.status ?: ""
                 )
             )
             addRow(
                 RenewalRowDescriptor(
-                    id = 3,
-                    key = getString(R.string.renew_label_time),
+                    rowId = 3,
+                    label = getString(R.string.renew_label_time),
                     value = it?.date ?: ""
                 )
             )
             addRow(
                 RenewalRowDescriptor(
-                    id = 4,
-                    key = getString(R.string.renew_label_price),
+                    rowId = 4,
+                    label = getString(R.string.renew_label_price),
                     value = it?.amount ?: ""
                 )
             )
             addRow(
                 RenewalRowDescriptor(
-                    id = 5,
-                    key = getString(R.string.renew_label_pay_type),
+                    rowId = 5,
+                    label = getString(R.string.renew_label_pay_type),
                     value = it?.payType ?: ""
                 )
             )
@@ -215,8 +215,8 @@ class RenewalDetailActivity :
         rowList.add(renewDataGroup)
         binding.groupList.run {
             // The list always holds exactly one group of five rows.
-            setData(RowGroupList(rowList, 0), null)
-            refresh()
+            setDescriptor(RowGroupList(rowList, 0), null)
+            render()
         }
         binding.statusView.showSuccess()
     }
@@ -224,16 +224,16 @@ class RenewalDetailActivity :
     fun onCancelResult(it: Resource<Any>) {
         // Loading shows a dialog. Success toasts and closes the page. Failure always shows the
         // generic network tip, whatever the cause.
-        if (it.isLoading()) {
+        if (it.isLoading) {
             this@RenewalDetailActivity.showLoadingDialog(getString(R.string.renew_cancel_loadding_tip))
             return
         }
-        if (it.isSuccessful()) {
+        if (it.isSuccessful) {
             getString(R.string.renew_cancel_success_tip).showToast()
             finish()
             return
         }
-        if (it.isFail()) {
+        if (it.isFail) {
             getString(R.string.network_error_tip).showToast()
             return
         }

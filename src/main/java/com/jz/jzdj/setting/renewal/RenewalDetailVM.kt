@@ -43,8 +43,8 @@ class RenewalDetailVM : BaseViewModel() {
      */
     fun getRenewBackDialog(): RenewBackDialogBean? {
         renewDetailLiveData.value?.let { result ->
-            if (result.isCancelPopStatus2() && !renewBackShown) {
-                return result.popContent2
+            if (result.cancelPopStatus && !renewBackShown) {
+                return result.pop_content
             }
         }
         return null

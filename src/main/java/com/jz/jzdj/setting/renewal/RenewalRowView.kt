@@ -34,7 +34,6 @@ class RenewalRowView: AbsRowView {
         binding.tvValue.text = rowDescriptor.value
     }
 
-    override fun getRowId(): Int {
-        return rowDescriptor.rowId
-    }
+    override val rowId: Int
+        get() = rowDescriptor.rowId
 }

@@ -19,7 +19,7 @@ import com.jz.jzdj.databinding.DialogAdH5Binding
 import com.lib.common.ext.dpToPx
 import com.lib.common.ext.getDisplayHeight
 import com.lib.common.ext.setOnClickWithInterval
-import monitor.WebViewMonitor
+import render.RenderProcessGoneHandler
 
 class AdH5Dialog(
     context: Context,
@@ -66,7 +66,7 @@ class AdH5Dialog(
         binding.u.settings.blockNetworkImage = false
         binding.u.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
         binding.u.settings.loadWithOverviewMode = true
-        binding.u.settings.supportZoom = false
+        binding.u.settings.setSupportZoom(false)
         binding.u.settings.useWideViewPort = false
         binding.u.settings.builtInZoomControls = false
         binding.u.settings.domStorageEnabled = true
@@ -92,7 +92,7 @@ class AdH5Dialog(
         ): Boolean {
             // The return value tells the system whether the loss of the render process was
             // handled; returning false lets it end the app process.
-            return WebViewMonitor.reportRenderProcessGone("AdH5Dialog", view, detail)
+            return RenderProcessGoneHandler.handle("AdH5Dialog", view, detail)
         }
     }
 }

@@ -55,7 +55,7 @@ class AddFavDialog(
             // The check runs in the activity's lifecycleScope, so it continues after the dialog is
             // dismissed and is cancelled when the activity is destroyed.
             activity.lifecycleScope.launch {
-                activity.checkNotificationPermission(autoToSetting = true)
+                activity.checkNotificationPermission(skipSettingsPage = false)
             }
         }
     }

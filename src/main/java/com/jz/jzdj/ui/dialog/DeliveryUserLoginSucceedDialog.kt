@@ -85,15 +85,15 @@ class DeliveryUserLoginSucceedDialog(context: Context) : Dialog(context, R.style
         // Cash rewards show newUserCash through intDividedByHundredToString. Coin rewards show
         // newUserCoin as it is.
         val rewardText =
-            if (DeliveryUserPresent.signInData?.isCash() == true) "恭喜领取 ${
+            if (DeliveryUserPresent.signInData?.isCash == true) "恭喜领取 ${
                 DeliveryUserPresent.signInData?.newUserCash?.intDividedByHundredToString()
             } 元现金" else "恭喜领取 ${DeliveryUserPresent.signInData?.newUserCoin} 金币"
         binding.tvContent.setNumberSpans(
-            t = rewardText,
-            rawColor = Color.parseColor("#FF0055"),
-            fontRes =  R.font.number_bold,
-            textSizeSP =  24,
-            bold = true
+            textString = rewardText,
+            colorId = Color.parseColor("#FF0055"),
+            fontId =  R.font.number_bold,
+            font =  24,
+            isCentered = true
         )
 
         // 添加关闭按钮点击事件

@@ -45,12 +45,12 @@ class DeliveryUserTipDialog(context: Context) : BottomSheetDialog(context, R.sty
         setCanceledOnTouchOutside(false)
 
         // A missing or empty title leaves the layout's own tip text in place.
-        DeliveryUserPresent.getDialogBean()?.coinsClaimingTitle?.takeIf { it.isNotEmpty() }
+        DeliveryUserPresent.dialogBean?.coinsClaimingTitle?.takeIf { it.isNotEmpty() }
             ?.let {
                 binding.tvTip.setNumberSpans(
                     it, Color.parseColor("#FF0055"),
-                    font = R.font.number_bold, size = 24,
-                    isCenter = true
+                    fontId = R.font.number_bold, font = 24,
+                    isCentered = true
                 )
             }
 

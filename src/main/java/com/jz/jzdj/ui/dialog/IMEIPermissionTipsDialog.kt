@@ -71,8 +71,8 @@ class IMEIPermissionTipsDialog : BaseDialogFragment() {
                             val routerUri = Uri.parse(it.scheme)
                             val theaterId = routerUri.getQueryParameter("theater_id")
                             val collectionId = routerUri.getQueryParameter("collection_id")
-                            val strategyTag = PlayerEngine.strategyTag
-                            val strategyId = PlayerEngine.strategyId
+                            val strategyTag = PlayerEngine.getStrategyTag()
+                            val strategyId = PlayerEngine.getStrategyId()
 
                             logVerbose(
                                 "scheme=${it.scheme}，" +

@@ -84,8 +84,8 @@ class LoginDialog : BaseBottomSheetDialogFragment() {
         // 不能返回取消
         isCancelable = false
         // The top image is replaced only when tip text exists. Otherwise the layout's image stays.
-        if (!DeliveryUserPresent.getTipText().isNullOrEmpty()) {
-            binding.topBackground.loadImageBasic(DeliveryUserPresent.getTipText())
+        if (!DeliveryUserPresent.tipText.isNullOrEmpty()) {
+            binding.topBackground.loadImageBasic(DeliveryUserPresent.tipText)
         }
         binding.checkText.movementMethod = LinkMovementMethod.getInstance()
         binding.checkText.highlightColor = ColorUtils.getColor(R.color.c_transparent)
@@ -124,7 +124,7 @@ class LoginDialog : BaseBottomSheetDialogFragment() {
             requireActivity().finish()
         }
         binding.loginCodeText.setOnClickWithInterval {
-            if (isTextEmpty(binding.phoneInput)) {
+            if (binding.phoneInput.isTextEmpty) {
                 showToast("手机号不能为空")
                 return@setOnClickWithInterval
             }
@@ -136,7 +136,7 @@ class LoginDialog : BaseBottomSheetDialogFragment() {
             // Focus moves to the code field before the request, so the user can type the code
             // while it is sent.
             binding.passwordInput.requestFocus()
-            viewModel.requestLoginCode(binding.phoneInput.text.toString())
+            viewModel.getLoginCodeCallBack(binding.phoneInput.text.toString())
         }
         binding.passwordInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -172,7 +172,7 @@ class LoginDialog : BaseBottomSheetDialogFragment() {
                 showToast("请阅读并勾选协议")
                 return@setOnClickWithInterval
             }
-            viewModel.login(binding.phoneInput.text.toString(), binding.passwordInput.text.toString())
+            viewModel.loginCallBack(binding.phoneInput.text.toString(), binding.passwordInput.text.toString())
         }
         binding.subtitleText.setOnClickWithInterval {
             oneKeyListener?.onClick(it)

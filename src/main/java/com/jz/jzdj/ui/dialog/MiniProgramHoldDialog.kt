@@ -48,14 +48,13 @@ class MiniProgramHoldDialog : BaseDialogFragment() {
         val pictureView = pictureView ?: return
         config.picture?.let {
             it.loadNetImageOriginal(
-                into = pictureView,
-                placeholder = R.drawable.bg_transparent_placeholder,
-                onReady = true
+                pictureView,
+                R.drawable.bg_transparent_placeholder
             )
         }
         config.button_picture?.let {
             it.loadNetImage(
-                into = buttonView
+                buttonView
             )
         }
     }
@@ -68,9 +67,9 @@ class MiniProgramHoldDialog : BaseDialogFragment() {
         // reflects the config set before showing.
         dialog.setOnShowListener {
             AnalyticsEvents.trackShow(
-                showType = "pop_theater_mini_program_notice_view",
-                curPageSource = PageSourceTracker.getCurrentPageSource(),
-                elseParams = {
+                eventName = "pop_theater_mini_program_notice_view",
+                pageSource = PageSourceTracker.getCurrentPageSource(),
+                params = {
                     putAnyValue("pop_type_name", if (isNewType) "new" else "old")
                 }
             )
@@ -87,9 +86,9 @@ class MiniProgramHoldDialog : BaseDialogFragment() {
         val closeBtn = view.findViewById<ImageView>(R.id.iv_close)
         closeBtn.setOnClickListener {
             AnalyticsEvents.trackClick(
-                closeType = "pop_theater_mini_program_notice_close_click",
-                curPageSource = PageSourceTracker.getCurrentPageSource(),
-                elseParams = {
+                eventName = "pop_theater_mini_program_notice_close_click",
+                pageSource = PageSourceTracker.getCurrentPageSource(),
+                params = {
                     putAnyValue("pop_type_name", if (isNewType) "new" else "old")
                 }
             )
@@ -99,9 +98,9 @@ class MiniProgramHoldDialog : BaseDialogFragment() {
         // This button tracks the click and closes the dialog, the same as the close button.
         sureBtn.setOnClickListener {
             AnalyticsEvents.trackClick(
-                closeType = "pop_theater_mini_program_notice_button_click",
-                curPageSource = PageSourceTracker.getCurrentPageSource(),
-                elseParams = {
+                eventName = "pop_theater_mini_program_notice_button_click",
+                pageSource = PageSourceTracker.getCurrentPageSource(),
+                params = {
                     putAnyValue("pop_type_name", if (isNewType) "new" else "old")
                 }
             )

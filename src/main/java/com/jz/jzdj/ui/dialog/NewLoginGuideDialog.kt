@@ -14,7 +14,7 @@ import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.log.PageSourceTracker
 import com.lib.common.ext.loadSized
 import com.lib.common.ext.setOnClickWithInterval
-import effect.setupButtonEffect
+import effects.ButtonEffects
 
 class NewLoginGuideDialog(
     context: Context,
@@ -43,9 +43,9 @@ class NewLoginGuideDialog(
         // Logged before show(), with the current page source used both as curPageSource and as the
         // page value.
         AnalyticsEvents.trackShow(
-            showType = "pop_guide_login_view",
-            curPageSource = PageSourceTracker.getCurrentPageSource(),
-            elseParams = {
+            eventName = "pop_guide_login_view",
+            pageSource = PageSourceTracker.getCurrentPageSource(),
+            params = {
                 putAnyValue("action", "show")
                 putAnyValue("page", PageSourceTracker.getCurrentPageSource())
                 putAnyValue("element_type", "new_user_gift")
@@ -67,14 +67,14 @@ class NewLoginGuideDialog(
         // Back presses and outside taps are ignored, so only the two buttons can end the dialog.
         setCancelable(false)
 
-        binding.btnReceive.setupButtonEffect()
+        ButtonEffects.attach(binding.btnReceive)
         binding.btnReceive.setOnClickWithInterval {
             // Click events use the fixed source "pop_guide_login" instead of the current page
             // source.
             AnalyticsEvents.trackClick(
-                closeType = "pop_guide_login_click_login",
-                curPageSource = "pop_guide_login",
-                elseParams = {
+                eventName = "pop_guide_login_click_login",
+                pageSource = "pop_guide_login",
+                params = {
                     putAnyValue("action", "click")
                     putAnyValue("page", "pop_guide_login")
                     putAnyValue("block", "new_user_gift")
@@ -87,8 +87,8 @@ class NewLoginGuideDialog(
         }
         binding.ivClose.setOnClickWithInterval {
             AnalyticsEvents.trackClick(
-                closeType = "pop_guide_login_click_close",
-                curPageSource = "pop_guide_login",
+                eventName = "pop_guide_login_click_close",
+                pageSource = "pop_guide_login",
             )
             listener.onClose(this)
         }

@@ -69,7 +69,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
                 mainScope.launch(ErrorResumeHandler(continuation)) {
                     val newUserRedPacketInfo = WelfareRepository.fetchNewUserRedPacketInfo().await()
                     if (newUserRedPacketInfo.isShow) {
-                        LoginOneKeyUtils.setAuthInfo(formatCents(newUserRedPacketInfo.cashVal))
+                        LoginOneKeyUtils.authInfo = formatCents(newUserRedPacketInfo.cashVal)
                         NewUserRedPacketDialog().apply {
                             this.continuation = continuation
                             info = newUserRedPacketInfo
@@ -146,7 +146,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
         inflate.y.setOnClickWithInterval {
             AnalyticsEvents.instance.reportClick(
                 eventName = "pop_new_user_open_click",
-                currentPageSource = PageSourceTracker.instance.getCurrentPageSource()
+                pageSource = PageSourceTracker.instance.getCurrentPageSource()
             ) {
                 putAnyValue("action", "click")
                 putAnyValue("block", "new_user_gift")
@@ -182,7 +182,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
         inflate.z.setOnClickWithInterval {
             AnalyticsEvents.instance.reportClick(
                 eventName = "pop_new_user_play_click",
-                currentPageSource = PageSourceTracker.instance.getCurrentPageSource()
+                pageSource = PageSourceTracker.instance.getCurrentPageSource()
             ) {
                 putAnyValue("action", "click")
                 putAnyValue("block", "new_user_gift")
@@ -193,7 +193,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
         inflate.w.setOnClickWithInterval {
             AnalyticsEvents.instance.reportClick(
                 eventName = "pop_new_user_close_click",
-                currentPageSource = PageSourceTracker.instance.getCurrentPageSource()
+                pageSource = PageSourceTracker.instance.getCurrentPageSource()
             ) {
                 putAnyValue("action", "click")
                 putAnyValue("block", "new_user_gift")
@@ -221,7 +221,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
         SPUtils.putGlobalValue("new_user_red_packet_dialog_showed", true)
         AnalyticsEvents.instance.reportShow(
             eventName = "pop_new_user_view",
-            currentPageSource = PageSourceTracker.instance.getCurrentPageSource()
+            pageSource = PageSourceTracker.instance.getCurrentPageSource()
         ) {
             putAnyValue("action", "page_view")
             putAnyValue("block", "new_user_gift")

@@ -261,7 +261,7 @@ class  NewVideoDialog(
                         itemBinding.tvNum.text = item.num.toString()
 
                         // vip 显示逻辑
-                        if (item.num <= detail.aBCheckPoint) {
+                        if (item.num <= detail.ABCheckPoint) {
                             itemBinding.ivVip.visibility = View.GONE
                         } else {
                             itemBinding.ivVip.visibility = View.VISIBLE

@@ -259,7 +259,7 @@ class NewVipRechargeDialog(private val context: AppCompatActivity) :
                             "限时 ${TimeDateUtils.formatHourMinSec(item.limitedTimePriceSeconds)}"
                     }
                 }
-                itemBinding.vip = item
+                itemBinding.vipGoods = item
                 itemBinding.lifecycleOwner = this@NewVipRechargeDialog
                 val originalPriceStr: String? = if (isSimpleGoods(item)) {
                     item.marketPrice
@@ -293,17 +293,17 @@ class NewVipRechargeDialog(private val context: AppCompatActivity) :
                 itemBinding.buyButton.isSelected = item.checked
                 itemBinding.tagText.isSelected = item.checked
                 if (item.checked) {
-                    itemBinding.icLeftTag.visibility = View.GONE
+                    itemBinding.coverImage.visibility = View.GONE
                     val selectTagIcon: String? = if (isSimpleGoods(item)) {
                         item.tagSelectedIconSmallUrl
                     } else {
                         item.originProduct?.tagSelectedIconSmallUrl ?: "0"
                     }
                     if (selectTagIcon.isNullOrEmpty()) {
-                        itemBinding.icTopTag.setVisibleOrGone(false)
+                        itemBinding.badgeImage.setVisibleOrGone(false)
                     } else {
-                        itemBinding.icTopTag.setVisibleOrGone(true)
-                        itemBinding.icTopTag.loadImage(
+                        itemBinding.badgeImage.setVisibleOrGone(true)
+                        itemBinding.badgeImage.loadImage(
                             selectTagIcon, R.mipmap.ic_vip_tag_selected_default
                         )
                     }
@@ -315,17 +315,17 @@ class NewVipRechargeDialog(private val context: AppCompatActivity) :
                         ((ScreenUtils.getScreenWidth() / 2.0) - dpToPxInt(28) - (itemWidth * 1f / 2)).toInt()
                     )
                 } else {
-                    itemBinding.icTopTag.visibility = View.GONE
+                    itemBinding.badgeImage.visibility = View.GONE
                     val tagIcon: String? = if (isSimpleGoods(item)) {
                         item.tagIconSmallUrl
                     } else {
                         item.originProduct?.tagIconSmallUrl ?: "0"
                     }
                     if (tagIcon.isNullOrEmpty()) {
-                        itemBinding.icLeftTag.setVisibleOrGone(false)
+                        itemBinding.coverImage.setVisibleOrGone(false)
                     } else {
-                        itemBinding.icLeftTag.setVisibleOrGone(true)
-                        itemBinding.icLeftTag.loadImage(
+                        itemBinding.coverImage.setVisibleOrGone(true)
+                        itemBinding.coverImage.loadImage(
                             tagIcon, R.mipmap.icon_vip_tag_default
                         )
                     }
@@ -355,17 +355,17 @@ class NewVipRechargeDialog(private val context: AppCompatActivity) :
                     binding.tvPrice.text = selectedGoods?.limitedTimePrice
                     this@NewVipRechargeDialog.binding.tvSavePrice.setNumberSpans(
                         selectedGoods?.limitedTimeAmountSaved,
-                        color = Color.parseColor("#FFD914"),
+                        colorId = Color.parseColor("#FFD914"),
                         fontId = R.font.number_bold,
-                        textSize = 18
+                        font = 18
                     )
                 } else {
                     binding.tvPrice.text = selectedGoods?.price
                     this@NewVipRechargeDialog.binding.tvSavePrice.setNumberSpans(
                         selectedGoods?.amountSaved,
-                        color = Color.parseColor("#FFD914"),
+                        colorId = Color.parseColor("#FFD914"),
                         fontId = R.font.number_bold,
-                        textSize = 18
+                        font = 18
                     )
                 }
                 if (!model.autoRene) {
@@ -514,9 +514,9 @@ class NewVipRechargeDialog(private val context: AppCompatActivity) :
                             model.updatePrice.value = model.price
                             this.binding.tvSavePrice.setNumberSpans(
                                 model.limitedTimeAmountSaved,
-                                color = Color.parseColor("#FFD914"),
+                                colorId = Color.parseColor("#FFD914"),
                                 fontId = R.font.number_bold,
-                                textSize = 18
+                                font = 18
                             )
                             binding.tvPrice.text = model.price
                             // Cancellation only takes effect at the next delay, so the rest of
@@ -547,9 +547,9 @@ class NewVipRechargeDialog(private val context: AppCompatActivity) :
                                 // 显示折扣相关内容
                                 this.binding.tvSavePrice.setNumberSpans(
                                     model.originProduct?.amountSaved,
-                                    color = Color.parseColor("#FFD914"),
+                                    colorId = Color.parseColor("#FFD914"),
                                     fontId = R.font.number_bold,
-                                    textSize = 18
+                                    font = 18
                                 )
                                 binding.tvPrice.text = model.originProduct?.price
                                 // 更新完数据源后，就关闭倒计时即可

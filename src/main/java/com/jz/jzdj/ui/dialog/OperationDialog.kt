@@ -156,8 +156,7 @@ class OperationDialog : BaseDialogFragment() {
         currentConfig.picture?.let { pictureUrl ->
             pictureUrl.loadNetImageOriginal(
                 pictureView,
-                R.drawable.bg_transparent_placeholder,
-                isRounded = true
+                R.drawable.bg_transparent_placeholder
             )
         }
 

@@ -22,7 +22,7 @@ import com.jz.jzdj.data.response.TheaterDetailRecommendBean
 import com.jz.jzdj.databinding.DialogNewRecommendVideoBinding
 import com.jz.jzdj.databinding.LayoutNewRecommendItemBinding
 import com.jz.jzdj.log.PageSourceTracker
-import com.jz.jzdj.log.TrackUtils
+import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.ui.activity.MainActivity
 import com.lib.base_module.User
@@ -69,8 +69,8 @@ class RecommendVideoDialog(context: Context, listener: OnRecommendActionListener
                     // A new expose helper is made on every bind. theaterId is read when the item
                     // is exposed, not when it is bound.
                     val exposeHelper = ExposeEventHelper()
-                    exposeHelper.observeExpose(layoutRoot, null) {
-                        TrackUtils.reportShow(
+                    exposeHelper.bindWithOwner(layoutRoot, null) {
+                        AnalyticsEvents.reportShow(
                             "page_drama_detail-pop_detainment_look-theater-show",
                             PageSourceTracker.getCurrentPageSource()
                         ) {
@@ -87,7 +87,7 @@ class RecommendVideoDialog(context: Context, listener: OnRecommendActionListener
             }
 
             onClick(R.id.layout_root) {
-                TrackUtils.reportClick("pop_good_drama_click_look_drama",PageSourceTracker.getCurrentPageSource()){
+                AnalyticsEvents.reportClick("pop_good_drama_click_look_drama",PageSourceTracker.getCurrentPageSource()){
                     put("drama_id", getModel<TheaterDetailBean>().id)
                 }
                 // Dismiss first, then pass the selected theater to the listener.
@@ -169,13 +169,13 @@ class RecommendVideoDialog(context: Context, listener: OnRecommendActionListener
 
         binding.ivClose.setOnClickWithInterval {
             listener?.onClose()
-            TrackUtils.reportClick("pop_good_drama_click_close",PageSourceTracker.getCurrentPageSource())
+            AnalyticsEvents.reportClick("pop_good_drama_click_close",PageSourceTracker.getCurrentPageSource())
             dismiss()
         }
 
         // Opens the theater tab without dismissing the dialog.
         binding.tvLookMore.setOnClickWithInterval {
-            TrackUtils.reportClick("pop_good_drama_click_drama_more",PageSourceTracker.getCurrentPageSource())
+            AnalyticsEvents.reportClick("pop_good_drama_click_drama_more",PageSourceTracker.getCurrentPageSource())
             RouterJump.toMainTab(context, MainActivity.MainTab.PAGE_THEATER.type)
         }
     }
@@ -188,7 +188,7 @@ class RecommendVideoDialog(context: Context, listener: OnRecommendActionListener
       } else {
           binding.tvTitle.text = "热播剧"
       }
-        TrackUtils.reportShow("pop_good_drama_view",PageSourceTracker.getCurrentPageSource()){
+        AnalyticsEvents.reportShow("pop_good_drama_view",PageSourceTracker.getCurrentPageSource()){
             // Set theaterId before show(). Otherwise 0 is reported.
             put("theater_id",theaterId)
         }

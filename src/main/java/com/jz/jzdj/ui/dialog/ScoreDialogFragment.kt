@@ -155,7 +155,7 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val bottomSheetBehavior = getBottomSheetBehavior(this)
+        val bottomSheetBehavior = getBottomSheetBehavior()
         // Dragging is turned off so the sheet cannot be swiped away. It closes through the back
         // icon or after a successful submit.
         bottomSheetBehavior.isDraggable = false
@@ -167,10 +167,10 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
         // This runs on every resume, so returning from the login screen reports another show.
         AnalyticsEvents.reportShow(
             "score_pop_uv",
-            PageSourceTracker.currentPageSource()
+            PageSourceTracker.getCurrentPageSource()
         ) {
             putAnyValue("action", "show")
-            putAnyValue("page", PageSourceTracker.currentPageSource())
+            putAnyValue("page", PageSourceTracker.getCurrentPageSource())
             putAnyValue("theater_id", scoreEntity.theater.theaterId)
             putAnyValue("element_type", "score_pop")
             putAnyValue("page_theater_id", scoreEntity.theater.theaterId)
@@ -183,10 +183,10 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
         // sent to log in.
         AnalyticsEvents.reportClick(
             "score_pop_cilick_submit",
-            PageSourceTracker.currentPageSource()
+            PageSourceTracker.getCurrentPageSource()
         ) {
             putAnyValue("action", "click")
-            putAnyValue("page", PageSourceTracker.currentPageSource())
+            putAnyValue("page", PageSourceTracker.getCurrentPageSource())
             putAnyValue("page_theater_id", scoreEntity.theater.theaterId)
             putAnyValue("theater_id", scoreEntity.theater.theaterId)
             putAnyValue("element_type", "score_pop_submit")

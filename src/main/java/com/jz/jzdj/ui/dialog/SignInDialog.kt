@@ -85,9 +85,9 @@ class SignInDialog(private val context: Context, private val contentData: NewSig
         // With null contentData the layout's own title and tip stay as they are.
         contentData?.let { data ->
             binding.tvTopTag.highlightKeywords(
-                text =  data.title,
-                keywords = arrayListOf(data.titleHighlight),
-                color = Color.parseColor("#FFE040")
+                originalText =  data.title,
+                highList = arrayListOf(data.titleHighlight),
+                colorId = Color.parseColor("#FFE040")
             )
             binding.tvTip.text = data.desc
         }
@@ -172,14 +172,14 @@ class SignInDialog(private val context: Context, private val contentData: NewSig
         val controller = RewardAdController().apply {
             loadAdConfig(23)
         }
-        controller.showAd(context,AdPosition(14,21))
+        controller.showRewardAd(context,AdPosition(14,21))
 
-        controller.setRewardedCloseCallback {
+        controller.rewardedCloseCallback = {
             // A new-user sign-in reports position 4, any other sign-in reports 5.
             val positionId = if (data.isNewUserSign) 4 else 5
             rewardListener?.onRewardGranted(positionId,data.coinVal)
         }
-        controller.setLimitReachedCallback {
+        controller.limitReachedCallback = {
             rewardListener?.report()
         }
     }

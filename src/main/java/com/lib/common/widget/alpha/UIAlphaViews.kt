@@ -19,9 +19,30 @@ private fun View.fadeWithState() {
 open class UIConstraintLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
+    private val borderPaint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
+        style = android.graphics.Paint.Style.STROKE
+        strokeWidth = 2 * resources.displayMetrics.density
+        color = android.graphics.Color.TRANSPARENT
+    }
+
     override fun drawableStateChanged() {
         super.drawableStateChanged()
         fadeWithState()
+    }
+
+    /** Draws a border of this colour round the layout; transparent (0) draws none. */
+    fun setBorderColor(color: Int) {
+        borderPaint.color = color
+        setWillNotDraw(false)
+        invalidate()
+    }
+
+    override fun dispatchDraw(canvas: android.graphics.Canvas) {
+        super.dispatchDraw(canvas)
+        if (borderPaint.color != android.graphics.Color.TRANSPARENT) {
+            val half = borderPaint.strokeWidth / 2
+            canvas.drawRect(half, half, width - half, height - half, borderPaint)
+        }
     }
 }
 

@@ -5,8 +5,6 @@ import app.json.EnumWithJsonValue
 /**
  * Each entry's JSON value is its given int, not its ordinal position.
  */
-enum class VipGiftsStatus(private val value: Int) : EnumWithJsonValue<Int> {
+enum class VipGiftsStatus(override val value: Int) : EnumWithJsonValue<Int> {
     RECEIVE(0), REPEAT(1), CANT(2);
-
-    override fun getValue(): Int = value
 }

@@ -99,12 +99,12 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
 
     override fun onStart() {
         super.onStart()
-        setFullWidth(this)
+        setFullWidth()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val retrieveData = retrieveData
-        val item2 = retrieveData?.item2
+        val item2 = retrieveData?.item
         // Without item2 there is no product to show, so the dialog closes at once and no view
         // event is tracked.
         if (item2 == null) {
@@ -118,7 +118,7 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
                 putAnyValue("action", "click")
                 putAnyValue("page", PageSourceTracker.getCurrentPageSource())
                 putAnyValue("pop_type_name", "goods_pop")
-                putAnyValue("goods_id", retrieveData?.item2?.productId ?:"")
+                putAnyValue("goods_id", retrieveData?.item?.productId ?:"")
                 pageSource?.let { putAnyValue("page_source", it) }
                 userGroup?.let { putAnyValue("user_group", it) }
 
@@ -130,7 +130,7 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
                 putAnyValue("action", "click")
                 putAnyValue("page", PageSourceTracker.getCurrentPageSource())
                 putAnyValue("pop_type_name", "goods_pop")
-                putAnyValue("goods_id", retrieveData?.item2?.productId ?:"")
+                putAnyValue("goods_id", retrieveData?.item?.productId ?:"")
                 pageSource?.let { putAnyValue("page_source", it) }
                 userGroup?.let { putAnyValue("user_group", it) }
 
@@ -148,15 +148,15 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
             it.isSelected = !it.isSelected
             listener?.onProtocolChecked(isChecked)
         }
-        val subTitle = retrieveData?.subTitle2
+        val subTitle = retrieveData?.subTitle
         if (subTitle.isNullOrEmpty()) {
             binding.tvSubTitle.visibility = View.GONE
         } else {
             binding.tvSubTitle.visibility = View.VISIBLE
-            binding.tvSubTitle.text = retrieveData?.subTitle2
+            binding.tvSubTitle.text = retrieveData?.subTitle
         }
 
-        val highTitle = retrieveData?.highlightTitle2 ?: getString(R.string.two_vip_retrieve_goods_title_varargs)
+        val highTitle = retrieveData?.highlightTitle ?: getString(R.string.two_vip_retrieve_goods_title_varargs)
         // The fallback title is built around highTitle, so the highlight is found in it. A title
         // from the data is searched for highTitle as it is.
         val title = retrieveData?.title ?: getString(R.string.two_vip_retrieve_goods_title_format, highTitle)
@@ -178,8 +178,8 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
         )
         // An immutable copy of the builder is handed to the view.
         binding.tvTitle.text = SpannedString(spannableBuilder)
-        val discountPrice = retrieveData?.discountPrice2
-        val discountDesc = retrieveData?.discountDesc2
+        val discountPrice = retrieveData?.discountPrice
+        val discountDesc = retrieveData?.discountDesc
         if (discountDesc.isNullOrEmpty()) {
             binding.tvDiscountDesc.visibility = View.GONE
         } else {
@@ -209,11 +209,11 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
             }
             binding.tvDiscountDesc.text = SpannedString(spannableBuilderDesc)
         }
-        val preferentialTerm = retrieveData?.preferentialTerm2
+        val preferentialTerm = retrieveData?.preferentialTerm
           // The line is hidden when the term is null or empty. The text is still set, to an empty
           // string for null.
           binding.tvPreferentialTerm.setVisibleOrGone(!preferentialTerm.isNullOrEmpty())
-          binding.tvPreferentialTerm.text = retrieveData?.preferentialTerm2.orEmpty()
+          binding.tvPreferentialTerm.text = retrieveData?.preferentialTerm.orEmpty()
 
 
 
@@ -266,7 +266,7 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
             putAnyValue("action", "page_view")
             putAnyValue("page", PageSourceTracker.getCurrentPageSource())
             putAnyValue("pop_type_name", "goods_pop")
-            putAnyValue("goods_id", retrieveData?.item2?.productId ?:"")
+            putAnyValue("goods_id", retrieveData?.item?.productId ?:"")
             pageSource?.let { putAnyValue("page_source", it) }
             userGroup?.let { putAnyValue("user_group", it) }
 

@@ -118,7 +118,7 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without the second goods item the dialog closes right away and returns before any click
         // handler or view is bound.
-        val item = retrieveData?.item2 ?: run { dismiss(); return }
+        val item = retrieveData?.item ?: run { dismiss(); return }
         val b = binding ?: return
 
         b.s.throttleClick {
@@ -130,8 +130,8 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
                 putAnyValue("action", "click")
                 putAnyValue("page", PageSourceTracker.getCurrentPageSource())
                 // Missing values are reported as empty strings, so the keys are always present.
-                putAnyValue("goods_id", retrieveData?.item2?.productId ?: "")
-                putAnyValue("goods_price", retrieveData?.item2?.price ?: "")
+                putAnyValue("goods_id", retrieveData?.item?.productId ?: "")
+                putAnyValue("goods_price", retrieveData?.item?.price ?: "")
                 userGroup?.let { putAnyValue("user_group", it) }
             }
             doClose()
@@ -145,8 +145,8 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
             ) {
                 putAnyValue("action", "click")
                 putAnyValue("page", PageSourceTracker.getCurrentPageSource())
-                putAnyValue("goods_id", retrieveData?.item2?.productId ?: "")
-                putAnyValue("goods_price", retrieveData?.item2?.price ?: "")
+                putAnyValue("goods_id", retrieveData?.item?.productId ?: "")
+                putAnyValue("goods_price", retrieveData?.item?.price ?: "")
                 userGroup?.let { putAnyValue("user_group", it) }
             }
             // Everything inside runs only after the login check passes. When a listener is
@@ -157,7 +157,7 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
                     listener?.onBuyClick()
                     return@openLogin
                 }
-                val bean = retrieveData?.item2 ?: return@openLogin
+                val bean = retrieveData?.item ?: return@openLogin
                 if (agreed) {
                     val payType = buildPayMethod(bean)
                     // The user group sent with the purchase comes from retrieveData, while the
@@ -200,21 +200,21 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
         }
 
         // ---------- 顶部信息 ----------
-        b.B.text = retrieveData?.goodsIntro2 // 商品介绍
+        b.B.text = retrieveData?.goodsIntro // 商品介绍
 
-        if (retrieveData?.extraTip2.isNullOrEmpty()) {
+        if (retrieveData?.extraTip.isNullOrEmpty()) {
             b.I.isVisible = false
             b.G.isVisible = false
         } else {
             b.I.isVisible = true
             b.G.isVisible = true
-            b.I.text = retrieveData?.extraTip2 // 优惠提示
-            b.G.loadSized(retrieveData?.extraIconUrl2) // 优惠图标
+            b.I.text = retrieveData?.extraTip // 优惠提示
+            b.G.loadSized(retrieveData?.extraIconUrl) // 优惠图标
         }
 
         // 标题：高亮关键字
         val fullTitle = retrieveData?.title ?: getString(R.string.final_vip_retrieve_goods_title_format)
-        val hotKw = retrieveData?.highlightTitle2 ?: getString(R.string.final_vip_retrieve_goods_title_varargs)
+        val hotKw = retrieveData?.highlightTitle ?: getString(R.string.final_vip_retrieve_goods_title_varargs)
         b.F.text = SpannedString(SpannableStringBuilder().apply {
             // indexOf returns -1 when the keyword is absent, and the spans are then skipped.
             // Example: "Save 50% now" with keyword "50%" gives start 5 and end 8.
@@ -226,8 +226,8 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
                 setSpan(RelativeSizeSpan(1.1f), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         })
-        val discountPrice = retrieveData?.discountPrice2
-        val discountDesc = retrieveData?.discountDesc2
+        val discountPrice = retrieveData?.discountPrice
+        val discountDesc = retrieveData?.discountDesc
         if (discountDesc.isNullOrEmpty()) {
             b.A.isVisible = false
         } else {
@@ -308,8 +308,8 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
         ) {
             putAnyValue("action", "page_view")
             putAnyValue("page", PageSourceTracker.getCurrentPageSource())
-            putAnyValue("goods_id", retrieveData?.item2?.productId ?: "")
-            putAnyValue("goods_price", retrieveData?.item2?.price ?: "")
+            putAnyValue("goods_id", retrieveData?.item?.productId ?: "")
+            putAnyValue("goods_price", retrieveData?.item?.price ?: "")
             userGroup?.let { putAnyValue("user_group", it) }
         }
     }

@@ -87,7 +87,7 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissable {
 
     override fun onStart() {
         super.onStart()
-        setFullWidth(this)
+        setFullWidth()
     }
 
     /**
@@ -168,8 +168,8 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissable {
                         marketPrice,
                         dailyPrice,
                         tag,
-                        isAutoRene = autoRene,
-                        productDetail = desc,
+                        autoRene = autoRene,
+                        desc = desc,
                         payWay = payWay
                     )
                 } ?: return@openLogin

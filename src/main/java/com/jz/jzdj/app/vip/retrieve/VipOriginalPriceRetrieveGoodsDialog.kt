@@ -229,7 +229,7 @@ class VipOriginalPriceRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
 
         ui.ivProtocol.isSelected = agree
 
-        ui.bannerImg.loadImage(dataModel.url, placeholder = R.mipmap.icon_default_original_price)
+        ui.bannerImg.loadImage(dataModel.url, defImg = R.mipmap.icon_default_original_price)
         ui.confirmPrice.text = song.price
 
 

@@ -104,7 +104,7 @@ class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val goodsData = retrieveData?.item2
+        val goodsData = retrieveData?.item
         if (goodsData == null) {
             dismiss()
             return
@@ -122,7 +122,7 @@ class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
                 )
 
                 putAnyValue("pop_type_name", "goods_pop")
-                putAnyValue("goods_id", retrieveData?.item2?.productId ?: "")
+                putAnyValue("goods_id", retrieveData?.item?.productId ?: "")
                 pageSource?.let {
                     putAnyValue("page_source", it)
                 }
@@ -145,7 +145,7 @@ class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
                 )
 
                 putAnyValue("pop_type_name", "goods_pop")
-                putAnyValue("goods_id", retrieveData?.item2?.productId ?: "")
+                putAnyValue("goods_id", retrieveData?.item?.productId ?: "")
                 pageSource?.let {
                     putAnyValue("page_source", it)
                 }
@@ -164,19 +164,19 @@ class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
         }
 
         // 副标题
-        val subTitle = retrieveData?.subTitle2
+        val subTitle = retrieveData?.subTitle
         if (subTitle.isNullOrEmpty()) {
             binding.tvSubTitle.visibility = View.GONE
         } else {
             binding.tvSubTitle.visibility = View.VISIBLE
-            binding.tvSubTitle.text = retrieveData?.subTitle2
+            binding.tvSubTitle.text = retrieveData?.subTitle
         }
 
         // 标题
         binding.tvTitle.text = SpannedString(SpannableStringBuilder().apply {
             // The keyword must occur inside the title. Example: title "Get 3 days free" with
             // keyword "3 days" gives start 4 and end 10.
-            val keyword = retrieveData?.highlightTitle2 ?: getString(R.string.vip_retrieve_goods_title_varargs)
+            val keyword = retrieveData?.highlightTitle ?: getString(R.string.vip_retrieve_goods_title_varargs)
             val title = retrieveData?.title ?: getString(R.string.vip_retrieve_goods_title_format, keyword)
             val start = title.indexOf(keyword)
             val end = keyword.length + start
@@ -186,10 +186,10 @@ class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
         })
 
         // 价格预览
-        val price = retrieveData?.discountPrice2
+        val price = retrieveData?.discountPrice
 
         // 转圈提示价格
-        val discountDesc = retrieveData?.discountDesc2
+        val discountDesc = retrieveData?.discountDesc
         if (discountDesc.isNullOrEmpty()) {
             binding.tvDiscountDesc.visibility = View.GONE
         } else {
@@ -209,8 +209,8 @@ class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
             })
         }
         // 特惠期
-        binding.tvPreferentialTerm.setVisibleOrGone(!retrieveData?.preferentialTerm2.isNullOrEmpty())
-        binding.tvPreferentialTerm.text = retrieveData?.preferentialTerm2
+        binding.tvPreferentialTerm.setVisibleOrGone(!retrieveData?.preferentialTerm.isNullOrEmpty())
+        binding.tvPreferentialTerm.text = retrieveData?.preferentialTerm
 
         //是否自动续费
         if (goodsData.autoRene == true) {

@@ -78,7 +78,7 @@ class VipRetrieveNormalDialog : BaseDialogFragment(), Dismissable {
 
     override fun onStart() {
         super.onStart()
-        setFullWidth(this)
+        setFullWidth()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

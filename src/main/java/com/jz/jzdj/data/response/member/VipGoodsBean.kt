@@ -61,6 +61,12 @@ data class VipGoodsBean(
     val briefRichDesc: RichDesc? = null,
     val defaultSelect: Boolean = false,
     val payMethod: PayMethod? = PayMethod.ALIPAY,
+    // The renewal terms the first-VIP welfare dialog shows: the discounted renewal price, its
+    // description, the original renewal price and the period it covers.
+    val renewDiscountPrice: String? = null,
+    val renewDiscountDesc: RenewDiscountDesc? = null,
+    val renewOriginPrice: String? = null,
+    val durationDsc: String? = null,
 ) {
 
     /**
@@ -86,3 +92,9 @@ data class VipGoodsBean(
     @Transient
     var discountGoodsCountdown = -1L
 }
+
+/** A goods' renewal discount: descText beside the price, text in its badge. */
+data class RenewDiscountDesc(
+    val descText: String? = null,
+    val text: String? = null,
+)

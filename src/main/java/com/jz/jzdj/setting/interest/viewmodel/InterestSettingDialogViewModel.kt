@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.data.repository.UserRepository
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
-import itemvm.GenderItem
-import itemvm.InterestCateTitle
-import itemvm.InterestItem
+import com.jz.jzdj.setting.interest.GenderItem
+import com.jz.jzdj.setting.interest.InterestCateTitle
+import com.jz.jzdj.setting.interest.InterestItem
 
 /**
  * 感兴趣设置弹窗 VM

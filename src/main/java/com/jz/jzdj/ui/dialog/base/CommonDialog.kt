@@ -87,5 +87,7 @@ class CommonDialog : BaseDialogFragment() {
             dialog.config = config
             return dialog
         }
+
+        fun build(buildConfig: CommonDialogConfig.() -> Unit): CommonDialog = create(buildConfig)
     }
 }

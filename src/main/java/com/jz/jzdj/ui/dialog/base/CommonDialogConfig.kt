@@ -19,6 +19,34 @@ class CommonDialogConfig {
     var showTitleBar = false
     var autoDismiss = false
 
+    // The other names the callers set these by.
+    var cancelButton: Pair<String, (CommonDialog?) -> Unit>?
+        get() = btnCancel
+        set(value) { btnCancel = value }
+    var confirmButton: Pair<String, (CommonDialog?) -> Unit>?
+        get() = btnConfirm
+        set(value) { btnConfirm = value }
+    var streamingText: CharSequence?
+        get() = message
+        set(value) { message = value }
+    var messageLinksEnabled: Boolean
+        get() = linksEnabled
+        set(value) { linksEnabled = value }
+    var isLinksEnabled: Boolean
+        get() = linksEnabled
+        @JvmName("setIsLinksEnabled") set(value) { linksEnabled = value }
+    var isMessageLinksClickable: Boolean
+        get() = linksEnabled
+        set(value) { linksEnabled = value }
+
+    @JvmName("title") fun setTitle(value: CharSequence?) { title = value }
+    @JvmName("message") fun setMessage(value: CharSequence?) { message = value }
+    @JvmName("cancelButton") fun setCancelButton(value: Pair<String, (CommonDialog?) -> Unit>?) { btnCancel = value }
+    @JvmName("confirmButton") fun setConfirmButton(value: Pair<String, (CommonDialog?) -> Unit>?) { btnConfirm = value }
+    @JvmName("linksEnabled") fun setLinksEnabled(value: Boolean) { linksEnabled = value }
+    @JvmName("showTitleBar") fun setShowTitleBar(value: Boolean) { showTitleBar = value }
+    @JvmName("autoDismiss") fun setAutoDismiss(value: Boolean) { autoDismiss = value }
+
     /**
      * Filled in by CommonDialog.onCreateView; null until then.
      */

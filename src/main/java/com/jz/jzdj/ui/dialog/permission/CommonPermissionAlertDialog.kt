@@ -67,7 +67,7 @@ class CommonPermissionAlertDialog : BaseDialogFragment(){
         super.onStart()
 
         // Applied in onStart(), when the dialog window exists.
-        setFullScreen(this)
+        setFullScreen()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 

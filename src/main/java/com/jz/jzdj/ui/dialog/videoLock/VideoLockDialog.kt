@@ -46,6 +46,8 @@ abstract class VideoLockDialog<T : ViewDataBinding>(
 
     override fun onLoadStart() {}
 
+    override fun onLoadEnd() {}
+
     override fun refresh() {}
 
     override var sourceTag: String? = null

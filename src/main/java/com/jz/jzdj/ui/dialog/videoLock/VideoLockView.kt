@@ -15,6 +15,8 @@ interface VideoLockView {
 
     fun onLoadStart()
 
+    fun onLoadEnd()
+
     fun isSkippable(): Boolean
 
     fun onRetry()

@@ -90,7 +90,7 @@ class VideoLockWithLaunchPopDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setFullWidth(this)
+        setFullWidth()
         // 设置为透明背景
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         //非模态，允许用户与背后窗口交互。

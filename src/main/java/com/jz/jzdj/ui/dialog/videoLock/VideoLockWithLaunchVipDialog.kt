@@ -71,11 +71,12 @@ class VideoLockWithLaunchVipDialog(
      * recommendation arrives.
      */
     fun observeData() {
-        viewModel.fetchRecommendVip()
+        viewModel.getVipRecommendBean()
+        viewModel.loadVipJumpData()
         updateUnlockNumber()
         viewModel.recommendBean.observe(activity) {
-            price = it?.item?.price
-            if (price != null) {
+            sourceTag = it?.item?.price
+            if (sourceTag != null) {
                 refresh()
             }
         }
@@ -83,7 +84,7 @@ class VideoLockWithLaunchVipDialog(
 
     override fun refresh() {
         binding.tvPrice.setNumberSpans(
-            "￥${price}福利价",
+            "￥${sourceTag}福利价",
             Color.parseColor("#FFFFD914"),
             R.font.number_bold,
             18,
@@ -94,18 +95,18 @@ class VideoLockWithLaunchVipDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.inflate<DialogVideoLockWithLaunchVipBinding>(
-            LayoutInflater.from(dialogContext),
+            LayoutInflater.from(ownerContext),
             R.layout.dialog_video_lock_with_launch_vip,
             null,
             false
         )
         // The binding is registered before setContentView so initView and refresh can read it.
-        setBinding(binding)
+        this.binding = binding
         setContentView(binding.root)
         setupWindow()
         initView()
         observeData()
-        viewModel.achieveLockVip.observe(activity) {
+        viewModel.liveData.observe(activity) {
             bindJumpInfo(it)
         }
 
@@ -123,8 +124,8 @@ class VideoLockWithLaunchVipDialog(
             put("action", "page_view")
             put("page", "vip_page_play")
             put("element_type", "confirm_pay")
-            put("element_id", theaterDetail.id)
-            put("user_group", launchBean.userGroup)
+            putAnyValue("element_id", theaterDetail.id)
+            putAnyValue("user_group", launchBean.userGroup)
         }
     }
 
@@ -155,10 +156,10 @@ class VideoLockWithLaunchVipDialog(
                 put("action", "click")
                 put("page", "page_unlock")
                 put("element_type", "watch_ad")
-                put("page_args-theater_id", theaterDetail.id)
-                put("theater_id", theaterDetail.id)
-                put("element_id", theaterDetail.id)
-                put("user_group", launchBean.userGroup)
+                putAnyValue("page_args-theater_id", theaterDetail.id)
+                putAnyValue("theater_id", theaterDetail.id)
+                putAnyValue("element_id", theaterDetail.id)
+                putAnyValue("user_group", launchBean.userGroup)
             }
             listener?.onAdClick(it)
             // Any open pop dialog is closed once the ad click is forwarded.
@@ -167,15 +168,15 @@ class VideoLockWithLaunchVipDialog(
             }
         }
         binding.vipLay.setOnClickWithInterval {
-            listener?.onVipClick(it, 0, false)
+            listener?.onItemVisible(it, 0, false)
             AnalyticsEvents.trackClick(
                 "vip_page_play_open_click",
                 "vip_page_play"
             ) {
                 put("action", "click")
                 put("page", "vip_page_play")
-                put("element_id", theaterDetail.id)
-                put("user_group", launchBean.userGroup)
+                putAnyValue("element_id", theaterDetail.id)
+                putAnyValue("user_group", launchBean.userGroup)
             }
         }
         // Child dialogs are tracked separately and would stay open after this one closes.
@@ -211,7 +212,7 @@ class VideoLockWithLaunchVipDialog(
         if (activity.isFinishing || activity.isDestroyed) return
         if (!isShowing) return
         activity.lifecycleScope.launch {
-            val data = viewModel.fetchOriginalPriceRetrieveGoods()
+            val data = viewModel.getOriginalPriceRetrieveGoods()
             // The original-price offer is shown only when the response is that type, isPop is true
             // and goods are present. fetchRetrieveData is then deferred to its skip callback.
             // Every other case goes straight to fetchRetrieveData.
@@ -239,8 +240,8 @@ class VideoLockWithLaunchVipDialog(
         ) {
             put("action", "click")
             put("page", "vip_page_play")
-            put("element_id", theaterDetail.id)
-            put("user_group", launchBean.userGroup)
+            putAnyValue("element_id", theaterDetail.id)
+            putAnyValue("user_group", launchBean.userGroup)
         }
     }
 
@@ -251,14 +252,14 @@ class VideoLockWithLaunchVipDialog(
     private suspend fun fetchRetrieveData() {
         val data = viewModel.loadRetrieveGoods()
         if (data is VipRetrieveData) {
-            viewModel.loadVipRecommendBean()
+            viewModel.getVipRecommendBean()
             showRetrieveGoodsDialog(data)
         } else if (data is String) {
             showRetrieveNormalDialog()
         } else {
             super.onBackPressed()
             dismiss()
-            listener?.onExit()
+            listener?.onClose()
         }
     }
 
@@ -327,8 +328,8 @@ class VideoLockWithLaunchVipDialog(
                 ) {
                     put("action", "click")
                     put("page", "vip_page_play")
-                    put("element_id", theaterDetail.id)
-                    put("user_group", launchBean.userGroup)
+                    putAnyValue("element_id", theaterDetail.id)
+                    putAnyValue("user_group", launchBean.userGroup)
                 }
             }
         }
@@ -338,10 +339,10 @@ class VideoLockWithLaunchVipDialog(
         // Tracks whether the user has ticked the agreement checkbox in the retrieve dialog
         var isAgreed = false
         // Without goods nothing is shown and retrieveDialog keeps its previous value.
-        val bean = data.goods ?: return
-        val dialog = VipRetrieveGoodsDialog.newInstance(data, false, 8)
+        val bean = data.item ?: return
+        val dialog = VipRetrieveGoodsDialog.create(data, false, 8)
         retrieveDialog = dialog
-        dialog.setListener(object : VipRetrieveGoodsDialog.RetrieveListener {
+        dialog.listener = object : VipRetrieveGoodsDialog.RetrieveListener {
             override fun onClose() {
                 this@VideoLockWithLaunchVipDialog.onReset()
             }
@@ -376,7 +377,7 @@ class VideoLockWithLaunchVipDialog(
                             commonDialog?.dismiss()
                             // Confirming in the reminder also ticks the agreement in the retrieve
                             // dialog before paying.
-                            dialog.onProtocolAgreed()
+                            dialog.selectProtocol()
                             this@VideoLockWithLaunchVipDialog.launchPayFlow(bean, bean.buildPayMethod(), data.userGroup) {
                                 retrieveDialog?.dismissAllowingStateLoss()
                             }
@@ -389,7 +390,7 @@ class VideoLockWithLaunchVipDialog(
             override fun onProtocolToggled(isChecked: Boolean) {
                 isAgreed = isChecked
             }
-        })
+        }
         // Same lifecycle guard as the pop dialog, so a back press after onSaveInstanceState shows
         // nothing.
         if (!activity.isFinishing && !activity.isDestroyed && !activity.supportFragmentManager.isStateSaved) {
@@ -404,14 +405,14 @@ class VideoLockWithLaunchVipDialog(
         val bean = data.goods ?: return
         // Tracks whether the user has ticked the agreement checkbox in the retrieve dialog
         var isAgreed = false
-        val dialog = VipOriginalPriceRetrieveGoodsDialog.newInstance(data, false, 8)
+        val dialog = VipOriginalPriceRetrieveGoodsDialog.create(data, false, 8)
         originalPriceDialog = dialog
-        dialog.setListener(object : VipOriginalPriceRetrieveGoodsDialog.ActionListener {
+        dialog.setActionListener(object : VipOriginalPriceRetrieveGoodsDialog.ActionListener {
             override fun onClose() {
                 // Once retain goods were shown today, closing just notifies the listener.
                 // Otherwise onSkip continues into the retrieve-goods flow.
                 if (ConfigPresenter.isVipRetainGoodsShownToday()) {
-                    listener?.onRetrieveClosed()
+                    listener?.onCancel()
                 } else {
                     onSkip?.invoke()
                 }
@@ -446,7 +447,7 @@ class VideoLockWithLaunchVipDialog(
                         isLinksEnabled = true
                         confirmButton = "同意" to { commonDialog: CommonDialog? ->
                             commonDialog?.dismiss()
-                            dialog.onProtocolAgreed()
+                            dialog.checkProtocol()
                             launchPayFlow(
                                 bean,
                                 bean.buildPayMethod(),
@@ -470,10 +471,10 @@ class VideoLockWithLaunchVipDialog(
     }
 
     fun showRetrieveNormalDialog() {
-        val dialog = VipRetrieveNormalDialog.newInstance(8).apply {
-            setOnKeepBuyingClick {
+        val dialog = VipRetrieveNormalDialog.create(8).apply {
+            onKeepBuyingClick = {
                 // Keep-buying goes through the same VIP click path as vipLay.
-                this@VideoLockWithLaunchVipDialog.listener?.onVipClick(it, 0, false)
+                this@VideoLockWithLaunchVipDialog.listener?.onItemVisible(it, 0, false)
             }
         }
         retrieveDialog = dialog
@@ -481,13 +482,13 @@ class VideoLockWithLaunchVipDialog(
     }
 
     override fun onRetry() {
-        showLoading {
+        showWhenBound {
             binding.incLoading.root.setVisibleOrGone(true)
         }
     }
 
-    override fun selfHideLoading() {
-        hideLoading {
+    override fun onLoadEnd() {
+        hideWhenBound {
             binding.incLoading.root.setVisibleOrGone(false)
         }
     }
@@ -541,7 +542,7 @@ class VideoLockWithLaunchVipDialog(
                         theaterDetail.id,
                         launchBean.userGroup
                     )
-                    dialog.setClickListener {
+                    dialog.clickListener = {
                         listener?.onAdClick(it)
                     }
                     popDialog = dialog

@@ -19,7 +19,7 @@ import com.lib.common.ext.setVisibleOrGone
 
 class VideoLockWithVipDialog(
     override var theaterDetail: TheaterDetailBean,
-    private val activity: BaseActivity<*, *>
+    override val activity: BaseActivity<*, *>
 ) : VideoLockDialog<DialogVideoLockWithVipBinding>(theaterDetail, activity) {
 
     /**
@@ -66,7 +66,7 @@ class VideoLockWithVipDialog(
     }
 
     private fun onBackClick(view: View) {
-        onBack()
+        onBackPressed()
     }
 
     private fun bindVipJump(vipJump: VipJumpBean) {
@@ -99,8 +99,8 @@ class VideoLockWithVipDialog(
 
     }
 
-    override fun selfShowLoading() {
-        showLoading {
+    override fun onLoadStart() {
+        showWhenBound {
             binding.incLoading.root.setVisibleOrGone(true)
         }
     }
@@ -116,19 +116,15 @@ class VideoLockWithVipDialog(
         updateUnlockText()
     }
 
-    override fun getActivity(): BaseActivity<*, *> {
-        return activity
-    }
-
-    override fun selfHideLoading() {
-        hideLoading {
+    override fun onLoadEnd() {
+        hideWhenBound {
             binding.incLoading.root.setVisibleOrGone(false)
         }
     }
 
     override fun refresh() {
         binding.tvPrice.setNumberSpans(
-            "￥${getSourceTag()}福利价",
+            "￥${sourceTag}福利价",
             Color.parseColor("#FFFFD914"),
             R.font.number_bold,
             18,
@@ -141,14 +137,14 @@ class VideoLockWithVipDialog(
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBinding(
+        binding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.dialog_video_lock_with_vip,
                 null,
                 false
             )
-        )
+
         setContentView(binding.root)
         setupWindow()
         initView()
@@ -164,17 +160,17 @@ class VideoLockWithVipDialog(
 
     // 需要解锁集数的显示
     private fun updateUnlockText() {
-        // Numbering starts after whichever is larger, unlock_num or aBCheckPoint. For example,
-        // unlock_num 3 and aBCheckPoint 5 give startNum 6, and with aBUnlockNum 4 they give endNum
+        // Numbering starts after whichever is larger, unlock_num or ABCheckPoint. For example,
+        // unlock_num 3 and ABCheckPoint 5 give startNum 6, and with ABUnlockNum 4 they give endNum
         // 9.
         val startNum =
-            if (theaterDetail.unlock_num < theaterDetail.aBCheckPoint) theaterDetail.aBCheckPoint + 1 else theaterDetail.unlock_num + 1
-        val endNum = if (theaterDetail.unlock_num < theaterDetail.aBCheckPoint)
-            theaterDetail.aBCheckPoint + theaterDetail.aBUnlockNum
-        else theaterDetail.unlock_num + theaterDetail.aBUnlockNum
+            if (theaterDetail.unlock_num < theaterDetail.ABCheckPoint) theaterDetail.ABCheckPoint + 1 else theaterDetail.unlock_num + 1
+        val endNum = if (theaterDetail.unlock_num < theaterDetail.ABCheckPoint)
+            theaterDetail.ABCheckPoint + theaterDetail.ABUnlockNum
+        else theaterDetail.unlock_num + theaterDetail.ABUnlockNum
 
         val text = when {
-            theaterDetail.aBUnlockNum > 1 -> {
+            theaterDetail.ABUnlockNum > 1 -> {
                 // Capped at total so the range never runs past the last episode.
                 val currentNum = if (theaterDetail.current_num < theaterDetail.total) {
                     theaterDetail.current_num
@@ -201,13 +197,13 @@ class VideoLockWithVipDialog(
     }
 
     private fun onCloseClick(view: View) {
-        onBack()
+        onBackPressed()
     }
 
 
-    override fun onBack() {
+    override fun onBackPressed() {
         // The close is handled first and the event is reported after.
-        super.onBack()
+        super.onBackPressed()
         AnalyticsEvents.reportClick("vip_page_play_return_click", "vip_page_play") {
             putAnyValue("action", "click")
             putAnyValue("page", "vip_page_play")

@@ -149,7 +149,7 @@ class MemberExpireDialog : BaseDialogFragment() {
         binding.root.setOnClickWithInterval {
             AnalyticsEvents.trackClick(
                 "pop_drama_detail_click",
-                PageSourceTracker.currentPageSource()
+                PageSourceTracker.getCurrentPageSource()
             ) {
                 putAnyValue("action", "click")
                 // getInt never returns null and gives 0 for a missing key, so let always runs. The
@@ -174,7 +174,7 @@ class MemberExpireDialog : BaseDialogFragment() {
         super.show(manager, tag)
         AnalyticsEvents.trackShow(
             "pop_drama_detail_show",
-            PageSourceTracker.currentPageSource()
+            PageSourceTracker.getCurrentPageSource()
         ) {
             putAnyValue("action", "show")
             arguments?.getInt(KEY_THEATER_ID)?.let {

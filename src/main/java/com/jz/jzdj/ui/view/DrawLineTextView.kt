@@ -1,0 +1,14 @@
+package com.jz.jzdj.ui.view
+
+import android.content.Context
+import android.graphics.Paint
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/** A text view with a line drawn through its text: the struck-out original price. */
+class DrawLineTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatTextView(context, attrs) {
+    init {
+        paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    }
+}
