@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
-/** A text view with a line drawn through its text: the struck-out original price. */
+/** A text struck through by a line: the original price beside the offer. */
 class DrawLineTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatTextView(context, attrs) {
     init {

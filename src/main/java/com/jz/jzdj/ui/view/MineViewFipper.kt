@@ -4,18 +4,20 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ViewFlipper
 
-/**
- * A ViewFlipper that tells its listener which child it shows after each change, so a caller can
- * stop the flipping at a given child.
- */
+/** A ViewFlipper that tells [itemChangeListener] each child it shows. */
 class MineViewFipper @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ViewFlipper(context, attrs) {
 
-    interface ItemChangeListener {
-        fun onItemChanged(currentItem: Int)
+    fun interface ItemChangeListener {
+        fun onItemChanged(index: Int)
     }
 
+    @JvmField
     var itemChangeListener: ItemChangeListener? = null
+
+    fun setItemChangeListener(listener: ItemChangeListener?) {
+        itemChangeListener = listener
+    }
 
     override fun setDisplayedChild(whichChild: Int) {
         super.setDisplayedChild(whichChild)
