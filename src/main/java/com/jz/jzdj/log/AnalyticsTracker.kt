@@ -95,6 +95,11 @@ object AnalyticsTracker {
         // `params["key"] = value` with a number or flag stores its text, as putAnyValue does.
         operator fun set(key: String, value: Any) { putAnyValue(key, value) }
 
+        /** params["key"] = value, for a value of any type. */
+        operator fun set(key: String, value: Any) {
+            put(key, value.toString())
+        }
+
         // Merges a URL-encoded JSON object of string pairs into these params.
         fun putAllFromJson(json: String?) {
             // Null or empty input leaves the params unchanged.

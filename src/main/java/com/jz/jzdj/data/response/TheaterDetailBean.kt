@@ -37,6 +37,10 @@ data class TheaterDetailBean(
     val quality: String? = null,
     val checkpoint: Int = 0,
     var share_num: Int? = null,
+    // The unlock test: the episode after which the lock shows, and how many episodes one unlock
+    // opens.
+    val ABCheckPoint: Int = 0,
+    val ABUnlockNum: Int = 0,
 ) {
     var followVO: FollowVO? = null
 
