@@ -113,14 +113,14 @@ class RewardAdController {
             override fun onAdShowCallback(baseAbstractAd: AbstractAd<*>?) {
                 baseAbstractAd?.let { ad ->
                     reportAdShow("${ad.getEcpm()}")
-                    ActiveReportPresent.getInstanceLazy().exposeVideoAd()
+                    ActiveReportPresent.instanceLazy.exposeVideoAd()
                     showCallback?.invoke()
                 }
             }
 
             override fun onRewarded() {
                 isRewarded = true
-                ActiveReportPresent.getInstanceLazy().finishWatchVideoAd()
+                ActiveReportPresent.instanceLazy.finishWatchVideoAd()
             }
 
             override fun onAdClose() {
@@ -310,7 +310,7 @@ class RewardAdController {
                     super.onAdShowCallback(baseAbstractAd)
                     baseAbstractAd?.let { ad ->
                         reportAdShow("${ad.getEcpm()}")
-                        ActiveReportPresent.getInstanceLazy().exposeVideoAd()
+                        ActiveReportPresent.instanceLazy.exposeVideoAd()
                         showCallback?.invoke()
                     }
                 }
@@ -363,7 +363,7 @@ class RewardAdController {
                         // Only a verified reward sets the flag. Nothing in this class sets it back
                         // to false, so it carries over to later closes until a caller clears it.
                         isRewarded = rewardVerified
-                        ActiveReportPresent.getInstanceLazy().finishWatchVideoAd()
+                        ActiveReportPresent.instanceLazy.finishWatchVideoAd()
                     }
                 }
                 

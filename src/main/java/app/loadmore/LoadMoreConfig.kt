@@ -1,6 +1,6 @@
 package app.loadmore
 
-import loadmore.LoadMoreView
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView as LoadMoreView
 import loadmore.QuickLoadMoreView
 
 object LoadMoreConfig {

@@ -1,8 +1,8 @@
 package app.loadmore
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import listener.LoadMoreListener
-import listener.LoadMoreTrigger
+import com.chad.library.adapter.base.listener.OnLoadMoreListener as LoadMoreListener
+import com.chad.library.adapter.base.listener.LoadMoreListenerImp as LoadMoreTrigger
 
 class LoadMoreController(val adapter: BaseQuickAdapter<*, *>) : LoadMoreTrigger {
     private var listener: LoadMoreListener? = null
@@ -10,7 +10,7 @@ class LoadMoreController(val adapter: BaseQuickAdapter<*, *>) : LoadMoreTrigger 
     var preloadCount: Int = 1
     var loading = false
 
-    override fun setListener(listener: LoadMoreListener?) {
+    override fun setOnLoadMoreListener(listener: LoadMoreListener?) {
         this.listener = listener
     }
 

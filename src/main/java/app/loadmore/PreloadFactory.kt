@@ -1,6 +1,7 @@
 package app.loadmore
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseUpFetchModule as PreloadController
 
 interface PreloadFactory {
     /**

@@ -1,7 +1,7 @@
 package app.ui.dimen
 
 import android.content.res.Resources
-import indicator.IndicatorOptions
+import com.zhpan.indicator.option.IndicatorOptions
 
 object DimenUtils {
 
@@ -22,7 +22,7 @@ object DimenUtils {
      * index 2 give 4 + 12 * 2 = 28.
      */
     fun getIndicatorX(indicatorOptions: IndicatorOptions, maxDiameter: Float, index: Int): Float {
-        return maxDiameter / 2 + (indicatorOptions.getItemSpacing() + indicatorOptions.getItemWidth()) * index
+        return maxDiameter / 2 + (indicatorOptions.sliderGap + indicatorOptions.normalSliderWidth) * index
     }
 
     fun getRadius(maxDiameter: Float): Float {

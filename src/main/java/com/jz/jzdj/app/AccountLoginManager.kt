@@ -35,7 +35,7 @@ object AccountLoginManager {
      * 登录接口最新结果
      */
     @Volatile
-    private var loginJob: Deferred<UserBean>? = null
+    private var loginJob: Deferred<UserBean?>? = null
 
     /**
      * “小程序承接” 配置
@@ -62,7 +62,7 @@ object AccountLoginManager {
     private suspend fun accountLogin(retry: Boolean = true): UserBean? {
         return try {
             awaitOaid()
-            YoungModeHelper.refreshYoungMode()
+            YoungModeHelper.requestYoungModeStatus()
             val userBean = UserRepository
                 .loginByDevice(RandomUuidProvider.getUuid(), holdText)
                 .await()
@@ -136,7 +136,7 @@ object AccountLoginManager {
         // This is launched without being awaited, so the login result returns before these steps
         // finish.
         autoCatchMainScope.launch {
-            AppInstallInfo.instance.clearFirstOpenFlag()
+            AppInstallInfo.clearFirstOpenFlag()
 
             val outLinkInfo = userBean.fromUserBean()
 
@@ -149,7 +149,7 @@ object AccountLoginManager {
                 ConfigPresenter.deliverTeenagerDialog()
             }
 
-            FloatGoldJobPresent.gdtTimer.start()
+            FloatGoldJobPresent.goldTimer.startJob()
 
             AppInitHelper.instance.initAdConfig()
 

@@ -24,7 +24,7 @@ class ScoreUseCase(val activity: FragmentActivity) {
         listener.onStart()
         activity.lifecycleScope.launch {
             try {
-                val scoreData = TheaterRepository.getTheaterScore(info.theaterId).await()
+                val scoreData = TheaterRepository.score(info.theaterId).await()
                 val scoreEntity =
                     ScoreEntity(
                         TheaterInfo(info.theaterId, info.score, info.num),

@@ -36,7 +36,21 @@ data class UserBean(
     var set_id: Int? = null,
     var scheme: String? = null,
     var welfare_page_source: Int? = null,
+    /** The hold (mini program) config of the login, as JSON. */
+    var pop_config: String? = null,
+    /** The seconds the new user's task asks to watch today; 0 once it is reported done. */
+    var perday_sign_view_time: Int = 0,
+    var isFinishNewUserJob: Boolean = false,
+    // The active report rules: which ad rule and count, which class and how many dramas.
+    var report_ad_rule: Int? = null,
+    var report_ad_rule_num: Int? = null,
+    var report_class: Int? = null,
+    var report_theater_num: Int? = null,
+    var is_active_report: Boolean? = null,
 ) : Parcelable {
+    /** The new user's task length, in seconds. */
+    val newUserMaxProgress: Int get() = perday_sign_view_time
+
     fun isLogin(): Boolean = is_login == 1
 
     fun isVip(): Boolean = vip_status == 2

@@ -12,7 +12,7 @@ object TimeDateUtils {
     var curTime = { System.currentTimeMillis() }
 
     // format 为空时按 yyyy-MM-dd 格式化。
-    private fun formatTimeOrDefault(time: Long, format: String?): String =
+    fun formatTimeOrDefault(time: Long, format: String?): String =
         if (format.isNullOrEmpty()) formatDateOnly(time)
         else SimpleDateFormat(format, Locale.CHINA).format(Date(time))
 

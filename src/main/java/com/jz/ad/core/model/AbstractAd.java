@@ -200,6 +200,11 @@ public abstract class AbstractAd<T> {
         return renderType;
     }
 
+    /** Self-rendered: the ad's own render type when it gives one, else the strategy's (as the renders decide). */
+    public boolean isRenderNative() {
+        return C.Companion.isNativeRender(getAdRenderType() > 0 ? getAdRenderType() : renderType);
+    }
+
     // endregion
 
     // region 请求信息
@@ -411,7 +416,8 @@ public abstract class AbstractAd<T> {
         return null;
     }
 
-    public void bindToComplianceView(View view) {
+    /** Binds a download ad's app info, permission and privacy views to the network's handlers. */
+    public void bindToComplianceView(Context context, List<View> appInfoViews, List<View> permissionViews, List<View> privacyViews) {
     }
 
     public Drawable getAdLogo(Context context, int style) {
@@ -535,6 +541,12 @@ public abstract class AbstractAd<T> {
     /**
      * 展示广告：过期的广告回调 onAdExpiredWhenShow；否则按广告类型选渲染器渲染到容器(全屏类渲染到页面)
      */
+    /** Shows the ad in [container] (a feed or draw slot). */
+    public void show(ViewGroup container) {
+        setAdContainer(container);
+        show(container != null ? container.getContext() : null);
+    }
+
     public void show(Context context) {
         if (!isValid()) {
             AdLog.INSTANCE.print(adScene, "广告已过期 " + this);

@@ -313,7 +313,7 @@ object AdManager {
             if (User.isPassRecommendDrawAdPrivilege()) {
                 return false
             }
-            return !JumpAdPresenter.getRecommendDrawEnabled()
+            return !JumpAdPresenter.recommendDrawEnabled
         }
 
     /**
@@ -334,8 +334,8 @@ object AdManager {
             return false
         }
         // Disabled if either the jump flag or the skip helper is active.
-        return !(JumpAdPresenter.getDetailDrawEnabled()
-                || PlayPageDrawAdSkipHelper.isSkipEnabled())
+        return !(JumpAdPresenter.detailDrawEnabled
+                || PlayPageDrawAdSkipHelper.isSkipEnabled)
     }
 
     /**
@@ -349,7 +349,7 @@ object AdManager {
             if (User.isPassDetailBottomAdPrivilege()) {
                 return false
             }
-            return !JumpAdPresenter.getDetailFeedEnabled()
+            return !JumpAdPresenter.detailFeedEnabled
         }
 
     // 合集 feed 广告区
@@ -363,7 +363,7 @@ object AdManager {
             if (User.isPassTheaterSetBottomAdPrivilege()) {
                 return false
             }
-            return !JumpAdPresenter.getCollectionFeedEnabled()
+            return !JumpAdPresenter.collectionFeedEnabled
         }
 
     /**

@@ -77,7 +77,7 @@ class RecommendDrawAdController {
             .nativeRenderLayoutId(R.layout.layout_recommend_video_ad_view)
             .nativeLiveRenderLayoutId(R.layout.layout_recommend_live_ad_view)
             .loadAndShow(loadAndShow)
-            .allowFullClick(ConfigPresenter.getConfigBoolean("draw_full_click"))
+            .allowFullClick(ConfigPresenter.isAdSwitchOn("draw_full_click"))
             .build()
 
         val listener = object : IFeedAdListener.IFeedAdListenerAdapter() {

@@ -127,7 +127,7 @@ class ActiveReportPresent {
          * The constructor reads User and SPUtils once, so this shared instance keeps the report
          * rules from first access.
          */
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instanceLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ActiveReportPresent()
         }
     }

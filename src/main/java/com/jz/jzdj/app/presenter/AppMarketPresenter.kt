@@ -95,7 +95,7 @@ object AppMarketPresenter {
         // is reported.
         activity ?: return
         val dialog = AppMarketDialog(activity)
-        dialog.setListener(
+        dialog.listener = (
             object : AppMarketDialog.ScoreDialogListener {
                 override fun onClose() {
                     callback?.invoke()

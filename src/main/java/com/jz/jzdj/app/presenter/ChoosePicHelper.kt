@@ -103,7 +103,7 @@ class ChoosePicHelper(val activity: BaseActivity<*, *>) {
     ): Boolean {
         val acceptTypes = fileChooserParams?.acceptTypes
         logWarn(
-            "ChoosePicHelper fileChooserParams${toJsonString(fileChooserParams?.acceptTypes)} ",
+            "ChoosePicHelper fileChooserParams${fileChooserParams?.acceptTypes.toJsonString()} ",
             "onShowFileChooser"
         )
         // Returning false leaves the file chooser to WebView and keeps no callback.
@@ -148,13 +148,13 @@ class ChoosePicHelper(val activity: BaseActivity<*, *>) {
                 // below ends in executeCallback.
                 this.filePathCallback = callback
                 val dialog = ChooseImgPickTypeDialog()
-                dialog.setListener(object : ChooseImgPickTypeDialog.PickTypeListener {
+                dialog.listener = (object : ChooseImgPickTypeDialog.PickTypeListener {
                     override fun onAlbumSelected() {
                         val dialog = StoragePermissionDialog()
-                        dialog.setOnConfirm {
+                        dialog.onConfirm = {
                             launchPicker(accessType)
                         }
-                        dialog.setOnResult {
+                        dialog.onResult = {
                             executeCallback(null)
                         }
                         dialog.tryShow(activity.supportFragmentManager)
@@ -162,10 +162,10 @@ class ChoosePicHelper(val activity: BaseActivity<*, *>) {
 
                     override fun onCameraSelected() {
                         val dialog = CameraPermissionDialog()
-                        dialog.setOnConfirm {
+                        dialog.grantedCallback = {
                             takePhoto()
                         }
-                        dialog.setOnResult {
+                        dialog.refusedCallback = {
                             executeCallback(null)
                         }
                         dialog.tryShow(activity.supportFragmentManager)
@@ -181,10 +181,10 @@ class ChoosePicHelper(val activity: BaseActivity<*, *>) {
             2 -> {
                 this.filePathCallback = callback
                 val dialog = StoragePermissionDialog()
-                dialog.setOnConfirm {
+                dialog.onConfirm = {
                     launchPicker(accessType)
                 }
-                dialog.setOnResult {
+                dialog.onResult = {
                     executeCallback(null)
                 }
                 dialog.tryShow(activity.supportFragmentManager)

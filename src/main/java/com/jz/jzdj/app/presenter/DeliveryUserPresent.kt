@@ -1,5 +1,6 @@
 package com.jz.jzdj.app.presenter
 
+import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -64,7 +65,7 @@ object DeliveryUserPresent {
      */
     suspend fun ComponentActivity.handleLoginResult(result: Resource<DeliveryUserSignInData>) {
         return suspendCancellableCoroutine { cont ->
-            if (result.isSuccessful()) {
+            if (result.isSuccessful) {
                 signInData = result.data
                 DeliveryUserLoginSucceedDialog(this).apply {
                     show()
@@ -102,10 +103,10 @@ object DeliveryUserPresent {
             dialog.setOnDismissListener {
                 cont.resume(result)
             }
-            dialog.setCloseListener {
+            dialog.closeListener = View.OnClickListener {
                 result = 3
             }
-            dialog.setCommitListener {
+            dialog.commitListener = View.OnClickListener {
                 result = 1
                 dialog.dismiss()
             }

@@ -33,7 +33,7 @@ class LastVideoBeforeADManager(val mode: MODEL) {
     ) {
         val lvbaInfo = LastVideoBeforeAdInfo(vid, dramaId, duration, dramaNum, isComplete)
         // VIP users never store anything.
-        if (User.isVip()) {
+        if (User.isVipUser()) {
             return
         }
         if (mPlayItemList.size == 0) return
@@ -56,7 +56,7 @@ class LastVideoBeforeADManager(val mode: MODEL) {
         // Saved only when the matched item is directly followed by an ad, and kept as tempLvbaInfo
         // until findLvbaInfo promotes it.
         if (mPlayItemList.size > playIndex + 1 && playIndex >= 0) {
-            if (mPlayItemList[playIndex + 1].isAdType()) {
+            if (mPlayItemList[playIndex + 1].isAdType) {
                 lvbaInfo.position = playIndex
                 tempLvbaInfo = lvbaInfo
                 logWarn("vid:${vid} ,dramaId:${dramaId},dramaNum:${dramaNum},duration:${duration},isComplete:${isComplete} ", "LastVideoBeforeADManager")

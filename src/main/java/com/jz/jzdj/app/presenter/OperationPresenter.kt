@@ -44,7 +44,7 @@ object OperationPresenter {
             getAutoCatchMainScope().launch {
                 val response = ApiRequest.get("/pop/v1/get_pop_win")
                     .add("position", position)
-                    .toAwait(ApiResponseParser.create(typeOf<OperationConfigBean>().javaType))
+                    .toAwait(ApiResponseParser.create<OperationConfigBean>(typeOf<OperationConfigBean>().javaType))
                     .await()
                 if (response == null) {
                     continuation.resume(false)
@@ -68,8 +68,8 @@ object OperationPresenter {
                     dialog.setDismissListener {
                         continuation.resume(true)
                     }
-                    dialog.setEntranceScene(position)
-                    dialog.setConfig(response)
+                    dialog.entranceScene = position
+                    dialog.config = response
                     dialog.show(fm, "operate_dialog")
                 } else {
                     continuation.resume(false)

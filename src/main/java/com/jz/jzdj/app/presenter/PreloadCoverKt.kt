@@ -41,7 +41,7 @@ fun preloadCover2(coverUrl: String?, context: Context?) {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<File>?,
+                    target: Target<File>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // The entry is dropped on both failure and success, so the map tracks only
@@ -51,10 +51,10 @@ fun preloadCover2(coverUrl: String?, context: Context?) {
                 }
 
                 override fun onResourceReady(
-                    resource: File?,
-                    model: Any?,
+                    resource: File,
+                    model: Any,
                     target: Target<File>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     synchronized(PreloadCoverCache.lock) { PreloadCoverCache.preloadCoverMap.remove(coverUrl) }

@@ -318,7 +318,7 @@ object VideoWatchPresent {
         // logged.
         coroutineScope.launch {
             try {
-                val result = TheaterRepository.reportWatchRecord(vid, dramaId, duration, isComplete).await()
+                val result = TheaterRepository.saveWatch(vid, dramaId, duration, isComplete).await()
                 logDebug("播放短剧 上报结果:$result 剧id${vid} id为${dramaId} 时长为${duration} 秒 完播:${isComplete}")
             } catch (e: Exception) {
                 logDebug("播放短剧 上报结果: err:${e.message} 剧id${vid} id为${dramaId} 时长为${duration} 秒 完播:${isComplete}")
@@ -406,7 +406,7 @@ object VideoWatchPresent {
 
     private fun logDebug(message: String?) {
         val showMessage = message ?: "null"
-        if (LogSwitch.isVideoWatchLog()) {
+        if (LogSwitch.isVideoWatchLog) {
             Log.e("VideoWatchPresent", showMessage)
         } else {
             showMessage.logWarn("VideoWatchPresent")

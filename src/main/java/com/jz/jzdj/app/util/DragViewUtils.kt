@@ -17,6 +17,7 @@ import com.jz.jzdj.R
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.ui.view.WelfareCircleView
 import com.lib.common.ext.getAppContext
+import com.lib.common.ext.dpToPxInt
 import com.lib.common.ext.logWarn
 import kotlin.math.abs
 
@@ -155,7 +156,7 @@ class DragViewUtils constructor(
         logWarn("mScreenHeight:$screenHeight measuredHeight = $height","DragViewUtils")
         val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
-        topMargin = dpToPx(context, 150f);
+        topMargin = dpToPxInt(150);
         // By default the view's right side sits flush with screenWidth, 150dp from the top.
         val defaultLeft: Int =  (screenWidth - width )
         logWarn("defaultLeft:$defaultLeft ","DragViewUtils")
@@ -248,7 +249,7 @@ class DragViewUtils constructor(
                 // the whole view takes the touch; otherwise only presses inside circle_layout do.
                 if (!(v as WelfareCircleView).toasting) {
                     // 圆形区域视图
-                    val team = v.findViewById<View>(R.id.circle_layout)
+                    val team = v.findViewById<View>(R.id.content_layout)
 
                     // 触摸不在该区域内时不处理
                     if (!(event.x >= team.left && event.x <= team.right && event.y >= team.top && event.y <= team.bottom)) {

@@ -3,7 +3,7 @@ package com.jz.jzdj.app.web
 import androidx.annotation.Keep
 import com.jz.jzdj.data.response.JSBean
 import com.jz.jzdj.share.SharePlatform
-import com.jz.jzdj.share.ShareData
+import com.jz.jzdj.share.ShareDataBean as ShareData
 import com.jz.jzdj.share.ShareUtils
 import com.lib.base_module.util.decodeBase64Image
 import com.lib.common.ext.doIfFalse

@@ -33,7 +33,7 @@ class WebStoreToAlbumProcessor {
             var granted = false
             val startTime = System.currentTimeMillis()
             granted = act.checkPermissions(
-                input = arrayOf(PermissionCompat.albumImagePermission)
+                permissions = arrayOf(PermissionCompat.albumImagePermission)
             )
             val duration = System.currentTimeMillis() - startTime
             if (!granted){
@@ -45,16 +45,16 @@ class WebStoreToAlbumProcessor {
                     // Suspends until the dialog is dismissed. Both buttons dismiss it, so either
                     // choice resumes the coroutine through the dismiss listener.
                     suspendCancellableCoroutine<Unit> { cont ->
-                        CommonDialog.build {
-                            this.setTitle(act.getString(R.string.store_permission_request_title))
-                            this.setMessage(act.getString(R.string.store_permission_request_desc))
-                            setCancelButton(
+                        CommonDialog.create {
+                            this.title = act.getString(R.string.store_permission_request_title)
+                            this.message = act.getString(R.string.store_permission_request_desc)
+                            btnCancel = (
                                 act.getString(R.string.common_cancel_text) to {
                                     goSetting = false
                                     it?.dismiss()
                                 }
                             )
-                            setConfirmButton(
+                            btnConfirm = (
                                 act.getString(R.string.common_go_setting_text) to {
                                     goSetting = true
                                     PermissionHelper.goSysPermissionSettingCompat(act)
@@ -88,7 +88,7 @@ class WebStoreToAlbumProcessor {
                 awaitBackgroundWithTimeout()
                 awaitFront()
                 granted = act.checkPermissions(
-                    input = arrayOf(PermissionCompat.albumImagePermission)
+                    permissions = arrayOf(PermissionCompat.albumImagePermission)
                 )
             }
 

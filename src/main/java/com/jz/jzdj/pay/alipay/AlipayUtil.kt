@@ -139,7 +139,7 @@ object AlipayUtil {
                 this.jsonStrCallback = jsonStr
                 this.payType = 4
                 this.payMsgBean = PaymentBean.ValueHolder<Map<String, String>>().apply {
-                    value = result
+                    data = result
                 }
             }
             XLog.i("payResult", jsonStr)

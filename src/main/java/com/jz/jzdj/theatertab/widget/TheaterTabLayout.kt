@@ -193,6 +193,10 @@ class TheaterTabLayout @JvmOverloads constructor(
 
     }
 
+    fun onPageScrollStateChanged(state: Int) {
+
+    }
+
     fun selectTab(index: Int) {
         _currentSelectedIndex = index
     }

@@ -280,6 +280,13 @@ abstract class WebviewJSBindHelper(
         }
     }
 
+    /** Drops what the page's last host left pending (its callback and countdown) before another attaches. */
+    fun resetBinding() {
+        jsCallback = null
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+
     fun recordStartTime() {
         pageStartTime = TimeDateUtils.getCurrentTime()
     }

@@ -20,14 +20,14 @@ import com.jz.ad.provider.adapter.hw.loader.HwSplashExpressAdLoader
 @AutoService(IAdProvider::class)
 class HwAdProvider : IAdProvider {
 
-    override val name: String
-        get() = "hw"
+    override fun getName(): String =
+        "hw"
 
     /**
      * Reports whatever version string the bundled HwAds SDK returns.
      */
-    override val version: String?
-        get() = HwAds.getSDKVersion()
+    override fun getVersion(): String? =
+        HwAds.getSDKVersion()
 
     override fun init(app: Application, config: InitConfig) {
         HwSdkManager.instance.init(app, config)

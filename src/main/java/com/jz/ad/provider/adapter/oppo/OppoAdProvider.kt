@@ -21,14 +21,14 @@ import com.jz.ad.provider.adapter.oppo.loader.OppoSplashExpressAdLoader
 @AutoService(IAdProvider::class)
 class OppoAdProvider : IAdProvider {
 
-    override val name: String
-        get() = "oppo"
+    override fun getName(): String =
+        "oppo"
 
     /**
      * Read from the SDK on every access, not cached.
      */
-    override val version: String
-        get() = MobAdManager.getInstance().sdkVerCode.toString()
+    override fun getVersion(): String =
+        MobAdManager.getInstance().sdkVerCode.toString()
 
     override fun init(app: Application, config: InitConfig) {
         OppoAdManager.instance.init(app, config)

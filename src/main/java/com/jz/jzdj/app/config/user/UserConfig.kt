@@ -24,13 +24,13 @@ object UserConfig {
             result.onSuccess {
                 lastFetchTime = System.currentTimeMillis()
                 val barrageConfig = it.barrageConfig.status
-                BarragePlayController.barragePlayer.setBarrageEnabled(barrageConfig)
+                BarragePlayController.BarragePlayer.initializeStatus(barrageConfig)
                 ecpmConfig = it.ecpmConfig
                 fetching = false
             }
             result.onFailure {
                 //关闭弹幕
-                BarragePlayController.barragePlayer.setBarrageEnabled(false)
+                BarragePlayController.BarragePlayer.initializeStatus(false)
                 fetching = false
                 it.printStackTrace()
             }
@@ -49,7 +49,7 @@ object UserConfig {
             }
         }
         // Falls back when no config has loaded yet or no bucket matches.
-        return feedData?.refreshInterval ?: ConfigPresenter.instance.time
+        return feedData?.refreshInterval ?: ConfigPresenter.getBottomFeedsRefreshInterval()
     }
 
     fun refreshIfExpired() {

@@ -60,7 +60,7 @@ class CsjBannerExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) : BaseAdLoad
             })
     }
 
-    override fun materialCapture(list: MutableList<AbstractAd<TTNativeExpressAd>>) {
+    override fun materialCapture(list: List<AbstractAd<TTNativeExpressAd>>) {
         CsjMaterialCaptor.capture(list)
     }
 

@@ -11,6 +11,6 @@ abstract class FusionBaseAdLoader<T>(adStrategy: AdConfigBean.AdStrategy) : Base
      * Calls foreUpdateInit with this strategy's adScene before any fusion load request is built.
      */
     override fun doBeforeLoadAd(context: Context) {
-        FusionManager.getInstance().foreUpdateInit(context, adStrategy.adScene)
+        FusionManager.instance.foreUpdateInit(context, adStrategy.adScene)
     }
 }

@@ -55,7 +55,7 @@ class FusionDrawExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) : FusionBas
                 onLoadSuccess(ads)
                 // After a successful load, the native object stays alive until the wrapper is
                 // destroyed.
-                mWrapper?.setOnDestroyCallback {
+                mWrapper?.onDestroyCallback = {
                     adNative.destroy()
                 }
             }

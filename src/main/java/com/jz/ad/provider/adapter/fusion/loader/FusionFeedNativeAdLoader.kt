@@ -45,7 +45,7 @@ class FusionFeedNativeAdLoader(adStrategy: AdConfigBean.AdStrategy) : FusionBase
                 onLoadSuccess(ads)
                 // After a successful load, the native object is released only when the wrapper is
                 // destroyed.
-                mWrapper?.setOnDestroyCallback {
+                mWrapper?.onDestroyCallback = {
                     adNative.destroy()
                 }
             }

@@ -45,7 +45,7 @@ class FusionRewardExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) : FusionB
                 // The single ad is wrapped in a one-element list for onLoadSuccess.
                 onLoadSuccess(listOf(ad))
                 // The native object outlives the load and is destroyed together with the wrapper.
-                mWrapper?.setOnDestroyCallback {
+                mWrapper?.onDestroyCallback = {
                     adNative.destroy()
                 }
             }

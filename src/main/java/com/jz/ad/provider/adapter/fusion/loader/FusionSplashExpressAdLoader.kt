@@ -64,7 +64,7 @@ class FusionSplashExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) : FusionB
                 // Keeps the last loaded splash ad.
                 mSplashAD = ad
                 onLoadSuccess(listOf(ad))
-                mWrapper?.setOnDestroyCallback {
+                mWrapper?.onDestroyCallback = {
                     adNative.destroy()
                 }
             }

@@ -1,6 +1,7 @@
 package com.jz.ad.provider.adapter.fusion.wrapper
 
 import com.jz.ad.core.model.AbstractAd
+import com.jz.ad.core.utils.AdLog
 import com.jz.ad.provider.adapter.fusion.FusionAdValidHelper
 
 abstract class FusionBaseAdWrapper<T : Any> : AbstractAd<T>() {
@@ -16,4 +17,7 @@ abstract class FusionBaseAdWrapper<T : Any> : AbstractAd<T>() {
         super.onDestroy()
         onDestroyCallback?.invoke()
     }
+
+    /** A debug line of the fusion wrappers, printed when the ad log is on. */
+    protected fun logAdD(msg: String) = AdLog.print("fusion", msg)
 }

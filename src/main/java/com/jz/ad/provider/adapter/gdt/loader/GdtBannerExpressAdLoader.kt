@@ -98,7 +98,7 @@ class GdtBannerExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
         bannerAD.loadAD()
     }
 
-    override fun materialCapture(list: MutableList<AbstractAd<UnifiedBannerView>>) {
+    override fun materialCapture(list: List<AbstractAd<UnifiedBannerView>>) {
         GdtMaterialCaptor.capture(list)
     }
 

@@ -107,7 +107,7 @@ class GdtDrawExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
         adManager.loadAD(adStrategy.adRequestCount, loadAdParams)
     }
 
-    override fun materialCapture(list: MutableList<AbstractAd<NativeExpressADView>>) {
+    override fun materialCapture(list: List<AbstractAd<NativeExpressADView>>) {
         GdtMaterialCaptor.capture(list)
     }
 

@@ -98,7 +98,7 @@ class GdtDrawNativeAdLoader(adStrategy: AdConfigBean.AdStrategy) :
         mNativeAd = null
     }
 
-    override fun materialCapture(list: MutableList<AbstractAd<NativeUnifiedADData>>) {
+    override fun materialCapture(list: List<AbstractAd<NativeUnifiedADData>>) {
         GdtMaterialCaptor.capture(list)
     }
 

@@ -78,7 +78,7 @@ class GdtFeedExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
             }).loadAD(adStrategy.adRequestCount)
     }
 
-    override fun materialCapture(list: MutableList<AbstractAd<NativeExpressADView>>) {
+    override fun materialCapture(list: List<AbstractAd<NativeExpressADView>>) {
         GdtMaterialCaptor.capture(list)
     }
 

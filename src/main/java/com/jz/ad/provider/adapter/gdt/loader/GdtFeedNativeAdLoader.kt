@@ -57,7 +57,7 @@ class GdtFeedNativeAdLoader(adStrategy: AdConfigBean.AdStrategy)
         mNativeAd?.loadData(adStrategy.adRequestCount)
     }
 
-    override fun materialCapture(list: MutableList<AbstractAd<NativeUnifiedADData>>) {
+    override fun materialCapture(list: List<AbstractAd<NativeUnifiedADData>>) {
         GdtMaterialCaptor.capture(list)
     }
 

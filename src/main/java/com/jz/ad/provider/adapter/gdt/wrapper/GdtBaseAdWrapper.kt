@@ -35,8 +35,7 @@ abstract class GdtBaseAdWrapper<T> : AbstractAd<T>() {
      *
      * @return Int 有效期
      */
-    override val validPeriod: Int
-        get() {
+    override fun getValidPeriod(): Int {
             // The period depends only on adType, so every wrapper of the same ad type reports the
             // same value.
             return GdtAdValidHelper.getAdValidityPeriod(adType)

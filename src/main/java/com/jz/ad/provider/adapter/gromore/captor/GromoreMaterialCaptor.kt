@@ -58,30 +58,30 @@ object GromoreMaterialCaptor {
         try {
             val materialInfo = MaterialInfo.build(ad)
             if (TextUtils.isEmpty(materialInfo.adTitle)) {
-                materialInfo.adTitle = ReflectObj(o).next<String>("i").value() as String?
+                materialInfo.adTitle = ReflectObj(o).next("i").value() as String?
             }
             if (TextUtils.isEmpty(materialInfo.adSubTitle)) {
                 materialInfo.adSubTitle =
-                    ReflectObj(o).next<String>("rh").value() as String?
+                    ReflectObj(o).next("rh").value() as String?
             }
             if (TextUtils.isEmpty(materialInfo.adPictureUrl)) {
                 try {
-                    val imgList = ReflectObj(o).next<ArrayList<Any>>("k").value() as ArrayList<Any>?
+                    val imgList = ReflectObj(o).next("k").value() as ArrayList<Any>?
                     if (imgList != null && !imgList.isEmpty()) {
                         materialInfo.adPictureUrl =
-                            ReflectObj(imgList[0]).next<String>("ok").value() as String?
+                            ReflectObj(imgList[0]).next("ok").value() as String?
                     }
                 } catch (ignore: Exception) {
                 }
             }
             // The download URL goes through two fields, "u" and then "ok".
-            materialInfo.adLandPageUrl = ReflectObj(o).next<String>("kf").value() as String?
+            materialInfo.adLandPageUrl = ReflectObj(o).next("kf").value() as String?
             materialInfo.adDownloadUrl =
-                ReflectObj(o).next<Any>("u").next<String>("ok").value() as String?
+                ReflectObj(o).next("u").next("ok").value() as String?
             try {
                 // "ar" holds a JSON string and only its "app_name" is used. A parse failure leaves
                 // adAppName as build(ad) set it.
-                val creativesString = ReflectObj(o).next<String>("ar").value() as String?
+                val creativesString = ReflectObj(o).next("ar").value() as String?
                 if (creativesString != null) {
                     val creativesItemObj = JSONObject(creativesString)
                     materialInfo.adAppName = creativesItemObj.optString("app_name")
@@ -103,27 +103,27 @@ object GromoreMaterialCaptor {
         try {
             val materialInfo = MaterialInfo.build(ad)
             if (TextUtils.isEmpty(materialInfo.adTitle)) {
-                materialInfo.adTitle = ReflectObj(o).next<String>("uc").value() as String?
+                materialInfo.adTitle = ReflectObj(o).next("uc").value() as String?
             }
             if (TextUtils.isEmpty(materialInfo.adSubTitle)) {
-                materialInfo.adSubTitle = ReflectObj(o).next<String>("d").value() as String?
+                materialInfo.adSubTitle = ReflectObj(o).next("d").value() as String?
             }
             if (TextUtils.isEmpty(materialInfo.adPictureUrl)) {
                 try {
                     val imgList =
-                        ReflectObj(o).next<ArrayList<Any>>("ja").value() as ArrayList<Any>?
+                        ReflectObj(o).next("ja").value() as ArrayList<Any>?
                     if (imgList != null && !imgList.isEmpty()) {
                         materialInfo.adPictureUrl =
-                            ReflectObj(imgList[0]).next<String>("v").value() as String?
+                            ReflectObj(imgList[0]).next("v").value() as String?
                     }
                 } catch (ignore: Exception) {
                 }
             }
-            materialInfo.adLandPageUrl = ReflectObj(o).next<String>("wv").value() as String?
+            materialInfo.adLandPageUrl = ReflectObj(o).next("wv").value() as String?
             materialInfo.adDownloadUrl =
-                ReflectObj(o).next<Any>("q").next<String>("v").value() as String?
+                ReflectObj(o).next("q").next("v").value() as String?
             try {
-                val creativesString = ReflectObj(o).next<String>("ab").value() as String?
+                val creativesString = ReflectObj(o).next("ab").value() as String?
                 if (creativesString != null) {
                     val creativesItemObj = JSONObject(creativesString)
                     materialInfo.adAppName = creativesItemObj.optString("app_name")

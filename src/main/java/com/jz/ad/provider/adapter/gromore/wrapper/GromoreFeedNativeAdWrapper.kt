@@ -51,10 +51,10 @@ class GromoreFeedNativeAdWrapper : GromoreBaseAdWrapper<TTFeedAd>() {
         }
     }
 
-    override val title: String?
-        get() = material.title
-    override val description: String?
-        get() = material.description
+    override fun getTitle(): String? =
+        material.title
+    override fun getDescription(): String? =
+        material.description
 
     /**
      * The icon URL is preferred; otherwise the first image URL is used, and null is returned for
@@ -139,7 +139,7 @@ class GromoreFeedNativeAdWrapper : GromoreBaseAdWrapper<TTFeedAd>() {
         material.render()
     }
 
-    override val isRegisterBeforeAd: Boolean get() = true
+    override fun isRegisterBeforeAd(): Boolean = true
 
     /**
      * 信息流广告尝试给聚合层回调

@@ -56,7 +56,7 @@ class KsDrawExpressAdLoader(adStrategy: AdConfigBean.AdStrategy)
         })
     }
 
-    override fun materialCapture(list: MutableList<AbstractAd<KsDrawAd>>) {
+    override fun materialCapture(list: List<AbstractAd<KsDrawAd>>) {
         KsMaterialCaptor.capture(list)
     }
 

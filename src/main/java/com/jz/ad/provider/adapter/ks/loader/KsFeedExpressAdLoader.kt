@@ -52,7 +52,7 @@ class KsFeedExpressAdLoader(adStrategy: AdConfigBean.AdStrategy)
         })
     }
 
-    override fun materialCapture(list: MutableList<AbstractAd<KsFeedAd>>) {
+    override fun materialCapture(list: List<AbstractAd<KsFeedAd>>) {
         KsMaterialCaptor.capture(list)
     }
 

@@ -56,7 +56,7 @@ class KsFeedNativeAdLoader(adStrategy: AdConfigBean.AdStrategy)
         })
     }
 
-    override fun materialCapture(list: MutableList<AbstractAd<KsNativeAd>>) {
+    override fun materialCapture(list: List<AbstractAd<KsNativeAd>>) {
         KsMaterialCaptor.capture(list)
     }
 

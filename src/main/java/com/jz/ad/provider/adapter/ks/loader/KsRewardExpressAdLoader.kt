@@ -54,7 +54,7 @@ class KsRewardExpressAdLoader(adStrategy: AdConfigBean.AdStrategy)
             })
     }
 
-    override fun materialCapture(list: MutableList<AbstractAd<KsRewardVideoAd>>) {
+    override fun materialCapture(list: List<AbstractAd<KsRewardVideoAd>>) {
         KsMaterialCaptor.capture(list)
     }
 

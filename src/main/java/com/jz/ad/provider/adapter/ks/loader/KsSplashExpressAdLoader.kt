@@ -62,7 +62,7 @@ class KsSplashExpressAdLoader(adStrategy: AdConfigBean.AdStrategy)
         })
     }
 
-    override fun materialCapture(list: MutableList<AbstractAd<KsSplashScreenAd>>) {
+    override fun materialCapture(list: List<AbstractAd<KsSplashScreenAd>>) {
         KsMaterialCaptor.capture(list)
     }
 

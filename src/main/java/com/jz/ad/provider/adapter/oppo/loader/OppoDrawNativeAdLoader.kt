@@ -21,12 +21,11 @@ class OppoDrawNativeAdLoader(strategy: AdConfigBean.AdStrategy) : BaseAdLoader<I
      */
     private var mNativeAd: NativeAdvanceAd? = null
 
-    override val wrapper: AbstractAd<INativeAdvanceData>
-        get() {
+    override fun getWrapper(): AbstractAd<INativeAdvanceData> {
             // Creates a new wrapper on each read. Its destroy callback releases whichever ad this
             // loader holds at that moment.
             val adWrapper: OppoBaseAdWrapper<INativeAdvanceData> = OppoDrawNativeAdWrapper()
-            adWrapper.setOnDestroyCallback { mNativeAd?.destroyAd() }
+            adWrapper.onDestroyCallback = { mNativeAd?.destroyAd() }
             return adWrapper
         }
 

@@ -26,13 +26,12 @@ class OppoFeedExpressAdLoader(strategy: AdConfigBean.AdStrategy) : BaseAdLoader<
      */
     private var mAdWrapper: OppoFeedExpressAdWrapper? = null
 
-    override val wrapper: AbstractAd<INativeTempletAdView>
-        get() {
+    override fun getWrapper(): AbstractAd<INativeTempletAdView> {
             // Each read creates a new wrapper and replaces mAdWrapper, so only the most recently
             // created wrapper receives events.
             val adWrapper = OppoFeedExpressAdWrapper()
             mAdWrapper = adWrapper
-            adWrapper.setOnDestroyCallback { mNativeTempletAd?.destroyAd() }
+            adWrapper.onDestroyCallback = { mNativeTempletAd?.destroyAd() }
             return adWrapper
         }
 

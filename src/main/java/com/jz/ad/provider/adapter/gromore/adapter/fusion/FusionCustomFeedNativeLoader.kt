@@ -36,9 +36,9 @@ class FusionCustomFeedNativeLoader : MediationCustomNativeLoader() {
         var heightDp: Int = 320
         adSlot?.let {
             if (it.imgAcceptedWidth > 0)
-                widthDp = UIUtils.px2dip(context, it.imgAcceptedWidth)
+                widthDp = UIUtils.px2dip(context, it.imgAcceptedWidth).toInt()
             if (it.imgAcceptedHeight > 0)
-                heightDp = UIUtils.px2dip(context, it.imgAcceptedHeight)
+                heightDp = UIUtils.px2dip(context, it.imgAcceptedHeight).toInt()
         }
 
         serviceConfig?.let {

@@ -38,7 +38,7 @@ class FusionCustomInit : MediationCustomInitLoader() {
         adnConfig?.let {
             // mConfig is read before AdSdk.init so the controller's answers follow the host
             // InitConfig. While it is null, each answer falls back to the SDK default.
-            mConfig = GromoreAdManager.getInitConfig()
+            mConfig = GromoreAdManager.initConfig
             mInitStartTime = SystemClock.elapsedRealtime()
             // mCustomController is set by its property initializer when this object is
             // constructed, so it is non-null here even though it is declared below.

@@ -91,7 +91,7 @@ internal class OppoCustomInit : MediationCustomInitLoader() {
         // Runs at most once, and only with both context and config present. mConfig is set first
         // so the controller answers from it during init.
         if (!isInit() && context != null && config != null) {
-            mConfig = GromoreAdManager.getInitConfig()
+            mConfig = GromoreAdManager.initConfig
             // Start point for the duration logged in onSuccess; elapsedRealtime is unaffected by
             // wall-clock changes.
             mInitStartTime = SystemClock.elapsedRealtime()
