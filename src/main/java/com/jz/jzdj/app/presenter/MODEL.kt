@@ -1,9 +1,7 @@
 package com.jz.jzdj.app.presenter
 
-/**
- * The page a [LastVideoBeforeADManager] serves; the play detail page matches items by theater
- * detail, any other page by recommended video.
- */
+/** Which player a [LastVideoBeforeADManager] serves: a drama's detail, or the recommend feed. */
 enum class MODEL {
-    PLAYER_DETAIL
+    PLAYER_DETAIL,
+    PLAYER_RECOMMEND,
 }
