@@ -25,7 +25,7 @@ public abstract class FragmentSquareBinding extends ViewDataBinding {
   public final com.jz.jzdj.ui.srl.HomeFeedRefreshHeader refreshHeader;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rv;
+  public final com.jz.jzdj.ui.view.DirectionPreferenceRecyclerView rv;
 
   @NonNull
   public final com.jz.jzdj.ui.view.statusview.StatusView statusView;
@@ -34,7 +34,7 @@ public abstract class FragmentSquareBinding extends ViewDataBinding {
       android.view.View bgTop,
       com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout,
       com.jz.jzdj.ui.srl.HomeFeedRefreshHeader refreshHeader,
-      androidx.recyclerview.widget.RecyclerView rv,
+      com.jz.jzdj.ui.view.DirectionPreferenceRecyclerView rv,
       com.jz.jzdj.ui.view.statusview.StatusView statusView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgTop = bgTop;

@@ -39,7 +39,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
         , (android.view.View) bindings[1]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
         , (com.jz.jzdj.ui.srl.HomeFeedRefreshHeader) bindings[3]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+        , (com.jz.jzdj.ui.view.DirectionPreferenceRecyclerView) bindings[4]
         , (com.jz.jzdj.ui.view.statusview.StatusView) bindings[5]
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];

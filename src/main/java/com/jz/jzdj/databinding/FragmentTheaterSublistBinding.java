@@ -20,7 +20,7 @@ public abstract class FragmentTheaterSublistBinding extends ViewDataBinding {
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout srlRefresh;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rv;
+  public final com.jz.jzdj.ui.view.DirectionPreferenceRecyclerView rv;
 
   @NonNull
   public final android.widget.RelativeLayout rlMask;
@@ -36,7 +36,7 @@ public abstract class FragmentTheaterSublistBinding extends ViewDataBinding {
 
   protected FragmentTheaterSublistBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.scwang.smart.refresh.layout.SmartRefreshLayout srlRefresh,
-      androidx.recyclerview.widget.RecyclerView rv,
+      com.jz.jzdj.ui.view.DirectionPreferenceRecyclerView rv,
       android.widget.RelativeLayout rlMask,
       android.view.View vMoreSubTabFilter,
       android.view.View edgeMask) {

@@ -37,7 +37,7 @@ public class FragmentTheaterSublistBindingImpl extends FragmentTheaterSublistBin
   private FragmentTheaterSublistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (com.jz.jzdj.ui.view.DirectionPreferenceRecyclerView) bindings[2]
         , (android.widget.RelativeLayout) bindings[3]
         , (android.view.View) bindings[4]
         , (android.view.View) bindings[5]

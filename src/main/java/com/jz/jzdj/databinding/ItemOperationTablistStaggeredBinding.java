@@ -19,8 +19,13 @@ public abstract class ItemOperationTablistStaggeredBinding extends ViewDataBindi
     @Bindable
     protected com.jz.jzdj.theatertab.model.TabListOperationItemVM mVm;
 
-    public ItemOperationTablistStaggeredBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView ivCover;
+
+    public ItemOperationTablistStaggeredBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.ImageView ivCover) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivCover = ivCover;
     }
 
     public abstract void setVm(@Nullable com.jz.jzdj.theatertab.model.TabListOperationItemVM vm);

@@ -23,13 +23,15 @@ public class ItemOperationTablistStaggeredBindingImpl extends ItemOperationTabli
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemOperationTablistStaggeredBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemOperationTablistStaggeredBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivCover.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,6 +88,9 @@ public class ItemOperationTablistStaggeredBindingImpl extends ItemOperationTabli
             mDirtyFlags = 0;
         }
         com.jz.jzdj.theatertab.model.TabListOperationItemVM vm = this.mVm;
+        if (dirtyFlags != 0) {
+            com.jz.jzdj.ui.binding.ImageBindingAdapterKt.loadImage(this.ivCover, vm != null ? vm.getImgUrl() : null, null, null, null, null);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

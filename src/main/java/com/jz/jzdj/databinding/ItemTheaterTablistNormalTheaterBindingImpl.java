@@ -23,17 +23,19 @@ public class ItemTheaterTablistNormalTheaterBindingImpl extends ItemTheaterTabli
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemTheaterTablistNormalTheaterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemTheaterTablistNormalTheaterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvTitle.setTag(null);
         this.tvNumLabel.setTag(null);
+        this.ivCover.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,6 +95,7 @@ public class ItemTheaterTablistNormalTheaterBindingImpl extends ItemTheaterTabli
         if (dirtyFlags != 0) {
             this.tvTitle.setText(vm != null ? vm.getTitle() : null);
             this.tvNumLabel.setText(vm != null ? vm.getNumLabel() : null);
+            com.jz.jzdj.ui.binding.ImageBindingAdapterKt.loadImage(this.ivCover, vm != null ? vm.getImgUrl() : null, null, null, null, null);
         }
     }
 

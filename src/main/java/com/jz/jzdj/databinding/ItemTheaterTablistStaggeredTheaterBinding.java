@@ -28,6 +28,9 @@ public abstract class ItemTheaterTablistStaggeredTheaterBinding extends ViewData
     @NonNull
     public final android.widget.TextView tvTitle;
 
+    @NonNull
+    public final android.widget.ImageView ivCover;
+
     @Bindable
     protected com.jz.jzdj.theatertab.model.TabListStaggeredTheaterItemVM mVm;
 
@@ -35,8 +38,10 @@ public abstract class ItemTheaterTablistStaggeredTheaterBinding extends ViewData
             android.widget.TextView tvDesc,
             android.widget.TextView tvNumLabel,
             android.widget.TextView tvRanklist,
-            android.widget.TextView tvTitle) {
+            android.widget.TextView tvTitle,
+            android.widget.ImageView ivCover) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivCover = ivCover;
         this.tvDesc = tvDesc;
         this.tvNumLabel = tvNumLabel;
         this.tvRanklist = tvRanklist;

@@ -24,7 +24,7 @@ public class ItemTheaterTablistStaggeredTheaterBindingImpl extends ItemTheaterTa
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemTheaterTablistStaggeredTheaterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemTheaterTablistStaggeredTheaterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -32,12 +32,14 @@ public class ItemTheaterTablistStaggeredTheaterBindingImpl extends ItemTheaterTa
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvTitle.setTag(null);
         this.tvDesc.setTag(null);
         this.tvNumLabel.setTag(null);
+        this.ivCover.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,6 +100,7 @@ public class ItemTheaterTablistStaggeredTheaterBindingImpl extends ItemTheaterTa
             this.tvTitle.setText(vm != null ? vm.getTitle() : null);
             this.tvDesc.setText(vm != null ? vm.getDesc() : null);
             this.tvNumLabel.setText(vm != null ? vm.getNumLabel() : null);
+            com.jz.jzdj.ui.binding.ImageBindingAdapterKt.loadImage(this.ivCover, vm != null ? vm.getImgUrl() : null, null, null, null, null);
         }
     }
 

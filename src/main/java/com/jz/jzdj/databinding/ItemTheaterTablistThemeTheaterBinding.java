@@ -22,15 +22,20 @@ public abstract class ItemTheaterTablistThemeTheaterBinding extends ViewDataBind
     @NonNull
     public final android.widget.TextView tvTitle;
 
+    @NonNull
+    public final android.widget.ImageView ivCover;
+
     @Bindable
     protected com.jz.jzdj.theatertab.model.TabListNormalTheaterItemVM mVm;
 
     public ItemTheaterTablistThemeTheaterBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView tvNumLabel,
-            android.widget.TextView tvTitle) {
+            android.widget.TextView tvTitle,
+            android.widget.ImageView ivCover) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvNumLabel = tvNumLabel;
         this.tvTitle = tvTitle;
+        this.ivCover = ivCover;
     }
 
     public abstract void setVm(@Nullable com.jz.jzdj.theatertab.model.TabListNormalTheaterItemVM vm);

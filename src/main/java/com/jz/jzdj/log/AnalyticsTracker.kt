@@ -92,13 +92,8 @@ object AnalyticsTracker {
 
         operator fun set(key: String, value: Any?) = putAnyValue(key, value)
 
-        // `params["key"] = value` with a number or flag stores its text, as putAnyValue does.
-        operator fun set(key: String, value: Any) { putAnyValue(key, value) }
-
-        /** params["key"] = value, for a value of any type. */
-        operator fun set(key: String, value: Any) {
-            put(key, value.toString())
-        }
+        /** put for a value of any type, stored as its string. */
+        fun put(key: String, value: Any): String? = put(key, value.toString())
 
         // Merges a URL-encoded JSON object of string pairs into these params.
         fun putAllFromJson(json: String?) {

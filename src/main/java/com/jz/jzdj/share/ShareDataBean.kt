@@ -34,3 +34,6 @@ data class ShareData(
         }
     }
 }
+
+/** The file's name for the same share data, which the web share imports. */
+typealias ShareDataBean = ShareData

@@ -47,7 +47,7 @@ class ShareDialog: BaseBottomSheetDialogFragment() {
     }
 
     private fun subscribeEvents(model: ShareViewModel) {
-        model.shareActions.onEach {
+        model.shareActionFlow.onEach {
             // Unrecognised action strings are ignored and leave the dialog open.
             when(it) {
                 "wechat" -> share(SharePlatform.WEI_XIN)
@@ -56,7 +56,7 @@ class ShareDialog: BaseBottomSheetDialogFragment() {
             }
         }.launchIn(lifecycleScope)
 
-        model.menuActions.onEach {
+        model.menuActionFlow.onEach {
             // Events can arrive after detach, and requireContext would throw then.
             if (!isAdded) return@onEach
 
@@ -64,8 +64,8 @@ class ShareDialog: BaseBottomSheetDialogFragment() {
                 RouterJump.toWeb(
                     requireContext(),
                     NetUrl.REPORT_URL.format(
-                        shareParams?.otherData?.theaterParentIdOrNull,
-                        shareParams?.otherData?.theaterNumOrNull
+                        shareParams?.otherData?.theaterParentId,
+                        shareParams?.otherData?.theaterNum
                     ),
                     title = getString(R.string.report_title)
                 )

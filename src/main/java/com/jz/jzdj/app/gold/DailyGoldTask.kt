@@ -172,6 +172,14 @@ class DailyGoldTask(private val finishListener: JobFinishListener) {
     }
 
 
+    /** Starts the job again after a pause or a pending report, from the saved progress. */
+    fun resume() {
+        startJob()
+    }
+
+    /** The cumulative coins of the cycle that the progress is in. */
+    fun currentCoin(): Int = GoldTaskProgress.rewardForCycles(GoldTaskProgress.cycleOf(progressTime))
+
     fun pause() {
         // Stored in seconds, and read back by getSavedWatchTime.
         SPUtils.putUserValue("record_watch_time", progressTime / 1000)

@@ -33,7 +33,7 @@ data class TabFindCollectionTheaterItemVM(
      */
     val exposeHelper = ExposeEventHelper(onExposeAction = {
         AnalyticsEvents.trackShow(
-            eventId = "page_plaza-theater_collection-theater-show",
+            eventName = "page_plaza-theater_collection-theater-show",
             pageSource = PageSourceTracker.getCurrentPageSource()
         ) {
             putAnyValue("action", "show")

@@ -15,8 +15,8 @@ class FindBookFragment :
         fun newInstance(): FindBookFragment = FindBookFragment()
     }
 
-    override var isAvailable: Boolean = false
-    override fun isPageEnabled(): Boolean = true
+    override fun isAvailable(): Boolean = false
+    fun isPageEnabled(): Boolean = true
 
     override var isPageVisible: Boolean = false
 
@@ -41,7 +41,9 @@ class FindBookFragment :
     /**
      * Also used as the page source and the "page" value of the page-view event.
      */
-    override fun getPageName(): String {
+    fun getPageName(): String {
         return "page_discovery_book"
     }
+
+    override fun pageName(): String = getPageName()
 }

@@ -60,7 +60,7 @@ class FindFragment :
     private val mainViewModel: MainViewModel by activityViewModels()
 
     override fun initObserver() {
-        mainViewModel.findTabsConfigLiveData.observe(viewLifecycleOwner) { config ->
+        mainViewModel.findTabsConfig.observe(viewLifecycleOwner) { config ->
             // 收到发现 Tab 配置后，动态更新标签列表并恢复默认选中项
             val resolvedTabs = config.list.filter { item ->
                 FindTab.values().any { it.type == item.tab }
@@ -74,7 +74,7 @@ class FindFragment :
             selectTab(if (defaultIndex == -1) 0 else defaultIndex)
         }
 
-        mainViewModel.jumpPairLiveData.observe(viewLifecycleOwner) {
+        mainViewModel.jumpPair.observe(viewLifecycleOwner) {
             val (mainTab, subTab) = it
             if (mainTab != MainActivity.MainTab.PAGE_FIND.type) return@observe
             // A null or blank sub-tab means recommend. Matching ignores case, and a sub-tab that
@@ -121,7 +121,7 @@ class FindFragment :
             SearchActivity.start(requireContext(), "")
         }
 
-        binding.ivMoreTabs.setOnClickWithInterval {
+        binding.imageLeft.setOnClickWithInterval {
 
             // The first child holds all the tabs, so its full width scrolls past the end.
             // TabLayout clamps this to the rightmost position.
@@ -248,7 +248,7 @@ class FindFragment :
                 if (tabs[currentDataIndex].tab == FindTab.TAB_BOOK.type) {
                     // 当前选中的Tab是"书籍"
                     binding.imageRight.setImageResource(R.mipmap.icon_find_search_book)
-                    binding.ivMoreTabs.setImageResource(R.mipmap.icon_find_more_book)
+                    binding.imageLeft.setImageResource(R.mipmap.icon_find_more_book)
                     for (i in 0 until tabCount) {
 
                         val tab = binding.tabLayout.getTabAt(i)
@@ -260,7 +260,7 @@ class FindFragment :
                 } else {
 
                     binding.imageRight.setImageResource(R.mipmap.icon_find_search_default)
-                    binding.ivMoreTabs.setImageResource(R.mipmap.icon_find_more_default)
+                    binding.imageLeft.setImageResource(R.mipmap.icon_find_more_default)
 
 
                     for (i in 0 until tabCount) {
@@ -333,13 +333,13 @@ class FindFragment :
         // The arrow is faded and shifted only while it is meant to be shown, so a hidden arrow is
         // not brought back.
         if (viewModel.showMoreTabArrow) {
-            binding.ivMoreTabs.alpha = 1f - scrollProgress
+            binding.imageLeft.alpha = 1f - scrollProgress
         }
         binding.imageRight.alpha = 1f - scrollProgress
         val translationY = 4.dpToPxInt() * scrollProgress
         binding.tabLayout.translationY = translationY
         if (viewModel.showMoreTabArrow) {
-            binding.ivMoreTabs.translationY = translationY
+            binding.imageLeft.translationY = translationY
         }
         binding.imageRight.translationY = translationY
         binding.imageRight.visibility =

@@ -33,11 +33,11 @@ import com.lib.common.ext.getBindingAdapterOrNull
 import com.lib.common.ext.getStatusBarHeight
 import com.lib.common.ext.scrollLinearToOffset
 import com.lib.common.ext.setOnClickWithInterval
-import refresh.RefreshLayout
-import statusview.applyDarkTheme
-import statusview.clearBackground
-import statusview.setRetryListener
-import systembar.SystemBarUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.status.applyDarkTheme
+import app.status.clearBackground
+import app.status.setRetryListener
+import screen.ScreenUtils as SystemBarUtils
 
 class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.layout.fragment_square),
     Availability, PageVisibilityAware {
@@ -46,9 +46,12 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
         fun newInstance(): SquareFragment = SquareFragment()
     }
 
-    override val isLazyEnabled: Boolean get() = true
+    val isLazyEnabled: Boolean get() = true
 
     private var lazyLoaded = false
+
+    /** The square is a dark page: the main screen darkens its background behind it. */
+    override var isPageVisible: Boolean = true
 
     private fun onRefreshStateChanged(b: Boolean?) {
         binding.refreshLayout.finishRefresh()
@@ -59,7 +62,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
     private fun onLoadMoreStateChanged(canLoadMore: Boolean) {
         binding.refreshLayout.finishLoadMore()
         // Load-more stays disabled until the view model reports more data again.
-        binding.refreshLayout.isEnableLoadMore = canLoadMore
+        binding.refreshLayout.setEnableLoadMore(canLoadMore)
     }
 
     private fun onTheaterListChanged(list: List<Any?>) {
@@ -79,23 +82,23 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
     private fun bindCollectionData(binding: ItemCollectionFindTabBinding, vm: TabFindCollectionVM) {
         binding.apply {
             // The horizontal list does not pass nested scrolls to the outer vertical list.
-            rvTheater.isNestedScrollingEnabled = false
-            rvTheater.setOnTouchListener { v, event ->
+            recyclerView.isNestedScrollingEnabled = false
+            recyclerView.setOnTouchListener { v, event ->
                 onRecyclerTouch(v, event)
             }
 
             // 配置适配器
             if (vm.adapter != null) {
-                rvTheater.adapter = vm.adapter
+                recyclerView.adapter = vm.adapter
             } else {
                 // The first bind for this model creates the adapter and stores it, so later binds
                 // take the branch above.
-                vm.adapter = rvTheater.setup {
+                vm.adapter = recyclerView.setup {
                     addType<TabFindCollectionTheaterItemVM>(R.layout.item_theater_tab_find_collection)
                     onBind {
                         // 获取 对应item的Binding对象
                         val binding = getBinding<ItemTheaterTabFindCollectionBinding>()
-                        val vm = model as TabFindCollectionTheaterItemVM
+                        val vm = getModel<TabFindCollectionTheaterItemVM>()
                         binding.vm = vm
                         // 设置根布局宽度，使一屏显示3.5个
                         binding.root.updateLayoutParams<ViewGroup.LayoutParams> {
@@ -124,7 +127,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
                             ShortVideoActivity2.routeToPlayDetail(
                                 vm.id,
                                 45,
-                                tabFindCollectionParams = AnalyticsTracker.LogParams().apply {
+                                logParams = AnalyticsTracker.LogParams().apply {
                                     // modelPosition is zero-based, so the reported position starts
                                     // at 1.
                                     putAnyValue("position", modelPosition + 1)
@@ -136,7 +139,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
                             when (event.action) {
                                 MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                                     // 按下或移动时锁定外层列表的拦截
-                                    this@SquareFragment.binding.rv.isLockParentDisallowIntercept = true
+                                    this@SquareFragment.binding.rv.lockParentDisallowIntercept = true
                                 }
                             }
                             // Returning false leaves the event unconsumed, so clicks and scrolling
@@ -147,7 +150,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
                 }
             }
             // Models are assigned on every bind, including binds that reuse the stored adapter.
-            rvTheater.bindingAdapter.models = vm.theaters
+            recyclerView.bindingAdapter.models = vm.theaters
         }
     }
 
@@ -155,7 +158,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
         when (event.action) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                 // 按下或移动时锁定外层列表的拦截
-                binding.rv.isLockParentDisallowIntercept = true
+                binding.rv.lockParentDisallowIntercept = true
             }
         }
         // Returning false keeps the inner list's own scrolling working; this only sets the outer
@@ -170,12 +173,12 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
             addType<TabFindCollectionVM>(R.layout.item_collection_find_tab)
             addType<EmptyVM>(R.layout.layout_refresh_bottom_black)
             onBind {
-                when (val vm = model) {
+                when (val vm = getModel<Any>()) {
                     is TabFindCollectionVM -> {
                         val binding = getBinding<ItemCollectionFindTabBinding>()
-                        binding.vm = vm
+                        binding.collection = vm
                         bindCollectionData(binding, vm)
-                        binding.tvTitle.setOnClickWithInterval {
+                        binding.titleText.setOnClickWithInterval {
                             AnalyticsEvents.trackClick(
                                 "page_plaza-theater_collection-click",
                                 this@SquareFragment.getPageName()
@@ -231,12 +234,12 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
         }
 
         // 4. 设置刷新头部偏移
-        val sbHeight = SystemBarUtils.getStatusBarHeight(context)
+        val sbHeight = SystemBarUtils.getStatusBarHeight(requireContext())
         val headerLocalStart = sbHeight + 12.dpToPxInt()
         binding.refreshLayout.setHeaderInsetStartPx(headerLocalStart)
 
         // 设置拖动监听：拖动比例 0~0.3 线性映射到 0~1，超过后取 1
-        binding.refreshHeader.setDragListener(object : HomeFeedRefreshHeader.DragListener {
+        binding.refreshHeader.dragListener = (object : HomeFeedRefreshHeader.DragListener {
             override fun onDrag(dragRatio: Float, isReleased: Boolean) {
                 // If the parent fragment is not a FindFragment, dragging does not move the parent.
                 val parent = parentFragment as? FindFragment
@@ -308,8 +311,10 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
     override fun showSuccessUi() {
         binding.statusView.showSuccess()
     }
-    override fun isImmersive(): Boolean = true
-    override fun getPageName(): String {
+    fun isImmersive(): Boolean = true
+    fun getPageName(): String {
         return "page_plaza"
     }
+
+    override fun pageName(): String = getPageName()
 }

@@ -23,12 +23,12 @@ internal class AllMatchFavoriteClickReport(
         reportClick.putAnyValue("position", item.statPosition)
         reportClick.putAnyValue(
             "page_args-word",
-            fragment.parentViewModel.searchKeyWord.value ?: "",
+            fragment.parentViewModel.hint.value ?: "",
         )
         // All-match reports always send 1 here; the recommended-theater reports leave this key
         // out.
         reportClick.putAnyValue("search_result_type", 1)
-        reportClick.putAnyValue("search_source", SearchActivity.getSearchSource() ?: "")
+        reportClick.putAnyValue("search_source", SearchActivity.searchSource ?: "")
     }
 
     override fun invoke(reportClick: LogParams) {

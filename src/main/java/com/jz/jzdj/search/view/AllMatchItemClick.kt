@@ -22,8 +22,8 @@ internal class AllMatchItemClick(private val item: SearchResultAllMatch,
         // pass 16.
         ShortVideoActivity2.routeToPlayDetail(item.id.toInt(), 15, item.title,
             logParams = LogParams().apply {
-                putAnyValue("search_source", SearchActivity.getSearchSource() ?: "")
-                putAnyValue("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
+                putAnyValue("search_source", SearchActivity.searchSource ?: "")
+                putAnyValue("page_args-word", fragment.parentViewModel.hint.value ?: "")
             })
     }
 }

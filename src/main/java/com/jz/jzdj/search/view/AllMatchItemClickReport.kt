@@ -22,9 +22,9 @@ internal class AllMatchItemClickReport(private val item: SearchResultAllMatch, p
         reportClick.putAnyValue("theater_id", item.id)
         reportClick.putAnyValue("position", item.statPosition)
         reportClick.putAnyValue("page_args-word",
-            fragment.parentViewModel.searchKeyWord.value ?: "")
+            fragment.parentViewModel.hint.value ?: "")
         reportClick.putAnyValue("search_result_type", 1)
-        reportClick.putAnyValue("search_source", SearchActivity.getSearchSource() ?: "")
+        reportClick.putAnyValue("search_source", SearchActivity.searchSource ?: "")
     }
 
     override fun invoke(reportClick: LogParams) {

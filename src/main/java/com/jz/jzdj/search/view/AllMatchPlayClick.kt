@@ -27,8 +27,8 @@ internal class AllMatchPlayClick(
             15,
             item.title,
             logParams = LogParams().apply {
-                putAnyValue("search_source", SearchActivity.getSearchSource() ?: "")
-                putAnyValue("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
+                putAnyValue("search_source", SearchActivity.searchSource ?: "")
+                putAnyValue("page_args-word", fragment.parentViewModel.hint.value ?: "")
             }
         )
     }

@@ -24,10 +24,10 @@ internal class AllMatchPlayClickReport(
         reportClick.putAnyValue("position", item.statPosition)
         reportClick.putAnyValue(
             "page_args-word",
-            fragment.parentViewModel.searchKeyWord.value ?: "",
+            fragment.parentViewModel.hint.value ?: "",
         )
         reportClick.putAnyValue("search_result_type", 1)
-        reportClick.putAnyValue("search_source", SearchActivity.getSearchSource() ?: "")
+        reportClick.putAnyValue("search_source", SearchActivity.searchSource ?: "")
     }
 
     override fun invoke(reportClick: LogParams) {

@@ -13,7 +13,7 @@ suspend fun bindAllMatchCollectToggle(
     val theaterId = item.id.toInt()
     // The target state is computed before the suspending call, so the request always asks for the
     // opposite of the state shown when the toggle started.
-    val newCollected = !item.collected
+    val newCollected = !item.isCollected
     //调用收藏接口
     val apiResult =
         rvm.followOrUnfollowTheater(
@@ -23,13 +23,13 @@ suspend fun bindAllMatchCollectToggle(
             true,
             false,
         )
-    // On failure nothing changes: item.collected and the label keep their old values.
-    if (apiResult.isSuccessful()) {
+    // On failure nothing changes: item.isCollected and the label keep their old values.
+    if (apiResult.isSuccessful) {
         //重置UI
-        item.collected = (!item.collected)
+        item.isCollected = (!item.isCollected)
         // Text and background are both set in each branch, so a reused binding never keeps the
         // other state's look.
-        if (item.collected) {
+        if (item.isCollected) {
             binding.tvCollect.text = "已收藏"
             binding.tvCollect.setBackgroundColor(Color.parseColor("#B2F5F5F5"))
         } else {

@@ -20,7 +20,7 @@ class RecommendItemBindAction(
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val item = holder.getModel<SearchResultVO>()
         val binding = holder.getBinding<LayoutSearchResultItemBinding>()
-        binding.ivCover.loadSized(item.cover)
+        loadSized(binding.ivCover, item.cover)
         binding.tvIntro.text = item.intro
         binding.tvTitle.text = item.title
         binding.tvPlayNum.setVisibleOrGone(item.playNum.isNotEmpty())
@@ -44,7 +44,7 @@ class RecommendItemBindAction(
         item.exposeEventHelper.bindWithOwner(
             binding.root,
             fragment.viewLifecycleOwner,
-            RecommendItemExposeAction(item, fragment),
+            RecommendTheaterShow(item, fragment),
         )
     }
 }

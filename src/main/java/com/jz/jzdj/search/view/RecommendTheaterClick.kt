@@ -24,8 +24,8 @@ internal class RecommendTheaterClick(private val holder: BindingAdapter.BindingV
         // 16 here against 15 for all-match clicks keeps the two entry points apart.
         ShortVideoActivity2.routeToPlayDetail(item.id.toInt(), 16, item.title,
             logParams = LogParams().apply {
-                putAnyValue("search_source", SearchActivity.getSearchSource() ?: "")
-                putAnyValue("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
+                putAnyValue("search_source", SearchActivity.searchSource ?: "")
+                putAnyValue("page_args-word", fragment.parentViewModel.hint.value ?: "")
             })
     }
 }

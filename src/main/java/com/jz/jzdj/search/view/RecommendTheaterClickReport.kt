@@ -23,9 +23,9 @@ internal class RecommendTheaterClickReport(
         // A null keyword is sent as an empty string, so the key is always present.
         reportClick.putAnyValue(
             "page_args-word",
-            fragment.parentViewModel.searchKeyWord.value ?: "",
+            fragment.parentViewModel.hint.value ?: "",
         )
-        reportClick.putAnyValue("search_source", SearchActivity.getSearchSource() ?: "")
+        reportClick.putAnyValue("search_source", SearchActivity.searchSource ?: "")
     }
 
     override fun invoke(reportClick: LogParams) {

@@ -16,7 +16,7 @@ internal class RecommendTheaterCreate(private val fragment: SearchResultTheaterF
         when (viewType) {
             R.layout.layout_search_result_item -> {
                 val b = holder.getBinding<LayoutSearchResultItemBinding>()
-                b.clContent.setOnClickWithInterval(RecommendTheaterClick(holder, fragment))
+                b.clContent.setOnClickWithInterval(action = RecommendTheaterClick(holder, fragment))
             }
         }
     }

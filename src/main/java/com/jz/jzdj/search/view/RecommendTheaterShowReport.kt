@@ -20,8 +20,8 @@ internal class RecommendTheaterShowReport(private val item: SearchResultVO, priv
         // position is statPosition, read from the item when the event is filled.
         reportShow.putAnyValue("position", item.statPosition)
         reportShow.putAnyValue("page_args-word",
-            fragment.parentViewModel.searchKeyWord.value ?: "")
-        reportShow.putAnyValue("search_source", SearchActivity.getSearchSource() ?: "")
+            fragment.parentViewModel.hint.value ?: "")
+        reportShow.putAnyValue("search_source", SearchActivity.searchSource ?: "")
     }
 
     override fun invoke(reportShow: LogParams) {

@@ -25,17 +25,17 @@ class ResultBindAction(
         // whatever a recycled holder showed.
         when (val item = holder.getModel<SearchListItem>()) {
             is NoMoreTipItem -> {
-                holder.getBinding<LayoutSearchNoMoreTipItemBinding>().s.text = item.tip
+                holder.getBinding<LayoutSearchNoMoreTipItemBinding>().tvTip.text = item.tip
             }
 
             is SimilarTipItemVO -> {
-                holder.getBinding<LayoutSearchSimilarTipItemBinding>().s.text = item.tip
+                holder.getBinding<LayoutSearchSimilarTipItemBinding>().tvTip.text = item.tip
             }
 
             is SearchDataItem -> {
                 // true marks a direct search hit; the recommendation branch below passes false to
                 // the same binder.
-                ResultItemBinder.bind(
+                fragment.bindUI(
                     fragment,
                     holder.getBinding<LayoutSearchResultItemBinding>(), item, true
                 )
@@ -44,11 +44,11 @@ class ResultBindAction(
             is SearchDataAllMatchItem -> {
                 // Full-match rows use their own binding and are bound through the fragment rather
                 // than ResultItemBinder.
-                SearchResultTheaterFragment.bindMatchItemBridge(fragment, item, holder.getBinding<LayoutSearchResultMatchItemBinding>())
+                fragment.bindAllMatch(item, holder.getBinding<LayoutSearchResultMatchItemBinding>())
             }
 
             is SimilarDataItemVO -> {
-                ResultItemBinder.bind(
+                fragment.bindUI(
                     fragment,
                     holder.getBinding<LayoutSearchResultItemBinding>(), item, false
                 )

@@ -27,7 +27,7 @@ class ResultExposeReportAction(
         // A null keyword or search source is sent as an empty string.
         reportShow.putAnyValue(
             "page_args-word",
-            SearchResultTheaterFragment.getSearchViewModelOf(fragment).searchKeyWord.value ?: ""
+            fragment.parentViewModel.hint.value ?: ""
         )
         reportShow.putAnyValue( "search_source",SearchActivity.searchSource ?: "")
     }

@@ -46,7 +46,7 @@ class ResultItemCreateAction(
                                 // never as null.
                                 putAnyValue(
                                     "page_args-word",
-                                    SearchResultTheaterFragment.getSearchViewModelOf(fragment).searchKeyWord.value ?: "",
+                                    fragment.parentViewModel.hint.value ?: "",
                                 )
                                 // search_result_type 0 matches the show event in
                                 // ResultExposeReportAction; keep the two in step.
@@ -57,7 +57,7 @@ class ResultItemCreateAction(
                             // values and event names; changing one alone mixes the two sources
                             // downstream.
                             ShortVideoActivity2.routeToPlayDetail(
-                                id = item.data.id.toInt(), from = 15,
+                                theaterId = item.data.id.toInt(), fromType = 15,
                                 title = item.data.title,
                                 logParams = AnalyticsTracker.LogParams().apply {
                                     putAnyValue(
@@ -66,7 +66,7 @@ class ResultItemCreateAction(
                                     )
                                     putAnyValue(
                                         "page_args-word",
-                                        SearchResultTheaterFragment.getSearchViewModelOf(fragment).searchKeyWord.value ?: ""
+                                        fragment.parentViewModel.hint.value ?: ""
                                     )
                                 }
                             )
@@ -91,12 +91,12 @@ class ResultItemCreateAction(
                                 putAnyValue("position", item.data.statPosition)
                                 putAnyValue(
                                     "page_args-word",
-                                    SearchResultTheaterFragment.getSearchViewModelOf(fragment).searchKeyWord.value ?: ""
+                                    fragment.parentViewModel.hint.value ?: ""
                                 )
                                 putAnyValue( "search_source",SearchActivity.searchSource ?: "")
                             }
                             ShortVideoActivity2.routeToPlayDetail(
-                                id = item.data.id.toInt(), from = 33,
+                                theaterId = item.data.id.toInt(), fromType = 33,
                                 title = item.data.title,
                                 logParams = AnalyticsTracker.LogParams().apply {
                                     // Only the recommendation route passes position into the
@@ -108,11 +108,13 @@ class ResultItemCreateAction(
                                     )
                                     putAnyValue(
                                         "page_args-word",
-                                        SearchResultTheaterFragment.getSearchViewModelOf(fragment).searchKeyWord.value ?: ""
+                                        fragment.parentViewModel.hint.value ?: ""
                                     )
                                 }
                             )
                         }
+                        // Tip rows share no click.
+                        else -> Unit
                     }
                 }
             }

@@ -43,7 +43,7 @@ class SearchForecastFragment : BaseFragment<SearchForecastViewModel, FragmentSea
                 getBinding<ItemSearchForecastWordBinding>().also {
                     it.viewModel = wordVm
                     it.root.setOnClickListener {
-                        val word=wordVm.text.toString()
+                        val word=wordVm.content.toString()
                         AnalyticsEvents.instance.trackClick("pub_search_key_click",PageSourceTracker.instance.getCurrentPageSource()){
                             putAnyValue("action","click")
                             putAnyValue("page",PageSourceTracker.instance.getCurrentPageSource())
@@ -52,11 +52,11 @@ class SearchForecastFragment : BaseFragment<SearchForecastViewModel, FragmentSea
                         }
                         // Source is recorded before title and hint change, so it is already set
                         // when observers of those values react.
-                        SearchActivity.recordSource("forecast_search")
+                        SearchActivity.searchSource = "forecast_search"
                         searchViewModel.title.value = word
                         searchViewModel.hint.value = word
                         // Switched last, after title and hint both hold the chosen word.
-                        searchViewModel.pageState = PageState.PageStateResult
+                        searchViewModel.setPageState(PageState.PageStateResult)
                     }
                 }
             }
@@ -65,10 +65,10 @@ class SearchForecastFragment : BaseFragment<SearchForecastViewModel, FragmentSea
 
 
     private fun onSearchText(text:String) {
-        viewModel.searchForecast(text)
+        viewModel.forecastByWord(text)
     }
 
-    private fun showForecastWords(list: MutableList<SearchForecast>) {
+    private fun showForecastWords(list: List<SearchForecast>) {
         // Replaces the whole list; an empty result clears the suggestions.
         binding.rvForecastWords.bindingAdapter.models = list
     }

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import status.clearBackground
-import status.setLoadingBgRes
-import status.setRetryListener
+import app.status.clearBackground
+import app.status.setLoadingBgRes
+import app.status.setRetryListener
 import com.blankj.utilcode.util.KeyboardUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
@@ -46,7 +46,9 @@ class SearchHomeFragment :
      */
     private val searchViewModel: SearchViewModel by activityViewModels()
 
-    override fun getPageName(): String = "page_search"
+    fun getPageName(): String = "page_search"
+
+    override fun pageName(): String = getPageName()
 
     override fun showLoadingUi() {
         binding.statusView.showLoading()
@@ -143,10 +145,10 @@ class SearchHomeFragment :
                             // The source is recorded before the keywords change. The input box and
                             // the search keyword get the same word, and only then does the page
                             // switch to results.
-                            SearchActivity.setSearchSource("history_search")
-                            searchViewModel.inputKeyword.value = word
-                            searchViewModel.searchKeyword.value = word
-                            searchViewModel.changePageState(PageState.PageStateResult)
+                            SearchActivity.searchSource = "history_search"
+                            searchViewModel.title.value = word
+                            searchViewModel.hint.value = word
+                            searchViewModel.setPageState(PageState.PageStateResult)
                         }
                     }
                 }
@@ -187,10 +189,10 @@ class SearchHomeFragment :
                                 putAnyValue("search_source", "hot_word_search") //关键词来源
                             }
                             // Same order as for history tags, with the hot-word source.
-                            SearchActivity.setSearchSource("hot_word_search")
-                            searchViewModel.inputKeyword.value = word
-                            searchViewModel.searchKeyword.value = word
-                            searchViewModel.changePageState(PageState.PageStateResult)
+                            SearchActivity.searchSource = "hot_word_search"
+                            searchViewModel.title.value = word
+                            searchViewModel.hint.value = word
+                            searchViewModel.setPageState(PageState.PageStateResult)
                         }
                     }
                 }

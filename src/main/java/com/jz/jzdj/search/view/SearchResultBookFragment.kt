@@ -47,7 +47,7 @@ class SearchResultBookFragment : BaseFragment<BaseViewModel, FragmentSearchResul
     override fun initObserver() {
         // viewLifecycleOwner drops this observer when the view is destroyed, so an update never
         // reaches a stale binding.
-        resultViewModel.bookResultsLiveData.observe(viewLifecycleOwner) { list ->
+        resultViewModel.bookResults.observe(viewLifecycleOwner) { list ->
             binding.rvBook.bindingAdapter.models = list
             // An empty result shows the empty view instead of the list. The adapter still gets the
             // empty list, so old rows are cleared.
@@ -82,7 +82,7 @@ class SearchResultBookFragment : BaseFragment<BaseViewModel, FragmentSearchResul
                         putAnyValue(
                             "element_id", vm.id
                         )
-                        putAnyValue("element_args-position", vm.trackIndex())
+                        putAnyValue("element_args-position", vm.traceIndex)
                         // A null hint is sent as an empty string, so the event always carries this
                         // key.
                         putAnyValue(

@@ -18,9 +18,9 @@ import com.jz.jzdj.ui.fragment.BaseFragment
 import com.jz.jzdj.ui.view.statusview.StatusView
 import com.lib.common.ext.setInvisible
 import com.lib.common.ext.setVisible
-import status.clearBackground
-import status.setLoadingBgRes
-import status.setRetryListener
+import app.status.clearBackground
+import app.status.setLoadingBgRes
+import app.status.setRetryListener
 
 class SearchResultFragment : BaseFragment<SearchResultViewModel, FragmentSearchResultBinding>(R.layout.fragment_search_result) {
 
@@ -37,9 +37,11 @@ class SearchResultFragment : BaseFragment<SearchResultViewModel, FragmentSearchR
      */
     private val tabs = listOf(ResultTab.THEATER)
 
-    override fun getPageName(): String {
+    fun getPageName(): String {
         return "page_search_result"
     }
+
+    override fun pageName(): String = getPageName()
 
     override fun initObserver() {
         // LiveData delivers its current value on observe, so a rebuilt view reloads with the
@@ -53,7 +55,7 @@ class SearchResultFragment : BaseFragment<SearchResultViewModel, FragmentSearchR
         view.clearBackground()
         view.setLoadingBgRes(R.mipmap.ic_search_result_frame)
         view.setRetryListener {
-            viewModel.retry()
+            viewModel.reload()
         }
     }
 
@@ -87,7 +89,7 @@ class SearchResultFragment : BaseFragment<SearchResultViewModel, FragmentSearchR
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Keeps the selected index in the activity-scoped model, so the same tab is
                 // restored when this view is rebuilt.
-                searchViewModel.setPage(tab.position)
+                searchViewModel.page = tab.position
 
                 val view = tab.customView
                 // customView is always set by the mediator below before any tab can be selected or
@@ -133,11 +135,11 @@ class SearchResultFragment : BaseFragment<SearchResultViewModel, FragmentSearchR
         // Reported on every resume, not only the first. An unset keyword is sent as an empty
         // string.
         AnalyticsEvents.reportShow("page_search_result_view", getPageName()) {
-            arg("from_page", PageSourceTracker.getPreviousPageSource())
-            arg("action", "page_view")
-            arg("page", getPageName())
-            arg("page_args-word", searchViewModel.hint.value.orEmpty())
-            arg("page_args-from_page", PageSourceTracker.getPreviousPageSource())
+            putAnyValue("from_page", PageSourceTracker.getPreviousPageSource())
+            putAnyValue("action", "page_view")
+            putAnyValue("page", getPageName())
+            putAnyValue("page_args-word", searchViewModel.hint.value.orEmpty())
+            putAnyValue("page_args-from_page", PageSourceTracker.getPreviousPageSource())
         }
     }
 
@@ -153,7 +155,7 @@ class SearchResultFragment : BaseFragment<SearchResultViewModel, FragmentSearchR
 
     override fun showSuccessUi() {
         binding.contentLayout.setVisible()
-        binding.statusView.showContent()
+        binding.statusView.showSuccess()
     }
 
     companion object {

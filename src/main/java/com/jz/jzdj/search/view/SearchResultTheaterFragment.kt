@@ -51,8 +51,8 @@ class SearchResultTheaterFragment :
      * This is scoped to the activity, so the search keyword is shared with the rest of the search
      * screen.
      */
-    private val parentViewModel by activityViewModels<SearchViewModel>()
-    private val resultViewModel by lazy {
+    val parentViewModel by activityViewModels<SearchViewModel>()
+    val resultViewModel by lazy {
         // This is scoped to the parent fragment. The cast throws if the parent is not a
         // SearchResultFragment, and lazy delays the lookup until first use, after the fragment is
         // attached.
@@ -65,22 +65,22 @@ class SearchResultTheaterFragment :
         resultViewModel.resultItems.observe(viewLifecycleOwner) { resource ->
             if (resource.isSuccessful) {
                 mSearchResultAdapter.models = resource.data
-                binding.mSearchResultRV.visibility = View.VISIBLE
+                binding.rvSearchResult.visibility = View.VISIBLE
                 binding.nsvRemind.visibility = View.GONE
             }
         }
         resultViewModel.fallbackItems.observe(viewLifecycleOwner) { resource ->
             if (resource.isSuccessful) {
-                binding.mSearchResultRV.visibility = View.GONE
+                binding.rvSearchResult.visibility = View.GONE
                 binding.nsvRemind.visibility = View.VISIBLE
                 // INVISIBLE rather than GONE, so the hint and list keep their space inside
                 // nsvRemind while they are empty.
                 if (resource.data.isNullOrEmpty()) {
                     binding.tvHint.visibility = View.INVISIBLE
-                    binding.mRemindResultRV.visibility = View.INVISIBLE
+                    binding.rvRemindResult.visibility = View.INVISIBLE
                 } else {
                     binding.tvHint.visibility = View.VISIBLE
-                    binding.mRemindResultRV.visibility = View.VISIBLE
+                    binding.rvRemindResult.visibility = View.VISIBLE
                 }
                 // The models are assigned even when the data is null or empty, so stale fallback
                 // rows are cleared.
@@ -95,7 +95,7 @@ class SearchResultTheaterFragment :
     }
 
     private fun initResultRv() {
-        mSearchResultAdapter = binding.mSearchResultRV.linear().setup {
+        mSearchResultAdapter = binding.rvSearchResult.linear().setup {
             addType<NoMoreTipItem>(R.layout.layout_search_no_more_tip_item)
             addType<SimilarTipItemVO>(R.layout.layout_search_similar_tip_item)
             addType<SearchDataItem>(R.layout.layout_search_result_item)
@@ -107,7 +107,7 @@ class SearchResultTheaterFragment :
             onCreate {
                 // Only plain result rows get fillWhenCreate. The all-match layout is excluded.
                 if (itemViewType == R.layout.layout_search_result_item) {
-                    ExposeEventHelper.fillWhenCreate(getBinding())
+                    ResultItemCreateAction(this@SearchResultTheaterFragment)(this, itemViewType)
                 }
             }
             onBind {
@@ -119,6 +119,7 @@ class SearchResultTheaterFragment :
                         bindAllMatch(model, binding)
                         return@onBind
                     }
+                    else -> {}
                 }
                 // The tip rows have nothing to bind here.
                 if (itemViewType != R.layout.layout_search_result_item) {
@@ -137,11 +138,11 @@ class SearchResultTheaterFragment :
     }
 
     private fun initRecommendRv() {
-        mRemindAdapter = binding.mRemindResultRV.linear().setup {
+        mRemindAdapter = binding.rvRemindResult.linear().setup {
             addType<SearchResultVO>(R.layout.layout_search_result_item)
             onCreate {
                 if (itemViewType == R.layout.layout_search_result_item) {
-                    ExposeEventHelper.fillWhenCreate(getBinding())
+                    RecommendTheaterCreate(this@SearchResultTheaterFragment)(this, itemViewType)
                 }
             }
             onBind {
@@ -159,16 +160,15 @@ class SearchResultTheaterFragment :
                         "page_search_result_recommend_theater_show",
                         PageSourceTracker.getCurrentPageSource()
                     ) {
-                        fillRecommendShow(
+                        RecommendTheaterShowReport(
                             model,
-                            this@SearchResultTheaterFragment,
-                            this@trackShow
-                        )
+                            this@SearchResultTheaterFragment
+                        ).fillShowReport(this@trackShow)
                     }
                 }
                 binding.apply {
-                    ivCover.loadImageBasic(model.cover)
-                    ivCover.setVipTag(model.vipTagUrl, 18)
+                    loadImageBasic(ivCover, model.cover)
+                    ivCover.setTagAndSize(model.vipTagUrl, 18)
                     tvPlayNum.setVisibleOrGone(model.playNum.isNotEmpty())
                     tvPlayNum.text = model.playNum
                     tvScore.text =
@@ -196,7 +196,7 @@ class SearchResultTheaterFragment :
      * Binds a direct or similar result row. The exposure event and its report fields depend on the
      * item type, and any other type returns without touching the view.
      */
-    private fun bindUI(
+    fun bindUI(
         fragment: SearchResultTheaterFragment,
         binding: LayoutSearchResultItemBinding,
         data: SearchListItem,
@@ -214,11 +214,10 @@ class SearchResultTheaterFragment :
                         "page_search_result_theater_show",
                         PageSourceTracker.getCurrentPageSource()
                     ) {
-                        fillTheaterShow(
+                        ShowReportFiller(
                             model,
-                            fragment,
-                            this@trackShow
-                        )
+                            fragment
+                        ).fillShowParams(this@trackShow)
                     }
                 }
                 model
@@ -232,11 +231,10 @@ class SearchResultTheaterFragment :
                         "page_search_result_recommend_theater_show",
                         PageSourceTracker.getCurrentPageSource()
                     ) {
-                        fillRecommendShow(
+                        RecommendTheaterShowReport(
                             model,
-                            fragment,
-                            this@trackShow
-                        )
+                            fragment
+                        ).fillShowReport(this@trackShow)
                     }
                 }
                 model
@@ -245,8 +243,8 @@ class SearchResultTheaterFragment :
         }
 
         binding.apply {
-            ivCover.loadImageBasic(theaterData.cover)
-            ivCover.setVipTag(theaterData.vipTagUrl, 18)
+            loadImageBasic(ivCover, theaterData.cover)
+            ivCover.setTagAndSize(theaterData.vipTagUrl, 18)
             tvPlayNum.setVisibleOrGone(theaterData.playNum.isNotEmpty())
             tvPlayNum.text = theaterData.playNum
             tvScore.text =
@@ -254,7 +252,7 @@ class SearchResultTheaterFragment :
             if (withKeywordColor) {
                 // The keyword is read at bind time. A later keyword change only recolors rows
                 // after they are rebound.
-                val keyword = fragment.parentViewModel.searchKeyWord.value ?: ""
+                val keyword = fragment.parentViewModel.hint.value ?: ""
                 // Server-supplied highlight terms win. Only when they are null or empty does the
                 // current keyword alone become the term list.
                 val keys = theaterData.highLight.takeIf { !it.isNullOrEmpty() } ?: listOf(keyword)
@@ -286,15 +284,15 @@ class SearchResultTheaterFragment :
      * Binds the full-match row. It has its own inline show report, a collect toggle, and separate
      * content and play click targets.
      */
-    private fun bindAllMatch(
+    fun bindAllMatch(
         model: SearchDataAllMatchItem,
         binding: LayoutSearchResultMatchItemBinding
     ) {
         val data = model.data
         binding.apply {
             tvIntro.text = data.intro
-            ivCover.loadImageBasic(data.cover)
-            ivCover.setVipTag(data.vipTagUrl, 18)
+            loadImageBasic(ivCover, data.cover)
+            ivCover.setTagAndSize(data.vipTagUrl, 18)
             data.exposeEventHelper.bindWithOwner(root, viewLifecycleOwner) {
                 AnalyticsEvents.trackShow(
                     "page_search_result_theater_show",
@@ -309,11 +307,11 @@ class SearchResultTheaterFragment :
                     // The value 1 marks this exposure as coming from the full-match row, as
                     // opposed to the fill helpers used for other rows.
                     putAnyValue("search_result_type", 1)
-                    putAnyValue("page_args-word", parentViewModel.searchKeyWord.value ?: "")
-                    putAnyValue("search_source", SearchActivity.getSearchSource() ?: "")
+                    putAnyValue("page_args-word", parentViewModel.hint.value ?: "")
+                    putAnyValue("search_source", SearchActivity.searchSource ?: "")
                 }
             }
-            val keyword = parentViewModel.searchKeyWord.value ?: ""
+            val keyword = parentViewModel.hint.value ?: ""
             val keys = data.highLight.takeIf { !it.isNullOrEmpty() } ?: listOf(keyword)
             val highlightColor = ColorUtils.getColor(R.color.search_hightlight_keyword)
             tvPlayNum.setVisibleOrGone(data.playNum.isNotEmpty())
@@ -346,21 +344,21 @@ class SearchResultTheaterFragment :
             // toggleCollect runs in the fragment's lifecycleScope. The click is reported right
             // away, without waiting for the toggle to finish.
             this.tvCollect.setOnClickWithInterval {
-                lifecycleScope.launch { toggleCollect(this@SearchResultTheaterFragment, data, binding) }
+                lifecycleScope.launch { bindAllMatchCollectToggle(this@SearchResultTheaterFragment, data, binding) }
                 AnalyticsEvents.trackClick(
                     "page_search_result_collect_click",
                     PageSourceTracker.getCurrentPageSource()
                 ) {
-                    fillClickReport(data, this@SearchResultTheaterFragment, this@trackClick)
+                    AllMatchFavoriteClickReport(data, this@SearchResultTheaterFragment).fillClickReport(this@trackClick)
                 }
             }
             // clContent and tvPlay have separate handlers, so tapping the card body and tapping
             // play can lead to different actions.
             this.clContent.setOnClickWithInterval {
-                clickMatchContent(data, this@SearchResultTheaterFragment)
+                AllMatchItemClick(data, this@SearchResultTheaterFragment).invoke(it)
             }
             this.tvPlay.setOnClickWithInterval {
-                clickMatchPlay(data, this@SearchResultTheaterFragment)
+                AllMatchPlayClick(data, this@SearchResultTheaterFragment).invoke(it)
             }
         }
     }

@@ -21,8 +21,8 @@ internal class ShowReportFiller(
         params["element_args-position"] = searchResult.statPosition
         params["position"] = searchResult.statPosition
         // A null search word or source becomes an empty string, so both keys are always written.
-        params["page_args-word"] = fragment.searchViewModel.getSearchWord().value ?: ""
-        params["search_source"] = SearchActivity.searchSource() ?: ""
+        params["page_args-word"] = fragment.parentViewModel.hint.value ?: ""
+        params["search_source"] = SearchActivity.searchSource ?: ""
     }
     
     override fun invoke(params: AnalyticsTracker.LogParams) {

@@ -28,9 +28,9 @@ class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySi
     private fun performSearch(source: String) {
         // A blank box falls back to the hint, unless the hint is still the default one. The hint
         // is then copied into the box through keyword, and the hint reset.
-        var keyword = binding.etSearch.text.toString().ifBlank { null }
+        var keyword = binding.searchEditText.text.toString().ifBlank { null }
         if (keyword == null) {
-            keyword = binding.etSearch.hint.toString().let {
+            keyword = binding.searchEditText.hint.toString().let {
                 if (it == defaultHint) {
                     return@let null
                 } else {
@@ -39,7 +39,7 @@ class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySi
             }
             if (keyword != null) {
                 viewModel.keyword.value = keyword
-                binding.etSearch.hint = defaultHint
+                binding.searchEditText.hint = defaultHint
             }
         }
         if (keyword != null && keyword.isNotBlank()) {
@@ -48,7 +48,7 @@ class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySi
             viewModel.hint.value = keyword
             viewModel.setPageState(SimplePageState.PageStateResult)
         } else {
-            showEmptyToast("\u641c\u7d22\u8bcd\u4e0d\u53ef\u4e3a\u7a7a")
+            "\u641c\u7d22\u8bcd\u4e0d\u53ef\u4e3a\u7a7a".showEmptyToast()
         }
     }
 
@@ -154,20 +154,20 @@ class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySi
 
     override fun initObserver() {
         viewModel.keyword.observe(this) { text ->
-            if (text == binding.etSearch.text.toString()) {
+            if (text == binding.searchEditText.text.toString()) {
                 return@observe
             }
 
             // Marks this text as set by code so afterTextChanged skips it once instead of opening
             // the forecast page; it must be set before setText.
             currentKeyword = text
-            binding.etSearch.setText(text)
-            binding.etSearch.setSelection(binding.etSearch.length())
+            binding.searchEditText.setText(text)
+            binding.searchEditText.setSelection(binding.searchEditText.length())
         }
 
         // Runs on every successful search, since performSearch always sets hint.
         viewModel.hint.observe(this) {
-            KeyboardUtils.hideSoftInput(binding.etSearch)
+            KeyboardUtils.hideSoftInput(binding.searchEditText)
         }
 
         viewModel.pageState.observe(this) { pageState ->
@@ -178,7 +178,7 @@ class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySi
     override fun initView() {
         mToolbar.visibility = View.GONE
         val keywords = intent.getStringExtra(EXTRA_KEYWORDS)
-        binding.etSearch.hint = keywords ?: defaultHint
+        binding.searchEditText.hint = keywords ?: defaultHint
 
         // With an empty box, performSearch takes the passed keywords from the hint; keywords equal
         // to the default hint end in the empty-word toast.
@@ -186,22 +186,22 @@ class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySi
             performSearch(MARQUEE_SEARCH_SOURCE)
         } else {
             viewModel.setPageState(SimplePageState.PageStateHome)
-            binding.etSearch.requestFocus()
+            binding.searchEditText.requestFocus()
             // Runs 100 ms after focus is requested.
-            binding.etSearch.postDelayed({
+            binding.searchEditText.postDelayed({
                 KeyboardUtils.showSoftInput()
             }, 100)
         }
 
-        binding.toolbarBack.setOnClickWithInterval {
+        binding.backImage.setOnClickWithInterval {
             onBackPressed()
         }
 
-        binding.toolbarSearch.setOnClickWithInterval {
+        binding.searchImage.setOnClickWithInterval {
             performSearch(TOP_SEARCH_SOURCE)
         }
 
-        binding.etSearch.setOnEditorActionListener { view, actionId, event ->
+        binding.searchEditText.setOnEditorActionListener { view, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 performSearch(KEYBOARD_SEARCH_SOURCE)
                 true
@@ -210,7 +210,7 @@ class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySi
             }
         }
 
-        binding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -232,11 +232,11 @@ class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySi
             }
         })
 
-        binding.ivSearchClear.setOnClickWithInterval {
+        binding.clearImage.setOnClickWithInterval {
             // Goes through the keyword observer, which empties the box and so returns to the home
             // page.
             viewModel.keyword.value = ""
-            KeyboardUtils.showSoftInput(binding.etSearch)
+            KeyboardUtils.showSoftInput(binding.searchEditText)
         }
     }
 

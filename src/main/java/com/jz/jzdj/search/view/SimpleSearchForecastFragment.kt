@@ -34,12 +34,12 @@ class SimpleSearchForecastFragment :
         }
 
         viewModel.forecastItems.observe(viewLifecycleOwner) { it ->
-            binding.rvForecastWords.bindingAdapter.models = it
+            binding.rvForecast.bindingAdapter.models = it
         }
     }
 
     override fun initView() {
-        binding.rvForecastWords.linear().setup {
+        binding.rvForecast.linear().setup {
             addType<SearchForecast>(R.layout.item_search_forecast_word)
             onBind {
                 val binding = getBinding<ItemSearchForecastWordBinding>()
@@ -50,10 +50,10 @@ class SimpleSearchForecastFragment :
                     val keyword = model.content.toString()
                     // Marks this search as started from a suggestion click before the words and
                     // page change.
-                    SimpleSearchActivity.setSearchSource("forecast_search")
-                    searchViewModel.inputWord.value = keyword
-                    searchViewModel.searchWord.value = keyword
-                    searchViewModel.changePageState(SimplePageState.PageStateResult)
+                    SimpleSearchActivity.lastSource = "forecast_search"
+                    searchViewModel.keyword.value = keyword
+                    searchViewModel.hint.value = keyword
+                    searchViewModel.setPageState(SimplePageState.PageStateResult)
                 }
             }
         }

@@ -29,7 +29,7 @@ class SimpleSearchHomeFragment :
         }
 
         // Gives scrollRoot to the status view as its custom content view.
-        mStatusConfig.customView = binding.scrollRoot
+        mStatusConfig.setCustomView(binding.scrollRoot)
     }
 
     override fun initView() {

@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import status.clearBackground
-import status.setLoadingBgRes
-import status.setRetryListener
+import app.status.clearBackground
+import app.status.setLoadingBgRes
+import app.status.setRetryListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jz.jzdj.R
@@ -106,7 +106,7 @@ class SimpleSearchResultFragment :
                 // tabs is styled too.
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     // 更新ViewModel中的选中页签
-                    searchViewModel.setPage(tab.position)
+                    searchViewModel.page = tab.position
 
                     // 改变选中页签的字体颜色并显示指示器
                     val tabWithType = tab.customView?.findViewById<TextView>(R.id.tab_title) as TextView

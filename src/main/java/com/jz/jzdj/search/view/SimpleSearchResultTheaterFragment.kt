@@ -86,19 +86,19 @@ class SimpleSearchResultTheaterFragment :
 
     private fun bindAllMatch(allMatch: SearchDataAllMatchItem, allMatchBinding: LayoutSearchResultMatchItemBinding) {
         val data = allMatch.data
-        allMatchBinding.tvTvTag.text = data.intro
-        allMatchBinding.ivCover.loadSized(data.cover)
-        allMatchBinding.ivCover.setVipTag(data.vipTagUrl, 18)
-        val keyword = parentViewModel.searchKeyWord.value ?: ""
+        allMatchBinding.tvIntro.text = data.intro
+        loadSized(allMatchBinding.ivCover, data.cover)
+        allMatchBinding.ivCover.setTagAndSize(data.vipTagUrl, 18)
+        val keyword = parentViewModel.hint.value ?: ""
         // If the item carries no highlight terms, the typed keyword is highlighted instead.
         val hightTags = if (data.highLight.isNullOrEmpty()) listOf(keyword) else data.highLight//关键字高亮
 
         val hightColor = ColorUtils.getColor(R.color.search_hightlight_keyword)
-        allMatchBinding.tvExcellent.setVisibleOrGone(data.playNum.isNotEmpty())
-        allMatchBinding.tvExcellent.text = data.playNum
-        allMatchBinding.tvTitle.text = data.scoreNum.ifEmpty { "暂无评分" }
+        allMatchBinding.tvPlayNum.setVisibleOrGone(data.playNum.isNotEmpty())
+        allMatchBinding.tvPlayNum.text = data.playNum
+        allMatchBinding.tvScore.text = data.scoreNum.ifEmpty { "暂无评分" }
 
-        if (data.collected) {
+        if (data.isCollected) {
             allMatchBinding.tvCollect.text = "已收藏"
             // ARGB colour: alpha 0xB2 is 178/255, about 70% opacity of the same grey used for the
             // uncollected state.
@@ -108,18 +108,18 @@ class SimpleSearchResultTheaterFragment :
             allMatchBinding.tvCollect.setBackgroundColor(Color.parseColor("#F5F5F5"))
         }
 
-        allMatchBinding.tvTvTag.text = SpanBuilder(data.intro).applySpanToAllInList(hightTags) {
+        allMatchBinding.tvIntro.text = SpanBuilder(data.intro).applySpanToAllInList(hightTags) {
             ForegroundColorSpan(hightColor)
         }
-        allMatchBinding.tvTag.text = SpanBuilder(data.title).applySpanToAllInList(hightTags) {
+        allMatchBinding.tvTitle.text = SpanBuilder(data.title).applySpanToAllInList(hightTags) {
             ForegroundColorSpan(hightColor)
         }
         // Rows are recycled, so every tag view is either filled or hidden to clear tags left from
         // an earlier item. Tags beyond the number of child views are not shown, and every child
         // must be a TextView or the cast throws.
-        val iconLayoutChild = allMatchBinding.llIconLayout.childCount
+        val iconLayoutChild = allMatchBinding.llTags.childCount
         for (i in 0 until iconLayoutChild) {
-            val tv = allMatchBinding.llIconLayout.getChildAt(i) as TextView
+            val tv = allMatchBinding.llTags.getChildAt(i) as TextView
             if (i < data.tags.size) {
                 tv.text = data.tags[i]
                 tv.visibility = View.VISIBLE
@@ -132,10 +132,10 @@ class SimpleSearchResultTheaterFragment :
             clickCollection()
         }
         allMatchBinding.clContent.setOnClickWithInterval {
-            SimplePlayerActivity.start(data.id.toInt())
+            SimplePlayerActivity.openPlayer(data.id.toInt())
         }
         allMatchBinding.tvPlay.setOnClickWithInterval {
-            SimplePlayerActivity.start(data.id.toInt())
+            SimplePlayerActivity.openPlayer(data.id.toInt())
         }
     }
 
@@ -145,13 +145,13 @@ class SimpleSearchResultTheaterFragment :
         if (childFragmentManager.findFragmentByTag("FullModeDialog") != null) return
         lifecycleScope.launch {
             val dlg = FullModeDialog()
-            dlg.setConfirmListener {
+            dlg.confirmListener = {
                 BaseWebActivity.startPage(
                     "隐私政策",
                     ConstantChange.URL_PRIVACY_POLICY_SCROLL_TO_SWITCH
                 )
             }
-            dlg.setDismissListener2 {
+            dlg.dismissListener = {
             }
             dlg.show(childFragmentManager, "FullModeDialog")
         }
@@ -176,7 +176,7 @@ class SimpleSearchResultTheaterFragment :
                             //跳转
                             val bindItem = getModel<SearchListItem>()
                             if (bindItem is SearchDataItem) {
-                                SimplePlayerActivity.start(bindItem.data.id.toInt())
+                                SimplePlayerActivity.openPlayer(bindItem.data.id.toInt())
                             }
                         }
                     }
@@ -205,8 +205,8 @@ class SimpleSearchResultTheaterFragment :
     }
 
     //搜索结果
-    private fun onSearchResult(ret: Resource<ArrayList<SearchListItem>?>) {
-        if (ret.isSuccessful()) {
+    private fun onSearchResult(ret: Resource<ArrayList<SearchListItem>>) {
+        if (ret.isSuccessful) {
             mSearchResultAdapter.models = ret.data
             binding.mSearchResultRV.visibility = View.VISIBLE
             // The tip shows when the list has zero or one rows; null data counts as zero. A failed
@@ -224,7 +224,7 @@ class SimpleSearchResultTheaterFragment :
             dialog.setPrivacyClickListener(object : PrivacyDialog.PrivacyClickListener {
                 // Declining only closes the dialog. On agreement the consent flag is stored and
                 // the grant is submitted before AppInitHelper.initIfReady() runs.
-                override fun onResult(agree: Boolean) {
+                override fun onPrivacyResult(agree: Boolean) {
                     dialog.dismiss()
                     if (agree) {
                         ConfigPresenter.setUmInitialized(true)
@@ -246,30 +246,30 @@ class SimpleSearchResultTheaterFragment :
     ) {
         if (bindItem is SearchDataItem) {
             val data = bindItem.data
-            searchDataItemBinding.ivCover.loadSized(data.cover)
-            searchDataItemBinding.ivCover.setVipTag(data.vipTagUrl, 18)
-            searchDataItemBinding.tvExcellent.setVisibleOrGone(data.playNum.isNotEmpty())
-            searchDataItemBinding.tvExcellent.text = data.playNum
-            searchDataItemBinding.tvTitle.text = data.scoreNum.ifEmpty { "暂无评分" }
+            loadSized(searchDataItemBinding.ivCover, data.cover)
+            searchDataItemBinding.ivCover.setTagAndSize(data.vipTagUrl, 18)
+            searchDataItemBinding.tvPlayNum.setVisibleOrGone(data.playNum.isNotEmpty())
+            searchDataItemBinding.tvPlayNum.text = data.playNum
+            searchDataItemBinding.tvScore.text = data.scoreNum.ifEmpty { "暂无评分" }
             // Similar-result rows pass false and show the intro and title without keyword
             // colouring.
             if (withHighLight) {
-                val keyword = parentViewModel.searchKeyWord.value ?: ""
+                val keyword = parentViewModel.hint.value ?: ""
                 val hightTags = if (data.highLight.isNullOrEmpty()) listOf(keyword) else data.highLight//关键字高亮
                 val hightColor = ColorUtils.getColor(R.color.search_hightlight_keyword)
-                searchDataItemBinding.tvTvTag.text = SpanBuilder(data.intro).applySpanToAllInList(hightTags) {
+                searchDataItemBinding.tvIntro.text = SpanBuilder(data.intro).applySpanToAllInList(hightTags) {
                     ForegroundColorSpan(hightColor)
                 }
-                searchDataItemBinding.tvTag.text = SpanBuilder(data.title).applySpanToAllInList(hightTags) {
+                searchDataItemBinding.tvTitle.text = SpanBuilder(data.title).applySpanToAllInList(hightTags) {
                     ForegroundColorSpan(hightColor)
                 }
             } else {
-                searchDataItemBinding.tvTvTag.text = data.intro
-                searchDataItemBinding.tvTag.text = data.title
+                searchDataItemBinding.tvIntro.text = data.intro
+                searchDataItemBinding.tvTitle.text = data.title
             }
-            val iconLayoutChild = searchDataItemBinding.llIconLayout.childCount
+            val iconLayoutChild = searchDataItemBinding.llTags.childCount
             for (i in 0 until iconLayoutChild) {
-                val tv = searchDataItemBinding.llIconLayout.getChildAt(i) as TextView
+                val tv = searchDataItemBinding.llTags.getChildAt(i) as TextView
                 if (i < data.tags.size) {
                     tv.text = data.tags[i]
                     tv.visibility = View.VISIBLE

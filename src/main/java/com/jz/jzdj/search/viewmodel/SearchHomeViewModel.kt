@@ -44,14 +44,14 @@ class SearchHomeViewModel : BaseViewModel() {
                         // A missing or malformed fontColor makes toColorInt throw. runCatching
                         // turns that into the #666666 default instead of failing the whole list.
                         val textColor = runCatching {
-                            it.fontColor.toColorInt()
+                            it.fontColor!!.toColorInt()
                         }.getOrNull() ?: defTagLabelColor
                         // Fraction of full opacity for the background tint. The default 0.08 gives
                         // alpha (255 * 0.08).toInt() = 20, drawn in the text color's RGB.
                         val bgColor = it.bgColor?.toFloatOrNull() ?: 0.08f
                         SearchHotWordVM(
                             title = it.title,
-                            icon = it.image,
+                            iconUrl = it.image,
                             textColor = textColor,
                             bgColor = Color.argb(
                                 (255 * bgColor).toInt(),
@@ -86,23 +86,23 @@ class SearchHomeViewModel : BaseViewModel() {
         val itemMinWidth = (ScreenUtils.getScreenWidth() * 0.667).toInt()
         return lists.list?.map {
             SearchRankListVM(
-                backgroundImageUrl = it.topBackgroundImage,
-                rankIcon = it.titleImage,
-                borderColor = (it.borderColor ?: "#FFF9F9").toColorInt(),
-                itemBgColor = (it.backgroundColor ?: "#FFFEFD").toColorInt(),
-                items = buildTheaterItemVMs(it, itemMinWidth),
-                onTheaterClick = { _, theaterItem, _ ->
+                topBgImgUrl = it.topBackgroundImage,
+                titleImgUrl = it.titleImage,
+                strokeColor = (it.borderColor ?: "#FFF9F9").toColorInt(),
+                bgColor = (it.backgroundColor ?: "#FFFEFD").toColorInt(),
+                theaters = buildTheaterItemVMs(it, itemMinWidth),
+                onItemClick = { _, theaterItem, _ ->
                     AnalyticsEvents.reportClick("page_search-theater-click", PageSourceTracker.getCurrentPageSource()) {
                         // The page source is read when the item is clicked, not when the list is
                         // built.
                         putAnyValue("action", "click")
                         putAnyValue("page", PageSourceTracker.getCurrentPageSource())
-                        putAnyValue("block", theaterItem.rankListName2)
+                        putAnyValue("block", theaterItem.rankListName)
                         putAnyValue("element_type", "theater")
-                        putAnyValue("element_id", theaterItem.id2)
-                        putAnyValue("block_args-id", theaterItem.rankId2)
+                        putAnyValue("element_id", theaterItem.id)
+                        putAnyValue("block_args-id", theaterItem.rankId)
                     }
-                    ShortVideoActivity2.routeToPlayDetail(id = theaterItem.id2, 13,
+                    ShortVideoActivity2.routeToPlayDetail(theaterId = theaterItem.id, 13,
                         logParams = AnalyticsTracker.LogParams().apply {
                         // `it` is the enclosing rank list bean, because this click lambda names
                         // its own parameters.
@@ -123,18 +123,18 @@ class SearchHomeViewModel : BaseViewModel() {
             val rankNum = index + 1
             SearchRankListTheaterItemVM(
                 itemMinWidth = itemMinWidth,
-                name = rankList.name.orEmpty(),
+                rankListName = rankList.name.orEmpty(),
                 rankNum = rankNum,
-                rankIconResId = getRankIconRes(rankNum),
-                id2 = item.theaterParentId,
-                theaterName = item.title,
-                theaterImg = item.coverUrl,
-                descContent = item.numDesc,
-                tagLabel = joinClassNames(item.classTwo),
-                descColor = (rankList.descColor ?: "#FF6A27").toColorInt(),
-                descBgColor = (rankList.descBackgroundColor ?: "#FFF5F5").toColorInt(),
-                descBgImg = rankList.descIcon,
-                rankList2 = rankList.id
+                rankNumBg = getRankIconRes(rankNum),
+                id = item.theaterParentId,
+                title = item.title,
+                coverUrl = item.coverUrl,
+                countDesc = item.numDesc,
+                classesLabel = joinClassNames(item.classTwo),
+                countDescLabelColor = (rankList.descColor ?: "#FF6A27").toColorInt(),
+                countDescBgColor = (rankList.descBackgroundColor ?: "#FFF5F5").toColorInt(),
+                countDescIconUrl = rankList.descIcon,
+                rankId = rankList.id
             )
         }
     }
@@ -155,8 +155,8 @@ class SearchHomeViewModel : BaseViewModel() {
     private fun joinClassNames(classes: List<SearchTheaterClass>?): String {
         return when {
             classes == null || classes.isEmpty() -> ""
-            classes.size == 1 -> classes.first().classTwo.orEmpty()
-            else -> classes.take(2).map { it.classTwo }.joinToString("/")
+            classes.size == 1 -> classes.first().classNameStr.orEmpty()
+            else -> classes.take(2).map { it.classNameStr }.joinToString("/")
         }
     }
 

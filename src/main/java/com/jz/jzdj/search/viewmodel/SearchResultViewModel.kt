@@ -62,12 +62,12 @@ class SearchResultViewModel : BaseViewModel() {
         rxHttpRequest {
             setLoadingType(2)
             setOnRequest {
-                val bean = SearchRepository.pageCountSearch(keywords).await()
+                val bean = SearchRepository.searchResults(keywords).await()
                 // Runs only after the request succeeds, so a failed search leaves pendingSource
                 // unchanged.
                 SearchActivity.pendingSource = SearchActivity.searchSource
-                handleTheaterResult(bean.theater2)
-                onBooksLoaded(bean.book2)
+                handleTheaterResult(bean.theater)
+                onBooksLoaded(bean.book)
             }
             // Failures go to resultItems with code -1 and an empty message; fallbackItems is not
             // updated.
@@ -100,7 +100,7 @@ class SearchResultViewModel : BaseViewModel() {
             // follow.
             list.add(NoMoreTipItem())
 
-            if (ConfigPresenter.isPersonalizeContentEnabled && !recommendList.isNullOrEmpty()) {
+            if (ConfigPresenter.isPersonalizeContentEnabled() && !recommendList.isNullOrEmpty()) {
                 list.add(SimilarTipItemVO())
                 recommendList.forEachIndexed { index, v ->
                     list.add(SimilarDataItemVO(SearchResultVO.create(v, index)))
@@ -113,7 +113,7 @@ class SearchResultViewModel : BaseViewModel() {
         val list = ArrayList<SearchResultVO>()
         // With personalized content off, fallbackItems still receives a success, with an empty
         // list.
-        if (ConfigPresenter.isPersonalizeContentEnabled) {
+        if (ConfigPresenter.isPersonalizeContentEnabled()) {
             data?.recommendData?.forEachIndexed { index, v ->
                 list.add(SearchResultVO.create(v, index))
             }

@@ -28,7 +28,7 @@ data class SearchRankListTheaterItemVM(
      * 曝光追踪
      */
     val expose = ExposeEventHelper(
-        onExpose = {
+        onExposeAction = {
             AnalyticsEvents.reportShow(
                 eventName = "page_search_theater_show",
                 pageSource = PageSourceTracker.getCurrentPageSource()) {

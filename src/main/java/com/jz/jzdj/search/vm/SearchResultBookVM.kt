@@ -21,7 +21,7 @@ data class SearchResultBookVM(
      * 曝光追踪
      */
     val expose = ExposeEventHelper(
-        onExpose = {
+        onExposeAction = {
             AnalyticsEvents.reportShow(
                 eventName = "page_search_result-book_list-book-show",
                 pageSource = PageSourceTracker.getCurrentPageSource()) {

@@ -87,7 +87,7 @@ class AllRankListActivity : BaseActivity<AllRankListViewModel, ActivityAllRankLi
         // Counts as collapsed only when fully scrolled, never when the scroll range is 0.
         viewModel.appBarCollapsed = totalScrollRange > 0 && totalScrollRange == absOffset
         // The ratio is doubled before being passed on, so offset 50 of 200 passes 0.5.
-        viewModel.appBarState.scrollProgress.value = (2 * scrollRatio).coerceAtMost(1f)
+        viewModel.appBarState.liveProgress.value = (2 * scrollRatio).coerceAtMost(1f)
     }
 
     fun initMagicIndicator(list: List<AllRankListTabVM>) {
@@ -136,7 +136,7 @@ class AllRankListActivity : BaseActivity<AllRankListViewModel, ActivityAllRankLi
         }
         // Colours and the indicator drawable below are read from appBarCollapsed only when the
         // views are created, so each style change calls refreshNavigator.
-        viewModel.appBarState.styleChanged.observe(this, ::refreshNavigator)
+        viewModel.appBarState.liveFlag.observe(this, ::refreshNavigator)
     }
 
     private fun onTabClick(index: Int, view: View) {
@@ -149,8 +149,8 @@ class AllRankListActivity : BaseActivity<AllRankListViewModel, ActivityAllRankLi
                 override fun onPageSelected(position: Int) {
                     // Title and header image follow the current page. This also fires for the
                     // initial setCurrentItem.
-                    viewModel.appBarState.title.value = tabList[position].title
-                    viewModel.appBarState.topBgImgUrl.value = tabList[position].topBgImgUrl
+                    viewModel.appBarState.liveText.value = tabList[position].title
+                    viewModel.appBarState.liveSubText.value = tabList[position].topBgImgUrl
                 }
             })
             adapter = object : FragmentStateAdapter(this@AllRankListActivity) {

@@ -146,7 +146,7 @@ class AllRankListCommonFragment :
         var default: Boolean = false
         if (pageVm.parentTabVm.subTabs.isNotEmpty()) {
             pageVm.parentTabVm.subTabs.forEach { allRankListSubTabVM ->
-                allRankListSubTabVM.appBarCollapsed = sharedViewModel.appBarState.collapsed
+                allRankListSubTabVM.appBarCollapsed = sharedViewModel.appBarState.liveFlag
                 if (!default && allRankListSubTabVM.isDefault) {
                     default = true
                     pageVm.currentSubTab = allRankListSubTabVM
@@ -183,7 +183,7 @@ class AllRankListCommonFragment :
 
                         is AllRankListRuleItemVM -> {
                             getBinding<ItemRuleAllRanklistBinding>()?.also {
-                                it.item = model
+                                it.vm = model
                             }
                         }
 
@@ -195,7 +195,7 @@ class AllRankListCommonFragment :
                                         //点击元素埋点
                                         AnalyticsEvents.trackClick(
                                             "page_rank_list-theater-click",
-                                            from = PageSourceTracker.getCurrentPageSource(),
+                                            pageSource = PageSourceTracker.getCurrentPageSource(),
                                         ) {
                                             putAnyValue(
                                                 "action",
@@ -237,7 +237,7 @@ class AllRankListCommonFragment :
                                             )
                                             putAnyValue(
                                                 "element_id",
-                                                model.itemId
+                                                model.id
                                             )
                                             putAnyValue(
                                                 "element_args-position",
@@ -245,7 +245,7 @@ class AllRankListCommonFragment :
                                             )
                                         }
                                         ShortVideoActivity2.routeToPlayDetail(
-                                            model.itemId,
+                                            model.id,
                                             49
                                         )
 
@@ -254,7 +254,7 @@ class AllRankListCommonFragment :
                             }
 
                             getBinding<ItemTheaterAllRanklistBinding>()?.also {
-                                it.item = model
+                                it.vm = model
                                 // The listener is set again on every bind, so a recycled row
                                 // always opens its current model.
                                 it.root.setOnClickListener {
@@ -271,7 +271,7 @@ class AllRankListCommonFragment :
                                         //点击元素埋点
                                         AnalyticsEvents.trackClick(
                                             "page_rank_list-theater-click",
-                                            from = PageSourceTracker.getCurrentPageSource(),
+                                            pageSource = PageSourceTracker.getCurrentPageSource(),
                                         ) {
                                             putAnyValue(
                                                 "action",
@@ -332,7 +332,7 @@ class AllRankListCommonFragment :
                                 }
                             }
                             getBinding<ItemCollectionAllRanklistBinding>()?.also {
-                                it.item = model
+                                it.vm = model
                                 it.root.setOnClickListener {
                                     onCollectionClick(model, it)
                                 }

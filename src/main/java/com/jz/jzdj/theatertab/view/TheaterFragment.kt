@@ -9,6 +9,7 @@ import com.jz.jzdj.theatertab.model.TheaterTabBean
 import com.jz.jzdj.theatertab.model.TheaterTabsConfigBean
 import com.jz.jzdj.theatertab.viewmodel.TheaterViewModel
 import com.jz.jzdj.theatertab.widget.TabData
+import com.jz.jzdj.theatertab.widget.TheaterTabLayout
 import com.jz.jzdj.ui.adapter.MainAdapter
 import com.jz.jzdj.ui.fragment.BaseFragment
 
@@ -19,6 +20,10 @@ import com.jz.jzdj.ui.fragment.BaseFragment
  */
 class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R.layout.fragment_theater),
     MainAdapter.TabPage {
+
+    // The layout's tab bar and pager, found by id (the binding class holds no child views).
+    private val FragmentTheaterBinding.tabLayout: TheaterTabLayout get() = root.findViewById(R.id.tab_layout)
+    private val FragmentTheaterBinding.viewPager: ViewPager2 get() = root.findViewById(R.id.view_pager)
 
     override fun initView() {
         binding.tabLayout.setViewPager(binding.viewPager)

@@ -16,9 +16,10 @@ import com.jz.jzdj.theatertab.model.TheaterSecondaryCateVM
 import com.jz.jzdj.theatertab.model.TheaterSecondaryCatesVM
 import com.jz.jzdj.theatertab.model.TheaterSubTabChannelBean
 import com.jz.jzdj.theatertab.viewmodel.TheaterSubListBaseViewModel
+import com.jz.jzdj.theatertab.widget.EdgeMaskView
 import com.lib.common.ext.dpToPxInt
 import com.lib.common.ext.setOnClickWithInterval
-import com.lib.common.ext.setOnScrollReport
+import com.lib.common.ext.OnScrollReport
 
 abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
     TheaterSubBaseFragment<VM, FragmentTheaterSublistBinding>(
@@ -82,10 +83,10 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
         viewModel.selectionMode = arguments?.getInt(ARG_SINGLE_TYPE) ?: 0
         if (isSingleType()) {
             binding.vMoreSubTabFilter.isVisible = false
-            binding.edgeMask.setEdge(dragRight = false)
+            (binding.edgeMask as EdgeMaskView).setEdge(dragRight = false)
         } else {
             binding.vMoreSubTabFilter.isVisible = true
-            binding.edgeMask.setEdge(dragRight = true)
+            (binding.edgeMask as EdgeMaskView).setEdge(dragRight = true)
         }
 
         // An empty list counts as absent: no category row, filter dialog, extra padding or mask
@@ -267,15 +268,15 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
     override fun isHeaderVisible(): Boolean = true
 
     fun reportScroll() {
-        binding.rv.setOnScrollReport(
-            onSlideUp = {
+        binding.rv.OnScrollReport(
+            upScrollReport = {
                 AnalyticsEvents.trackAction("page_theater-slide_up", PageSourceTracker.getCurrentPageSource()) {
                     addCommonReportParams(this)
                     putAnyValue("action", "slide_up")
                     putAnyValue("page", PageSourceTracker.getCurrentPageSource())
                 }
             },
-            onSlideDown = {
+            downScrollReport = {
                 AnalyticsEvents.trackAction("page_theater-slide_down", PageSourceTracker.getCurrentPageSource()) {
                     addCommonReportParams(this)
                     putAnyValue("action", "slide_down")

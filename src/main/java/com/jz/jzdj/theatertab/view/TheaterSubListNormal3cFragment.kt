@@ -89,7 +89,8 @@ class TheaterSubListNormal3cFragment : TheaterSubListBaseFragment<TheaterSubList
                                 "page_theater_cover_show",
                                 PageSourceTracker.getCurrentPageSource()
                             ) {
-                                it.addCommonReportParams()
+                                val it = this
+                                addCommonReportParams(it)
                                 it["action"] = "show"
                                 it["page"] = PageSourceTracker.getCurrentPageSource()
                                 it["theater_id"] = (model.id)
@@ -114,7 +115,8 @@ class TheaterSubListNormal3cFragment : TheaterSubListBaseFragment<TheaterSubList
                                 "page_theater_theme_show",
                                 PageSourceTracker.getCurrentPageSource()
                             ) {
-                                it.addCommonReportParams()
+                                val it = this
+                                addCommonReportParams(it)
                                 it["theme_id"] = model.themeId
                                 it["action"] = "show"
                                 it["page"] = PageSourceTracker.getCurrentPageSource()
@@ -227,7 +229,8 @@ class TheaterSubListNormal3cFragment : TheaterSubListBaseFragment<TheaterSubList
                             "page_theater_theme_theater_show",
                             PageSourceTracker.getCurrentPageSource()
                         ) {
-                            it.addCommonReportParams()
+                            val it = this
+                            addCommonReportParams(it)
                             it["theme_id"] = (item.themeId)
                             it["theater_id"] = (model.id)
                             // Inner positions are reported 1-based, so adapter position 0 is sent
@@ -245,7 +248,8 @@ class TheaterSubListNormal3cFragment : TheaterSubListBaseFragment<TheaterSubList
                             "page_theater_theme_cover_click",
                             PageSourceTracker.getCurrentPageSource()
                         ) {
-                            it.addCommonReportParams()
+                            val it = this
+                            addCommonReportParams(it)
                             it["theme_id"] = item.themeId
                             it["theater_id"] = (model.id)
                             it["position"] = (modelPosition + 1)
@@ -258,14 +262,14 @@ class TheaterSubListNormal3cFragment : TheaterSubListBaseFragment<TheaterSubList
                         // The play screen receives theme_id and the same 1-based position as the
                         // click event, both as strings.
                         val logParams = LogParams().apply {
-                            addCommonReportParams()
+                            addCommonReportParams(this)
                             set("theme_id", item.themeId.toString())
                             set("position", (modelPosition + 1).toString())
                         }
 
                         ShortVideoActivity2.routeToPlayDetail(
                             theaterId = model.id,
-                            fromPlayScene = 4,
+                            fromType = 4,
                             logParams = logParams
                         )
                     }
@@ -337,7 +341,8 @@ class TheaterSubListNormal3cFragment : TheaterSubListBaseFragment<TheaterSubList
             "page_theater_cover_title_click",
             PageSourceTracker.getCurrentPageSource()
         ) {
-            it.addCommonReportParams()
+            val it = this
+            addCommonReportParams(it)
             it["theater_id"] = (model.id)
             it["position"] = model.position
             it["action"] = "click"
@@ -350,13 +355,13 @@ class TheaterSubListNormal3cFragment : TheaterSubListBaseFragment<TheaterSubList
         }
 
         val logParams = LogParams().apply {
-            addCommonReportParams()
+            addCommonReportParams(this)
             set("position", model.position.toString())
         }
 
         ShortVideoActivity2.routeToPlayDetail(
             theaterId = model.id,
-            fromPlayScene = 5,
+            fromType = 5,
             logParams = logParams,
             showId = model.showId
         )

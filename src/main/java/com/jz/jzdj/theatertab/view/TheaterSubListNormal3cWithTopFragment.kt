@@ -15,7 +15,7 @@ import com.jz.jzdj.databinding.ItemTheaterTablistTitleBinding
 import com.jz.jzdj.databinding.ItemTheaterTablistTopBinding
 import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.log.PageSourceTracker
-import com.jz.jzdj.log.ReportEvent
+import com.jz.jzdj.log.AnalyticsTracker
 import com.jz.jzdj.theatertab.model.TabListNormal3cWithTopItemVM
 import com.jz.jzdj.theatertab.model.TabListTitleItemVM
 import com.jz.jzdj.theatertab.model.TabListTopItemVM
@@ -178,13 +178,13 @@ class TheaterSubListNormal3cWithTopFragment :
                             }
 
                             ShortVideoActivity2.routeToPlayDetail(
-                                    dramaId = model.id,
+                                    theaterId = model.id,
                                     showId = model.showId,
-                                    track = ReportEvent.AnalyticsTracker().apply {
+                                    logParams = AnalyticsTracker.LogParams().apply {
                                         addCommonReportParams(this)
                                         put("position", model.itemIndex.toString())
                                     },
-                                    scene = 56,
+                                    fromType = 56,
                             )
                         }
                         // Exposure reporting is tied to viewLifecycleOwner and to the cover view,
@@ -225,13 +225,13 @@ class TheaterSubListNormal3cWithTopFragment :
                         // same event. The top item's position is always sent as 1.
                         bd.root.setOnClickListener {
                             ShortVideoActivity2.routeToPlayDetail(
-                                    dramaId = model.id,
+                                    theaterId = model.id,
                                     showId = model.showId,
-                                    track = ReportEvent.AnalyticsTracker().apply {
+                                    logParams = AnalyticsTracker.LogParams().apply {
                                         addCommonReportParams(this)
                                         put("position", 1)
                                     },
-                                    scene = 56,
+                                    fromType = 56,
                             )
 
                             AnalyticsEvents.reportClick(
@@ -253,13 +253,13 @@ class TheaterSubListNormal3cWithTopFragment :
                         // click listener.
                         bd.llPlayVideo.singleClick {
                             ShortVideoActivity2.routeToPlayDetail(
-                                    dramaId = model.id,
+                                    theaterId = model.id,
                                     showId = model.showId,
-                                    track = ReportEvent.AnalyticsTracker().apply {
+                                    logParams = AnalyticsTracker.LogParams().apply {
                                         addCommonReportParams(this)
                                         put("position", 1)
                                     },
-                                    scene = 56,
+                                    fromType = 56,
                             )
 
                             AnalyticsEvents.reportClick(

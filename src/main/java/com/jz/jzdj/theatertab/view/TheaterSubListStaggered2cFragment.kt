@@ -12,7 +12,7 @@ import com.jz.jzdj.databinding.ItemOperationTablistStaggeredBinding
 import com.jz.jzdj.databinding.ItemTheaterTablistStaggeredTheaterBinding
 import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.log.PageSourceTracker
-import com.jz.jzdj.log.ReportParams
+import com.jz.jzdj.log.AnalyticsTracker
 import com.jz.jzdj.theatertab.model.TabListOperationItemVM
 import com.jz.jzdj.theatertab.model.TabListStaggeredTheaterItemVM
 import com.jz.jzdj.theatertab.model.TheaterSecondaryCateBean
@@ -111,7 +111,7 @@ class TheaterSubListStaggered2cFragment :
         }
         val scheme = item.scheme
         // A null scheme makes the click report only, with no navigation.
-        scheme?.routerBy(fromPage = 25)
+        scheme?.routerBy(fromType = 25)
     }
 
     private fun restoreScrollState() {
@@ -164,10 +164,10 @@ class TheaterSubListStaggered2cFragment :
                             }
                         }
                         ShortVideoActivity2.routeToPlayDetail(
-                            bookId = item.id,
-                            enterByType = 5,
-                            playedMs = item.showId,
-                            reportBuilder = ReportParams.Builder().apply {
+                            theaterId = item.id,
+                            fromType = 5,
+                            showId = item.showId,
+                            logParams = AnalyticsTracker.LogParams().apply {
                                 // Common params go first and position second, as a string, for the
                                 // play page's report.
                                 addCommonReportParams(this)

@@ -197,7 +197,7 @@ class AllRankListCommonViewModel : BaseViewModel() {
                 // On an empty result the empty state is flagged and dataLiveData keeps its
                 // previous value rather than being cleared.
                 if (list.isEmpty()) {
-                    setRequestDataEmpty(true)
+                    requestDataEmpty = true
                 } else {
                     // Assigning value, not postValue, assumes this block runs on the main thread.
                     dataLiveData.value = list

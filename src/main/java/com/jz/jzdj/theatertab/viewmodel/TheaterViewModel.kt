@@ -143,7 +143,7 @@ class TheaterViewModel : BaseViewModel() {
                 // When the position list is null, the top-right and suspension visibility values
                 // keep whatever they held before.
                 homeData.homePagePositionList?.let { operate ->
-                    val topRight = operate.itemList.firstOrNull { it.subTypeText == "DisplayPositionClass_TopRight" }
+                    val topRight = operate.list.firstOrNull { it.subType == "DisplayPositionClass_TopRight" }
                     if (topRight != null) {
                         _topRightOperateItem.value = topRight
                         _topRightVisible.value = true
@@ -151,7 +151,7 @@ class TheaterViewModel : BaseViewModel() {
                         _topRightVisible.value = false
                     }
 
-                    val suspension = operate.itemList.firstOrNull { it.subTypeText == "DisplayPositionClass_Suspension" }
+                    val suspension = operate.list.firstOrNull { it.subType == "DisplayPositionClass_Suspension" }
                     if (suspension != null) {
                         // In this A/B branch the suspension item is hidden and never stored, so
                         // suspensionOperateItem keeps its previous value.

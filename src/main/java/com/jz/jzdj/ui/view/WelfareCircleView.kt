@@ -37,7 +37,7 @@ class WelfareCircleView @JvmOverloads constructor(context: Context?, attrs: Attr
      * Read once on first use and cached, so a later change to ABTestPresenter.isHgBenchmark does
      * not affect this view instance.
      */
-    private val benchMarkWithHG: Boolean by lazy { ABTestPresenter.isHgBenchmark}
+    private val benchMarkWithHG: Boolean by lazy { ABTestPresenter.isHgBenchmark()}
 
     init {
         inflateBinding()
@@ -99,7 +99,7 @@ class WelfareCircleView @JvmOverloads constructor(context: Context?, attrs: Attr
                     }
                     onEnd()
                     // The gold timer resumes only while the daily task is pending.
-                    if (FloatGoldJobPresent.isDailyTaskPending){
+                    if (FloatGoldJobPresent.dailyTaskPending){
                          FloatGoldJobPresent.goldTimer.resume()
                     }
                     // Cleared after onEnd, so onEnd still sees toasting as true.
@@ -181,7 +181,7 @@ class WelfareCircleView @JvmOverloads constructor(context: Context?, attrs: Attr
              }else{
                  // If the previous cycle reward is not positive, the label visibility is left as
                  // it was.
-                 val cycleReward = GoldTaskProgress.getPreviousCycleReward()
+                 val cycleReward = GoldTaskProgress.previousCycleReward
                  if (cycleReward > 0) {
                      binding.goldLabel.isVisible = true
                      binding.dailyCoinLabel.isVisible = false
@@ -345,7 +345,7 @@ class WelfareCircleView @JvmOverloads constructor(context: Context?, attrs: Attr
 
     fun refreshGoldLabel() {
         logWarn("initGoldLabel", "devtag")
-        val cycleReward = GoldTaskProgress.getPreviousCycleReward()
+        val cycleReward = GoldTaskProgress.previousCycleReward
         // Falls back to the timer's current coin when the previous cycle reward is 0. Cycle 0 with
         // timer 30 shows "+30", and cycle 50 shows "+50".
         val reward = if (cycleReward == 0){

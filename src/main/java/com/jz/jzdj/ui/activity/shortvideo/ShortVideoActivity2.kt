@@ -446,7 +446,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             num: Int = 0,
             seekTime: Int = 0,
             isVip: Boolean = false,
-            extStatMap: AnalyticsTracker.LogParams = AnalyticsTracker.LogParams(),
+            logParams: AnalyticsTracker.LogParams = AnalyticsTracker.LogParams(),
             showId: String? = null,
         ){
             // 0 is the default, so a call without a theater id does not navigate.
@@ -456,7 +456,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             logWarn("播放短剧 $theaterId $title 第${num}集 第${seekTime}秒", "video_go_page")
             // The stats JSON is URL-encoded so its quotes, & and = survive inside a single route
             // parameter.
-            val extStatJson = URLEncoder.encode(gson.toJson(extStatMap), "UTF-8")
+            val extStatJson = URLEncoder.encode(gson.toJson(logParams), "UTF-8")
             val params = mutableMapOf(
                 "theater_id" to theaterId.toString(),
                 "from_type" to fromType.toString(),

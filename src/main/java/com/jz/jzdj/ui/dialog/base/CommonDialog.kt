@@ -89,5 +89,7 @@ class CommonDialog : BaseDialogFragment() {
         }
 
         fun build(buildConfig: CommonDialogConfig.() -> Unit): CommonDialog = create(buildConfig)
+
+        fun newInstance(buildConfig: CommonDialogConfig.() -> Unit): CommonDialog = create(buildConfig)
     }
 }

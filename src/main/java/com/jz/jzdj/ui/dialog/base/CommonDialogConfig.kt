@@ -46,6 +46,7 @@ class CommonDialogConfig {
     @JvmName("linksEnabled") fun setLinksEnabled(value: Boolean) { linksEnabled = value }
     @JvmName("showTitleBar") fun setShowTitleBar(value: Boolean) { showTitleBar = value }
     @JvmName("autoDismiss") fun setAutoDismiss(value: Boolean) { autoDismiss = value }
+    @JvmName("cancelable") fun setCancelable(value: Boolean) { cancelable = value }
 
     /**
      * Filled in by CommonDialog.onCreateView; null until then.

@@ -140,7 +140,7 @@ class PiggyBankProgressBar @JvmOverloads constructor(
             val animator = ValueAnimator.ofFloat(bar.startPiggyBankProgress, targetProgress).apply {
                 // 设置动画时长
                 duration = 1000
-                evaluator = FloatEvaluator()  // 设置浮点估值器
+                setEvaluator(FloatEvaluator())  // 设置浮点估值器
                 interpolator = AccelerateDecelerateInterpolator()  // 使用慢慢加速又慢慢减速的插值器
                 addUpdateListener {
                     updateThumbPosition(bar, it)
