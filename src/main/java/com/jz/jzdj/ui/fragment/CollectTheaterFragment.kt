@@ -94,7 +94,7 @@ class CollectTheaterFragment :
                 vm.id,
                 37,
                 vm.title,
-                extStatMap = logExtraParams
+                logParams = logExtraParams
             )
         }
         itemBinding.ivRecommendClose.setOnClickWithInterval {

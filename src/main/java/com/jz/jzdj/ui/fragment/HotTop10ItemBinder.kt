@@ -53,7 +53,7 @@ class HotTop10ItemBinder(private val fragment: HotVideoListFragment) :
                 fromTypeId = item.materialId.toString(),
                 num = item.num,
                 seekTime = 0,
-                extStatMap = logParams
+                logParams = logParams
             )
             AnalyticsEvents.trackClick(
                 "page_rank_rank_theater_cover_click",

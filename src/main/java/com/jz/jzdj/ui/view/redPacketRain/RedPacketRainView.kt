@@ -35,7 +35,7 @@ class RedPacketRainView @JvmOverloads constructor(
         // The area shrinks by one packet's size, so a packet placed at any x inside it stays fully
         // on screen. For example, width 1080 and packet width 120 give right = 960.
         redPacketRainRect.bottom = height - redPacketRainAdapter.redPacketHeight
-        redPacketRainRect.right = width - redPacketRainAdapter.redPacketWith
+        redPacketRainRect.right = width - redPacketRainAdapter.redPacketWidth
     }
 
     /**
