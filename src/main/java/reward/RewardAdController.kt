@@ -398,7 +398,6 @@ class RewardAdController {
      * 上报广告展示
      */
     private fun reportAdShow(ecpm: String) {
-        reward.AdManager.lastRewardEcpm = ecpm.toFloatOrNull()?.toInt()
         // 更新游戏成瘾上报
         val maxCount = User.get()?.ad_pull_num ?: 0
         val ecpmLimit = User.get()?.ecpm ?: 0
