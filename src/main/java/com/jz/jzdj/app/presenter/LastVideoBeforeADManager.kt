@@ -33,7 +33,7 @@ class LastVideoBeforeADManager(val mode: MODEL) {
     ) {
         val lvbaInfo = LastVideoBeforeAdInfo(vid, dramaId, duration, dramaNum, isComplete)
         // VIP users never store anything.
-        if (User.isVip()) {
+        if (User.isVipUser()) {
             return
         }
         if (mPlayItemList.size == 0) return

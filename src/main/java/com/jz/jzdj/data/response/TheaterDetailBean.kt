@@ -28,7 +28,7 @@ data class TheaterDetailBean(
     val latest_watch_is_complete: Int = 0,
     val share_url: String? = null,
     val share_title: String? = null,
-    val theaters: List<TheaterDetailItemBean>? = null,
+    val theaters: List<TheaterDetailItemBean> = emptyList(),
     val is_vip_theater: Boolean = false,
     val theater_auth: VipJumpBean? = null,
     val quality: String? = null,

@@ -1,5 +1,8 @@
 package com.jz.jzdj.ui.viewmodel
 
+import com.ss.ttvideoengine.strategy.source.StrategySource
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.jz.jzdj.data.repository.TheaterRepository
 import android.text.SpannableStringBuilder
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
@@ -809,6 +812,51 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
                         // see nothing.
                         anyLiveData.value = 200
                     }
+            }
+        }
+    }
+
+    /** Set while a VIP renewal prompt holds the pause icon on screen. */
+    var shouldRefresh = false
+
+    /** True after the user paused by hand, so the play icon stays hidden. */
+    var isManualPaused = false
+
+    private var isBuffering = false
+    private var isPlaying = false
+    private var playSource: StrategySource? = null
+
+    fun setBuffering(buffering: Boolean) {
+        isBuffering = buffering
+    }
+
+    fun updatePlayState(playing: Boolean) {
+        isPlaying = playing
+    }
+
+    fun updatePlaySource(source: StrategySource?) {
+        playSource = source
+    }
+
+    /** A request from the play page; for ACTION_SPEED_CHANGE, index is the speed times 100. */
+    data class UiEvent(val action: Int, val index: Int)
+
+    fun handleEvent(event: UiEvent) {
+        if (event.action == ShortVideoActivity2.ACTION_SPEED_CHANGE) {
+            val speed = event.index / 100f
+            applySpeedRate(SpeedRate(speed, "${speed}X"))
+        }
+    }
+
+    fun saveSpeed(speed: Float) {
+        SpeedController.saveCustomSpeed(speed)
+    }
+
+    /** Loads the drama in currentIndex (its parent id) with its episodes into theaterDetail. */
+    fun loadPlayInfo() {
+        rxHttpRequest {
+            onRequest = {
+                theaterDetail.value = TheaterRepository.detail(currentIndex).await()
             }
         }
     }

@@ -204,7 +204,7 @@ class BarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCompat {
             lifecycleScope.launch {
                 // The listener is told only after the controller's pending result finishes. With
                 // no controller it is told straight away.
-                playController?.awaitResult()
+                playController?.toggle()
                 dialogListener?.onLoginChecked()
             }
         }
@@ -258,7 +258,7 @@ class BarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCompat {
         when (action) {
             "login_toast" -> showToast(
                 text = getAppContext().getString(R.string.barrage_require_login_tip),
-                iconResId = R.mipmap.ic_toast_smile,
+                drawableLeftRes = R.mipmap.ic_toast_smile,
                 gravity = Gravity.TOP
             )
 
@@ -272,20 +272,20 @@ class BarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCompat {
 
     private fun handleTaskResult(task: SentBarrage) {
         val config = task.taskResult
-        if (!config.isShowFlag()) {
+        if (!config.isShow) {
             return
         }
         // A completed task is reported as rewarded, and an uncompleted one through
         // onTaskCompleted. Both need text and highlight to be non-null.
-        config.isCompletedFlag().doIfTrue {
-            val content = config.getTextProperty()
-            val action = config.getHighlightProperty()
+        config.isCompleted.doIfTrue {
+            val content = config.text
+            val action = config.highlight
             if (content != null && action != null) {
                 sendListener?.onTaskRewarded(content, action)
             }
         }.doIfFalse {
-            val content = config.getTextProperty()
-            val action = config.getHighlightProperty()
+            val content = config.text
+            val action = config.highlight
             if (content != null && action != null) {
                 sendListener?.onTaskCompleted(content, action)
             }
@@ -323,9 +323,9 @@ class BarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCompat {
 
     private fun updateInputBackground(editText: EditText) {
         editText.background = if (editText.lineCount > 1) {
-            BarrageInputHelper.getMultiLineBackground()
+            BarrageInputHelper.multiLineBackground
         } else {
-            BarrageInputHelper.getSingleLineBackground()
+            BarrageInputHelper.singleLineBackground
         }
     }
 
@@ -344,7 +344,7 @@ class BarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCompat {
         }, 150)
     }
 
-    private fun showKeyboard(editText: AppCompatEditText) {
+    private fun showKeyboard(editText: EditText) {
         KeyboardUtils.showSoftInput(editText)
     }
 

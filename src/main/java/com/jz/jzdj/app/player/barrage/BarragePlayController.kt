@@ -393,7 +393,7 @@ class BarragePlayController : BarrageInputController {
         if (fragmentManager.findFragmentByTag("BarrageReportDialog") != null) return
 
         val dialog = BarrageReportDialog.newInstance(parentId,theaterNum,theaterId, barrageContent)
-        dialog.setDismissCallback {
+        dialog.dismissCallback = {
             onDismiss?.invoke()
         }
         dialog.show(fragmentManager, "BarrageReportDialog")
@@ -501,9 +501,9 @@ class BarragePlayController : BarrageInputController {
         }
         arg.putParcelable("barrage_input_data", inputData)
         // The dialog gets this instance, so it shares the companion's single player.
-        barrageCompat.setPlayController(this)
-        barrageCompat.setDialogListener(InputActionsWrapper(listener))
-        barrageCompat.setSendListener(sendListener)
+        barrageCompat.playController = this
+        barrageCompat.dialogListener = InputActionsWrapper(listener)
+        barrageCompat.sendListener = sendListener
 
         // Set before show and cleared only by InputActionsWrapper.onDismiss, so a dialog not
         // dismissed through that listener leaves it true.

@@ -378,7 +378,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // playback progress is saved at that point.
             activity.mWelfareOpenDialog?.setDismissListener {
                 activity.mWelfareOpenDialog = null
-                activity.saveProgressDefault()
+                activity.resumePlayer()
             }
             activity.mWelfareOpenDialog?.show(
                 activity.supportFragmentManager,
@@ -780,6 +780,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private var currItemBinding: ViewDataBinding? = null
 
+    private var scrollLocked = false
+
     private var currentEpisode: TheaterDetailItemBean? = null
 
     private var keepMaxSpeed = false
@@ -843,7 +845,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     private fun onEmptyViewClick(view: View) {
         // A tap is forwarded to the VIP hint only while no bottom ad view is attached and the hint
         // is visible.
-        if (binding.flAdBottom.childCount == 0 && binding.clHintOpenVip.isVisible) {
+        if (binding.flAdBottom.childCount == 0 && binding.clHintOpenVip.isVisible()) {
             binding.clHintOpenVip.performClick()
         }
     }
@@ -936,7 +938,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     //广告控制类
     // 广告配置
-    private lateinit var adController: DetailDrawAdConfig
+    private var adController: DetailDrawAdConfig = DetailDrawAdConfig()
 
     private var isLoading: Boolean = false
 
@@ -972,10 +974,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     private fun resetPlayerViewHeight() {
         // The player view must sit in a FrameLayout and itemBinding must be non-null; otherwise
         // this cast throws.
-        val params = itemBinding?.playerView?.layoutParams as FrameLayout.LayoutParams
+        val params = itemBinding?.surface?.layoutParams as FrameLayout.LayoutParams
         params.height = ViewGroup.LayoutParams.MATCH_PARENT
-        itemBinding?.playerView?.layoutParams = params
-        itemBinding?.playerView?.requestLayout()
+        itemBinding?.surface?.layoutParams = params
+        itemBinding?.surface?.requestLayout()
     }
 
     /** 播放链接刷新后替换列表链接，必要时继续播放 */
@@ -985,15 +987,15 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // otherwise the updated episodeList is just kept.
         if (refreshed == true && viewModel.replacePlayUrls(episodeList)) {
             if (isResume) {
-                playerEngine.updatePlayList(episodeList)
+                playerEngine.preloadStrategy(episodeList)
             }
-            logD("\u68c0\u6d4b\u5230\u5237\u65b0\u94fe\u63a5\uff0c\u66ff\u6362\u64ad\u653e\u5217\u8868\u94fe\u63a5")
-            if (playerEngine.needsReplay()) {
-                logD("\u5982\u679c\u5f53\u524d\u4e0d\u662f\u6700\u540e\u4e00\u4e2aitem\uff0c\u89e6\u53d1\u66f4\u65b0\u5e76\u4e14\u7ee7\u7eed\u64ad\u653e")
+            printLog("\u68c0\u6d4b\u5230\u5237\u65b0\u94fe\u63a5\uff0c\u66ff\u6362\u64ad\u653e\u5217\u8868\u94fe\u63a5")
+            if (playerEngine.strategySource.isExpired) {
+                printLog("\u5982\u679c\u5f53\u524d\u4e0d\u662f\u6700\u540e\u4e00\u4e2aitem\uff0c\u89e6\u53d1\u66f4\u65b0\u5e76\u4e14\u7ee7\u7eed\u64ad\u653e")
                 // The replay is skipped on the last index. With an empty list, size - 1 is -1,
                 // which equals the initial currentPosition, so nothing resumes.
                 if (currentPosition != episodeList.size - 1) {
-                    continuePlay(false)
+                    resumePlayer(false)
                 }
             }
         }
@@ -1007,11 +1009,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     private fun onDeliveryUserChanged(isDelivery: Boolean) {
         // Both the incoming flag and the current DeliveryUserPresent state must agree before any
         // work is scheduled.
-        if (isDelivery && DeliveryUserPresent.isDeliveryUser()) {
+        if (isDelivery && (DeliveryUserPresent.loginState.value == true)) {
             lifecycleScope.launchWhenResumed {
                 // Checked again after suspending until RESUMED, because the delivery state can
                 // change while the page is in the background.
-                if (DeliveryUserPresent.isDeliveryUser()) {
+                if ((DeliveryUserPresent.loginState.value == true)) {
                     lifecycleScope.launch {
                     }
                 }
@@ -1046,7 +1048,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 && theaterDetail?.theater_auth?.show_vip_tip != 2
 
         // 更新兜底视图信息
-        viewModel.titleLiveData.value = getVipTip(theaterDetail)
+        viewModel.titleLiveData.value = theaterDetail.getVipTip()
 
         if (!isVip) {
             adController.markConfigChanged()
@@ -1065,7 +1067,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             if (theaterDetail != null) {
                 // With this privilege the ad-aware episode lookup below is skipped.
                 if (User.isPassDetailDrawAdPrivilege()) {
-                    startPlay()
+                    resumePlayer()
                 } else {
                     // A null unlock count gives a target episode number of -1; otherwise it is the
                     // next one, e.g. unlock 5 gives episode 6.
@@ -1116,7 +1118,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     private fun onResumeBarrageSync(it: Unit?) {
         // Sync only while resumed; seeking to the player position before start keeps the danmaku
         // aligned with the video.
-        if (isResume()) {
+        if (isResume) {
             if (playerEngine.isPlaying()) {
                 // 正在播放，恢复弹幕
                 val position = playerEngine.currentPosition
@@ -1137,7 +1139,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     private fun onTheaterDetailChanged(theaterDetail: TheaterDetailBean) {
         //判断详情bean是否含有数据
         if (theaterDetail.theaters.isEmpty()) {
-            showEmptyToast("剧列表异常")
+            "剧列表异常".showEmptyToast()
             if (isOpenedFromLink) {
                 AnalyticsEvents.reportAction("theater_open_state", getTag()) {
                     putAnyValue("theater_id", theaterId)
@@ -1165,7 +1167,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 && theaterDetail.theater_auth?.show_vip_tip != 2
 
         // 更新兜底视图信息
-        viewModel.titleLiveData.value = getVipTip(theaterDetail)
+        viewModel.titleLiveData.value = theaterDetail.getVipTip()
 
         // 领取VIP礼包
         viewModel.claimVipGiftById(theaterDetail.id)
@@ -1178,15 +1180,15 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // theaterDetail must be assigned before the list is rebuilt, because buildListWithAds
         // reads this.theaterDetail rather than the parameter.
         this.theaterDetail = theaterDetail
-        PlayerEngine.updateTheaterId(theaterDetail.id.toString())
-        updateQuality(theaterDetail.quality)
+        PlayerEngine.setStrategyIdValue(theaterDetail.id.toString())
+        adController.loadConfig(theaterDetail.quality)
 
-        adapter?.setTheaterDetail(theaterDetail)
+        adapter?.theaterDetail = theaterDetail
 
         // 更新剧集列表
         this@ShortVideoActivity2.episodeList.apply {
             clear()
-            addAll(buildListWithAds(this@ShortVideoActivity2.theaterDetail?.theaters))
+            addAll(buildEpisodeList(this@ShortVideoActivity2.theaterDetail?.theaters))
         }
 
         // Progress is restored only after episodeList holds the new items, so saved positions
@@ -1222,7 +1224,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         this.price = it.item?.price.orEmpty()
         // An empty price leaves the lock view untouched.
         if (price.isNotEmpty()) {
-            videoLockDialog?.setSourceTag(price)
+            videoLockDialog?.sourceTag = price
             videoLockDialog?.refresh()
         }
     }
@@ -1250,8 +1252,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         goodsLoadJob?.cancel()
         this.goodsLoaded = true
         // Stored as 1 when any item is a reduced-price good, else 0.
-        this.hasReduceGoods = if (it.items.any { item -> item.isReduceGood() == true }) 1 else 0
-        showVipGoods(it)
+        this.hasReduceGoods = if (it.items.any { item -> item.isReduceGood == true }) 1 else 0
+        showVipPayDialog(it)
     }
 
     private fun onVipDataLoaded(it: VipStatusBean) {
@@ -1266,7 +1268,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         User.set(User.get())
         // Status 2 is treated as a completed purchase and hides the open-VIP hint.
         if (it.status == 2) {
-            showEmptyToast("您已成功购买会员")
+            "您已成功购买会员".showEmptyToast()
             binding.clHintOpenVip.setVisibleOrGone(false)
         }
         dismissLoadingDialog()
@@ -1346,7 +1348,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     fun hideBottomTip() {
-        viewModel.showBottomTip.value = false
+        viewModel.tipShownLiveData.value = false
     }
 
     fun refreshUnlockState(unlock: Int) {
@@ -1441,7 +1443,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         binding.mRetryListener = object : RetryListener {
             override fun onRetry() {
                 // Retry reloads the theater info from the status view.
-                viewModel.queryTheaterInfo()
+                viewModel.loadPlayInfo()
             }
         }
     }
@@ -1477,15 +1479,15 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
         // Both paths enable followVO, but only adding a follow observes the result to handle
         // notifications.
-        if (!bean.isFollow) {
+        if (!bean.isCollect()) {
             val data = MediatorLiveData<String>()
-            bean.followVO?.enable(true)
+            bean.followVO?.enable?.set(true)
             viewModel.followTheater(bean.id, 2, data, false)?.observe(this, Observer {
-                onNotificationResult(this, it)
+                checkNotificationAfterFollow(it)
             })
         } else {
             val data = MediatorLiveData<String>()
-            bean.followVO?.enable(true)
+            bean.followVO?.enable?.set(true)
             viewModel.unFollowTheater(bean.id, 2, data)
         }
     }
@@ -1580,7 +1582,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     val isTheaterStyle2: Boolean = ABTestPresenter.isTuijianNew()
                     if (isTheaterStyle2) {
                         val binding =
-                            getHolderBinding() as? HolderPlayVideoDetailV2Binding
+                            currItemBinding as? HolderPlayVideoDetailV2Binding
                         binding ?: return@launch // 离开协程作用域
                         doIfTrue(likeResult.isCompletedFlag) {
                             theaterLikeCompleted(likeResult)
@@ -1588,7 +1590,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                             theaterLikeNotCompleted(binding, likeResult)
                         }
                     } else {
-                        val binding = getHolderBinding() as? HolderPlayVideoDetailBinding
+                        val binding = currItemBinding as? HolderPlayVideoDetailBinding
                         binding ?: return@launch // 离开协程作用域
                         doIfTrue(likeResult.isCompletedFlag) {
                             theaterLikeCompletedV1(likeResult)
@@ -1678,7 +1680,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // with immediate unlock sets the global retrieve flags first.
             if (!(group != "C" && group != "B")) {
                 if (shouldUnlockImmediately && group == "C") {
-                    VipFinalRetrieveGoodsDialog.setGlobalAgree(true)
+                    VipFinalRetrieveGoodsDialog.globalAgree = true
                     VipTheaterDialog.setRetrieveEnabled(true)
                 }
                 RouterJump.toMainTab(this, MainActivity.MainTab.PAGE_THEATER.type)
@@ -1778,7 +1780,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         viewModel.vipPopupVisibleLiveData.value = isForbid
         viewModel.memberLiveData.value = !isForbid
         viewModel.tipShownLiveData.value =
-            (theaterDetail?.is_vip_theater == true) && !User.isVipMember() && !isForbid
+            (theaterDetail?.is_vip_theater == true) && !User.isVipUser() && !isForbid
                             && theaterDetail?.theater_auth?.show_vip_tip != 2
         viewModel.titleLiveData.value = theaterDetail.getVipTip()
 
@@ -1863,7 +1865,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     fun getCurrentIndex(): Int {
         // This returns the view model's theater parent id, not a list position. The caller treats
         // -1 as none.
-        return getViewModel().getTheaterParentId() //当前短剧
+        return viewModel.getTheaterParentId() //当前短剧
     }
 
     fun updateRecommendTitle() {
@@ -1901,7 +1903,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     fun restorePlayProgress() {
         // Preloading runs only while the page is resumed.
-        if (isResume()) {
+        if (isResume) {
             playerEngine.preloadStrategy(mPlayItemList)
         }
         adapter?.models = mPlayItemList
@@ -1989,7 +1991,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
         // Nothing found by either route falls back to the first row.
         if (index < 0) index = 0
-        getBinding().shortVideoRv.scrollToPosition(index)
+        binding.shortVideoRv.scrollToPosition(index)
         selectPage(index)
     }
 
@@ -2069,7 +2071,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             )
             // The current holder is cleared before suspending in awaitItemAt, so stale ad views
             // and close controls are not left showing.
-            val holder = getHolderBinding()
+            val holder = currItemBinding
             if (holder is HolderPlayVideoAdBinding) {
                 holder.container.removeAllViews()
                 holder.btnCloseDrawAd.setGone()
@@ -2117,7 +2119,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         holder.container.removeAllViews()
         holder.adTextView.setInvisible()
         showNormalDrawAd(holder.container, position)
-        hideLoading()
+        dismissLoadingDialog()
     }
 
     /**
@@ -2146,7 +2148,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         holder.adTextView.setInvisible()
         logNotScrollable("onCannotAdItemSelect 2")
         showNotScrollDrawAd(holder.container, position)
-        hideLoading()
+        dismissLoadingDialog()
     }
 
     fun getPageSource() = extJson
@@ -2157,9 +2159,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     fun onItemClick(position: Int, theaterDetail: TheaterDetailItemBean?) {
         itemClickJob = lifecycleScope.launch {
-            setScrollPosition(getPageIndex() + 1)
+            setScrollPosition(pageIndex + 1)
             // On the first page the click waits 300 ms before checking that the item is still current.
-            if (getPageIndex() == 1) {
+            if (pageIndex == 1) {
                 delay(300L)
             } else {
                 getPlayJob()?.cancel()
@@ -2170,12 +2172,12 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 getPlayJob()?.cancel()
                 return@launch
             }
-            if (getPageIndex() == 1) {
-                if (!isDramaLocked(theaterDetail?.num ?: 0)) {
-                    onSwitchRequested()
+            if (pageIndex == 1) {
+                if (isEpisodeUnlocked(theaterDetail?.num ?: 0)) {
+                    showLockDialog()
                 } else if (playerEngine.isInProgress()) {
-                    if (isDramaLocked(theaterDetail?.num ?: 0)) {
-                        saveProgressDefault()
+                    if (!isEpisodeUnlocked(theaterDetail?.num ?: 0)) {
+                        resumePlayer()
                     }
                 } else if (playerEngine.isPlaying()) {
                     onPayStarted()
@@ -2284,7 +2286,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
         // 重建剧集列表
         episodeList.clear()
-        episodeList.addAll(buildListWithAds(theaterDetail?.theaters))
+        episodeList.addAll(buildEpisodeList(theaterDetail?.theaters))
 
         // 查找目标位置
         val newIndex = episodeList.indexOfLast {
@@ -2326,9 +2328,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     fun dismissAppMarketDialog() {
-        viewModel.onPageExit()
+        viewModel.clearLastPlay()
         // Marked shown before leaving the page.
-        AppMarketPresenter.setShown(true)
+        AppMarketPresenter.shown = true
         super.onBackPressed()
     }
 
@@ -2344,10 +2346,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // Early returns skip clearConfigChanged, so the changed flag stays set and a later call
         // tries again.
         if (position < 0 || episodeList.isEmpty()) return false
-        if (!isVipChannelAccessible()) { ignoreMessage("该剧类型不允许有draw广告"); return false }
+        if (!isVipChannelAccessible) { ignoreMessage("该剧类型不允许有draw广告"); return false }
         // checkNum is the episode number right after the VIP checkpoint. Ads are kept out of the
         // slot in front of it.
-        val checkNum = getCheckpointIfVip() + 1
+        val checkNum = checkpointIfVip + 1
 
         // draw广告控制参数
         val drawStart = adController.detailDrawStart
@@ -2504,10 +2506,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             put("action", "click")
             put("page", getTag())
             put("parent_element_type", "theater")
-            put("parent_element_id", theaterId)
+            putAnyValue("parent_element_id", theaterId)
             put("element_id", "share")
-            put("theater_id", theaterId)
-            put("theater_number", theaterNumber)
+            putAnyValue("theater_id", theaterId)
+            putAnyValue("theater_number", theaterNumber)
         }
         // The share click is reported even for a null item, with theater id and number defaulting
         // to 0. Only the dialog needs a real item.
@@ -2516,13 +2518,13 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             put("action", "show")
             put("page", getTag())
             put("parent_element_type", "theater")
-            put("parent_element_id", theaterId)
-            put("parent_theater_number", theaterNumber)
+            putAnyValue("parent_element_id", theaterId)
+            putAnyValue("parent_theater_number", theaterNumber)
             put("element_type", "share_pop")
             put("element_id", "share_pop")
-            put("theater_id", theaterId)
-            put("theater_number", theaterNumber)
-            put("element_args-parent_theater_number", theaterNumber)
+            putAnyValue("theater_id", theaterId)
+            putAnyValue("theater_number", theaterNumber)
+            putAnyValue("element_args-parent_theater_number", theaterNumber)
         }
         val dialog = ShareDialog()
         dialog.setShareParams(
@@ -2555,9 +2557,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     put("action", "click")
                     put("page", getTag())
                     put("parent_element_type", "theater")
-                    put("parent_element_id", theaterId)
-                    put("theater_id", theaterId)
-                    put("theater_number", theaterNumber)
+                    putAnyValue("parent_element_id", theaterId)
+                    putAnyValue("theater_id", theaterId)
+                    putAnyValue("theater_number", theaterNumber)
                     put("share_channel", platformArgument)
                 }
 
@@ -2588,9 +2590,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     put("action", "click")
                     put("page", getTag())
                     put("parent_element_type", "theater")
-                    put("parent_element_id", theaterId)
+                    putAnyValue("parent_element_id", theaterId)
                     put("element_id", "pop_share_cancel")
-                    put("theater_number", theaterNumber)
+                    putAnyValue("theater_number", theaterNumber)
                 }
             }
         })
@@ -2619,8 +2621,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     put("action", "click")
                     put("page", getTag())
                     put("from", from)
-                    put("theater_id", bean.parent_id)
-                    put("theater_number", bean.num)
+                    putAnyValue("theater_id", bean.parent_id)
+                    putAnyValue("theater_number", bean.num)
                 }
             }, object : BarrageInputDialog.TaskListener {
                 override fun onNode(text: String, highlight: String) {
@@ -2652,9 +2654,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     fun attachPlayerView(targetLayout: FrameLayout) {
         itemBinding?.apply {
             updatePlayerUi(0)
-            setGone(imgPlay)
-            setGone(imgPause)
-            viewModel.setShouldRefresh(false)
+            imgPlay.setGone()
+            imgPause.setGone()
+            viewModel.shouldRefresh = false
             seekBar.progress = 0
             executePendingBindings()
 
@@ -2692,7 +2694,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         AnalyticsEvents.reportClick("pop_pay_page_confirm_click", getTag()) {
             put("action", "click")
             put("page", getTag())
-            put("pay_way", bean.pay_way)
+            putAnyValue("pay_way", bean.pay_way)
             put("user_group", userGroup)
         }
         showLoadingDialog(this@ShortVideoActivity2, "支付中...")
@@ -2766,7 +2768,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     private fun showGroMoreAd(type: PlayPageFromType) {
-        adHelper.showRewardAd(type, showGroMoreAdCallback(type, this))
+        adHelper.showRewardAd(type, GroMoreAdAction(type, this))
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -2804,11 +2806,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         logWarn("initAdConfigBean", "memory")
         adsController.loadConfig(jsonConfig)
 
-        if (AdManager.isBottomFeedEnabled()) {
+        if (AdManager.isBottomFeedEnabled) {
             showBottomAd()
         }
 
-        if (AdManager.isDetailDrawEnabled() && isVipChannelAccessible()) {
+        if (AdManager.isDetailDrawEnabled() && isVipChannelAccessible) {
             if (hasNormalDrawAd()) {
                 loadAd()
             }
@@ -2873,7 +2875,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // same page, false only when scrolling back.
         needShowScrollTip = pos >= currentPosition
 
-        if (AdManager.isDetailDrawEnabled() && isVipChannelAccessible()) {
+        if (AdManager.isDetailDrawEnabled() && isVipChannelAccessible) {
             tryShowDrawAd(pos)
             if (hasNormalDrawAd()) {
                 logWarn("hasNormalDrawAd","memory")
@@ -2922,35 +2924,35 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     private fun initAdapter() {
         adapter = VideoDetailAdapter(this,viewModel).apply {
 
-            setOnSelectDramaAd { detail, item, _ ->
+            onSelectDramaAd = { detail, item, _ ->
                 AnalyticsEvents.instance.trackClick("page_drama_detail_click_follow_drama", getTag(), CollectReportClick(this@ShortVideoActivity2,item))
                 onDetailUpdated(detail)
             }
             // 点赞
-            setOnItemLongClick { item, _ ->
+            onItemLongClick = { item, _ ->
                 AnalyticsEvents.instance.trackClick("page_drama_detail_click_like", getTag(), LikeReportClick(this@ShortVideoActivity2,item))
                 onItemRefreshed(item)
             }
 
-            setOnShareClick { item, _ ->
+            onShareClick = { item, _ ->
                 onItemUpdated(item)
             }
 
-            setOnItemClick { item, position ->
+            onItemClick = { item, position ->
                 onItemLoaded(position, item)
             }
-            setOnSelectDrama { detail, item, _ ->
+            onSelectDrama = { detail, item, _ ->
                 detail?.let { _ ->
                     AnalyticsEvents.instance.trackClick("page_drama_detail_click_episodes", getTag(), ChooseEpisodesReportClick(this@ShortVideoActivity2,item))
-                    onPauseRequested()
+                    showVideoDialog()
                 }
             }
-            setOnTagClick { item, direct ->
+            onTagClick = { item, direct ->
                 lifecycleScope.launch {
                     handleTagDanmu(direct, item)
                 }
             }
-            setOnTitleClick { item, direct ->
+            onTitleClick = { item, direct ->
                 onItemTagged(item, direct)
                 // Any direction other than "top" is reported as below the page.
                 val eventName = if(direct == "top") {
@@ -2968,11 +2970,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
                 AnalyticsEvents.instance.trackClick(eventName, getTag(), DanmuButtonReportClick(pos, item))
             }
-            setOnCoverClick {
+            onCoverClick = {
                 AnalyticsEvents.instance.trackClick("page_drama_detail-no_watch_ad-click", getTag(), NoWatchAdReportClick(this@ShortVideoActivity2))
-                onFromTypeChanged(PlayPageFromType.DRAW_AD)
+                showGroMoreAd(PlayPageFromType.DRAW_AD)
             }
-            setOnCloseClick {
+            onCloseClick = {
                 logNotScrollable("onCloseDrawAdClick ")
                 resetScrollState()
                 onRechargeResult()
@@ -2986,13 +2988,13 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
             }
 
-            setOnPlayStateChange {
+            onPlayStateChange = {
                 setVipTipShown(it)
                 refreshPlaybackAt(0)
             }
 
-            setOnTouchEvent { ev ->
-                val binding = getItemVideoBinding()
+            onTouchEvent = setOnTouchEvent@{ ev ->
+                val binding = itemBinding
                 // With no bound item view, the touch is swallowed.
                 if(binding == null) {
                     return@setOnTouchEvent true
@@ -3006,11 +3008,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     ev.x.toInt(),
                     ev.y.toInt() - activityLocation[1]
                 )
-                val barrageItem = getBarrageController().getDanmakuAtPoint(point)
+                val barrageItem = barrageController.getDanmakuAtPoint(point)
 
                 if (barrageItem != null) {
                     // 显示举报弹窗
-                    getBarrageController().showBarrageReportPop(
+                    barrageController.showBarrageReportPop(
                         findViewById(android.R.id.content),
                         barrageItem.data.content,
                         barrageItem.rect.left.toInt(),
@@ -3024,15 +3026,15 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
 
                 // 如果弹窗正在显示,点击其他地方隐藏弹窗
-                if (getBarrageController().isReportPopupShowing()) {
-                    getBarrageController().dismissReportPopup()
+                if (barrageController.isReportPopupShowing()) {
+                    barrageController.dismissReportPopup()
                     return@setOnTouchEvent true
                 }
 
                 // A null LiveData value counts as the popup not being visible.
                 val isVipRenewalVisible = viewModel.vipPopupVisibleLiveData.value?:false
                 if (isVipRenewalVisible) {
-                    getItemVideoBinding()?.apply {
+                    itemBinding?.apply {
                         viewModel.shouldRefresh = true
                         imgPlay.setGone()
                         imgPause.setVisible()
@@ -3052,7 +3054,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private fun resetAdState() {
         // Pausing is skipped when the engine is not active.
-        if (playerEngine.isActive) {
+        if (playerEngine.isActive()) {
             playerEngine.pause()
         }
     }
@@ -3067,7 +3069,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // Playback is paused before the lock dialog appears.
         resetAdState()
         // Any dialog already showing is closed first, so it can be shown again below.
-        if (this.videoLockDialog?.isShowing == true) {
+        if (this.videoLockDialog?.isShowing() == true) {
             this.videoLockDialog?.dismiss()
         }
         
@@ -3092,22 +3094,22 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             }
             // An empty tag leaves the dialog's own default in place.
             if(sourceTag.isNotEmpty()) {
-                this.videoLockDialog?.setSourceTag(sourceTag)
+                this.videoLockDialog?.sourceTag = sourceTag
             }
-            this.videoLockDialog?.setListener(
+            this.videoLockDialog?.listener = (
             object : VideoLockListener {
                 override fun onClose() {
                     onLockClosed()
                 }
 
                 override fun onItemVisible(view: View, coinCount: Int, needDiamonds: Boolean) {
-                    if(getScrollLocked()) {
+                    if(scrollLocked) {
                         onExpiryCheck()
                         setLastVisibleIndex(4)
                         // Group "C" passes the coin count only after the first load. Other groups
                         // load goods with the defaults.
                         if(viewModel.vipUnlockLiveData.value != null && viewModel.vipUnlockLiveData.value!!.group == "C") {
-                            if (isFirstLoad()) {
+                            if (isFirstLoad) {
                                 viewModel.getVipGoods(closeWindow = needDiamonds)
                             } else {
                                 viewModel.getVipGoods(coinCount,needDiamonds)
@@ -3125,27 +3127,27 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     needDiamonds: Boolean
                 ) {
                     // 如果已经有vip充值弹窗在显示了，则先关闭
-                    if (getVipRechargeDialog()?.isShowing == true) {
-                        getVipRechargeDialog()?.dismiss()
+                    if (vipRechargeDialog?.isShowing == true) {
+                        vipRechargeDialog?.dismiss()
                     }
-                    if (getScrollLocked()) {
+                    if (scrollLocked) {
                         onExpiryCheck()
                         setLastVisibleIndex(4)
                         // The first load passes a coin count of 0. Later loads pass the real count
                         // and mark the VIP welfare as present.
-                        if (isFirstLoad()) {
+                        if (isFirstLoad) {
                             viewModel.getVipGoods(0,needDiamonds)
                         } else {
                             viewModel.getVipGoods(coinCount,needDiamonds)
                             setHasVipWelfare(true)
                         }
-                        logWarn("onReducedPriceVipClick->:isWatchDreamCycle:" + isFirstLoad() + ","+true,"zdg")
+                        logWarn("onReducedPriceVipClick->:isWatchDreamCycle:" + isFirstLoad + ","+true,"zdg")
                     }
                 }
 
                 override fun onCancel() {
-                    if(getVipRechargeDialog()?.isShowing == true) {
-                        getVipRechargeDialog()?.dismiss()
+                    if(vipRechargeDialog?.isShowing == true) {
+                        vipRechargeDialog?.dismiss()
                     }
                 }
 
@@ -3154,7 +3156,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
 
                 override fun onAdClick(view: View) {
-                    onFromTypeChanged(PlayPageFromType.VIDEO_LOCKED)
+                    showGroMoreAd(PlayPageFromType.VIDEO_LOCKED)
                 }
             })
         } else {
@@ -3191,7 +3193,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
      * 6.
      */
     fun isEpisodeUnlocked(dramaNum: Int): Boolean {
-        if (User.isVip()) {
+        if (User.isVipUser()) {
             return true
         }
         val detail = theaterDetail ?: return false
@@ -3207,7 +3209,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             }
             onPageSettled(position)
         }, {
-            val manager = getViewPagerLayoutManager()
+            val manager = layoutManager
             // True when there is no layout manager or it is still moving, and the page is no
             // longer the selected one. Only when the pager has settled, or the page is still
             // selected, is the count handled for this position.
@@ -3231,7 +3233,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // getGlobalVisibleRect writes into visibleRect, so it must be initialised before this
             // runs. Children that are off screen or have no adapter position (-1, which getOrNull
             // turns into null) are skipped.
-            if (item != null && item.isAd && childAt.getGlobalVisibleRect(visibleRect)) {
+            if (item != null && item.isAdType && childAt.getGlobalVisibleRect(visibleRect)) {
                 onAdItemAttached(childAdapterPosition)
             }
         }
@@ -3267,7 +3269,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             .start(object : TaskChain.TaskCallback {
                 override fun onFailure(code: Int, msg: String) {
                     playerEngine.stopPlayback()
-                    onSwitchRequested()
+                    showLockDialog()
                 }
 
                 override fun onSuccess() {
@@ -3304,13 +3306,13 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             if (ConfigPresenter.getDrawAdShowCount() < ConfigPresenter.getDrawAdMaxCount()) {
                 ConfigPresenter.increaseDrawAdShowCount()
             }
-            val manager = getViewPagerLayoutManager()
+            val manager = layoutManager
             logVerbose(
                 "showNotScrollDrawAd show isMove=${manager?.isMove}, position=$position, mCurrentPosition=${getCurrentIndex()}",
                 "ShortVideoActivity2"
             )
             onPageSettled(position)
-            val manager1 = getViewPagerLayoutManager()
+            val manager1 = layoutManager
             if (!(manager1 != null && !manager1.isMove) && position != getCurrentIndex()) {
                 logNotScrollable("showCanNotScrollDrawAd  mNeedAdCannotScrollWhenIdle true")
                 setLoadingMore(true)
@@ -3324,7 +3326,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 "showNotScrollDrawAd fail mCurrentPosition=${getCurrentIndex()}, position=$position",
                 "ShortVideoActivity2"
             )
-            val manager = getViewPagerLayoutManager()
+            val manager = layoutManager
             if (!(manager != null && !manager.isMove) && position != getCurrentIndex()) {
                 setSpeedPopupShown(true)
             } else {
@@ -3368,7 +3370,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     fun handlePlayerChangeEvent(event: PlayerChangeEvent) {
         if (event.isPlaying) {
             FloatGoldJobPresent.resumeTask()
-            saveProgressDefault()
+            resumePlayer()
         } else {
             resetAdState()
         }
@@ -3381,15 +3383,15 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         if (memberExpireDialog != null && !autoPlayEnabled) {
             lifecycleScope.launchWhenResumed {
                 memberExpireDialog?.let { dialog ->
-                    dialog.setOnClickListener { showVipHintIfNeeded() }
-                    dialog.setOnDismissListener { saveProgressDefault() }
+                    dialog.onClickListener = { showVipToastIfNeeded() }
+                    dialog.onDismissListener = { resumePlayer() }
                     dialog.show(supportFragmentManager, "MemberExpireDialog")
                 }
-                setFirstFrameShown(true)
+                firstFrameShown = true
                 setRefreshing(true)
             }
         } else {
-            showVipHintIfNeeded()
+            showVipToastIfNeeded()
         }
     }
 
@@ -3405,7 +3407,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
                 override fun onClose() {
                     setCompleted(true)
-                    saveProgressDefault()
+                    resumePlayer()
                 }
 
                 override fun onNextClick() {
@@ -3426,7 +3428,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                             "pop_good_drama_continue_watching_click",
                             getTag()
                         )
-                        saveProgressDefault()
+                        resumePlayer()
                     }
                 }
 
@@ -3455,7 +3457,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     var pageSource = ""
 
-    val fixedCount: Int
+    val fixedCount: Int = 0
 
     var hasPendingAction: Boolean = false
 
@@ -3493,81 +3495,81 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
 
         viewModel.loadPlayInfo()
-        viewModel.loadPageConfig()
-        viewModel.loadExtraConfig()
+        viewModel.loadJumpList()
+        viewModel.getUserGroup()
     }
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.refreshFlagLiveData.observe(this) { refresh ->
-            onRefreshFlagChanged(this, refresh)
+        viewModel.getPlayUrlValid().observe(this) { refresh ->
+            onPlayUrlRefreshed(refresh)
         }
         viewModel.anyLiveData.observe(this) { value ->
-            onVipDismissed(this, value)
+            clearVipPayBean(value)
         }
         // Each emission starts its own launchWhenResumed coroutine, so values sent while paused
         // are not dropped. Every one of them runs syncOnResumed, in order, once the activity
         // resumes.
         viewModel.stateFlow.onEach {
             this.lifecycleScope.launchWhenResumed {
-                this@ShortVideoActivity2.syncOnResumed(it, this@ShortVideoActivity2)
+                if (it) this@ShortVideoActivity2.resumePlayer()
             }
         }.launchIn(this.lifecycleScope)
         ActivityMonitor.addForegroundListener(this)
 
         DeliveryUserPresent.loginState.observe(this) {
-            onDeliveryUserChanged(this, it)
+            onDeliveryUserChanged(it)
         }
 
-        User.isVip().observe(this) {
-            onRefreshPlayState(this, it)
+        User.isVip.observe(this) {
+            onRefreshSeriesRegainAutoplay(it)
         }
         viewModel.vipStatusLiveData.observe(this) { bean ->
-            onVipStatusUpdated(this, bean)
+            onVipDataLoaded(bean)
         }
         viewModel.vipOrderStatusLiveData.observe(this) {
-            onVipOrderResult(this, it)
+            onVipOrderStatusChanged(it)
         }
         viewModel.vipGoodsLiveData.observe(this) {
-            onVipGoodsLoaded(this, it)
+            onVipGoodsLoaded(it)
         }
         viewModel.recommendVipLiveData.observe(this) {
-            onRecommendVipLoaded(this, it)
+            onRecommendVipLoaded(it)
         }
 
         viewModel.followLiveData.observe(this) { value ->
-            onFavoriteResult(this, value)
+            onFavoriteStatusChanged(value)
         }
 
         viewModel.theaterRecommendLiveData.observe(this) {
-            onRecommendListLoaded(this, it)
+            onRecommendListChanged(it)
         }
 
         viewModel.theaterDetail.observe(this) { bean ->
-            onTheaterDetailLoaded(this, bean)
+            onTheaterDetailChanged(bean)
         }
 
         viewModel.jumpTheaterLiveData.observe(this) { list ->
-            onEpisodesUpdated(this, list)
+            onEpisodesUpdated(list)
         }
         viewModel.playLiveData.observe(this) {
-            onResumeBarrageSync(this, it)
+            onResumeBarrageSync(it)
         }
 
         viewModel.speedValueLiveData.observe(this) { speed ->
-            onBarrageSpeedChanged(this, speed)
+            onBarrageSpeedChanged(speed)
         }
 
         PlayPageDrawAdSkipHelper.skipChangedFlow.onEach {
-            getAdManager(this@ShortVideoActivity2).markConfigChanged()
+            adController.markConfigChanged()
         }.launchIn(this.lifecycleScope)
 
         viewModel.behaviorTaskLiveData.observe(this) { data ->
-            observeBehaviorTask(this, data)
+            onBehaviorTaskResult(this, data)
         }
 
         viewModel.memberActivitiesLiveData.observe(this) { data ->
-            updatePriceOffCountdown(this, data)
+            onMemberActivities(this, data)
         }
         viewModel.operationConfigLiveData.observe(this) { data ->
             showMemberExpireDialog(this, data)
@@ -3583,16 +3585,16 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
         // adBottom is true when the bottom feed is disabled. The empty-view click on flAdBottom is
         // wired only when the bottom feed is enabled.
-        val adBottom = !AdManager.isBottomFeedEnabled()
+        val adBottom = !AdManager.isBottomFeedEnabled
 
         updateAdVisibility()
         binding.clIgnoreAd.setOnClickWithInterval {
             // Clicks before the theater detail has loaded are ignored.
-            if (getTheaterDetail(this@ShortVideoActivity2) != null) {
+            if (theaterDetail != null) {
                 AnalyticsEvents.reportClick("page_drama_detail_click_episodes", getTag()) {
                     putAnyValue("theater_id", theaterId)
                 }
-                onPauseRequested(this)
+                showVideoDialog()
             }
         }
 
@@ -3600,17 +3602,17 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // clIgnoreAd.
         if (ABTestPresenter.isTuijianNew()) {
             binding.clIgnoreAdV2.setOnClickWithInterval {
-                if (getTheaterDetail(this@ShortVideoActivity2) != null) {
+                if (theaterDetail != null) {
                     AnalyticsEvents.reportClick("page_drama_detail_click_episodes", getTag()) {
                         putAnyValue("theater_id", theaterId)
                     }
-                    onPauseRequested(this)
+                    showVideoDialog()
                 }
 
             }
         }
         if (!adBottom) {
-            binding.flAdBottom.setOnClickListener { onEmptyViewClick(this, it) }
+            binding.flAdBottom.setOnClickListener { onEmptyViewClick(it) }
         }
         enableSpecialEntrance()
         binding.lifecycleOwner = this
@@ -3626,7 +3628,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         layoutManager?.setInterceptScroll {
             // getOrNull keeps an out-of-range index from throwing. With no item at that index, the
             // swipe gets no toast and no refresh.
-            val episodeItem = getItems(this).getOrNull(getCurrentIndex(this))
+            val episodeItem = getItems(this).getOrNull(getCurrentIndex())
             if (episodeItem != null && episodeItem.isAdType) {
                 "倒计时结束后可滑动".showAlertToast(gravity = 17)
                 onRefreshRequested(this)
@@ -3634,21 +3636,21 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
 
         // 已滑到最后一集时提示，并在没有进行中的加载任务时继续加载
-        layoutManager?.setOnScrollDown {
+        layoutManager?.onScrollDown = {
             // 获取当前集数索引
-            val currentEpisodeIndex = getCurrentIndex(this)
+            val currentEpisodeIndex = getCurrentIndex()
             // 获取所有集数的大小
-            val allItemSize = getItems(this).size
+            val allItemSize = episodeList.size
             // This fires only on the last page. For example, with 10 items it fires at index 9.
             if (currentEpisodeIndex == allItemSize - 1) {
-                val loadJob = getLoadJob(this)
+                val loadJob = loadJob
                 // A new load starts only when none is running, so repeated swipes at the end do
                 // not stack loads. The toast also shows only when no load is running.
                 if (loadJob == null || !loadJob.isActive) {
                     "当前已是最后一集".showAlertToast()
                     // The job runs in lifecycleScope, so it is cancelled when the activity is
                     // destroyed.
-                    setRecommendJob(this, this.lifecycleScope.launch {
+                    loadJob = (this.lifecycleScope.launch {
                         //去加载下一集
                         this@ShortVideoActivity2.loadNextEpisode()
                     })
@@ -3672,7 +3674,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 super.onScrolled(recyclerView, dx, dy)
                 // This runs on every onScrolled callback, including small offsets in the middle of
                 // a swipe, not only when a page settles.
-                onBindFinished(this@ShortVideoActivity2)
+                checkVisibleAdItems()
             }
         })
         initAdapter()
@@ -3684,15 +3686,15 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             onBackPressed()
         }
         binding.adBottom.setOnTouchListener { v, event ->
-            onRecyclerTouch(this, v, event)
+            onRecyclerTouch(v, event)
         }
         binding.scrollBottom.setOnTouchListener { v, event ->
-            onPlayerTouch(this, v, event)
+            onPlayerTouch(v, event)
         }
         // Clicks act only while scrolling is locked. Each entry passes its own value to
         // setLastVisibleIndex: 2 here, 3 for clHintOpenVip.
         binding.vipBg.setOnClickWithInterval {
-            if (getScrollLocked(this)) {
+            if (scrollLocked) {
                 AnalyticsEvents.reportClick("page_drama_detail_no_ads_video_view_click", getTag()) {
                     putAnyValue("theater_id", theaterId)
                 }
@@ -3706,7 +3708,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             binding.vipBg.performClick()
         }
         binding.clHintOpenVip.setOnClickWithInterval {
-            if (getScrollLocked(this)) {
+            if (scrollLocked) {
                 AnalyticsEvents.reportClick("feed_ads_vip_click", getTag()) {
                     putAnyValue("theater_id", theaterId)
                 }
@@ -3756,7 +3758,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private fun hideVideoLockDialog() {
         // Only dismisses when showing, so it is harmless to call with the view hidden or null.
-        videoLockDialog?.takeIf { it.isShowing }?.dismiss()
+        videoLockDialog?.takeIf { it.isShowing() }?.dismiss()
     }
 
     private fun releaseVideoLock() {
@@ -3774,15 +3776,15 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
      */
     private fun preloadEpisodes(index: Int) {
         episodeList.getOrNull(index)?.let { playItem ->
-            playItem.mediaSource?.let { media -> preloadVideo(media) }
+            playItem.mediaSource?.let { media -> media.preloadVideo() }
             preloadCover2(playItem.coverUrl, this)
         }
         episodeList.getOrNull(index + 1)?.let { playItem ->
-            playItem.mediaSource?.let { media -> preloadVideo(media) }
+            playItem.mediaSource?.let { media -> media.preloadVideo() }
             preloadCover2(playItem.coverUrl, this)
         }
         episodeList.getOrNull(index - 1)?.let { playItem ->
-            playItem.mediaSource?.let { media -> preloadVideo(media) }
+            playItem.mediaSource?.let { media -> media.preloadVideo() }
             preloadCover2(playItem.coverUrl, this)
         }
     }
@@ -3805,10 +3807,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         // For groups C and B, closing the retrieve dialog resets the lock view,
                         // but only while it is showing.
                         if ((productConfig.group == "C" || productConfig.group == "B") &&
-                            this@ShortVideoActivity2.getVideoLockDialog() != null
+                            this@ShortVideoActivity2.videoLockDialog != null
                         ) {
-                            if (this@ShortVideoActivity2.getVideoLockDialog()!!.isShowing) {
-                                this@ShortVideoActivity2.getVideoLockDialog()?.onReset()
+                            if (this@ShortVideoActivity2.videoLockDialog!!.isShowing()) {
+                                this@ShortVideoActivity2.videoLockDialog?.onReset()
                             }
                         }
                     }
@@ -4025,7 +4027,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 AnalyticsEvents.trackClick("pop_episode_choose_click_follow", PageSourceTracker.getCurrentPageSource()) {
                     put("parent_id_new", theaterDetail?.id ?: "")
                     // The episode index is 0-based; the tracked position is 1-based.
-                    put("position_id_new", getCurrentIndex() + 1)
+                    putAnyValue("position_id_new", getCurrentIndex() + 1)
                 }
 
                 viewModel.followTheater(theaterDetail!!.id, 1, showToast = true)
@@ -4037,7 +4039,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
             override fun onRecommendClick(bean: JumpTheaterItemBean) {
                 AnalyticsEvents.trackClick("page_drama_detail-pop_choose_tail-theater-click", PageSourceTracker.getCurrentPageSource()) {
-                    put("parent_id", theaterDetail?.id ?: 0)
+                    putAnyValue("parent_id", theaterDetail?.id ?: 0)
                     put("link_theater_new", bean.title)
                 }
                 routeToPlayDetail(bean.theater_parent_id, 23, bean.title)
@@ -4098,8 +4100,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 it.parent_id,
                 it.id,
                 currentTime / 1000,
-                theater.title,
-                theater.cover_url,
+                theater.title ?: "",
+                theater.cover_url ?: "",
                 it.num,
                 theater.total,
                 isComplete
@@ -4126,7 +4128,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 setListener(object : NewVipRechargeDialog.PayListener {
                     override fun onPayClick(goods: VipGoodsBean, position: Int) {
                         vipGoodsBean = goods
-                        (getRetrieveDialog() as? VipRetrieveGoodsDialog)?.selectProtocol()
+                        (retrieveDialog as? VipRetrieveGoodsDialog)?.selectProtocol()
                         createVipOrder(goods, position, b.userGroup) {
                             vipRechargeDialog?.dismiss()
                         }
@@ -4146,7 +4148,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
                         val vipUnLock = viewModel.vipUnlockLiveData.value
                         if (vipUnLock != null && (vipUnLock.group == "C" || vipUnLock.group == "B")) {
-                            if (getVideoLockDialog()?.isShowing == true) {
+                            if (videoLockDialog?.isShowing() == true) {
                                 lifecycleScope.launch {
                                     this@apply.dismiss()
                                 }
@@ -4207,7 +4209,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     override fun onBackPressed() {
         videoLockDialog?.run {
-            if (isShowing) {
+            if (isShowing()) {
                 dismissVideoLock()
                 return
             }
@@ -4391,7 +4393,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 it.num
             )
         }
-        saveProgressDefault()
+        resumePlayer()
     }
 
     override fun onResumeSafely() {
@@ -4508,10 +4510,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 viewModel.loadingLiveData.value = !User.isPassDetailBottomAdPrivilege()
                 viewModel.vipEnabledLiveData.value = User.isPassDetailBottomAdPrivilege()
                 viewModel.visibleLiveData.value = !User.isPassDetailBottomAdPrivilege()
-                setVisibleOrGone(binding.clIgnoreAdV2, User.isPassDetailBottomAdPrivilege())
+                binding.clIgnoreAdV2.setVisibleOrGone(User.isPassDetailBottomAdPrivilege())
             } else {
                 viewModel.loadingLiveData.value = false
-                setVisibleOrGone(binding.clIgnoreAdV2, true)
+                binding.clIgnoreAdV2.setVisibleOrGone(true)
                 viewModel.visibleLiveData.value = true
             }
         } else {
@@ -4525,7 +4527,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 viewModel.visibleLiveData.value = true
             }
             // In the old branch, clIgnoreAd is shown only when bottom-feed auth is off.
-            setVisibleOrGone(binding.clIgnoreAd, !AdManager.isBottomFeedAuthEnabled)
+            binding.clIgnoreAd.setVisibleOrGone(!AdManager.isBottomFeedAuthEnabled)
         }
     }
 
@@ -4547,13 +4549,13 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             binding.tvVipPrice.setPadding(dpToPxRaw(8f).toInt(), dpToPxRaw(5f).toInt(), dpToPxRaw(8f).toInt(), dpToPxRaw(5f).toInt())
         }
 
-        setVisibleOrGone(binding.vipBg, isLimitVip || isCouponVip)
+        binding.vipBg.setVisibleOrGone(isLimitVip || isCouponVip)
         //这是开通会员的按钮显示隐藏
-        setVisibleOrGone(binding.tvOpenVip, isLimitVip || isCouponVip)
-        setVisibleOrGone(binding.tvOpenVipUnit, isCouponVip)
-        setVisibleOrGone(binding.tvOpenVipPrice, isCouponVip)
+        binding.tvOpenVip.setVisibleOrGone(isLimitVip || isCouponVip)
+        binding.tvOpenVipUnit.setVisibleOrGone(isCouponVip)
+        binding.tvOpenVipPrice.setVisibleOrGone(isCouponVip)
 
-        setVisibleOrGone(binding.tvVipPrice, hasVipTip(isLimitVip, isCouponVip))
+        binding.tvVipPrice.setVisibleOrGone(hasVipTip(isLimitVip, isCouponVip))
 
         binding.tvVipPrice.background = if (isCouponVip) {
             ContextCompat.getDrawable(this, R.drawable.shape_short_video_bottom_limit_bg)
@@ -4677,7 +4679,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 delay(1000)
                 // Time only runs down while the page is resumed, so background time does not
                 // count; e.g. 3000 needs three resumed seconds.
-                if (isResume()) {
+                if (isResume) {
                     autoJumpTime -= 1000
                 }
                 Log.d("ShortVideoActivity2", "startAdAutoJump2 autoJumpTime=$autoJumpTime")
@@ -4711,11 +4713,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         val spaceIntervalUnableScroll = adController.detailDrawDisableInterval
         ignoreMessage("从第${start}开始插入，间隔为$spaceInterval: 禁滑频次:${spaceIntervalUnableScroll}")
 
-        val hasDrawAd = AdManager.isDetailDrawEnabled() && isVipChannelAccessible()
+        val hasDrawAd = AdManager.isDetailDrawEnabled() && isVipChannelAccessible
                 && spaceInterval > 0 && start >= 0
         val hasNotScrollAbleDrawAd =
             hasDrawAd && isNotScrollDrawAdEnabled() && !User.isPassDetailNotScrollDrawAdPrivilege()
-        val checkpoint = getCheckpointIfVip() + 1
+        val checkpoint = checkpointIfVip + 1
         // 广告插入次数记录
         var insertIndex = 0
         ignoreMessage("hasDrawAd:$hasDrawAd hasNotScrollAbleDrawAd:$hasNotScrollAbleDrawAd")
@@ -4776,15 +4778,13 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         binding.tvScrollVipPrice.setTextSize(variableSize)
         val variableVerticalPadding = if (hasCouponGood) 3f else 5f
         binding.tvScrollVipPrice.setPadding(8f.dpToPxRaw().toInt(), variableVerticalPadding.dpToPxRaw().toInt(),8f.dpToPxRaw().toInt(), variableVerticalPadding.dpToPxRaw().toInt())
-        setVisibleOrGone(binding.scrollVipBg, isShowCouponVip || hasCouponGood)
-        setVisibleOrGone(
-            binding.tvScrollOpenVip,
+        binding.scrollVipBg.setVisibleOrGone(isShowCouponVip || hasCouponGood)
+        binding.tvScrollOpenVip.setVisibleOrGone(
             isShowCouponVip||hasCouponGood
         )
-        setVisibleOrGone(binding.tvScrollOpenVipUnit, hasCouponGood)
-        setVisibleOrGone(binding.tvScrollOpenVipPrice, hasCouponGood)
-        setVisibleOrGone(
-            binding.tvScrollVipPrice,
+        binding.tvScrollOpenVipUnit.setVisibleOrGone(hasCouponGood)
+        binding.tvScrollOpenVipPrice.setVisibleOrGone(hasCouponGood)
+        binding.tvScrollVipPrice.setVisibleOrGone(
             hasVipTip(isShowCouponVip, hasCouponGood)
         )
 
@@ -4869,7 +4869,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // Cancelling first keeps only one pending lock job.
         countdownJob?.cancel()
         countdownJob = countDownTimer(lastEpisodeIndex) {
-            setScrollLocked(true)
+            scrollLocked = true
         }
     }
 
@@ -4901,7 +4901,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
     }
 
-    private var pageCode: String
+    private var pageCode: String = ""
 
     fun getExtStatMap(): HashMap<String, String> = try {
         // The value arrives URL-encoded. Any decode or parse failure yields an empty map instead
@@ -4918,7 +4918,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private var playJobRetry: Job? = null
 
-    private val configValue: Int
+    private val configValue: Int = 0
 
     // 禁滑倒计时：每秒刷新剩余秒数，结束时若开启自动连播则滑到下一集并关闭连播
     @SuppressLint("SetTextI18n")
@@ -4942,7 +4942,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             delay(1000L)
             while (true) {
                 // 仅在页面可见时计时
-                if (isResume()) {
+                if (isResume) {
                     // Time spent off screen does not count: the remaining seconds only drop while
                     // the page is resumed.
                     r--
@@ -5068,15 +5068,15 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
         // 长按开始/结束时切换倍速
         adapter?.apply {
-            setOnLongPressStart {
+            onLongPressStart = {
                 // A long press cancels the running countdown before switching playback, so the two
                 // do not overlap.
                 countdownJob?.cancel()
                 refreshPlaybackAt(8)
-                saveProgressDefault()
+                resumePlayer()
                 viewModel.attachSpeedController(player.engine, parent)
             }
-            setOnPressEnd {
+            onPressEnd = {
                 refreshPlaybackAt(0)
                 viewModel.releaseSpeed(player.engine)
             }
@@ -5150,7 +5150,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         playerEngine.bindPlayerView(itemBinding!!, binding.videoDebug)
 
         playerEngine.preRenderInterceptor = { theaterId, zId ->
-            val skip = theaterDetail?.id == theaterId && !isDramaLocked(zId)
+            val skip = theaterDetail?.id == theaterId && isEpisodeUnlocked(zId)
             skip
         }
         viewModel.initSpeed(playerEngine.engine)
@@ -5158,7 +5158,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         playerEngine.progressListener = { _, item, progress ->
             if (item != null && item.theaterDetail != null && item.theaterDetail == currentItem && !isPaused) {
                 itemBinding!!.seekBar.progress = progress
-                itemBinding!!.currentTime.text = TimeDateUtils.formatDurationMinSec(progress.toLong())
+                itemBinding!!.currentTime.text = TimeDateUtils.formatDurationMinSec(progress)
             }
             // 播放进度未超过备案号展示时长时显示备案号
             itemBinding?.let {
@@ -5180,7 +5180,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 itemBinding!!.seekBar.max = engine.duration
                 itemBinding!!.seekBar.progress = 0
                 itemBinding!!.currentTime.text = TimeDateUtils.formatDurationMinSec(0L)
-                itemBinding!!.maxTime.text = TimeDateUtils.formatDurationMinSec(engine.duration.toLong())
+                itemBinding!!.maxTime.text = TimeDateUtils.formatDurationMinSec(engine.duration)
             }
         }
 
@@ -5202,7 +5202,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 play_currentItem(bean)
 
                 itemBinding!!.seekBar.max = engine.duration
-                itemBinding!!.maxTime.text = TimeDateUtils.formatDurationMinSec(engine.duration.toLong())
+                itemBinding!!.maxTime.text = TimeDateUtils.formatDurationMinSec(engine.duration)
 
                 if (lastVisiblePosition > 0) {
                     // lastVisiblePosition is in seconds while the engine and barrage take
@@ -5224,8 +5224,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
                 // Playback can start after the activity has left the resumed state. It is paused
                 // at once so audio does not play in the background.
-                if (!isResume())
-                    pausePlayback()
+                if (!isResume)
+                    resetAdState()
                 else
                     refreshPlaybackAt(View.VISIBLE)
 
@@ -5267,7 +5267,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
                 // The countdown stops with playback so it does not run while paused.
                 countdownJob?.cancel()
-                if (isExpired(engine.strategySource)) {
+                if (engine.strategySource.isExpired) {
                     // The play URL is re-checked only for an expired source on an unfinished
                     // episode. It waits for the resumed state so the check does not run in the
                     // background. A source that has not expired just marks the play state as
@@ -5307,7 +5307,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         // background error does not start network work.
                         if (viewModel.replacePlayUrls(items)) {
                             "替换到了可用的播放链接".noopLog()
-                            if (isResume())
+                            if (isResume)
                                 playerEngine.preloadStrategy(items)
                         }
                         // 检查当前引擎播放的item的newListItem是否过期
@@ -5382,7 +5382,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     // duration 90000 and progress 30000, countTime is 60 seconds.
                     if (duration == 0) return
                     val countTime = (duration - it.progress) / 1000
-                    itemBinding!!.currentTime.text = TimeDateUtils.formatDurationMinSec(progress.toLong())
+                    itemBinding!!.currentTime.text = TimeDateUtils.formatDurationMinSec(progress)
                     adapter?.updateAdCountdown(countTime)
                 }
 
@@ -5430,7 +5430,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private lateinit var pageKey: String
 
-    fun playEpisode(index: Int) {
+    fun playEpisode(index: Int = currentPosition, checkForAd: Boolean = false) {
         val epIndex = index
         val detail =
             theaterDetail
@@ -5442,7 +5442,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 .start(object : TaskChain.TaskCallback {
                     override fun onSuccess() {
                         onRechargeResult()
-                        val items = getItems()
+                        val items = episodeList
                         // Falls back to the first item when the episode is not in the adapter
                         // list.
                         val targetIndex =
@@ -5464,7 +5464,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     ) {
                         // Only the unlock code leads to switching; other failures are dropped.
                         if (code == PlayRequest.UNLOCK_REQUIRED_CODE) {
-                            onSwitchRequested()
+                            showLockDialog()
                         }
                     }
                 })
@@ -5485,7 +5485,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 // Playable when the user is VIP, the episode number is within the unlock count, or
                 // pay_type is 0 on a non-VIP theater. Example: num 5 with unLockNum 8 passes for
                 // anyone; num 9 passes only through VIP or the pay_type rule.
-                return User.isVip() || num <= unLockNum || (payType != null && payType == 0 && !ishasVip)
+                return User.isVipUser() || num <= unLockNum || (payType != null && payType == 0 && !ishasVip)
             }
         }
 
@@ -5496,7 +5496,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     item.num,
                     detail.unlock,
                     detail.pay_type,
-                    detail.is_vip_theater(),
+                    detail.is_vip_theater,
                 )
             ) {
                 call.onSuccess()
@@ -5523,11 +5523,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
      * @param checkExpiry 是否检查 PlayUrl 时间 <br>Whether to check PlayUrl time
      * @param progressBeforeExpiry 旧的播放位置，为空则从当前播放器引擎中获取<br>Old playback position, if null, get from current player engine
      */
-    fun resumePlayer(checkExpiry: Boolean, progressBeforeExpiry: Int?) {
+    fun resumePlayer(checkExpiry: Boolean = true, progressBeforeExpiry: Int? = null) {
         "resumePlayer".noopLog()
         // Any open dialog or blocking barrage state keeps playback paused; these checks return
         // before any player work.
-        if (videoLockDialog?.isShowing == true) return
+        if (videoLockDialog?.isShowing() == true) return
         if (recommendVideoDialog?.isShowing == true) return //推荐视频弹窗显示时不播放
         if (firstWelfareDialog?.dialog?.isShowing == true) return //福利弹窗显示时不播放
         if (supportFragmentManager.findFragmentByTag("today_task_dialog") != null) return //每日任务弹窗显示时不播放
@@ -5537,7 +5537,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         //当前Activity是否在前台
         if (!isResume) return
         val theaterDetail = currentEpisode ?: return
-        if (!canWatchDrama(theaterDetail.num)) return
+        if (!isEpisodeUnlocked(theaterDetail.num)) return
         // With an unprepared engine nothing happens here.
         if (playerEngine.isPrepared()) {
 
@@ -5547,7 +5547,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             }
             //检查当前播放的源是否可以播放
             val mediaSource = playerEngine.strategySource
-            val tagTime = getTagExpiry(mediaSource)
+            val tagTime = mediaSource.tagExpiry
             // Expiry is compared against server time, not the device clock; it must be strictly in
             // the future.
             val isAvailable = tagTime - ServerTimePresent.getServerTime() > 0

@@ -228,7 +228,7 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
 
         mBinding.inputBgView.onClickInterval {
             lifecycleScope.launch {
-                playController?.checkLogin()
+                playController?.toggle()
                 dialogListener?.onLoginChecked()
             }
         }
@@ -321,16 +321,16 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
         result.run {
             // A callback only fires when both textProperty and highlightProperty are present.
             // Completed tasks report a reward, otherwise a completion.
-            if (taskResult.isShowFlag) {
-                taskResult.isCompletedFlag.doIfTrue {
-                    taskResult.textProperty?.let { text ->
-                        taskResult.highlightProperty?.let { highlight ->
+            if (taskResult.isShow) {
+                taskResult.isCompleted.doIfTrue {
+                    taskResult.text?.let { text ->
+                        taskResult.highlight?.let { highlight ->
                             sendListener?.onTaskRewarded(text, highlight)
                         }
                     }
                 }.doIfFalse {
-                    taskResult.textProperty?.let { text ->
-                        taskResult.highlightProperty?.let { highlight ->
+                    taskResult.text?.let { text ->
+                        taskResult.highlight?.let { highlight ->
                             sendListener?.onTaskCompleted(text, highlight)
                         }
                     }

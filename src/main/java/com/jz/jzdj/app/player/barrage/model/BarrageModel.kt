@@ -33,12 +33,12 @@ class BarrageModel {
         }
         // Unlike send and reportStatus, a failure here is thrown to the caller rather than
         // returned as a Result.
-        val data = TheaterRepository.getBarrageData(theaterId).await()
+        val data = TheaterRepository.theaterInfo(theaterId).await()
         return withContext(Dispatchers.Default) {
-            val ret = ArrayList<DanmakuItemData>(data.items.size)
+            val ret = ArrayList<DanmakuItemData>(data.list.size)
             // Ids are positions in server order starting at 0, so the third item gets 2.
             var id = 0L
-            data.items.forEach {
+            data.list.forEach {
                 val item = toDanmakuItem(it, id)
                 ret.add(item)
                 id++
@@ -50,11 +50,11 @@ class BarrageModel {
     }
 
     suspend fun reportStatus(status: Boolean) = kotlin.runCatching {
-        TheaterRepository.reportStatus(status).await()
+        TheaterRepository.saveBarrageSwitch(status).await()
     }
 
     suspend fun send(params: Map<String, Any>) = runCatching {
-        TheaterRepository.sendBarrage(params).await()
+        TheaterRepository.reportAudit(params).await()
     }
 
     private fun toDanmakuItem(item: BarrageItem, primaryIndex: Long): DanmakuItemData = DanmakuItemData(
