@@ -31,12 +31,16 @@ data class TheaterDetailBean(
     val latest_watch_is_complete: Int = 0,
     val share_url: String? = null,
     val share_title: String? = null,
+    val share_introduction: String? = null,
+    val share_cover: String? = null,
     val theaters: List<TheaterDetailItemBean> = emptyList(),
     val is_vip_theater: Boolean = false,
     val theater_auth: VipJumpBean? = null,
     val quality: String? = null,
     val checkpoint: Int = 0,
     var share_num: Int? = null,
+    val adUnlockNum: Int? = null,
+    val ABCheckPoint: Int? = null,
     // The unlock test: the episode after which the lock shows, and how many episodes one unlock
     // opens.
     val ABCheckPoint: Int = 0,

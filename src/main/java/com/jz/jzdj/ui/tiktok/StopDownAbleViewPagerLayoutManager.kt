@@ -67,6 +67,7 @@ class StopDownAbleViewPagerLayoutManager: LinearLayoutManager {
     }
 
     override fun onScrollStateChanged(state: Int) {
+        isMove = state != RecyclerView.SCROLL_STATE_IDLE
         logWarn("onScrollStateChanged state：$state; childCount${childCount}", "ShortVideoActivity2")
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             var positionIdle = 0
@@ -144,6 +145,8 @@ class StopDownAbleViewPagerLayoutManager: LinearLayoutManager {
     }
 
     var isTouch = false
+    /** True while the list is being dragged or settling. */
+    var isMove = false
     var scrollEnabled = true
 
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {

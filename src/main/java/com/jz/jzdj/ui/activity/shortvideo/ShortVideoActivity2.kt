@@ -1197,7 +1197,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     }
 
-    private fun onEpisodesUpdated(it: List<TheaterDetailItemBean?>?) {
+    private fun onEpisodesUpdated(it: List<JumpTheaterItemBean>?) {
         updateRecommendTitle()
         if (episodeList.isEmpty()) return
         // viewType 100 marks the trailing item appended below.
@@ -1561,19 +1561,19 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // Any other result type does nothing.
             when (likeResult) {
                 is Unit -> {
-                    item.likeVO?.enable(true)
+                    item.likeVO?.enable?.set(true)
                 }
 
                 is String -> {
-                    onItemSelected(item)
+                    toggleLike(item)
                 }
 
                 is BehaviorTaskResultData -> {
                     // 任务结果逻辑
-                    onItemSelected(item)
+                    toggleLike(item)
                     // 任务结果弹窗展示逻辑
-                    if (likeResult.isShowFlag != true || likeResult.textProperty.isNullOrEmpty()
-                        || likeResult.highlightProperty.isNullOrEmpty()
+                    if (likeResult.isShow != true || likeResult.text.isNullOrEmpty()
+                        || likeResult.highlight.isNullOrEmpty()
                     ) {
                         return@launch // 离开协程作用域
                     }
@@ -1584,18 +1584,18 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         val binding =
                             currItemBinding as? HolderPlayVideoDetailV2Binding
                         binding ?: return@launch // 离开协程作用域
-                        doIfTrue(likeResult.isCompletedFlag) {
-                            theaterLikeCompleted(likeResult)
+                        likeResult.isCompleted.doIfTrue {
+                            TaskCompleteHelper.showCompleteToast(likeResult.text ?: "", likeResult.highlight ?: "")
                         }.doIfFalse {
-                            theaterLikeNotCompleted(binding, likeResult)
+                            binding.firstTipView.setTip(likeResult.text ?: "", likeResult.highlight ?: "")
                         }
                     } else {
                         val binding = currItemBinding as? HolderPlayVideoDetailBinding
                         binding ?: return@launch // 离开协程作用域
-                        doIfTrue(likeResult.isCompletedFlag) {
-                            theaterLikeCompletedV1(likeResult)
+                        likeResult.isCompleted.doIfTrue {
+                            TaskCompleteHelper.showCompleteToast(likeResult.text ?: "", likeResult.highlight ?: "")
                         }.doIfFalse {
-                            theaterLikeNotCompletedV1(binding, likeResult)
+                            binding.praiseTipView.setTip(likeResult.text ?: "", likeResult.highlight ?: "")
                         }
                     }
                 }
@@ -1746,7 +1746,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         if (nextBean.num <= (theaterDetail?.unlock ?: 0)) return false
 
         // Side effect: playback state changes before true is returned.
-        playFromPage(false)
+        resetAdState()
         return true
     }
 
@@ -1829,7 +1829,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     val mPlayItemList = ArrayList<PlayListItem>()
 
-    lateinit var pageTag: String
+    override val pageTag: String get() = getTag()
 
     var scrollOffset: Int = 0
 
@@ -1865,7 +1865,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     fun getCurrentIndex(): Int {
         // This returns the view model's theater parent id, not a list position. The caller treats
         // -1 as none.
-        return viewModel.getTheaterParentId() //当前短剧
+        return viewModel.getCurrentTheaterParentId() //当前短剧
     }
 
     fun updateRecommendTitle() {
@@ -1992,7 +1992,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // Nothing found by either route falls back to the first row.
         if (index < 0) index = 0
         binding.shortVideoRv.scrollToPosition(index)
-        selectPage(index)
+        changePageAndPlay(index, false)
     }
 
     fun reportFromTheater() {
@@ -2000,7 +2000,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         if (currentIndex != -1) {
             val params = AnalyticsTracker.LogParams()
             params.putAnyValue("from_theater_id", "" + theaterDetail?.id)
-            jumpToTheater(currentIndex, 18, logParams = params)
+            routeToPlayDetail(currentIndex, 18, extStatMap = params)
         }
     }
 
@@ -2159,7 +2159,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     fun onItemClick(position: Int, theaterDetail: TheaterDetailItemBean?) {
         itemClickJob = lifecycleScope.launch {
-            setScrollPosition(pageIndex + 1)
+            pageIndex = pageIndex + 1
             // On the first page the click waits 300 ms before checking that the item is still current.
             if (pageIndex == 1) {
                 delay(300L)
@@ -2180,15 +2180,15 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         resumePlayer()
                     }
                 } else if (playerEngine.isPlaying()) {
-                    onPayStarted()
+                    resetAdState()
                 }
             } else {
                 // Refreshes only items not yet liked.
                 if (theaterDetail != null && !theaterDetail.is_like) {
-                    onItemRefreshed(theaterDetail)
+                    likeTheater(theaterDetail)
                 }
             }
-            setScrollPosition(0)
+            pageIndex = 0
         }
     }
 
@@ -2253,7 +2253,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // Defaults to unlocking 1 episode when adUnlockNum is null.
             refreshUnlockState(theaterDetail?.adUnlockNum ?: 1)
 
-            ActiveReportPresent.getInstanceLazy().finishWatchVideoAd()
+            ActiveReportPresent.instanceLazy.finishWatchVideoAd()
         } else {
             "剧集解锁失败 请再试一试".showToast()
         }
@@ -2302,7 +2302,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // 滚动到新位置
         binding.shortVideoRv.scrollToPosition(newIndex + 1)
         // Uses the same +1 offset as the scroll above, so the selected item is the one scrolled to.
-        selectPosition(newIndex + 1, true)
+        changePageAndPlay(newIndex + 1, true)
         return true
     }
 
@@ -2322,8 +2322,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     fun skipDrawAd() {
         PlayPageDrawAdSkipHelper.enableSkip()
-        playNext(
-            fromType = PlayPageFromType.DRAW_AD
+        playAt(
+            currentPosition, PlayPageFromType.DRAW_AD
         )
     }
 
@@ -2527,7 +2527,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             putAnyValue("element_args-parent_theater_number", theaterNumber)
         }
         val dialog = ShareDialog()
-        dialog.setShareParams(
+        dialog.shareParams = (
             ShareData(
                 theaterDetail?.share_url,
                 theaterDetail?.share_title,
@@ -2536,8 +2536,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 ShareOtherData(b.parent_id, b.num)
             )
         )
-        dialog.setFrom("from_player")
-        dialog.setListener(object : ShareDialog.ShareListener {
+        dialog.from = "from_player"
+        dialog.listener = (object : ShareDialog.ShareListener {
             override fun onPlatformPicked(sharePlatform: SharePlatform) {
                 val channelId: String
                 val platformArgument:String
@@ -2569,16 +2569,16 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     if (it is BehaviorTaskResultData) {
                         // Pausing autoplay and counting the share run before the tip checks, so
                         // they happen even when no tip is shown.
-                        setAutoPlayPaused(this@ShortVideoActivity2, true)
+                        viewModel.autoPlayEnabled = false
                         viewModel.theaterDetail.value?.apply {
                             // A null share_num counts as 0, so the first share sets it to 1.
                             share_num = (share_num ?: 0) + 1
                             syncShare()
                         }
 
-                        if (!it.isShowFlag()) return@observe
-                        if (it.getTextProperty().isNullOrEmpty()) return@observe
-                        if (it.getHighlightProperty().isNullOrEmpty()) return@observe
+                        if (!it.isShow) return@observe
+                        if (it.text.isNullOrEmpty()) return@observe
+                        if (it.highlight.isNullOrEmpty()) return@observe
                         viewModel.delayShareTaskTip(it)
                     }
                     liveData.removeObservers(this@ShortVideoActivity2)
@@ -2615,8 +2615,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         val currentPosition = playerEngine.currentPosition
         barrageController.showInputDialog(
             supportFragmentManager, BarrageInputData(
-                bean.parent_id, bean.id, bean.num, currentPosition, viewModel.takePendingContent()
-            ), {
+                bean.parent_id, bean.id, bean.num, currentPosition.toLong(), viewModel.takePendingContent()
+            ), object : BarrageInputDialog.InputListener {
+                override fun onSendClicked() {
                 AnalyticsEvents.reportClick("barrage_send", getTag()) {
                     put("action", "click")
                     put("page", getTag())
@@ -2624,8 +2625,21 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     putAnyValue("theater_id", bean.parent_id)
                     putAnyValue("theater_number", bean.num)
                 }
+                }
+
+                override fun onMessageSent() {}
+
+                override fun onLoginChecked() {}
+
+                override fun onInputCached(content: String) {
+                    viewModel.setPendingContent(content)
+                }
+
+                override fun onDismiss() {
+                    resumePlayer()
+                }
             }, object : BarrageInputDialog.TaskListener {
-                override fun onNode(text: String, highlight: String) {
+                override fun onTaskCompleted(text: String, highlight: String) {
                     lifecycleScope.launch {
                         TaskCompleteHelper.showCompleteToast(text, highlight)
                     }
@@ -2656,7 +2670,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             updatePlayerUi(0)
             imgPlay.setGone()
             imgPause.setGone()
-            viewModel.shouldRefresh = false
+            this@ShortVideoActivity2.viewModel.shouldRefresh = false
             seekBar.progress = 0
             executePendingBindings()
 
@@ -2665,7 +2679,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // whatever margin it already had.
             if (!ABTestPresenter.isTuijianNew()){
                 var para =  (seekBar.layoutParams as ViewGroup.MarginLayoutParams)
-                if (viewModel.vipEnabledLiveData.value == true){
+                if (this@ShortVideoActivity2.viewModel.vipEnabledLiveData.value == true){
                     para.bottomMargin = dpToPxInt(46)
                 }else{
                     para.bottomMargin = 0
@@ -2674,7 +2688,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             targetLayout.addView(root)
         }
         // Posting waits until the root is laid out in its new parent before the height is fixed.
-        itemBinding?.rootLayout?.post { fixPlayerHeight(this) }
+        itemBinding?.rootLayout?.post { resetPlayerViewHeight() }
     }
 
     /**
@@ -2695,7 +2709,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             put("action", "click")
             put("page", getTag())
             putAnyValue("pay_way", bean.pay_way)
-            put("user_group", userGroup)
+            putAnyValue("user_group", userGroup ?: "")
         }
         showLoadingDialog(this@ShortVideoActivity2, "支付中...")
         if (bean.pay_way == 2) {
@@ -2793,6 +2807,12 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         itemBinding?.enterInfoLayout?.visibility = visibility
     }
 
+    /** Whether the list holds a draw ad that can be swiped past. */
+    private fun hasNormalDrawAd(): Boolean = episodeList.any { it.viewType == PlayListItem.TYPE_AD }
+
+    /** Whether the list holds a draw ad that holds the swipe for a while. */
+    private fun hasNotScrollAbleDrawAd(): Boolean = episodeList.any { it.viewType == PlayListItem.TYPE_AD_BANNER }
+
     private fun clearPriceOffCountdown() {
         priceOffCountdownJob?.cancel()
     }
@@ -2826,7 +2846,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     private suspend fun originalPriceRetrieve(onMemberExpireDialog: NewVipRechargeDialog) {
-        val originalPriceViewModel = viewModel.loadOriginalPriceRetrieveGoods()
+        val originalPriceViewModel = viewModel.getOriginalPriceRetrieveGoods()
         // All four conditions must hold for the retrieve offer; otherwise the retrieve dialog is
         // awaited instead. With no lock dialog the offer is silently skipped.
         if (originalPriceViewModel is OriginalPriceRetrieveGoodsVM
@@ -2835,12 +2855,12 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             && viewModel.vipUnlockLiveData.value != null
         ) {
             videoLockDialog?.handleGoodsData(
-                originalPriceViewModel, originalPriceRetrieveCallback(
+                originalPriceViewModel, OriginalPriceRetrieveAction(
                     this, onMemberExpireDialog
                 )
             )
         } else {
-            awaitRetrieveDialog(onMemberExpireDialog)
+            retrieveDialog(onMemberExpireDialog)
         }
     }
 
@@ -2894,7 +2914,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
         // Uses the old position, so this must run before currentPosition is reassigned; with -1
         // nothing was shown yet.
-        if (currentPosition != pos) destroyAdAtPosition(currentPosition)
+        if (currentPosition != pos) destroyAdAt(currentPosition)
         currentPosition = pos
 
         adapter?.hideAdCountdown()
@@ -2904,7 +2924,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // The old player, preloads and cover cache are stopped before the new page's job starts,
         // so nothing from the old page keeps running.
         playerEngine.pause()
-        VideoPlayUtils.cancelAllPreloads()
+        cancelAllPreloads()
 
         PreloadCoverCache.clearPreloadCovers()
 
@@ -2913,7 +2933,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         adJob?.cancel()
 
         adJob = lifecycleScope.launch(Dispatchers.Main) {
-            changePageAndPlayJob(pos, this@ShortVideoActivity2)
+            changePageAndPlay(kotlin.jvm.internal.Ref.IntRef().apply { element = pos }, this@ShortVideoActivity2)
         }
     }
 
@@ -2926,20 +2946,20 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
             onSelectDramaAd = { detail, item, _ ->
                 AnalyticsEvents.instance.trackClick("page_drama_detail_click_follow_drama", getTag(), CollectReportClick(this@ShortVideoActivity2,item))
-                onDetailUpdated(detail)
+                changeFollow(detail)
             }
             // 点赞
             onItemLongClick = { item, _ ->
                 AnalyticsEvents.instance.trackClick("page_drama_detail_click_like", getTag(), LikeReportClick(this@ShortVideoActivity2,item))
-                onItemRefreshed(item)
+                likeTheater(item)
             }
 
             onShareClick = { item, _ ->
-                onItemUpdated(item)
+                shareTheater(item)
             }
 
             onItemClick = { item, position ->
-                onItemLoaded(position, item)
+                this@ShortVideoActivity2.onItemClick(position, item)
             }
             onSelectDrama = { detail, item, _ ->
                 detail?.let { _ ->
@@ -2953,7 +2973,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
             }
             onTitleClick = { item, direct ->
-                onItemTagged(item, direct)
+                showBarrageInputView(item, direct)
                 // Any direction other than "top" is reported as below the page.
                 val eventName = if(direct == "top") {
                     "page_drama_detail-title_up-danmu_button-click"
@@ -2982,7 +3002,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 // and an index of 3 gives 4. The scroll happens only while the target is below the
                 // last playable index, so it never lands on or past that index.
                 val newPosition = (getCurrentIndex().takeIf { it >= 0 } ?: 0) + 1
-                val lastPosition = getVideoAdapter()?.findLastPlayableIndex()?:0
+                val lastPosition = adapter?.findLastPlayableIndex()?:0
                 if(newPosition < lastPosition) {
                     binding.shortVideoRv.smoothScrollToPosition(newPosition)
                 }
@@ -3035,7 +3055,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 val isVipRenewalVisible = viewModel.vipPopupVisibleLiveData.value?:false
                 if (isVipRenewalVisible) {
                     itemBinding?.apply {
-                        viewModel.shouldRefresh = true
+                        this@ShortVideoActivity2.viewModel.shouldRefresh = true
                         imgPlay.setGone()
                         imgPause.setVisible()
                     }
@@ -3073,7 +3093,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             this.videoLockDialog?.dismiss()
         }
         
-        playFromPage(false)
+        resetAdState()
         // The dialog is built once and reused. Its type (group "B", group "C" or the plain VIP
         // dialog), its listener and its source tag are fixed at first creation. Later calls only
         // rebind the theater, so a later change to vipUnlockLiveData does not change the dialog
@@ -3104,8 +3124,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
                 override fun onItemVisible(view: View, coinCount: Int, needDiamonds: Boolean) {
                     if(scrollLocked) {
-                        onExpiryCheck()
-                        setLastVisibleIndex(4)
+                        startOpenVipClickTimer()
+                        lastVisibleIndex = 4
                         // Group "C" passes the coin count only after the first load. Other groups
                         // load goods with the defaults.
                         if(viewModel.vipUnlockLiveData.value != null && viewModel.vipUnlockLiveData.value!!.group == "C") {
@@ -3131,8 +3151,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         vipRechargeDialog?.dismiss()
                     }
                     if (scrollLocked) {
-                        onExpiryCheck()
-                        setLastVisibleIndex(4)
+                        startOpenVipClickTimer()
+                        lastVisibleIndex = 4
                         // The first load passes a coin count of 0. Later loads pass the real count
                         // and mark the VIP welfare as present.
                         if (isFirstLoad) {
@@ -3204,8 +3224,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         adHelper.showNormalDrawAd(layout, episodeList[position], {
             // The shown count only grows while below the maximum, so it caps there: with a maximum
             // of 3 it stays at 3.
-            if (ConfigPresenter.getDrawAdShowCount() < ConfigPresenter.getDrawAdMaxCount()) {
-                ConfigPresenter.increaseDrawAdShowCount()
+            if (ConfigPresenter.getDetailAdShowCount() < MAX_DRAW_AD_COUNT) {
+                ConfigPresenter.incrementDetailAdShowCount()
             }
             onPageSettled(position)
         }, {
@@ -3303,8 +3323,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     fun showNotScrollDrawAd(layout: FrameLayout, position: Int) {
         adHelper.showNotScrollDrawAd(layout, episodeList[position], {
-            if (ConfigPresenter.getDrawAdShowCount() < ConfigPresenter.getDrawAdMaxCount()) {
-                ConfigPresenter.increaseDrawAdShowCount()
+            if (ConfigPresenter.getDetailAdShowCount() < MAX_DRAW_AD_COUNT) {
+                ConfigPresenter.incrementDetailAdShowCount()
             }
             val manager = layoutManager
             logVerbose(
@@ -3369,7 +3389,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handlePlayerChangeEvent(event: PlayerChangeEvent) {
         if (event.isPlaying) {
-            FloatGoldJobPresent.resumeTask()
+            FloatGoldJobPresent.startJob()
             resumePlayer()
         } else {
             resetAdState()
@@ -3406,12 +3426,12 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             recommendVideoDialog = RecommendVideoDialog(this, object : RecommendVideoDialog.OnRecommendActionListener {
 
                 override fun onClose() {
-                    setCompleted(true)
+                    isCompleted = true
                     resumePlayer()
                 }
 
-                override fun onNextClick() {
-                    setCompleted(true)
+                override fun onLogin() {
+                    isCompleted = true
                     // If User.get() is null, the comparison gives null, not false, so that case
                     // takes the "continue watching" branch below instead of the login one.
                     if (User.get()?.isLogin() == false) {
@@ -3420,8 +3440,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                             getTag()
                         )
                         LoginOneKeyActivity.openLogin(
-                            loginPlace = 15,
-                            onClick = {}
+                            fromPage = 15
                         )
                     } else {
                         AnalyticsEvents.trackAction(
@@ -3443,7 +3462,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             })
         }
         recommendVideoDialog?.let { dialog ->
-            dialog.setTheaterId(viewModel.theaterDetail.value?.id ?: 0)
+            dialog.theaterId = viewModel.theaterDetail.value?.id ?: 0
             dialog.showWithData(
                 theaterDetailRecommendBean,
                 viewModel.recommendTextLiveData.value
@@ -3467,7 +3486,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         val linkInfo = loadLinkOpenInfo()
         // A stored link-open record counts only when it names this theater. It is cleared here so
         // a later open of the same theater is not reported as a link open again.
-        if (theaterId == linkInfo.parentId) {
+        if (theaterId == linkInfo.theaterParentId) {
             //如果打开的是同一个,清一下
             clearLinkOpenInfo()
             ConfigPresenter.markTeenagerDialogDelivered()
@@ -3484,7 +3503,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // The channel theater is reported once and then reset, so later opens of it are not
             // counted as channel opens. fromType 29 is reported as "link_open", any other value as
             // "walle".
-            if (this.theaterId == ConfigPresenter.channelTheater) {
+            if (this.theaterId == ConfigPresenter.getChannelTheater()) {
                 AnalyticsEvents.reportAction("theater_open_page", getTag()) {
                     putAnyValue("theater_id", theaterId)
                     putAnyValue("source", if (fromType == 29) "link_open" else "walle")
@@ -3560,7 +3579,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             onBarrageSpeedChanged(speed)
         }
 
-        PlayPageDrawAdSkipHelper.skipChangedFlow.onEach {
+        PlayPageDrawAdSkipHelper.skipChangeFlow.onEach {
             adController.markConfigChanged()
         }.launchIn(this.lifecycleScope)
 
@@ -3625,10 +3644,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             .also { it.setPageListener(pageChangeListener) }
 
         // 当前为广告项时提示倒计时结束后才可滑动
-        layoutManager?.setInterceptScroll {
+        layoutManager?.interceptScroll = {
             // getOrNull keeps an out-of-range index from throwing. With no item at that index, the
             // swipe gets no toast and no refresh.
-            val episodeItem = getItems(this).getOrNull(getCurrentIndex())
+            val episodeItem = episodeList.getOrNull(getCurrentIndex())
             if (episodeItem != null && episodeItem.isAdType) {
                 "倒计时结束后可滑动".showAlertToast(gravity = 17)
                 onRefreshRequested(this)
@@ -3698,8 +3717,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 AnalyticsEvents.reportClick("page_drama_detail_no_ads_video_view_click", getTag()) {
                     putAnyValue("theater_id", theaterId)
                 }
-                setLastVisibleIndex(this, 2)
-                onDialogDismissed(this)
+                lastVisibleIndex = 2
+                resetVipGoods()
             }
         }
         binding.scrollVipBg.setOnClickWithInterval {
@@ -3713,8 +3732,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     putAnyValue("theater_id", theaterId)
                 }
 
-                setLastVisibleIndex(this, 3)
-                onDialogDismissed(this)
+                lastVisibleIndex = 3
+                resetVipGoods()
             }
         }
         refreshAdView()
@@ -3725,6 +3744,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private var pendingVipToast = true
 
+    /** Which VIP entry the user tapped; reported as the pay dialog's page source. */
+    private var lastVisibleIndex = 0
+
     private var pendingVipCheckpointToast = true
 
     /** 会员用户按当前集数与卡点展示一次会员提示 */
@@ -3734,23 +3756,23 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         if (isPaused) return
         // VIP users outside the VIP channel get one toast per flag. Null episode number or
         // checkpoint counts as 0, so 0 > 0 fails and the within-checkpoint toast is used.
-        if (User.isVip && pendingVipToast && !User.isVipChannel) {
+        if (User.isVipUser() && pendingVipToast && !User.isVipChannel()) {
             if ((currentEpisode?.num ?: 0) > (theaterDetail?.checkpoint ?: 0)) {
-                showVipToast(vipConfig.unlockBeyondCheckpointToast)
+                showVipToast(vipConfig.vipCheckPointTips)
                 // Past the checkpoint this toast already covers it, so the pass-checkpoint flag is
                 // cleared too and the second block below stays silent.
                 pendingVipToast = false
                 pendingVipCheckpointToast = false
             } else {
-                showVipToast(vipConfig.unlockWithinCheckpointToast)
+                showVipToast(vipConfig.vipNoAdTips)
                 pendingVipToast = false
             }
         }
         // Channel VIP users skip the block above but still get this toast once their episode
         // number passes the checkpoint.
-        if (User.isVip && pendingVipCheckpointToast) {
+        if (User.isVipUser() && pendingVipCheckpointToast) {
             if ((currentEpisode?.num ?: 0) > (theaterDetail?.checkpoint ?: 0)) {
-                showVipToast(vipConfig.passCheckpointToast)
+                showVipToast(vipConfig.vipAllTips)
                 pendingVipCheckpointToast = false
             }
         }
@@ -3794,9 +3816,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         vipRechargeDialog: NewVipRechargeDialog
 
     ) {
-        retrieveDialog = VipRetrieveGoodsDialog.factory.create(
+        retrieveDialog = VipRetrieveGoodsDialog.create(
             retrieveData,
-            vipRechargeDialog.agreementChecked,
+            vipRechargeDialog.isAgreementChecked(),
             7
         ).apply {
             listener = object : VipRetrieveGoodsDialog.RetrieveListener {
@@ -3822,7 +3844,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
 
                 override fun onProtocolToggled(agreed: Boolean) {
-                    vipRechargeDialog.agreementChecked = agreed
+                    vipRechargeDialog.setAgreementChecked(agreed)
                 }
             }
             // Clears the reference once the dialog goes away, so retrieveDialog only points at a
@@ -3840,7 +3862,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     private fun showRetrieveFailure() {
-        VipRetrieveNormalDialog.factory.create(7).apply {
+        VipRetrieveNormalDialog.create(7).apply {
             onDismiss = {
                 this@ShortVideoActivity2.vipRechargeDialog?.dismiss()
             }
@@ -3988,7 +4010,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         currentEpisode ?: return
         val parentId = currentEpisode.parent_id
         val num = currentEpisode.num
-        val abTestedCheckpoint = theaterDetail.aBCheckPoint
+        val abTestedCheckpoint = theaterDetail.ABCheckPoint
         val extStatMap = getExtStatMap().apply {
             put("entrance", fromType.toString())
             put("entrance_scene", entranceScene.toString())
@@ -4016,8 +4038,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         if (newVideoDialog == null) {
             newVideoDialog = NewVideoDialog(this, theaterDetail!!)
         }
-        newVideoDialog?.listener = object : NewVideoDialog.DetailListener {
-            override fun onFollowChanged(isFollowed: Boolean) {
+        newVideoDialog?.setListener(object : NewVideoDialog.DetailListener {
+            override fun onCollectClick(isFollowed: Boolean) {
                 // isFollowed true means the drama is already followed, so this click unfollows it
                 // and no click event is tracked.
                 if (isFollowed) {
@@ -4025,19 +4047,19 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     return
                 }
                 AnalyticsEvents.trackClick("pop_episode_choose_click_follow", PageSourceTracker.getCurrentPageSource()) {
-                    put("parent_id_new", theaterDetail?.id ?: "")
+                    putAnyValue("parent_id_new", theaterDetail?.id ?: "")
                     // The episode index is 0-based; the tracked position is 1-based.
                     putAnyValue("position_id_new", getCurrentIndex() + 1)
                 }
 
-                viewModel.followTheater(theaterDetail!!.id, 1, showToast = true)
+                viewModel.followTheater(theaterDetail!!.id, 1, useDefaultToast = true)
             }
 
-            override fun onEpisodeClick(index: Int, item: TheaterDetailItemBean) {
-                onDramaSelected(index)
+            override fun onChapterClick(index: Int, item: TheaterDetailItemBean) {
+                playEpisode(index)
             }
 
-            override fun onRecommendClick(bean: JumpTheaterItemBean) {
+            override fun onJumpTheaterClick(bean: JumpTheaterItemBean) {
                 AnalyticsEvents.trackClick("page_drama_detail-pop_choose_tail-theater-click", PageSourceTracker.getCurrentPageSource()) {
                     putAnyValue("parent_id", theaterDetail?.id ?: 0)
                     put("link_theater_new", bean.title)
@@ -4045,7 +4067,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 routeToPlayDetail(bean.theater_parent_id, 23, bean.title)
                 newVideoDialog?.dismiss()
             }
-        }
+        })
         if (!isFinishing && !isDestroyed) {
             newVideoDialog?.show()
         }
@@ -4061,7 +4083,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             if (isActive) cancel()
         }
         expireJob = lifecycleScope.launch {
-            fetchLatestDetail()
+            viewModel.loadPlayInfo()
         }
     }
 
@@ -4125,8 +4147,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // comes from that first call. Later calls pass their own b only to show2.
         if (vipRechargeDialog == null) {
             vipRechargeDialog = NewVipRechargeDialog(this).apply {
-                setListener(object : NewVipRechargeDialog.PayListener {
-                    override fun onPayClick(goods: VipGoodsBean, position: Int) {
+                listener = (object : NewVipRechargeDialog.PayListener {
+                    override fun onPay(goods: VipGoodsBean, position: Int) {
                         vipGoodsBean = goods
                         (retrieveDialog as? VipRetrieveGoodsDialog)?.selectProtocol()
                         createVipOrder(goods, position, b.userGroup) {
@@ -4134,7 +4156,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         }
                     }
 
-                    override fun onDialogPreCancel() {
+                    override fun onCancel() {
                         AnalyticsEvents.trackClick(
                             "pop_pay_page_confirm_close_click",
                             PageSourceTracker.getCurrentPageSource()
@@ -4177,9 +4199,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
             putAnyValue("page", PageSourceTracker.getCurrentPageSource())
 
-            putAnyValue("theater_id", getTheaterDetail()?.id.orZero())
+            putAnyValue("theater_id", theaterDetail?.id.orZero())
 
-            putAnyValue("page_source", getLastVisibleIndex())
+            putAnyValue("page_source", lastVisibleIndex)
 
             val goods_group =
                 viewModel.memberActivitiesLiveData.value?.goodsItem?.originProduct
@@ -4199,7 +4221,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 putAnyValue("user_group", b.userGroup ?: "")
             }
 
-            putAnyValue("is_cut_price", getPlayIndex())
+            putAnyValue("is_cut_price", hasReduceGoods)
         }
 
         // Any non-zero hasReduceGoods counts as true.
@@ -4210,7 +4232,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     override fun onBackPressed() {
         videoLockDialog?.run {
             if (isShowing()) {
-                dismissVideoLock()
+                dismiss()
                 return
             }
         }
@@ -4224,7 +4246,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             logWarn("播放时长${playerEngine.currentPosition}, 总时长${playerEngine.duration}", TAG)
             playerEngine.pause()
             reportClose()
-            exitAfterMarket()
+            dismissAppMarketDialog()
         } else if (viewModel.theaterRecommendLiveData.value != null && !isCompleted && ConfigPresenter.isPersonalizeContentEnabled()) {
             viewModel.theaterRecommendLiveData.value?.let {
                 if (it.list?.isNotEmpty() == true) {
@@ -4233,7 +4255,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             }
         } else {
             reportClose()
-            exitAfterMarket()
+            dismissAppMarketDialog()
         }
     }
 
@@ -4427,7 +4449,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             putAnyValue("page", getTag())
             putAnyValue("theater_id", theaterId)
             putAnyValue("entrance", fromType)
-            getTrackParams().forEach {
+            getExtStatMap().forEach {
                 putAnyValue(it.key, "${it.value}")
             }
         }
@@ -4440,7 +4462,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     fun createVipOrder(selectedBean: VipGoodsBean, payType: Int, userGroup: Int?, onError: () -> Unit) {
-        lifecycleScope.launch { createVipOrderSuspend(selectedBean, this@ShortVideoActivity2, payType, userGroup, onError) }
+        lifecycleScope.launch { createVipOrder(selectedBean, this@ShortVideoActivity2, payType, userGroup, onError) }
     }
 
     fun showWxNotPayDialog(bean: VipPayBean?) {
@@ -4481,7 +4503,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         theaterOpenTrack = TheaterOpenTrack(theaterId)
         // The provider runs each time params are needed. It prefers the loaded detail id and falls
         // back to the routed theaterId.
-        adHelper.setReportParamsProvider {
+        adHelper.reportParamsProvider = {
             VideoDetailAdHelper.ReportParams().apply {
                 theaterId = theaterDetail?.id?.toString() ?: this@ShortVideoActivity2.theaterId.toString()
                 userGroup = viewModel.userGroupLiveData.value
@@ -4495,12 +4517,12 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
      */
     fun skipDrawBtnVisible(position: Int) {
         lifecycleScope.launch {
-            skipDrawBtnVisibleSuspend(position, this@ShortVideoActivity2)
+            skipDrawBtnVisible(position, this@ShortVideoActivity2)
         }
     }
 
     fun updateAdVisibility() {
-        val showDetailFreeAboveVipTip = ABTestPresenter.isTuijianNew
+        val showDetailFreeAboveVipTip = ABTestPresenter.isTuijianNew()
         // In the new branch with bottom-feed auth on, the privilege decides everything: loading
         // and visible are its opposite, and clIgnoreAdV2 is shown only with the privilege. With
         // auth off, the ad is visible without loading and clIgnoreAdV2 is shown.
@@ -4534,7 +4556,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     fun prepareNextVideo() {
         // The limit is reached once the count meets the interval, e.g. count 3 with interval 3
         // gives true; VIP-channel users never hit it.
-        val isLimitVip = !User.isVipChannel() && ConfigPresenter.detailAdShowCount >= ConfigPresenter.detailPageVipShowInterval
+        val isLimitVip = !User.isVipChannel() && ConfigPresenter.getDetailAdShowCount() >= ConfigPresenter.getDetailPageVipShowInterval()
         val modelItem = viewModel.memberActivitiesLiveData.value?.goodsItem
         // A goods item with an originProduct switches the bar to the coupon style.
         val isCouponVip = modelItem?.originProduct != null
@@ -4606,12 +4628,12 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
                 1116 -> {
                     // 重新打开当前剧集页
-                    FloatGoldJobPresent.goldTimer.stop()
+                    FloatGoldJobPresent.stopJob()
                     // finish and switchVideo are deferred until the screen is resumed; the gold
                     // timer is stopped at once.
                     lifecycleScope.launchWhenResumed {
                         finish()
-                        switchVideo(theaterId, fromType)
+                        routeToPlayDetail(theaterId, fromType)
                     }
                 }
                 1120 -> {
@@ -4658,7 +4680,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         binding.statusView.showSuccess()
     }
 
-    override fun statusToNavLightMode(): Pair<Boolean, Unit?> {
+    override fun statusToNavLightMode(): Pair<Boolean?, Boolean?> {
         return Pair(false, null)
     }
 
@@ -4769,7 +4791,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // The VIP prompt is shown only to non-VIP users once detail ads have been shown at least
         // as many times as the VIP show interval.
         val isShowCouponVip = !hasVip
-                && (ConfigPresenter.detailAdShowCount >= ConfigPresenter.detailPageVipShowInterval)
+                && (ConfigPresenter.getDetailAdShowCount() >= ConfigPresenter.getDetailPageVipShowInterval())
         val vipGoods = viewModel.memberActivitiesLiveData.value?.goodsItem?.originProduct
         val hasCouponGood = vipGoods != null
         // With a coupon offer the price label is smaller (10 vs 12) and has less vertical padding
@@ -5214,7 +5236,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
                 viewModel.recordWatchVideo(bean.id)
 
-                ActiveReportPresent.getInstanceLazy().watchVideo(theaterDetail?.id ?: 0, bean.id)
+                ActiveReportPresent.instanceLazy.watchVideo(theaterDetail?.id ?: 0, bean.id)
                 if (viewModel.shouldRefresh) {
                     itemBinding!!.imgPause.setVisible()
                 }
