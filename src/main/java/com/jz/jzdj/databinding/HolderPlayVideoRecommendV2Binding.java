@@ -83,7 +83,7 @@ public abstract class HolderPlayVideoRecommendV2Binding extends ViewDataBinding 
   public final android.widget.TextView tvShareCount;
 
   @NonNull
-  public final android.widget.ToggleButton toggleView;
+  public final com.jz.jzdj.ui.view.MoreTextView toggleView;
 
   @NonNull
   public final com.jz.jzdj.databinding.SimpleBarrageLayoutBinding incBarrageSquare;
@@ -150,7 +150,7 @@ public abstract class HolderPlayVideoRecommendV2Binding extends ViewDataBinding 
       android.widget.TextView tvCollectCount,
       android.widget.ImageView ivShare,
       android.widget.TextView tvShareCount,
-      android.widget.ToggleButton toggleView,
+      com.jz.jzdj.ui.view.MoreTextView toggleView,
       com.jz.jzdj.databinding.SimpleBarrageLayoutBinding incBarrageSquare,
       com.lib.common.widget.alpha.UIConstraintLayout lookAll,
       android.widget.TextView tvLook,

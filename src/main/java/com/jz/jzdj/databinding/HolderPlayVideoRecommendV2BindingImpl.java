@@ -90,7 +90,7 @@ public class HolderPlayVideoRecommendV2BindingImpl extends HolderPlayVideoRecomm
         , (android.widget.TextView) bindings[21]
         , (android.widget.ImageView) bindings[22]
         , (android.widget.TextView) bindings[23]
-        , (android.widget.ToggleButton) bindings[24]
+        , (com.jz.jzdj.ui.view.MoreTextView) bindings[24]
         , (com.jz.jzdj.databinding.SimpleBarrageLayoutBinding) bindings[1]
         , (com.lib.common.widget.alpha.UIConstraintLayout) bindings[25]
         , (android.widget.TextView) bindings[26]

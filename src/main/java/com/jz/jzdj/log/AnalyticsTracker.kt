@@ -91,6 +91,9 @@ object AnalyticsTracker {
         // `params["key"] = value` with a number or flag stores its text, as putAnyValue does.
         operator fun set(key: String, value: Any) { putAnyValue(key, value) }
 
+        // put with a number or flag stores its text; a null value is left out.
+        fun put(key: String, value: Any?): String? = value?.let { putAnyValue(key, it) }
+
         // Merges a URL-encoded JSON object of string pairs into these params.
         fun putAllFromJson(json: String?) {
             // Null or empty input leaves the params unchanged.

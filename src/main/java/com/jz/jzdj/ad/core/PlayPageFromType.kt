@@ -1,8 +1,10 @@
 package com.jz.jzdj.ad.core
 
-/** What on the play page asked for a reward ad: the draw ad's skip button or a locked episode. */
+/**
+ * Where a reward ad on the play page was asked for: a draw ad's skip offer or a locked episode.
+ */
 enum class PlayPageFromType {
     UNDEFINE,
     DRAW_AD,
-    VIDEO_LOCKED,
+    VIDEO_LOCKED
 }

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.annotations.SerializedName
+import com.jz.jzdj.data.response.member.VipJumpBean
 import com.lib.common.ext.formatIntWithUnit
 
 /**
@@ -19,7 +20,7 @@ data class TheaterDetailBean(
     val total: Int = 0,//总集数
     var current_num: Int = 0,//当前第几集
     val unlock: Int = 0,//解锁到第几集
-    val unlock_num: Int = 0,
+    var unlock_num: Int = 0,
     val pay_type: Int = 0,
     var is_collect: Int = 0,
     var collect_number: Int = 0,
@@ -31,32 +32,37 @@ data class TheaterDetailBean(
     val share_url: String? = null,
     val share_title: String? = null,
     val theaters: List<TheaterDetailItemBean>? = null,
+    val is_vip_theater: Boolean = false,
+    val theater_auth: VipJumpBean? = null,
+    val quality: String? = null,
+    val checkpoint: Int = 0,
+    var share_num: Int? = null,
 ) {
-    /** Only 1 counts as collected. */
-    fun isCollect() = is_collect == 1
-
-    @SerializedName("desc_tags")
-    var descTags: List<String>? = null
-    var share_num: Int? = null
-    @SerializedName("ad_unlock_num")
-    var adUnlockNum: Int = 0
-
-    /** The follow button's state, and the share count's label that the holder layouts bind. */
     var followVO: FollowVO? = null
 
-    /** What the player plays now: the index in theaters, the episode number and its URL. */
-    var currentPlayIndex: Int? = null
-    var currentPlayVideo: Int? = null
-    var currentPlayVideoUrl: String? = null
-    val shareNum = MutableLiveData("")
+    /** Only 1 counts as collected. */
+    fun isCollect() = is_collect == 1
 
     fun syncBindingFollowInfo() {
         if (followVO == null) {
             followVO = FollowVO(ObservableInt(), ObservableInt(1), ObservableBoolean(true))
         }
         followVO?.action?.set(1)
-        followVO?.sync(isCollect(), collect_number)
+        followVO?.sync(is_collect == 1, collect_number)
     }
+
+    @SerializedName("desc_tags")
+    var descTags: List<String>? = null
+    @SerializedName("ad_unlock_num")
+    var adUnlockNum: Int = 0
+
+    /** What the player plays now: the index in theaters, the episode number and its URL. */
+    var currentPlayIndex: Int? = null
+    var currentPlayVideo: Int? = null
+    var currentPlayVideoUrl: String? = null
+
+    /** The share count's label that the holder layouts bind. */
+    val shareNum = MutableLiveData("")
 
     fun syncShare() {
         shareNum.value = share_num?.takeIf { it > 0 }?.formatIntWithUnit() ?: "分享"

@@ -9,4 +9,6 @@ data class MemberActivitiesBean(
     val vipRecommendType: Int = 0,
     val goodsItem: VipGoodsBean? = null,
     val priceOffDurationSeconds: Long = 0,
+    val userGroup: Int? = null,
+    val darpuRange: String? = null,
 )

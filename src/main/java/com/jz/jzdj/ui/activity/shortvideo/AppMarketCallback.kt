@@ -10,12 +10,12 @@ import com.lib.common.ActivityMonitor
 class AppMarketCallback : ActivityMonitor.ActivityStackListener {
         override fun onStackPop() {
             ActivityMonitor.clearStackListener()
-            AppMarketPresenter.requestAppMarket(2, 0)
+            AppMarketPresenter.shouldShowAppMarket(2, 0)
         }
 
         override fun onStackPush() {
             ActivityMonitor.clearStackListener()
-            AppMarketPresenter.requestAppMarket(2, 0)
+            AppMarketPresenter.shouldShowAppMarket(2, 0)
         }
 
     }

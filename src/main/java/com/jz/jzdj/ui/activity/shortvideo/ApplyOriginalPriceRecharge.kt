@@ -7,5 +7,5 @@ internal suspend fun applyOriginalPriceRecharge(
 	dialog: NewVipRechargeDialog
 ) {
 	// Forwards to the activity's recharge step with the same dialog.
-	activity.applyRecharge(dialog)
+	activity.retrieveDialog(dialog)
 }

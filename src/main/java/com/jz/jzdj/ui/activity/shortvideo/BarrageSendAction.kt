@@ -7,11 +7,11 @@ internal class BarrageSendAction(
     private val item: DanmakuItem,
 ) : () -> Unit {
     /**
-     * Reopens the input dialog prefilled with this item's text. The episode id is 0 when there is
-     * no current item.
+     * Opens the report dialog for this item's text. The episode id is 0 when there is no current
+     * item.
      */
     override fun invoke() {
-        activity.barrageController.showBarrageInputDialog(
+        activity.barrageController.showBarrageReportDialog(
             activity.supportFragmentManager,
             activity.theaterId,
             activity.theaterNum,

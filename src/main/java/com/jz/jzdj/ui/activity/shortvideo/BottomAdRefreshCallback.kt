@@ -27,7 +27,7 @@ class BottomAdRefreshCallback(
             UserConfig.findRefreshInterval(ecpm)
         }
         Log.d("JZAD_bottomfeed", "refreshTime=${activity.barrageIndex}, showDuration=$showDuration")
-        "详情页底部feed ecpm值 = $ecpm 刷新时间 = ${activity.barrageIndex} ".logVerbose(activity.TAG)
+        "详情页底部feed ecpm值 = $ecpm 刷新时间 = ${activity.barrageIndex} ".logVerbose(activity.getTag())
         activity.updateBottomAd(true)
     }
 }

@@ -7,7 +7,7 @@ import com.lib.common.util.Toaster
 // 顶层函数: 领取成功提示
 internal fun showClaimSuccessToast() {
     // Fixed text with the success icon, centered on screen.
-    Toaster.showWithDefaults("领取成功", false,
+    Toaster.show("领取成功", false,
         R.mipmap.icon_toast_success,
         Gravity.CENTER)
 }

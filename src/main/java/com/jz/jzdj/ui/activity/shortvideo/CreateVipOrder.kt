@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.data.response.member.VipPayBean
 
-internal suspend fun createVipOrder(
+internal suspend fun createVipOrderSuspend(
     vip: VipGoodsBean,
     activity: ShortVideoActivity2,
     channelId: Int,
@@ -19,7 +19,7 @@ internal suspend fun createVipOrder(
     }
     // Any other result, null included, counts as failure. onFail may be null.
     if (result is VipPayBean) {
-        activity.onVipPaid(result, vip, episode)
+        activity.openPay(result, vip, episode)
     } else {
         onFail?.invoke()
     }

@@ -24,7 +24,7 @@ internal suspend fun reportDanmuToggle(
         putAnyValue("element_type", "danmu_open_close_button")
         putAnyValue(
             "element_id",
-            if (activity.barrageController.isOpen()) "danmu_open" else "danmu_close"
+            if (activity.barrageController.isEnabled()) "danmu_open" else "danmu_close"
         )
     }
 }

@@ -15,6 +15,6 @@ internal class FollowClickListener(
         // cannot fire twice.
         binding.ivCollect.isEnabled = false
         item.recommendVideo?.followVO?.enable?.set(false)
-        adapter.onSelectDramaAd?.invoke(adapter.theaterDetail, item.theaterDetail, holder.modelPosition)
+        adapter.onSelectDramaAd?.invoke(adapter.theaterDetail, item.theaterDetail ?: return, holder.modelPosition)
     }
 }

@@ -12,6 +12,6 @@ internal class FollowTipTaskAction(
     override fun invoke() {
         // Counterpart of SecondTipTaskAction for the non-V2 detail binding; the tip shows on every
         // invocation.
-        binding.followTipView.showTaskTip(result.textProperty, result.highlightProperty)
+        binding.followTipView.setTip(result.text.orEmpty(), result.highlight.orEmpty())
     }
 }

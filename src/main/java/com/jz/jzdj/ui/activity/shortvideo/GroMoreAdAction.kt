@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import com.jz.jzdj.ad.core.PlayPageFromType
-import com.lib.common.ext.showAdDialog
+import com.lib.common.ext.showLoadingDialog
 
 /**
  * GroMore 广告回调，按播放页来源类型处理。
@@ -16,9 +16,9 @@ class GroMoreAdAction(
     override fun invoke() {
         // Other types do nothing. A null lock dialog also skips the retry.
         if (type == PlayPageFromType.VIDEO_LOCKED) {
-            activity.getVideoLockDialog()?.onRetry()
+            activity.videoLockDialog?.onRetry()
         } else if (type == PlayPageFromType.DRAW_AD) {
-            activity.showAdDialog("")
+            activity.showLoadingDialog("")
         }
     }
 }

@@ -14,7 +14,7 @@ internal class OpenPayReportParams(
 		reportClick["amount"] = "${goods.price} + ${goods.productName}"
 		reportClick["theater_id"] = activity.theaterDetail?.id ?: 0
 		reportClick["order_id"] = payBean.order_id
-		reportClick["page_source"] = ShortVideoActivity2.getLastVisibleIndex(activity);
+		reportClick["page_source"] = activity.pageSource;
 		(activity.viewModel as ShortVideoViewModel).memberActivitiesLiveData.value?.goodsItem?.originProduct?.let {
 			reportClick["user_group"] =
 				(activity.viewModel as ShortVideoViewModel).memberActivitiesLiveData.value?.userGroup
@@ -27,6 +27,6 @@ internal class OpenPayReportParams(
 				"user_group", userGroupFallback
 					?: ""
 			))
-		reportClick["is_cut_price"] = ShortVideoActivity2.getPlayIndex(activity)
+		reportClick["is_cut_price"] = activity.hasReduceGoods
 	}
 }

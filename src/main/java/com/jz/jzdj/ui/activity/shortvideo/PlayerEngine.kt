@@ -211,7 +211,7 @@ class PlayerEngine(
                         "playback state stop ".noopLog()
                         // The task is disabled before onPlaybackStopped, so this engine's own task
                         // does not stop audio focus from being abandoned.
-                        jobTask.isEnabled = false
+                        jobTask.enabled = false
                         // 停止了
                         val duration = if (engine.duration > 0) engine.duration else _duration
                         val currentPlaybackTime = if (engine.currentPlaybackTime >= 0) engine.currentPlaybackTime else _currentPlaybackTime
@@ -251,8 +251,8 @@ class PlayerEngine(
                         }
                         // The task registers on the first play only; pause and stop just toggle
                         // isEnabled.
-                        if (!jobTask.isRegistered) jobTask.register()
-                        jobTask.isEnabled = true
+                        if (!jobTask.registered) jobTask.register()
+                        jobTask.enabled = true
                         // 开始播放
                         playStartListener?.invoke(engine, item, state)
                         startPlayTimer()
@@ -261,7 +261,7 @@ class PlayerEngine(
 
                     2 -> {// 暂停了
                         "playback state pause ".noopLog()
-                        jobTask.isEnabled = false
+                        jobTask.enabled = false
                         val duration = if (engine.duration > 0) engine.duration else _duration
                         val currentPlaybackTime = if (engine.currentPlaybackTime >= 0) engine.currentPlaybackTime else _currentPlaybackTime
                         pauseListener?.invoke(
@@ -273,7 +273,7 @@ class PlayerEngine(
                     }
 
                     3 -> {
-                        jobTask.isEnabled = false
+                        jobTask.enabled = false
                         playbackErrorListener?.invoke(engine, item, state)
                         "playback state err play err ".noopLog()
                     }

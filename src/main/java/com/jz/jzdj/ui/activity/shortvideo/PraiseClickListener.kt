@@ -15,6 +15,6 @@ internal class PraiseClickListener(
         // taps on it are dropped.
         binding.ivLike.isEnabled = false
         item.recommendVideo?.likeVO?.enable?.set(false)
-        adapter.onItemLongClick?.invoke(item.theaterDetail, holder.modelPosition)
+        adapter.onItemLongClick?.invoke(item.theaterDetail ?: return, holder.modelPosition)
     }
 }

@@ -8,5 +8,5 @@ internal suspend fun preCancelApplyRecharge(
     dialog: NewVipRechargeDialog,
 ) {
     // Forwards the dialog unchanged to the activity's applyRecharge.
-    activity.applyRecharge(dialog)
+    activity.retrieveDialog(dialog)
 }

@@ -8,5 +8,5 @@ internal suspend fun preCancelApplyRechargeAlt(
     dialog: NewVipRechargeDialog,
 ) {
     // Same forwarding as preCancelApplyRecharge; both end in applyRecharge.
-    activity.applyRecharge(dialog)
+    activity.retrieveDialog(dialog)
 }

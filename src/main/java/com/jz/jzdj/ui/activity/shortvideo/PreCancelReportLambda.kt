@@ -17,7 +17,7 @@ internal class PreCancelReportLambda(
             putAnyValue("page", PageSourceTracker.getCurrentPageSource())
             // Reports 0 when there is no theater detail.
             putAnyValue("theater_id", activity.theaterDetail?.id.orZero())
-            putAnyValue("page_source", activity.getLastVisibleIndex())
+            putAnyValue("page_source", activity.pageSource)
             // The member-activity origin product decides where user_group comes from: the activity
             // data when present, else the goods.
             val originProduct = activity.viewModel.memberActivitiesLiveData.value?.goodsItem?.originProduct
@@ -36,7 +36,7 @@ internal class PreCancelReportLambda(
                 // Empty string rather than null when the goods carry no user group.
                 putAnyValue("user_group", goods.userGroup ?: "")
             }
-            putAnyValue("is_cut_price", activity.getPlayIndex())
+            putAnyValue("is_cut_price", activity.hasReduceGoods)
         }
     }
 }

@@ -14,15 +14,15 @@ internal suspend fun handleVipGroupPreCancel(
     if (vipGroup == "C") {
         if (!(activity.videoLockDialog?.isAdEnabled() == true)) {
             activity.viewModel.run {
-                loadVipRecommendBean(activity.videoLockDialog?.isSkippable() == true)
+                getVipRecommendBean(activity.videoLockDialog?.isSkippable() == true)
                 dialog.dismiss()
                 getVipCouponInfo()
             }
         } else {
-            activity.viewModel.loadVipRecommendBean(activity.videoLockDialog?.isSkippable() == true)
-            activity.showRechargeDialog(dialog)
+            activity.viewModel.getVipRecommendBean(activity.videoLockDialog?.isSkippable() == true)
+            activity.retrieveDialog(dialog)
         }
     } else {
-        activity.showRechargeDialog(dialog)
+        activity.retrieveDialog(dialog)
     }
 }

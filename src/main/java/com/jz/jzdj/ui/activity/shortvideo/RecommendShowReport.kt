@@ -17,6 +17,6 @@ class RecommendShowReport(
         p.putAnyValue("page_args-theater_id", activity.theaterDetail!!.id)
         p.putAnyValue("element_type", "rec_theater")
         // element_id is whatever currentIndexOf returns for this activity.
-        p.putAnyValue("element_id", currentIndexOf(activity))
+        p.putAnyValue("element_id", activity.getCurrentIndex())
     }
 }

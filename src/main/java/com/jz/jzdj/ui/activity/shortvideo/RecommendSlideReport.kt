@@ -19,7 +19,7 @@ class RecommendSlideReport(
         // Requires loaded theater detail, because !! throws on null.
         p.putAnyValue("page_args-theater_id", activity.theaterDetail!!.id)
         p.putAnyValue("element_type", "rec_theater")
-        p.putAnyValue("element_id", currentIndexOf(activity))
+        p.putAnyValue("element_id", activity.getCurrentIndex())
         p.putAnyValue("element_args-is_auto", 1)
     }
 }

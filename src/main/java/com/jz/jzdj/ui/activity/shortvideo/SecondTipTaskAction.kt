@@ -12,6 +12,6 @@ internal class SecondTipTaskAction(
     override fun invoke() {
         // Counterpart of FollowTipTaskAction for the V2 detail binding; the tip shows on every
         // invocation.
-        binding.secondTipView.showTaskTip(result.textProperty, result.highlightProperty)
+        binding.secondTipView.setTip(result.text.orEmpty(), result.highlight.orEmpty())
     }
 }

@@ -744,9 +744,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
       */
     private var speedPopup: SpeedPopup? = null
 
-    private var dramaPresenter: LastVideoBeforeADManager? = null
+    var dramaPresenter: LastVideoBeforeADManager? = null
 
-    private var hasReduceGoods: Int = 0
+    var hasReduceGoods: Int = 0
 
     private var theaterOpenTrack: TheaterOpenTrack? = null
 
@@ -779,7 +779,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     // UI组件
     private var itemBinding: ItemVideoPlayBinding? = null
 
-    private var currItemBinding: ViewDataBinding? = null
+    var currItemBinding: ViewDataBinding? = null
 
     private var currentEpisode: TheaterDetailItemBean? = null
 
@@ -939,7 +939,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     // 广告配置
     private lateinit var adController: DetailDrawAdConfig
 
-    private var isLoading: Boolean = false
+    var isLoading: Boolean = false
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
     }
@@ -1301,7 +1301,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private var vipRetrieveDialog: RetrieveDialog? = null
 
-    private var barrageLoaded = false
+    var barrageLoaded = false
 
     fun dispatchAdState(
         adAlive: Boolean,
@@ -2767,7 +2767,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     private fun showGroMoreAd(type: PlayPageFromType) {
-        adHelper.showRewardAd(type, showGroMoreAdCallback(type, this))
+        adHelper.showRewardAd(type, GroMoreAdAction(type, this))
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -2824,7 +2824,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             && viewModel.vipUnlockLiveData.value != null
         ) {
             videoLockDialog?.handleGoodsData(
-                originalPriceViewModel, originalPriceRetrieveCallback(
+                originalPriceViewModel, OriginalPriceRetrieveAction(
                     this, onMemberExpireDialog
                 )
             )
@@ -3750,7 +3750,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         videoLockDialog?.takeIf { it.isShowing }?.dismiss()
     }
 
-    private fun releaseVideoLock() {
+    fun releaseVideoLock() {
         videoLockDialog?.onLoadStart()
         dismissLoadDialog()
     }

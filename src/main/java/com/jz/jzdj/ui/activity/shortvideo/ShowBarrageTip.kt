@@ -22,13 +22,13 @@ internal fun ShortVideoActivity2.showBarrageTip(tipText: String, tipSource: Stri
     // tip.
     if (ABTestPresenter.isTuijianNew()) {
         // A/B测试分支：使用 HolderPlayVideoDetailV2Binding 的 firstTipView
-        val holderV2 = holderBinding as? HolderPlayVideoDetailV2Binding ?: return
-        holderV2.firstTipView.showTip(tipText, tipSource)
+        val holderV2 = currItemBinding as? HolderPlayVideoDetailV2Binding ?: return
+        holderV2.firstTipView.setTip(tipText, tipSource)
     } else {
-        val holderV1 = holderBinding as? HolderPlayVideoDetailBinding ?: return
+        val holderV1 = currItemBinding as? HolderPlayVideoDetailBinding ?: return
         // A null LiveData value counts as not VIP, so praiseTipView is used.
         val hasVipChannel = (viewModel as ShortVideoViewModel).vipEnabledLiveData.value == true
-        hasVipChannel.doIfTrue { holderV1.shareTipView.showTip(tipText, tipSource) }
-            .doIfFalse { holderV1.praiseTipView.showTip(tipText, tipSource) }
+        hasVipChannel.doIfTrue { holderV1.shareTipView.setTip(tipText, tipSource) }
+            .doIfFalse { holderV1.praiseTipView.setTip(tipText, tipSource) }
     }
 }

@@ -210,7 +210,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
             if (position != currentPosition) return@launch
             if (viewModel.filingShownLiveData.value == true) {
                 itemBinding?.apply {
-                    viewModel.filingShown = true
+                    this@SimplePlayerActivity.viewModel.filingShown = true
                     imgPlay.setGone()
                     imgPause.setVisible()
                     scheduleHideControls()
@@ -570,7 +570,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
             updateControlVisibility(0)
             imgPlay.setGone()
             imgPause.setGone()
-            viewModel.filingShown = false
+            this@SimplePlayerActivity.viewModel.filingShown = false
             seekBar.progress = 0
             this.executePendingBindings()
             val parentView = this.root.parent
@@ -637,7 +637,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
                 if (isPlaying) {
                     if (!playing) {
                         itemBinding?.apply {
-                            if (viewModel.filingShown) {
+                            if (this@SimplePlayerActivity.viewModel.filingShown) {
                                 imgPause.setVisible()
                             }
                             playCover.setGone()
@@ -659,7 +659,7 @@ class SimplePlayerActivity : BaseBasicActivity<SimpleVideoViewModel, ActivitySim
                 } else {
                     itemBinding?.apply {
                         if (playing) {
-                            if (viewModel.filingShown) {
+                            if (this@SimplePlayerActivity.viewModel.filingShown) {
                                 imgPause.setGone()
                             }
                             imgPlay.setVisible()

@@ -16,7 +16,7 @@ import com.lib.common.ext.setVisible as visible
 import com.lib.common.ext.setVisibleOrInvisible as visibleOrInvisible
 
 /** Set skip-draw-button visibility + text + layout params. */
-internal suspend fun skipDrawBtnVisible(
+internal suspend fun skipDrawBtnVisibleSuspend(
     position: Int,
     activity: ShortVideoActivity2,
 ) {
@@ -28,10 +28,10 @@ internal suspend fun skipDrawBtnVisible(
         if (item.viewType == 1 ||
             item.viewType == 2
         ) {
-            (activity.holderBinding as? HolderPlayVideoAdBinding)?.run {
+            (activity.currItemBinding as? HolderPlayVideoAdBinding)?.run {
                 // Invisible rather than gone, so the button row keeps its layout when the ad-free
                 // offer is off.
-                adTextView.visibleOrInvisible(AdManager.isFreeVideoAdEnabled())
+                adTextView.visibleOrInvisible(AdManager.isFreeVideoAdEnabled)
                 val params = adTextView.layoutParams
                 // Hiding the close button takes the wider 16dp margin; showing it uses 8dp.
                 if (ConfigPresenter.isAdSwitchOn("draw_full_click")) {

@@ -10,9 +10,9 @@ internal class SpeedSelectHandler(
 ) : (SpeedRate) -> Unit {
     override fun invoke(speed: SpeedRate) {
         // The speed change is applied to the engine before the click is tracked.
-        activity.player.engine.run { activity.viewModel.changeSpeed(this, speed, group) }
+        activity.playerEngine.engine.run { activity.viewModel.changeSpeed(this, speed, group) }
         // Reports the chosen rate through SpeedClickReporter.
-        AnalyticsEvents.instance.track(
+        AnalyticsEvents.instance.trackClick(
             "pop_double_speed_click",
             activity.getTag(),
              SpeedClickReporter(activity,speed)

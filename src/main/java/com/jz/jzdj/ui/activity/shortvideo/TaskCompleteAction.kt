@@ -8,8 +8,8 @@ internal class TaskCompleteAction(
 ) : () -> Unit {
     override fun invoke() {
         // A null text or highlight is shown as an empty string. The toast is still shown.
-        TaskCompleteHelper.instance.showCompleteToast(
-            data.textProperty ?: "", data.highlightProperty ?: ""
+        TaskCompleteHelper.showCompleteToast(
+            data.text ?: "", data.highlight ?: ""
         )
     }
 }

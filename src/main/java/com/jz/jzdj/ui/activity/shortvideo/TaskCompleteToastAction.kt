@@ -11,8 +11,8 @@ internal class TaskCompleteToastAction(
     override fun invoke() {
         // Holds only the result; the toast is shown on every invocation, not at construction.
         TaskCompleteHelper.showCompleteToast(
-            textProperty = result.textProperty,
-            highlightProperty = result.highlightProperty,
+            text = result.text.orEmpty(),
+            highlight = result.highlight.orEmpty(),
         )
     }
 }

@@ -12,8 +12,8 @@ internal class TaskCompleteToastRetryAction(
         // Same toast call as TaskCompleteToastAction; each invocation shows it again with the same
         // properties.
         TaskCompleteHelper.showCompleteToast(
-            textProperty = result.textProperty,
-            highlightProperty = result.highlightProperty,
+            text = result.text.orEmpty(),
+            highlight = result.highlight.orEmpty(),
         )
     }
 }

@@ -12,20 +12,20 @@ internal class TaskTipUpdateAction(
     override fun invoke() {
         // The A/B flag picks which holder binding is expected. A binding of the other type returns
         // early, so the speed icon is not updated either.
-        if (ABTestPresenter.isTuijianNew) {
+        if (ABTestPresenter.isTuijianNew()) {
             val holderBinding =
-                activity.holderBinding as? HolderPlayVideoDetailV2Binding ?: return
-            activity.viewModel.updateSpeedIcon(data.isWechatIconShown)
+                activity.currItemBinding as? HolderPlayVideoDetailV2Binding ?: return
+            activity.viewModel.updateSpeedIcon(data.showWechatIcon)
             // A null text or highlight is passed as an empty string.
-            holderBinding.taskNodeTipView.setTip(
-                data.textProperty ?: "", data.highlightProperty ?: ""
+            holderBinding.thirdTipView.setTip(
+                data.text ?: "", data.highlight ?: ""
             )
         } else {
             val holderBinding =
-                activity.holderBinding as? HolderPlayVideoDetailBinding ?: return
-            activity.viewModel.updateSpeedIcon(data.isWechatIconShown)
+                activity.currItemBinding as? HolderPlayVideoDetailBinding ?: return
+            activity.viewModel.updateSpeedIcon(data.showWechatIcon)
             holderBinding.collectTipView.setTip(
-                data.textProperty ?: "", data.highlightProperty ?: ""
+                data.text ?: "", data.highlight ?: ""
             )
         }
     }

@@ -16,10 +16,10 @@ class ToggleStatReport(
         p.putAnyValue("action", "click")
         p.putAnyValue("parent_element_type", "theater")
         // A missing theater detail reports 0 instead of failing.
-        p.putAnyValue("parent_element_id", activity.theaterDetail?.id.orZero)
+        p.putAnyValue("parent_element_id", activity.theaterDetail?.id.orZero())
         p.putAnyValue("element_type", "danmu_open_close_button")
         // The state is read when the params are filled, so it reflects isDanmuOpen at that moment.
         p.putAnyValue("element_id",
-            if (activity.getBarrageController().isDanmuOpen()) "danmu_open" else "danmu_close")
+            if (activity.barrageController.isEnabled()) "danmu_open" else "danmu_close")
     }
 }

@@ -578,7 +578,7 @@ class VideoDetailAdHelper(
                     // early only clears the slot.
                     if (from == PlayPageFromType.DRAW_AD && rewardArrived) {
                         runOnShortVideoActivity {
-                            it.onDrawRewardAdClosed()
+                            it.turnOnSkipAfterAdClosed()
                         }
                     }
                     setRewardAd(from, null)
@@ -594,7 +594,7 @@ class VideoDetailAdHelper(
                     dismissLoadingDialog()
                     ad?.let {
                         runOnShortVideoActivity {
-                            it.onRewardAdShow(ad.ecpm)
+                            it.reportAdEcpm(ad.ecpm.toString())
                         }
                     }
                 }

@@ -302,6 +302,24 @@ class VideoDetailAdapter(
 
 
     /**
+     * Binds the drama-level state (follow, share count) of a detail to the holder now playing, as
+     * onBind does from the adapter's theaterDetail.
+     */
+    fun bindTheaterDetail(binding: HolderPlayVideoDetailV2Binding, detail: TheaterDetailBean) {
+        detail.syncBindingFollowInfo()
+        detail.syncShare()
+        binding.theaterDetail = detail
+        binding.followVO = detail.followVO
+    }
+
+    fun bindTheaterDetail(binding: HolderPlayVideoDetailBinding, detail: TheaterDetailBean) {
+        detail.syncBindingFollowInfo()
+        detail.syncShare()
+        binding.theaterDetail = detail
+        binding.follow = detail.followVO
+    }
+
+    /**
      * 绑定普通视频条目
      */
     @SuppressLint("ClickableViewAccessibility")
@@ -540,7 +558,7 @@ class VideoDetailAdapter(
             binding.llTags.bindViewGroupItems(
                 com.jz.jzdj.R.layout.video_desc_secondary_tag_item,
                 16,
-                arrayListOf()
+                arrayListOf<String>()
             )
         }
         binding.tvDesc.setLeading(TheaterDescriptionFormatter.describe(item.num))

@@ -16,7 +16,7 @@ internal object VideoPausedLogger : (TTVideoEngine, PlayListItem?, Int, Int, Int
     ) {
         logWarn(
             "视频发生了暂停" +
-                    "${item?.trackingKey}，max progress $maxProgress curProgress$curProgress", "TTVideoEngineMyLog"
+                    "${item?.getTrackingKey()}，max progress $maxProgress curProgress$curProgress", "TTVideoEngineMyLog"
         )
     }
 }

@@ -459,7 +459,7 @@ class VideoRecommendAdapter(
      */
     fun findLastNormalIndex(): Int? {
         // Returns -1 when no row has type 0, and null when models is null.
-        return models?.indexOfLast { (it as? PlayListItem)?.type == 0 }
+        return models?.indexOfLast { (it as? PlayListItem)?.viewType == 0 }
     }
 
     /**

@@ -15,7 +15,7 @@ internal object VideoStoppedLogger : (TTVideoEngine, PlayListItem?, Int, Int, In
         curProgress: Int
     ) {
         logWarn(
-            "视频发生了停止${item?.trackingKey}，max progress $maxProgress curProgress$curProgress", "TTVideoEngineMyLog"
+            "视频发生了停止${item?.getTrackingKey()}，max progress $maxProgress curProgress$curProgress", "TTVideoEngineMyLog"
         )
     }
 }

@@ -12,7 +12,7 @@ class VipPayListener(
 	override fun onPay(payBean: VipPayBean) {
 		// Pays with the bean given at construction, not the payBean argument.
 		WxPayManager.getInstance().pay(bean.wx_pay_param)
-		activity.setBarrageLoaded(true)
+		activity.barrageLoaded = true
 	}
 
 	override fun onClose(payBean: VipPayBean) {

@@ -9,7 +9,7 @@ internal class YoungModeToggleListener(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // Does nothing if no play-state callback is set on the adapter.
-        val isExpanded = binding.descText.isExpanded()
+        val isExpanded = binding.tvDesc.isExpanded()
         adapter.onPlayStateChange?.invoke(isExpanded)
     }
 }
