@@ -54,8 +54,8 @@ class VideoSimpleDetailAdapter(private val lifecycleOwner: LifecycleOwner, val v
                     positionClickListener?.invoke(modelPosition)
                 }
                 binding.tvDesc.setOnClickWithInterval {
-                    // toggle returns the new state, which is passed to expandListener.
-                    val isExpand = binding.tvDesc.toggle()
+                    // toggleExpanded returns the new state, which is passed to expandListener.
+                    val isExpand = binding.tvDesc.toggleExpanded()
                     expandListener?.invoke(isExpand)
                 }
                 binding.incBottomBarrage.ivBottomBarrageStatus.setOnClickWithInterval {
