@@ -35,10 +35,6 @@ data class FollowVO(
             labelText.value = if (followNum == 0) "追剧" else followNum.formatIntWithUnit()
     }
 
-    fun enable(enable: Boolean) {
-        this.enable.set(enable)
-    }
-
     /** Records the requested action from the current state; the state itself follows the server. */
     fun toggle() {
         if (hasFollowed()) action.set(ACTION_UN_SELECTED)
