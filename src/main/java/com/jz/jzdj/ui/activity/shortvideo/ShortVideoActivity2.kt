@@ -743,9 +743,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
       */
     private var speedPopup: SpeedPopup? = null
 
-    private var dramaPresenter: LastVideoBeforeADManager? = null
+    var dramaPresenter: LastVideoBeforeADManager? = null
 
-    private var hasReduceGoods: Int = 0
+    var hasReduceGoods: Int = 0
 
     private var theaterOpenTrack: TheaterOpenTrack? = null
 
@@ -778,7 +778,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     // UI组件
     private var itemBinding: ItemVideoPlayBinding? = null
 
-    private var currItemBinding: ViewDataBinding? = null
+    var currItemBinding: ViewDataBinding? = null
 
     private var scrollLocked = false
 
@@ -940,7 +940,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     // 广告配置
     private var adController: DetailDrawAdConfig = DetailDrawAdConfig()
 
-    private var isLoading: Boolean = false
+    var isLoading: Boolean = false
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
     }
@@ -1302,7 +1302,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private var vipRetrieveDialog: RetrieveDialog? = null
 
-    private var barrageLoaded = false
+    var barrageLoaded = false
 
     fun dispatchAdState(
         adAlive: Boolean,
@@ -3783,7 +3783,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         videoLockDialog?.takeIf { it.isShowing() }?.dismiss()
     }
 
-    private fun releaseVideoLock() {
+    fun releaseVideoLock() {
         videoLockDialog?.onLoadStart()
         dismissLoadDialog()
     }
