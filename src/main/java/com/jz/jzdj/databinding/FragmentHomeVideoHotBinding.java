@@ -52,6 +52,8 @@ public abstract class FragmentHomeVideoHotBinding extends ViewDataBinding {
     public final TextView hotTip;
     @NonNull
     public final ImageView hotTopCover;
+    @NonNull
+    public final View hotTopMask;
     /**
      * Filled from hot_top_root, slot 4, which is not the layout root. The root is kept only in the
      * implementation.
@@ -87,8 +89,9 @@ public abstract class FragmentHomeVideoHotBinding extends ViewDataBinding {
             UIConstraintLayout hotLookTopTip, ImageView hotMore, TextView hotTip,
             ImageView hotTopCover, ConstraintLayout hotTopRoot,
             DirectionPreferenceRecyclerView hotVideoList, PageRefreshLayout refreshLayout,
-            HomeFeedRefreshHeader refreshHeader, StatusView statusView) {
+            HomeFeedRefreshHeader refreshHeader, StatusView statusView, View hotTopMask) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.hotTopMask = hotTopMask;
         this.collectionTip = collectionTip;
         this.hotAll = hotAll;
         this.hotAllList = hotAllList;

@@ -17,7 +17,7 @@ public class FragmentHomeVideoHotBindingImpl extends FragmentHomeVideoHotBinding
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
 
     static {
-        // Slots 1 to 14 hold id-only views and slot 0 is the root, so mapBindings needs 15 slots.
+        // Slots 1 to 15 hold id-only views and slot 0 is the root, so mapBindings needs 16 slots.
         viewIdMap.put(R.id.status_view, 1);
         viewIdMap.put(R.id.srl, 2);
         viewIdMap.put(R.id.srl_header, 3);
@@ -32,6 +32,7 @@ public class FragmentHomeVideoHotBindingImpl extends FragmentHomeVideoHotBinding
         viewIdMap.put(R.id.hot_tip, 12);
         viewIdMap.put(R.id.hot_look_top_tip, 13);
         viewIdMap.put(R.id.collection_tip, 14);
+        viewIdMap.put(R.id.hot_top_mask, 15);
     }
     // views
     @NonNull
@@ -39,7 +40,7 @@ public class FragmentHomeVideoHotBindingImpl extends FragmentHomeVideoHotBinding
     public long pendingFlags = -1;
 
     public FragmentHomeVideoHotBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includedLayouts, viewIdMap));
     }
 
     /**
@@ -63,6 +64,7 @@ public class FragmentHomeVideoHotBindingImpl extends FragmentHomeVideoHotBinding
                 , (com.drake.brv.PageRefreshLayout) bindings[2]
                 , (com.jz.jzdj.ui.srl.HomeFeedRefreshHeader) bindings[3]
                 , (com.jz.jzdj.ui.view.statusview.StatusView) bindings[1]
+                , (android.view.View) bindings[15]
         );
         // initialize
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -92,6 +92,9 @@ object AnalyticsTracker {
 
         operator fun set(key: String, value: Any?) = putAnyValue(key, value)
 
+        /** put for a value of any type, stored as its string. */
+        fun put(key: String, value: Any?) = putAnyValue(key, value)
+
         // Merges a URL-encoded JSON object of string pairs into these params.
         fun putAllFromJson(json: String?) {
             // Null or empty input leaves the params unchanged.

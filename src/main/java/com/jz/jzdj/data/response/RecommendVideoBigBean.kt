@@ -5,4 +5,6 @@ package com.jz.jzdj.data.response
  */
 data class RecommendVideoBigBean(
     val list: List<RecommendVideoBean>? = null,
+    // The hot list also carries the feed played below its top-10 panel.
+    val feed_list: ArrayList<RecommendVideoBean>? = null,
 )

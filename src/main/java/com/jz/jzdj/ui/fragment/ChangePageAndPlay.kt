@@ -17,7 +17,7 @@ suspend fun changePageAndPlay(fragment: HotVideoListFragment, t: Int) {
     // 目标页仍为当前页且数据足够时才切页播放
     if (t == fragment.getCurrentPosition() && fragment.videoItems.size > t) {
         val r = fragment.videoItems.getOrNull(t) ?: return
-        fragment.setCurrentBean(r.recommendVideo)
+        fragment.currentBean = r.recommendVideo
         PlayerNotificationManager.updateContinueInfo(
             fragment.currentBean?.parent_id,
             fragment.currentBean?.cover_url,
@@ -25,31 +25,31 @@ suspend fun changePageAndPlay(fragment: HotVideoListFragment, t: Int) {
             fragment.currentBean?.num
         )
         // 记录最后观看的短剧ID
-        VideoWatchPresent.saveLastRecommendTheaterId(fragment.currentBean?.parent_id ?: -1)
+        VideoWatchPresent.lastRecommendTheaterId = fragment.currentBean?.parent_id ?: -1
         // The binding class must match the test variant. On a mismatch or a null binding this
         // returns before the player is attached, but the notification and last-watched id are
         // already updated.
         if (!ABTestPresenter.isTuijianNew()) {
             val binding =
-                fragment.awaitCurrentBindingFromCallback(t) as ItemFindHotVideosBinding? ?: return
+                fragment.getCurrBinding<ItemFindHotVideosBinding>(t) ?: return
             // 把播放器挂到该页的容器中
-            fragment.attachPlayerViewFromCallback(binding.clContainer)
+            fragment.attachPlayView(binding.videoContainer)
 
-            fragment.updateTopDescFromCallback(r.recommendVideo)
+            fragment.updateTopDescVisibility(r.recommendVideo)
             // Neighbours are preloaded before this page starts playing.
             fragment.preloadAround(t)
             // 开播
-            fragment.playVideoAt(t)
+            fragment.playVideo(t)
         } else {
             val binding =
-                fragment.awaitCurrentBindingFromCallback(t) as ItemFindHotVideosV2Binding? ?: return
+                fragment.getCurrBinding<ItemFindHotVideosV2Binding>(t) ?: return
             // 把播放器挂到该页的容器中
-            fragment.attachPlayerViewFromCallback(binding.clContainer)
+            fragment.attachPlayView(binding.videoContainer)
 
-            fragment.updateTopDescFromCallback(r.recommendVideo)
+            fragment.updateTopDescVisibility(r.recommendVideo)
             fragment.preloadAround(t)
             // 开播
-            fragment.playVideoAt(t)
+            fragment.playVideo(t)
         }
     }
 }
@@ -83,9 +83,8 @@ suspend fun changePageAndPlay(fragment: HotVideoListFragment, t: Int) {
                 fragment.currentBean?.num
             )
             // -1 is stored when there is no current bean.
-            VideoWatchPresent.saveLastRecommendTheaterId(
+            VideoWatchPresent.lastRecommendTheaterId =
                 fragment.currentBean?.parent_id ?: -1
-            )
 // 重新绑定播放器视图
             if (!ABTestPresenter.isTuijianNew()) {
                 // If the holder binding cannot be loaded, playback, the index update and reporting
@@ -104,7 +103,7 @@ suspend fun changePageAndPlay(fragment: HotVideoListFragment, t: Int) {
     }
     // Only reached for viewType 0.
     if (AdManager.isHomeDrawEnabled) {
-        fragment. adManager.preloadAd(fragment.requireActivity())
+        fragment. adManager.preloadAd(AdManager.AdScene.homePgDraw, fragment.requireActivity())
     }
 
 }

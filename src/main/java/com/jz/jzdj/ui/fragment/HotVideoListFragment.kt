@@ -32,7 +32,6 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.jz.jzdj.R
 import com.jz.jzdj.app.BaseActivity
-import com.jz.jzdj.app.PageInfoProvider
 import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
 import com.jz.jzdj.app.gold.view.TaskCompleteHelper
 import com.jz.jzdj.app.player.barrage.BarrageInputDialog
@@ -41,9 +40,7 @@ import com.jz.jzdj.app.player.barrage.data.BarrageInputData
 import com.jz.jzdj.app.player.lastplay.notify.PlayerNotificationManager
 import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.app.presenter.AppMarketPresenter
-import com.jz.jzdj.app.presenter.CoverPreloadPresenter
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
-import com.jz.jzdj.app.presenter.PageSwitchPresenter
 import com.jz.jzdj.app.presenter.ServerTimePresent
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.app.util.FollowActionUtil
@@ -55,28 +52,31 @@ import com.jz.jzdj.databinding.ItemFindHotVideosBinding
 import com.jz.jzdj.databinding.ItemFindHotVideosV2Binding
 import com.jz.jzdj.databinding.ItemVideoPlayBinding
 import com.jz.jzdj.findtab.view.FindFragment
-import com.jz.jzdj.findtab.view.FindTabChildPage
-import com.jz.jzdj.log.PageRecorder
-import com.jz.jzdj.log.StatPresent
+import com.jz.jzdj.log.PageSourceTracker
+import com.jz.jzdj.log.AnalyticsEvents as StatPresent
 import com.jz.jzdj.share.ShareDialog
-import com.jz.jzdj.share.ShareParams
+import com.jz.jzdj.share.ShareData as ShareParams
 import com.jz.jzdj.share.SharePlatform
 import com.jz.jzdj.ui.activity.shortvideo.PlayerEngine
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.activity.shortvideo.VideoHotListAdapter
-import com.jz.jzdj.ui.activity.shortvideo.VideoSourceHelper
-import com.jz.jzdj.ui.activity.shortvideo.VideoSourceItem
+import com.jz.jzdj.ui.activity.shortvideo.PlayListItem as VideoSourceItem
+import com.jz.jzdj.ui.activity.shortvideo.buildDirectSource
+import com.jz.jzdj.ui.activity.shortvideo.cancelAllPreloads
+import com.jz.jzdj.ui.activity.shortvideo.isExpired
+import com.jz.jzdj.ui.activity.shortvideo.noopLog
+import com.jz.jzdj.ui.activity.shortvideo.preloadVideo
+import com.jz.jzdj.ui.activity.shortvideo.tagExpiry
 import com.jz.jzdj.ui.dialog.AddFavDialog
 import com.jz.jzdj.ui.srl.HomeFeedRefreshHeader
 import com.jz.jzdj.ui.tiktok.OnViewPagerListener
-import com.jz.jzdj.ui.tiktok.ViewPagerLayoutManager
-import com.jz.jzdj.ui.view.HotTopSpaceItemDecoration
+import com.jz.jzdj.ui.tiktok.StopDownAbleViewPagerLayoutManager as ViewPagerLayoutManager
 import com.jz.jzdj.ui.view.statusview.StatusView
 import com.jz.jzdj.ui.viewmodel.HotVideoListViewModel
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
-import com.lib.common.ForegroundTaskHelper
-import com.lib.common.ext.appContext
+import com.lib.common.ActivityMonitor
+import com.lib.common.ext.getAppContext as appContext
 import com.lib.common.ext.setOnClickWithInterval as clickWithTrigger
 import com.lib.common.ext.disableOverScroll
 import com.lib.common.ext.dpToPxInt as dp2px
@@ -100,14 +100,15 @@ import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import playclick.PlayClickHandler
-import statusbar.StatusBarHelper
-import statusview.applyEmptyStyle
-import statusview.applyLoadingStyle
-import statusview.setOnRetryListener
+import com.lib.common.ext.getStatusBarHeight
+import app.status.applyDarkTheme
+import app.status.setRetryListener
+import app.status.useLottieLoading
 import kotlin.math.max
+import videoplay.ClickProxy
+import com.lib.common.util.decoration.SpaceItemDecoration
 
-class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVideoHotBinding>(R.layout.fragment_home_video_hot),PageInfoProvider,FindTabChildPage{
+class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVideoHotBinding>(R.layout.fragment_home_video_hot){
     companion object{
         @JvmStatic
         fun newInstance(): HotVideoListFragment = HotVideoListFragment()
@@ -146,26 +147,26 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         // The screen stays on while this page's activity window is shown.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         layoutManager = ViewPagerLayoutManager(activity,RecyclerView.VERTICAL)
-        layoutManager!!.setOnViewPagerListener(pageChangeListener)
-        binding.hotVideoRV.layoutManager = layoutManager
-        binding.hotVideoRV.disableOverScroll()
+        layoutManager!!.setPageListener(pageChangeListener)
+        binding.hotVideoList.layoutManager = layoutManager
+        binding.hotVideoList.disableOverScroll()
         initTTPlayerEngine()
         adapter=createAdapter()
-        binding.hotVideoRV.setItemViewCacheSize(0)
-        binding.hotVideoRV.adapter=adapter
-        binding.refreshLayout.setHeaderInsetStartPx(StatusBarHelper.getStatusBarHeight(context)+dp2px(12))
-        binding.refreshHeader.setDragListener(object : HomeFeedRefreshHeader.DragListener {
+        binding.hotVideoList.setItemViewCacheSize(0)
+        binding.hotVideoList.adapter=adapter
+        binding.refreshLayout.setHeaderInsetStartPx(getStatusBarHeight()+dp2px(12))
+        binding.refreshHeader.dragListener = object : HomeFeedRefreshHeader.DragListener {
             override fun onDrag(l: Float, b: Boolean) {
                 val par = (parentFragment as? FindFragment)
                 // Drag fractions from 0 to 0.3 are scaled to 0..1 for the parent, and anything
                 // above is clamped to 1. Example: 0.15 becomes 0.5.
                 if (l in 0f..0.3f) {
-                    par?.onRefreshHeaderDrag(l*3.3333333f, b)
+                    par?.applyScrollOffset(l*3.3333333f, b)
                 } else {
-                    par?.onRefreshHeaderDrag(1f, b)
+                    par?.applyScrollOffset(1f, b)
                 }
             }
-        })
+        }
         initial(binding.statusView)
         initHotTop10View()
         reportScroll()
@@ -182,14 +183,13 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         }
         currentPosition=x
         playerEngine.pause()
-        VideoSourceHelper.cancelPreload()
-        PageSwitchPresenter.onPageSwitch()
-        // Only the latest page switch may attach and play. An older job still waiting in
+        cancelAllPreloads()
+                // Only the latest page switch may attach and play. An older job still waiting in
         // getCurrBinding would otherwise attach the view to a page the user has already left.
         changePageJob?.cancel()
         changePageJob=lifecycleScope.launch(Dispatchers.Main) {
             val itemBinding = getCurrBinding<ViewDataBinding>(currentItem)
-            currentBean = videoItems.getOrNull(currentItem)?.bean
+            currentBean = videoItems.getOrNull(currentItem)?.recommendVideo
             updateTopDescVisibility(currentBean)
             itemBinding?.root?.findViewById<FrameLayout>(R.id.video_container)?.let {
                 attachPlayView(it)
@@ -219,48 +219,48 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         item.setVariable(16, clickHandler)
         item.lifecycleOwner = viewLifecycleOwner
         viewModel.playInfoVisible.value=true
-        fitStatusBar(item.topSpace)
-        playerEngine.bindPlayView(item)
+        fitStatusBar(item.statusBar)
+        playerEngine.bindPlayerView(item)
 
-        playerEngine.setOnProgressListener{engine, source, pos->
-            val bean=source?.bean?:return@setOnProgressListener
+        playerEngine.progressListener = progress@{engine, source, pos->
+            val bean=source?.recommendVideo?:return@progress
 
             // Progress updates are skipped while the user drags the seek bar (progressBlocked), so
             // they don't fight the thumb.
             if (bean==currentBean
                 && !progressBlocked) {
                 item.seekBar.progress = pos
-                item.tvCurrentTime.text = TimeDateUtils.formatTime(pos)
+                item.currentTime.text = TimeDateUtils.formatDurationMinSec(pos)
             }
-            val playBinding = currentItemBinding ?: return@setOnProgressListener
+            val playBinding = currentItemBinding ?: return@progress
             if (currentBean?.filing.isNullOrEmpty()) {
-                playBinding.tvFiling.text = null
+                playBinding.theaterIdentifierText.text = null
             } else {
                 // The filing text shows only while the position is at most filingShowTime, and is
                 // cleared after that or when the bean has none.
-                if (pos <= viewModel.filingShowTime) {
-                    playBinding.tvFiling.text = currentBean?.filing
+                if (pos <= viewModel.getFilingShowDelayMillis()) {
+                    playBinding.theaterIdentifierText.text = currentBean?.filing
                 } else {
-                    playBinding.tvFiling.text = null
+                    playBinding.theaterIdentifierText.text = null
                 }
             }
         }
-        playerEngine.setOnPlayableListener{engine, source, pos->
-            val bean=source?.bean?:return@setOnPlayableListener
+        playerEngine.loadEndListener = playable@{engine, source, pos->
+            val bean=source?.recommendVideo?:return@playable
             if (bean==currentBean) {
-                VideoSourceHelper.log("playback state LOAD_STATE_PLAYABLE ")
+                "playback state LOAD_STATE_PLAYABLE ".noopLog()
                 item.seekBar.max = engine.duration
                 item.seekBar.progress = 0
-                item.tvCurrentTime.text = TimeDateUtils.formatTime(0)
-                item.tvTotalTime.text = TimeDateUtils.formatTime(engine.duration)
+                item.currentTime.text = TimeDateUtils.formatDurationMinSec(0)
+                item.maxTime.text = TimeDateUtils.formatDurationMinSec(engine.duration)
             }
         }
-        playerEngine.setOnRenderStartListener{engine, source, pos->
-            if (source==null || source.bean==null)return@setOnRenderStartListener
+        playerEngine.playStartListener = renderStart@{engine, source, pos->
+            if (source==null || source.recommendVideo==null)return@renderStart
             startWatchRecord(currentBean)
             item.seekBar.max = engine.duration
-            item.tvTotalTime.text = TimeDateUtils.formatTime(engine.duration)
-            item.playIcon.visibility=View.GONE
+            item.maxTime.text = TimeDateUtils.formatDurationMinSec(engine.duration)
+            item.imgPlay.visibility=View.GONE
             barrageController.start()
             // Rendering can start while the page is not resumed. Playback is then paused as soon
             // as the first frame appears.
@@ -268,7 +268,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
                 pausePlayer()
             }
         }
-        playerEngine.setOnStopListener{engine, source, state, duration, position->
+        playerEngine.stopListener = {engine, source, state, duration, position->
             // treat the stop as a finished watch when it happens within the last 300 ms
             val isNearEnd = duration > 0 && duration - position <= 300
             endWatchRecord(isNearEnd)
@@ -276,47 +276,47 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
             // When an expiring source stops early, playback resumes at the same position once the
             // fragment is resumed. The expiry check is skipped because the stop itself came from
             // the expiry handling.
-            if (VideoSourceHelper.isExpirySource(engine.strategySource)){
+            if (engine.strategySource.isExpired){
                 if (!isNearEnd){
                     lifecycleScope.launchWhenResumed {
                         resumePlayer(false, position)
                     }
                 }
             }else{
-                viewModel.setExpiryCheck(false)
+                viewModel.clearPlayUrlTask()
             }
         }
-        playerEngine.setOnErrorListener{engine, source, error->
-            val bean=source?.bean?:return@setOnErrorListener
+        playerEngine.errorListener = error@{engine, source, error->
+            val bean=source?.recommendVideo?:return@error
             if (bean==currentBean) {
-                item.playIcon.visibility=View.VISIBLE
+                item.imgPlay.visibility=View.VISIBLE
                 // For this error code on the current item, refreshed URLs are copied into
                 // videoItems. The engine list is reloaded only while resumed, because onResume
                 // restores it when the engine has none. If the current item is still expired, new
                 // URLs are requested.
                 if (error?.code==-499897){
-                    if (viewModel.refreshExpiredUrls(videoItems) && resumed){
-                        playerEngine.setPlayList(videoItems)
+                    if (viewModel.replacePlayList(videoItems) && resumed){
+                        playerEngine.switchSource(videoItems.getOrNull(currentPosition), false)
                     }
                     val current = videoItems.getOrNull(currentPosition)
-                    if (current != null && current.isExpired){
-                        viewModel.refreshVideoUrls()
+                    if (current != null && current.mediaSource.isExpired){
+                        viewModel.checkPlayUrlTime(force = true)
                     }else{
-                        VideoSourceHelper.log("播放器防盗链过期，但是itemList中的Url已经被替换")
+                        "播放器防盗链过期，但是itemList中的Url已经被替换".noopLog()
                     }
                 }
             }else{
-                VideoSourceHelper.log("其他引擎报错了防盗链过期")
+                "其他引擎报错了防盗链过期".noopLog()
             }
         }
-        playerEngine.setOnCompleteListener{engine, completionSource, state, on_completion_fetch_index ->
+        playerEngine.completionListener = {engine, completionSource ->
             endWatchRecord(true)
             item.seekBar.progress = 0
         }
         item.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
-                    item.tvCurrentTime.text = TimeDateUtils.formatTime(progress)
+                    item.currentTime.text = TimeDateUtils.formatDurationMinSec(progress)
                 }
             }
 
@@ -329,26 +329,26 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 progressBlocked = false
                 playerEngine.seekTo(seekBar.progress)
-                barrageController.syncTime(seekBar.progress)
+                barrageController.seekDanmaku(seekBar.progress.toLong())
             }
         })
     }
 
-    override fun isTabPage(): Boolean {
+    fun isTabPage(): Boolean {
         return true
     }
-    private var currentBean: RecommendVideoBean? = null
+    var currentBean: RecommendVideoBean? = null
     var clickCount = 0
 
     private val pageChangeListener: OnViewPagerListener =
         object : OnViewPagerListener {
             override fun onPageRelease(isNext: Boolean, position: Int) {
-                logE("onPageRelease isNext$isNext position$position", getTAG())
+                logE("onPageRelease isNext$isNext position$position", "HotVideoListFragment")
             }
 
             /** 初始化完毕  */
             override fun onInitComplete() {
-                logE("onInitComplete", getTAG())
+                logE("onInitComplete", "HotVideoListFragment")
                 // Only the first layout after a load or refresh starts page 0. Later layouts rely
                 // on onPageSelected.
                 if (isInitialLoad) {
@@ -362,17 +362,17 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
                 currentItemBinding?.seekBar?.apply {
                     isEnabled=true
                 }
-                logE("onPageSelected position" + position + " isBottom" + isBottom, getTAG())
+                logE("onPageSelected position" + position + " isBottom" + isBottom, "HotVideoListFragment")
                 changePageAndPlay(position)
             }
         }
 
     override fun pageName(): String = "page_rank"
-    override fun supportBackgroundPlay(): Boolean {
+    fun supportBackgroundPlay(): Boolean {
         return canPlayInBackground
     }
 
-    override fun supportScrollBack(): Boolean {
+    fun supportScrollBack(): Boolean {
         return canScrollBack
     }
 
@@ -386,13 +386,13 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         }
         var start=0
         var end=0
-        if (item.kind==2){
+        if (item.getKind()==2){
             start=item.num
             // For kind 2 the start is the item's num and the end is the playback position in
             // seconds, e.g. 45300 / 1000 = 45.
-            end=(playerEngine.getCurrentPosition()/1000)
+            end=(playerEngine.currentPosition/1000)
         }
-        ShortVideoActivity2.start(
+        ShortVideoActivity2.routeToPlayDetail(
             item.parent_id,
             35,
             item.title,
@@ -432,10 +432,10 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
             currentBean?.share_introduction,
             currentBean?.share_cover
         )
-        shareDialog.setShareParams(params)
-        shareDialog.setFrom("from_find")
-        shareDialog.setShareListener(object : ShareDialog.ShareListener {
-            override fun onShare(channel: SharePlatform) {
+        shareDialog.shareParams = params
+        shareDialog.from = "from_find"
+        shareDialog.listener = object : ShareDialog.ShareListener {
+            override fun onPlatformPicked(channel: SharePlatform) {
                 var channelValue = ""
                 var share101 = ""
                 when (channel) {
@@ -454,7 +454,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
                     put("theater_id", drama_id)
                     put("theater_number", drama_index)
                 }
-                val liveData = viewModel.reportShare(item.targetId, item.kind)
+                val liveData = viewModel.share(item.getTargetId(), item.getKind())
                 // Each share adds an observer, and it removes the fragment's observers from this
                 // LiveData after the first result, so observers don't pile up across shares.
                 liveData.observe(this@HotVideoListFragment, Observer { result ->
@@ -466,8 +466,8 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
                         item.share_num = (item.share_num ?: 0) + 1
                         if (position == currentPosition) {
                             val num = item.share_num
-                            val updateText = num?.takeIf { it != 0 }?.let { formatCount(it) } ?: "分享"
-                            if (ABTestPresenter.isFindItemV2()) {
+                            val updateText = num?.takeIf { it != 0 }?.formatCount() ?: "分享"
+                            if (ABTestPresenter.isTuijianNew()) {
                                 // The binding class depends on the A/B flag. A binding of the
                                 // other type means no label update and no reward.
                                 val itemBinding = currentBinding as? ItemFindHotVideosV2Binding ?: return@Observer
@@ -479,10 +479,10 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
                         }
                         // The reward is shown only for a completed task with both reward texts
                         // present.
-                        if (!result.isComplete) return@Observer
-                        if (result.rewardText.isNullOrEmpty()) return@Observer
-                        if (result.rewardDesc.isNullOrEmpty()) return@Observer
-                        viewModel.showTaskReward(result)
+                        if (!result.isCompleted) return@Observer
+                        if (result.text.isNullOrEmpty()) return@Observer
+                        if (result.highlight.isNullOrEmpty()) return@Observer
+                        viewModel.delayShareTaskTip(result)
                     }
                     liveData.removeObservers(this@HotVideoListFragment)
                 })
@@ -494,22 +494,24 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
                     put("theater_number", drama_index)
                 }
             }
-        })
+        }
         shareDialog.show(childFragmentManager, "ShareDialog")
     }
 
     var layoutManager: ViewPagerLayoutManager? = null
     private var currentPosition=-1
-    private val videoItems :ArrayList<VideoSourceItem> = ArrayList()
+
+    fun getCurrentPosition(): Int = currentPosition
+    val videoItems :ArrayList<VideoSourceItem> = ArrayList()
 
     // 弹幕播放控制器（独立类）
-    private val barrageController = BarragePlayController()
+    val barrageController = BarragePlayController()
     private var barrageToken = 0
 
     private var isTopPanelShown = true
-    private var currentItemBinding: ItemVideoPlayBinding?=null
-    private var currentBinding: ViewDataBinding?=null
-    private var progressBlocked: Boolean = false
+    var currentItemBinding: ItemVideoPlayBinding?=null
+    var currentBinding: ViewDataBinding?=null
+    var progressBlocked: Boolean = false
     var lastWatchedBean: RecommendVideoBean? = null
     var resumed: Boolean = false
     private var needsMarketPrompt: Boolean = false
@@ -525,17 +527,17 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         currentItemBinding?.seekBar?.apply {
             isEnabled=true
         }
-        viewModel.setPageActive(false)
-        if (barrageController.isPopupShowing()) {
-            barrageController.dismissPopup()
+        viewModel.clearPlayUrlTask()
+        if (barrageController.isReportPopupShowing()) {
+            barrageController.dismissReportPopup()
         }
         pausePlayer()
-        playerEngine.onPause()
+        playerEngine.pause()
     }
 
     override fun onDestroy() {
         playerEngine.release()
-        barrageController.release(barrageToken)
+        barrageController.releaseForCount(barrageToken)
         super.onDestroy()
     }
 
@@ -544,19 +546,17 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         resumed = true
         // setVideoList pushes the list to the engine only while resumed, so the list is restored
         // here if the engine has none.
-        if (!playerEngine.hasPlayList() && videoItems.size > 0) {
-            playerEngine.setPlayList(videoItems, true)
+        if (!playerEngine.isActive() && videoItems.size > 0) {
+            playerEngine.switchSource(videoItems.getOrNull(currentPosition), true)
         }
         // A market prompt requested by a successful share is shown once, on the next resume.
         if (needsMarketPrompt) {
             needsMarketPrompt = false
             val topActivity = topActivity()
             if (topActivity?.javaClass?.simpleName == HotVideoListFragment::class.java.simpleName) {
-                AppMarketPresenter.showMarketDialog(2, 0)
+                AppMarketPresenter.shouldShowAppMarket(2, 0)
             } else {
-                ForegroundTaskHelper.runOnForeground {
-                    AppMarketPresenter.showMarketDialog(2, 0)
-                }
+                ActivityMonitor.setStackListener(AppMarketStackListener())
             }
         }
         // Barrage binding and the last-play notification need a selected video. Before the first
@@ -564,7 +564,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         currentBean?.let {
             bindBarrageView()
             loadBarrage(currentPosition)
-            PlayerNotificationManager.showLastPlay(
+            PlayerNotificationManager.updateContinueInfo(
                 it.parent_id,
                 it.cover_url,
                 it.title,
@@ -574,7 +574,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         setStatusBarNavColorMode(false)
         resumePlayer()
         StatPresent.reportShow("page_rank_show", pageName()) {
-            put("from_page", PageRecorder.fromPage())
+            put("from_page", PageSourceTracker.getPreviousPageSource())
             put("page", pageName())
             put("action", "page_view")
         }
@@ -589,7 +589,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         if (hidden){
             pausePlayer()
         }else{
-            if (playerEngine.canResume()) {
+            if (playerEngine.isPaused()) {
                 resumePlayer()
             }
         }
@@ -602,16 +602,16 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
                 // Every collected item is marked uncollected. A null count is treated as 1, so it
                 // drops to 0.
                 videoItems.forEachIndexed { _, it ->
-                    if (it.bean?.is_collect == 1) {
-                        it.bean?.is_collect = 0
-                        it.bean?.collect_number = (it.bean?.collect_number ?: 1) - 1
-                        it.bean?.syncBindingFollowInfo()
+                    if (it.recommendVideo?.is_collect == 1) {
+                        it.recommendVideo?.is_collect = 0
+                        it.recommendVideo?.collect_number = (it.recommendVideo?.collect_number ?: 1) - 1
+                        it.recommendVideo?.syncBindingFollowInfo()
                     }
                 }
             }
 
             1116 -> {
-                FloatGoldJobPresent.getJobTimer().cancel()
+                FloatGoldJobPresent.goldTimer.clearAll()
             }
         }
     }
@@ -622,34 +622,34 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
      */
     fun loadBarrage(position: Int) {
         val item = videoItems.getOrNull(position) ?: return
-        val theaterId = item.bean?.theater_id ?: return
+        val theaterId = item.recommendVideo?.theater_id ?: return
         lifecycleScope.launch {
-            val barrages = viewModel.loadBarrages(theaterId)
-            barrageController.setData(barrages)
-            barrageController.syncTime(playerEngine.getCurrentPosition())
+            val barrages = viewModel.loadBarrage(theaterId)
+            barrageController.updateData(barrages)
+            barrageController.seekDanmaku(playerEngine.currentPosition.toLong())
             if (barrageController.isEnabled() && playerEngine.isPlaying()) {
                 barrageController.start()
             }
         }
     }
 
-    private val playerEngine: PlayerEngine = PlayerEngine(pageName())
+    val playerEngine: PlayerEngine = PlayerEngine(pageName())
 
-    private val clickHandler: PlayClickHandler = PlayClickHandler()
+    private val clickHandler: ClickProxy = ClickProxy()
 
     /**
      * Items without a source are skipped. The source is always set, but play() runs only while
      * resumed, otherwise resumePlayer or onResume starts it later.
      */
-    private fun playVideo(currentItem: Int){
+    fun playVideo(currentItem: Int){
         Log.e("playVideo", "playVideo$currentItem")
         if (currentItem != currentPosition)return
 
 
         bindBarrageView()
         videoItems.getOrNull(currentItem)?.let {
-            if (it.source == null) return
-            playerEngine.setCurrentItem(it, true)
+            if (it.mediaSource == null) return
+            playerEngine.switchSource(it, true)
             if (resumed) {
                 playerEngine.play()
             }
@@ -665,25 +665,22 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
      * Preloads the current, next and previous items. getOrNull skips indices outside the list, so
      * page 0 has no previous item and the last page no next item.
      */
-    private fun preloadAround(currentItem: Int) {
+    fun preloadAround(currentItem: Int) {
         videoItems.getOrNull(currentItem)?.let { item ->
-            item.source?.let{
-                VideoSourceHelper.preload(it)
+            item.mediaSource?.let{
+                it.preloadVideo()
             }
-            CoverPreloadPresenter.preload(item.coverUrl, context)
-        }
+                    }
         videoItems.getOrNull(currentItem + 1)?.let { item ->
-            item.source?.let{
-                VideoSourceHelper.preload(it)
+            item.mediaSource?.let{
+                it.preloadVideo()
             }
-            CoverPreloadPresenter.preload(item.coverUrl, context)
-        }
+                    }
         videoItems.getOrNull(currentItem - 1)?.let { item ->
-            item.source?.let{
-                VideoSourceHelper.preload(it)
+            item.mediaSource?.let{
+                it.preloadVideo()
             }
-            CoverPreloadPresenter.preload(item.coverUrl, context)
-        }
+                    }
     }
 
     /**
@@ -691,7 +688,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
      */
     private fun createSourceList(list: ArrayList<RecommendVideoBean>): List<VideoSourceItem> {
         return list.map { item ->
-            val string = VideoSourceHelper.createSource(
+            val string = buildDirectSource(
                 item.parent_id,
                 item.theater_id,
                 item.num,
@@ -699,7 +696,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
                 item.video_expiry_time ?: 0L
             )
             val itemSource = VideoSourceItem(string, item.vframe0_image_url, 0)
-            itemSource.bean = item
+            itemSource.recommendVideo = item
             itemSource
         }
     }
@@ -712,7 +709,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         videoItems.clear()
         videoItems.addAll(array)
         if (resumed) {
-            playerEngine.setPlayList(array)
+            playerEngine.switchSource(videoItems.getOrNull(currentPosition), false)
         }
         adapter?.models = videoItems
         adapter?.notifyDataSetChanged()
@@ -740,12 +737,12 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         binding.hotMore.clickWithTrigger { clickAllRankListBtn(it) }
         binding.hotListTop.grid(1, 0).setup {
             addType<HotListItemVM>(R.layout.item_find_hot_top_videos)
-            onBind { }
+            onBind(HotTop10ItemBinder(this@HotVideoListFragment))
         }
-        binding.hotListTop.addItemDecoration(HotTopSpaceItemDecoration())
+        binding.hotListTop.addItemDecoration(SpaceItemDecoration(dp2px(8), 0))
         // Only ACTION_DOWN is handled. While the top panel is shown, the first tap only collapses
         // it and is consumed.
-        binding.hotVideoRV.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+        binding.hotVideoList.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
             override fun onTouchEvent(rv: RecyclerView, event: MotionEvent) {
             }
 
@@ -767,11 +764,11 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
                 // Only y is moved into barrage view coordinates, by subtracting the view's screen
                 // top. x is used unchanged. The popup y adds that offset back.
                 val clickedItem =
-                    barrageController.findItem(Point(event.x.toInt(), event.y.toInt() - loc[1]))
+                    barrageController.getDanmakuAtPoint(Point(event.x.toInt(), event.y.toInt() - loc[1]))
                 if (clickedItem != null) {
                     val data = clickedItem.data
 
-                    barrageController.showReportPopup(rv, data.content, clickedItem.rect.left.toInt() , clickedItem.rect.top.toInt()+loc[1]) {
+                    barrageController.showBarrageReportPop(rv, data.content, clickedItem.rect.left.toInt() , clickedItem.rect.top.toInt()+loc[1]) {
 
                     }
                     StatPresent.reportClick("pub_whistle_blowing_bullet_screen_click", pageName()) {
@@ -783,8 +780,8 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
                 }
                 // A tap outside any barrage closes an open report popup and is consumed, so it
                 // does not also toggle playback.
-                if (barrageController.isPopupShowing()) {
-                    barrageController.dismissPopup()
+                if (barrageController.isReportPopupShowing()) {
+                    barrageController.dismissReportPopup()
                     return true
                 }
                 return false
@@ -797,42 +794,42 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
      * the barrage input is showing. A paused engine is restarted directly unless its source has
      * expired, in which case refreshed URLs are swapped in first.
      */
-    private fun resumePlayer(checkExpiry: Boolean = true, progressBeforeExpiry: Int? = null) {
-        VideoSourceHelper.log("resumePlayer")
+    fun resumePlayer(checkExpiry: Boolean = true, progressBeforeExpiry: Int? = null) {
+        "resumePlayer".noopLog()
         if (activity?.supportFragmentManager?.findFragmentByTag("today_task_dialog") != null) return
-        if (BarragePlayController.isInputShowing()) return
+        if (BarragePlayController.getInputDialogShowing()) return
         if (!resumed)
             return
         if (playerEngine.isPaused() && currentBean != null) {
             if (checkExpiry)
-                viewModel.checkExpiry()
-            val url=playerEngine.getStrategySource()
-            val u = VideoSourceHelper.getExpiryTime(url)
-            val us=  u - ServerTimePresent.currentTime()
+                viewModel.checkPlayUrlTime()
+            val url=playerEngine.strategySource
+            val u = url.tagExpiry
+            val us=  u - ServerTimePresent.getServerTime()
             // Reads as (u > 0 && us <= 0) || url == null. An expiry of 0 means the source never
             // expires, so it plays directly. Example: expiry 1000, server time 1200, us = -200, so
             // the source counts as expired.
             if (u > 0 && us<=0 || url==null) {
-                VideoSourceHelper.log("防盗链已经过期")
-                if (viewModel.refreshExpiredUrls(videoItems)) {
+                "防盗链已经过期".noopLog()
+                if (viewModel.replacePlayList(videoItems)) {
                     if (resumed) {
-                        playerEngine.setPlayList(videoItems)
+                        playerEngine.switchSource(videoItems.getOrNull(currentPosition), false)
                     }
                 }
                 // The refreshed source is swapped in only if the current item still shows the same
                 // theater and its tag holds a positive expiry that has not passed. Otherwise
                 // nothing plays here.
                 videoItems.getOrNull(currentPosition)?.let { item ->
-                    if (item.bean?.theater_id == currentBean?.theater_id) {
-                        val expireTime = (item.source?.tag() as? Long)?:0L
-                        if (expireTime > 0 && !item.isExpired) {
+                    if (item.recommendVideo?.theater_id == currentBean?.theater_id) {
+                        val expireTime = (item.mediaSource?.tag() as? Long)?:0L
+                        if (expireTime > 0 && !item.mediaSource.isExpired) {
                             // The position saved by the stop listener wins, because the engine
                             // position may no longer match once the source has stopped.
-                            val restoreTime = progressBeforeExpiry ?: playerEngine.getCurrentPosition()
-                            VideoSourceHelper.log("替换未过期的源,进度为：$restoreTime")
-                            playerEngine.setCurrentItem(item, false)
+                            val restoreTime = progressBeforeExpiry ?: playerEngine.currentPosition
+                            "替换未过期的源,进度为：$restoreTime".noopLog()
+                            playerEngine.switchSource(item, false)
                             playerEngine.seekTo(restoreTime)
-                            barrageController.syncTime(restoreTime)
+                            barrageController.seekDanmaku(restoreTime.toLong())
                             playerEngine.play()
                         }
                     }
@@ -847,9 +844,9 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
      * Each reset creates a new barrage token. onDestroy releases only the latest one.
      */
     fun resetBarrage() {
-        viewModel.isBarrageOpen()
+        barrageController.isEnabled()
         barrageController.stop()
-        barrageController.clear()
+        barrageController.clearDanmaku()
         barrageToken = barrageController.create()
     }
 
@@ -864,7 +861,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
     }
 
     override fun initData() {
-        viewModel.loadData()
+        viewModel.fetchHotList()
     }
     /**
      * isRefreshing keeps the status view from showing loading or error during pull-to-refresh.
@@ -872,11 +869,11 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
      */
     private fun refreshData() {
         isRefreshing = true
-        viewModel.loadData()
+        viewModel.fetchHotList()
     }
 
     fun reportScroll() {
-        binding.hotVideoRV.onSlide({
+        binding.hotVideoList.onSlide({
             if (!isTopPanelShown) {
                 StatPresent.reportAction("page_rank-theater-slide_up", pageName()) {
                     put("page", pageName())
@@ -891,34 +888,34 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         })
     }
     @SuppressLint("SetTextI18n")
-    private fun updateTopDescVisibility(item: RecommendVideoBean?) {
+    fun updateTopDescVisibility(item: RecommendVideoBean?) {
         // The layout is hidden only when both texts are empty. A null item counts as both empty.
         if (item?.top_desc.isNullOrEmpty() && item?.num7uv_person_desc.isNullOrEmpty()) {
-            currentItemBinding?.topDescLayout?.visibility = View.GONE
+            currentItemBinding?.enterInfoLayout?.visibility = View.GONE
         } else {
-            currentItemBinding?.topDescLayout?.visibility = View.VISIBLE
+            currentItemBinding?.enterInfoLayout?.visibility = View.VISIBLE
         }
     }
     fun createAdapter(): VideoHotListAdapter {
         return VideoHotListAdapter(viewLifecycleOwner,viewModel).apply {
 
-            setOnLookClick {
+            lookAllClickListener = {
                 onLookClick(it)
             }
-            setOnFollowClick {
+            followClickListener = {
                 onFollowClick(it)
             }
-            setOnItemClick { item, position ->
+            itemClickListener = { item, position ->
                 onItemClick(position, item)
             }
-            setOnLikeClick {
+            likeClickListener = {
                 onTheaterLike(it)
             }
-            setOnShareClick { item, position ->
+            shareClickListener = { item, position ->
                 onShareClick(item,position)
             }
-            setOnBarrageClick {
-                showBarrageInputView(it)
+            danmuClickListener = {
+                it?.let { bean -> showBarrageInputView(bean) }
             }
         }
     }
@@ -933,7 +930,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         lifecycleScope.launch {
             // Unit only re-enables the like control. A String or a task result flips the like
             // state, and a task result may also show a reward toast.
-            when (val result = viewModel.switchLike(item.targetId, item.kind, item.is_like)) {
+            when (val result = viewModel.like(item.getTargetId(), item.getKind(), item.is_like)) {
                 is Unit -> {
                     item.likeVO?.enable(true)
                 }
@@ -942,29 +939,29 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
 
                 is BehaviorTaskResultData -> {
                     switchLikeState(item)
-                    if (!result.isComplete) return@launch
-                    if (result.rewardText.isNullOrEmpty()) return@launch
-                    if (result.rewardDesc.isNullOrEmpty()) return@launch
-                    if (ABTestPresenter.isFindItemV2()) {
+                    if (!result.isCompleted) return@launch
+                    if (result.text.isNullOrEmpty()) return@launch
+                    if (result.highlight.isNullOrEmpty()) return@launch
+                    if (ABTestPresenter.isTuijianNew()) {
                         val itemBinding: ItemFindHotVideosV2Binding =
                             getCurrBinding(currentPosition) ?: return@launch
                         // When showDialog is true the toast shows at once. Otherwise it is posted
                         // to the item view's queue.
-                        result.showDialog.yes {
-                            TaskCompleteHelper.showToast(result.rewardText.orEmpty(), result.rewardDesc.orEmpty())
+                        result.isShow.yes {
+                            TaskCompleteHelper.showCompleteToast(result.text.orEmpty(), result.highlight.orEmpty())
                         }.no {
                             itemBinding.root.post {
-                                TaskCompleteHelper.showToast(result.rewardText.orEmpty(), result.rewardDesc.orEmpty())
+                                TaskCompleteHelper.showCompleteToast(result.text.orEmpty(), result.highlight.orEmpty())
                             }
                         }
                     } else {
                         val itemBinding: ItemFindHotVideosBinding =
                             getCurrBinding(currentPosition) ?: return@launch
-                        result.showDialog.yes {
-                            TaskCompleteHelper.showToast(result.rewardText.orEmpty(), result.rewardDesc.orEmpty())
+                        result.isShow.yes {
+                            TaskCompleteHelper.showCompleteToast(result.text.orEmpty(), result.highlight.orEmpty())
                         }.no {
                             itemBinding.root.post {
-                                TaskCompleteHelper.showToast(result.rewardText.orEmpty(), result.rewardDesc.orEmpty())
+                                TaskCompleteHelper.showCompleteToast(result.text.orEmpty(), result.highlight.orEmpty())
                             }
                         }
                     }
@@ -982,47 +979,49 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
      */
     private fun showBarrageInputView(item: RecommendVideoBean) {
         pausePlayer()
-        val position = playerEngine.getCurrentPosition()
+        val position = playerEngine.currentPosition
         barrageController.showInputDialog(
             childFragmentManager,
-            BarrageInputData(item.parent_id, item.theater_id, item.num, position, viewModel.isBarrageOpen()),
+            BarrageInputData(item.parent_id, item.theater_id, item.num, position.toLong(), viewModel.consumeContent()),
             object : BarrageInputDialog.InputListener {
-                override fun onBarrageSwitch() {
-                    viewModel.isBarrageOpen()
+                override fun onMessageSent() {
+                    viewModel.consumeContent()
                 }
 
-                override fun toggleStat() {
+                override fun onLoginChecked() {}
+
+                fun toggleStat() {
                     StatPresent.reportClick("page_rank-danmu_open_close_button-click", pageName()) {
                         put("page", pageName())
                         put("theater_id", item.parent_id)
                     }
                 }
 
-                override fun sendStat() {
+                override fun onSendClicked() {
                     StatPresent.reportClick("page_rank-send_danmu_button-click", pageName()) {
                         put("page", pageName())
                         put("theater_id", item.parent_id)
                     }
                 }
 
-                override fun onSend(content: String) {
-                    viewModel.sendBarrage(content)
+                override fun onInputCached(content: String) {
+                    viewModel.setContent(content)
                 }
 
                 override fun onDismiss() {
                     resumePlayer()
                 }
             },
-            object : BarrageInputDialog.NodeListener {
-                override fun onNode(text: String, highlight: String) {
+            object : BarrageInputDialog.TaskListener {
+                override fun onTaskCompleted(text: String, highlight: String) {
                     lifecycleScope.launch {
-                        TaskCompleteHelper.showToast(text, highlight)
+                        TaskCompleteHelper.showCompleteToast(text, highlight)
                     }
                 }
 
-                override fun onComplete(text: String, highlight: String) {
-                    TaskCompleteHelper.showToast(text, highlight)
-                    TaskCompleteHelper.report(text, pageName())
+                override fun onTaskRewarded(text: String, highlight: String) {
+                    TaskCompleteHelper.showCompleteToast(text, highlight)
+                    TaskCompleteHelper.reportBarrageTask(text, pageName())
                 }
             }
         )
@@ -1039,7 +1038,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         // follow button when the call finishes. Success posts a FollowChangeEvent with source 5,
         // which handleFollowChangeEvent toggles for this page.
         if (item.is_collect == 1) {
-            val liveData = viewModel.cancelFollow(item.kind, item.parent_id,
+            val liveData = viewModel.unfollowTheater(item.getKind(), item.parent_id,
                 MediatorLiveData<String>().apply {
                     observe(this@HotVideoListFragment, Observer {
                         item.followVO?.enable?.set(true)
@@ -1051,8 +1050,8 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
                 EventBus.getDefault().post(event)
             })
         } else {
-            val liveData = viewModel.addFollow(
-                item.kind, item.collectTargetId,
+            val liveData = viewModel.followTheater(
+                item.getKind(), item.getCollectTargetId(),
                 MediatorLiveData<String>().apply {
                     observe(this@HotVideoListFragment, Observer {
                         item.followVO?.enable?.set(true)
@@ -1067,7 +1066,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
                 // With notifications off, the notification guide is shown instead of the follow
                 // tip.
                 if (!NotificationUtils.areNotificationsEnabled()) {
-                    viewModel.showNotificationGuide()
+                    viewModel.showNotice()
                 } else {
                     FollowActionUtil.showFollowTip(true)
                 }
@@ -1115,15 +1114,15 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
     }
 
     fun initial(statusView: StatusView) {
-        statusView.applyLoadingStyle()
-        statusView.mStatusConfig.setLoadingColor(ContextCompat.getColor(
+        statusView.useLottieLoading()
+        statusView.mStatusConfig.setTextColor(ContextCompat.getColor(
             appContext(),
             R.color.c_00cc66
         ))
-        statusView.applyEmptyStyle()
+        statusView.applyDarkTheme()
         // Retry reloads without setting isRefreshing, so the loading view shows.
-        statusView.setOnRetryListener {
-            viewModel.loadData()
+        statusView.setRetryListener {
+            viewModel.fetchHotList()
         }
     }
 
@@ -1146,10 +1145,10 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         }
         binding.hotLookTop.startAnimation(anim)
         viewModel.playInfoVisible.value=!isShow
-        binding.hotTopLayout.post {
-            val start = if (isShow) 0f else binding.hotTopLayout.height.toFloat()
-            val end = if (isShow) binding.hotTopLayout.height.toFloat() else 0f
-            val animator = ObjectAnimator.ofFloat(binding.hotVideoRV, "translationY", start, end)
+        binding.hotTopRoot.post {
+            val start = if (isShow) 0f else binding.hotTopRoot.height.toFloat()
+            val end = if (isShow) binding.hotTopRoot.height.toFloat() else 0f
+            val animator = ObjectAnimator.ofFloat(binding.hotVideoList, "translationY", start, end)
             animator.duration = 300L
             animator.interpolator = AccelerateDecelerateInterpolator()
             animator.addListener(object : Animator.AnimatorListener {
@@ -1161,7 +1160,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
                         binding.hotTopMask.visibility = View.VISIBLE
                     } else {
                         binding.hotLookTop.visibility = View.VISIBLE
-                        binding.hotTopLayout.visibility = View.GONE
+                        binding.hotTopRoot.visibility = View.GONE
                         isTopPanelShown = false
                         viewModel.topPanelOpen.value = false
                         binding.hotTopMask.visibility = View.GONE
@@ -1171,7 +1170,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
                 override fun onAnimationStart(animation: Animator) {
                     if (isShow) {
                         binding.hotLookTop.visibility = View.GONE
-                        binding.hotTopLayout.visibility = View.VISIBLE
+                        binding.hotTopRoot.visibility = View.VISIBLE
                     }
                     binding.hotTopMask.visibility = View.GONE
                 }
@@ -1189,14 +1188,14 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
 
     // fades the top background out as the list slides down over the top panel
     private fun updateTopBgAlpha(animation: ValueAnimator) {
-        val height = binding.hotTopLayout.height.toFloat()
+        val height = binding.hotTopRoot.height.toFloat()
         if (height > 0f) {
             val fraction = (animation.animatedValue as Float) / height
             // Example: panel height 400 and translation 100 give alpha 0.75. A height of 0 sets
             // alpha 0 and avoids dividing by zero.
-            binding.hotTopBg.alpha = 1 - fraction
+            binding.hotTopCover.alpha = 1 - fraction
         } else {
-            binding.hotTopBg.alpha = 0f
+            binding.hotTopCover.alpha = 0f
         }
     }
 
@@ -1207,10 +1206,10 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
     private fun startWatchRecord(item: RecommendVideoBean?) {
         lastWatchedBean = item
         if (item != null) {
-            VideoWatchPresent.startWatch(
+            VideoWatchPresent.startWatchVideo(
                 item.parent_id,
                 item.num,
-                from = 2
+                source = 2
             )
         }
     }
@@ -1219,9 +1218,9 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         val bean = lastWatchedBean ?: return
         // The play icon returns only when the current video stops before its end.
         if (!finished && bean == currentBean) {
-            currentItemBinding?.playIcon?.visibility = View.VISIBLE
+            currentItemBinding?.imgPlay?.visibility = View.VISIBLE
         }
-        VideoWatchPresent.endWatch(
+        VideoWatchPresent.stopWatchVideo(
             bean.parent_id,
             bean.num,
             2,
@@ -1236,21 +1235,21 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
     fun handleFollowChangeEvent(event: FollowChangeEvent) {
         logE("FollowChangeEvent target id:${event.targetId}", "handleFollowChangeEvent")
         videoItems.forEachIndexed { _, item ->
-            if (item.bean?.parent_id==event.targetId){
-                item.bean?.is_collect = if (event.isFollow) 1 else 0
+            if (item.recommendVideo?.parent_id==event.targetId){
+                item.recommendVideo?.is_collect = if (event.isFollow) 1 else 0
                 if (event.isFollow) {
-                    item.bean?.collect_number = (item.bean?.collect_number ?: 0) + 1
+                    item.recommendVideo?.collect_number = (item.recommendVideo?.collect_number ?: 0) + 1
                 } else {
-                    item.bean?.collect_number = (item.bean?.collect_number ?: 1) - 1
+                    item.recommendVideo?.collect_number = (item.recommendVideo?.collect_number ?: 1) - 1
                 }
 
                 // Source 5 marks events this fragment posts itself. Those toggle the view object,
                 // and others resync the binding. A null count becomes 1 on follow and 0 on
                 // unfollow.
                 if (event.source==5) {
-                    item.bean?.followVO?.toggle()
+                    item.recommendVideo?.followVO?.toggle()
                 }else{
-                    item.bean?.syncBindingFollowInfo()
+                    item.recommendVideo?.syncBindingFollowInfo()
                 }
             }
         }
@@ -1260,20 +1259,20 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
     fun handleLikeChangeEvent(event: LikeChangeEvent) {
         logE("handleLikeChangeEvent target id:${event.targetId}", "handleLikeChangeEvent")
         videoItems.forEachIndexed { _, item ->
-            if (item.bean?.parent_id==event.targetId){
+            if (item.recommendVideo?.parent_id==event.targetId){
                 // Only type 1 events change the like state. switchLikeState posts type 1 with
                 // source 5. A null count becomes 1 on like and 0 on unlike.
                 if (event.type==1) {
-                    item.bean?.is_like = event.isLike
+                    item.recommendVideo?.is_like = event.isLike
                     if (event.isLike) {
-                        item.bean?.like_num = (item.bean?.like_num ?: 0) + 1
+                        item.recommendVideo?.like_num = (item.recommendVideo?.like_num ?: 0) + 1
                     } else {
-                        item.bean?.like_num = (item.bean?.like_num ?: 1) - 1
+                        item.recommendVideo?.like_num = (item.recommendVideo?.like_num ?: 1) - 1
                     }
                     if (event.source==5) {
-                        item.bean?.likeVO?.toggle()
+                        item.recommendVideo?.likeVO?.toggle()
                     }else{
-                        item.bean?.syncBindingLikeInfo()
+                        item.recommendVideo?.syncBindingLikeInfo()
                     }
                 }
             }
@@ -1296,23 +1295,23 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.urlRefreshed.observe(this, Observer {
+        viewModel.getPlayUrlReady().observe(this, Observer {
             onRefreshLinkChanged(it)
         })
-        viewModel.showAddFav.observe(this, Observer {
+        viewModel.followed.observe(this, Observer {
             onAddFavRequested(it)
         })
-        viewModel.loadState.observe(viewLifecycleOwner, Observer {
-            onLoadStateChanged(it)
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer {
+            onLoadStateChanged(it ?: return@Observer)
         })
-        viewModel.hotListData.observe(this, Observer {
+        viewModel.getRecommendData().observe(this, Observer {
             onHotListLoaded(it)
         })
-        viewModel.barrageSync.observe(viewLifecycleOwner, Observer {
+        viewModel.getRefreshEventLiveData().observe(viewLifecycleOwner, Observer {
             syncBarrage()
         })
-        viewModel.taskResult.observe(viewLifecycleOwner, Observer {
-            onBehaviorTaskResult(it)
+        viewModel.shareTaskResult.observe(viewLifecycleOwner, Observer {
+            onBehaviorTaskResult(it ?: return@Observer)
         })
     }
 
@@ -1322,13 +1321,13 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
      */
     private fun onRefreshLinkChanged(refreshed: Boolean?) {
         if (refreshed == true) {
-            VideoSourceHelper.log("检测到刷新链接，替换播放列表链接")
-            if (viewModel.refreshExpiredUrls(videoItems)) {
+            "检测到刷新链接，替换播放列表链接".noopLog()
+            if (viewModel.replacePlayList(videoItems)) {
                 if (resumed) {
-                    playerEngine.setPlayList(videoItems)
+                    playerEngine.switchSource(videoItems.getOrNull(currentPosition), false)
                 }
-                VideoSourceHelper.log("触发更新并且继续播放")
-                if (playerEngine.needResume()) {
+                "触发更新并且继续播放".noopLog()
+                if (playerEngine.isPaused()) {
                     resumePlayer(false)
                 }
             }
@@ -1363,24 +1362,24 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
     private fun onHotListLoaded(bean: RecommendVideoBigBean) {
         // A response with an empty list or feed list is ignored and the shown content stays.
         if (bean.list.isNullOrEmpty() || bean.feed_list.isNullOrEmpty()) return
-        binding.statusView.showContent()
-        binding.hotListTop.models = viewModel.hotTopList
+        binding.statusView.showSuccess()
+        binding.hotListTop.models = viewModel.getHotListItems()
         setTopPanelVisible(true)
-        playerEngine.reset()
+        playerEngine.stopPlayback()
         binding.refreshLayout.finishRefresh(300)
         // On first load the list is set at once. On refresh the adapter is emptied first and the
         // new list is set on a later frame.
         if (videoItems.size == 0) {
             setVideoList(createSourceList(bean.feed_list!!))
             binding.refreshLayout.setEnableLoadMore(true)
-            binding.refreshLayout.setPreloadIndex(5)
+            binding.refreshLayout.preloadIndex = 5
         } else {
             adapter?.models = ArrayList<Any>()
             binding.refreshLayout.post {
                 lifecycleScope.launch {
                     setVideoList(createSourceList(bean.feed_list!!))
                     binding.refreshLayout.setEnableLoadMore(true)
-                    binding.refreshLayout.setPreloadIndex(5)
+                    binding.refreshLayout.preloadIndex = 5
                 }
             }
         }
@@ -1392,7 +1391,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
     private fun syncBarrage() {
         if (resumed) {
             if (playerEngine.isPlaying()) {
-                barrageController.syncTime(playerEngine.getCurrentPosition())
+                barrageController.seekDanmaku(playerEngine.currentPosition.toLong())
                 barrageController.start()
             } else {
                 barrageController.pause()
@@ -1405,10 +1404,10 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
      */
     private fun onBehaviorTaskResult(data: BehaviorTaskResultData) {
         lifecycleScope.launchWhenResumed {
-            data.showDialog.yes {
-                TaskCompleteHelper.showToast(data.rewardText.orEmpty(), data.rewardDesc.orEmpty())
+            data.isShow.yes {
+                TaskCompleteHelper.showCompleteToast(data.text.orEmpty(), data.highlight.orEmpty())
             }.no {
-                viewModel.showTaskReward(data)
+                viewModel.delayShareTaskTip(data)
             }
         }
     }
@@ -1417,10 +1416,10 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
      * Resets the play icon and seek bar and applies pending bindings before the shared view moves
      * into the new container.
      */
-    private fun attachPlayView(container: FrameLayout) {
+    fun attachPlayView(container: FrameLayout) {
         currentItemBinding?.let {
             it.apply {
-                playIcon.visibility=View.GONE
+                imgPlay.visibility=View.GONE
                 seekBar.progress=0
                 executePendingBindings()
 
@@ -1448,14 +1447,14 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
     }
 
     // the item view may not be laid out yet, so retry a few times before giving up
-    private suspend fun <T: ViewDataBinding> getCurrBinding(position: Int): T? {
+    suspend fun <T: ViewDataBinding> getCurrBinding(position: Int): T? {
         currentBinding = findViewBinding<ViewDataBinding>(position)
         // Up to 5 retries 200 ms apart, so about 1 s of waiting after the first try. The result
         // also goes to currentBinding, which onShareClick reads. A binding of another type comes
         // back as null.
         var leftTime = 5
         while (leftTime > 0 && currentBinding == null) {
-            logE("curItemBinding null and retry,leftTime: $leftTime", getTAG())
+            logE("curItemBinding null and retry,leftTime: $leftTime", "HotVideoListFragment")
             leftTime--
             delay(200L)
             currentBinding = findViewBinding<ViewDataBinding>(position)
@@ -1463,7 +1462,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         if (currentBinding == null) {
             logE("curItemBinding null and stop", "jumpIndex")
         }
-        logE("curItemBinding find position good:$currentBinding", getTAG())
+        logE("curItemBinding find position good:$currentBinding", "HotVideoListFragment")
         @Suppress("UNCHECKED_CAST")
         return currentBinding as? T
     }

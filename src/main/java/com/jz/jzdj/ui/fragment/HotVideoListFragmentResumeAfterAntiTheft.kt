@@ -11,8 +11,8 @@ internal suspend fun HotVideoListFragment.resumeAfterAntiTheftCheck(positionWhen
     delay(300)
     "暂停检测到防盗链过期".noopLog()
     // Resumes at the saved pause position with needCheck set to false.
-    resumePlayerFromCallback(
-        needCheck = false,
-        position = positionWhenPause
+    resumePlayer(
+        checkExpiry = false,
+        progressBeforeExpiry = positionWhenPause
     )
 }

@@ -9,7 +9,7 @@ private class ReportScrollStat(
         params.putAnyValue("action", "slide_down")
         params.putAnyValue("page", fragment.pageName())
         params.putAnyValue("element_type", "theater")
-        val bean = fragment.getCurrentBean()
+        val bean = fragment.currentBean
         // With no current bean the key is still sent, using the string "0".
         params.putAnyValue("element_id", bean?.parent_id ?: "0")
     }

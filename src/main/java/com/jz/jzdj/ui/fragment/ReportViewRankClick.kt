@@ -12,7 +12,7 @@ class ReportViewRankClick(private val fragment: HotVideoListFragment) :
         reportClick: AnalyticsTracker.LogParams
     ) {
         reportClick.putAnyValue("action", "click")
-        reportClick.putAnyValue("page", fragment.getPageName())
+        reportClick.putAnyValue("page", fragment.pageName())
         reportClick.putAnyValue("block", "feed")
         reportClick.putAnyValue("element_id", "view_rank")
     }

@@ -10,6 +10,6 @@ internal class ScrollActionLogger(
         params.putAnyValue("page", fragment.pageName())
         params.putAnyValue("element_type", "theater")
         // With no current bean, element_id falls back to the string "0" instead of parent_id.
-        params.putAnyValue("element_id", fragment.getCurrentBean()?.parent_id ?: "0")
+        params.putAnyValue("element_id", fragment.currentBean?.parent_id ?: "0")
     }
 }

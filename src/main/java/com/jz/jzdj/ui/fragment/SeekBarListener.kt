@@ -36,18 +36,18 @@ class SeekBarListener(
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {
         // Held until onStopTrackingTouch releases it. The loading state is paired the same way.
-        fragment.setProgressBlocked(true)
-        fragment.viewModel.loadingState.value = true
+        fragment.progressBlocked = true
+        fragment.viewModel.progressDragging.value = true
         binding.bgTran.setGone()
-        fragment.videoPlayBinding?.controlLayout?.visibility = View.GONE
+        fragment.currentItemBinding?.enterInfoLayout?.visibility = View.GONE
         if (ABTestPresenter.isTuijianNew()) {
             // If the current binding is not the layout of the active test variant, this returns
             // early and skips the drag state, the bigger bar and the time panel.
-            val itemBinding = fragment.currentPlayBinding as? ItemFindHotVideosV2Binding ?: return
-            itemBinding.llInfo.visibility = View.GONE
+            val itemBinding = fragment.currentBinding as? ItemFindHotVideosV2Binding ?: return
+            itemBinding.hotInfoLay.visibility = View.GONE
         } else {
-            val itemBinding = fragment.currentPlayBinding as? ItemFindHotVideosBinding ?: return
-            itemBinding.llInfo.visibility = View.GONE
+            val itemBinding = fragment.currentBinding as? ItemFindHotVideosBinding ?: return
+            itemBinding.hotInfoLay.visibility = View.GONE
         }
         (fragment.activity as? BaseFloatViewActivity<*, *>)?.updateDragState()
         binding.seekBar.apply {
@@ -59,21 +59,21 @@ class SeekBarListener(
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        fragment.setProgressBlocked(false)
-        fragment.viewModel.loadingState.value = false
+        fragment.progressBlocked = false
+        fragment.viewModel.progressDragging.value = false
         binding.bgTran.setVisible()
-        fragment.videoPlayBinding?.controlLayout?.visibility = View.VISIBLE
+        fragment.currentItemBinding?.enterInfoLayout?.visibility = View.VISIBLE
         if (ABTestPresenter.isTuijianNew()) {
             // A layout mismatch returns here, before the restyle and before the seek below is
             // applied.
-            val itemBinding = fragment.currentPlayBinding as? ItemFindHotVideosV2Binding ?: return
-            itemBinding.llInfo.visibility = View.VISIBLE
+            val itemBinding = fragment.currentBinding as? ItemFindHotVideosV2Binding ?: return
+            itemBinding.hotInfoLay.visibility = View.VISIBLE
         } else {
-            val itemBinding = fragment.currentPlayBinding as? ItemFindHotVideosBinding ?: return
-            itemBinding.llInfo.visibility = View.VISIBLE
+            val itemBinding = fragment.currentBinding as? ItemFindHotVideosBinding ?: return
+            itemBinding.hotInfoLay.visibility = View.VISIBLE
         }
         // Drag state is refreshed only while the fragment is resumed.
-        if (fragment.isResumedState()) {
+        if (fragment.isResumed) {
             (fragment.activity as? BaseFloatViewActivity<*, *>)?.refreshDragState()
         }
         binding.seekBar.apply {
@@ -84,14 +84,14 @@ class SeekBarListener(
         val progress = seekBar.progress
         // A prepared player seeks and commits now. Otherwise the seek is deferred and playback is
         // reset. The barrage jumps to the same progress on both paths.
-        if (fragment.playerEngine.isPrepared()) {
+        if (fragment.playerEngine.isPlaying() || fragment.playerEngine.isPaused()) {
             fragment.playerEngine.seekTo(progress)
-            fragment.playerEngine.commitSeek()
+            fragment.playerEngine.play()
             fragment.barrageController.seekDanmaku(progress.toLong())
         } else {
-            fragment.playerEngine.seekLater(progress)
+            fragment.playerEngine.setStartTime(progress)
             fragment.barrageController.seekDanmaku(progress.toLong())
-            fragment.resetCurrentPlayback()
+            fragment.playVideo(fragment.getCurrentPosition())
         }
     }
 
@@ -120,12 +120,12 @@ class VideoFragmentSeekBarListener(private val binding: ItemVideoPlayBinding,pri
     override fun onStartTrackingTouch(seekBar: SeekBar) {
         fragment.setSeeking(true)
         fragment.viewModel.progressDragging.value = true
-        setGone(binding.bgTran)
+        binding.bgTran.setGone()
         fragment.itemBinding?.enterInfoLayout?.visibility = View.GONE
         if (ABTestPresenter.isTuijianNew()) {
-            (fragment.currentBinding as?HolderPlayVideoRecommendV2Binding?:return).layoutInfo.visibility = View.GONE
+            (fragment.currentBinding as?HolderPlayVideoRecommendV2Binding?:return).enterInfoLay.visibility = View.GONE
         } else {
-            (fragment.currentBinding as?HolderPlayVideoRecommendBinding?:return).layoutInfo.visibility = View.GONE
+            (fragment.currentBinding as?HolderPlayVideoRecommendBinding?:return).enterInfoLay.visibility = View.GONE
         }
         (fragment.activity as? BaseFloatViewActivity<*, *>)?.updateDragState()
         // The large drawables are swapped back to the normal ones when the touch ends.
@@ -137,16 +137,16 @@ class VideoFragmentSeekBarListener(private val binding: ItemVideoPlayBinding,pri
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         fragment.setSeeking(false)
         fragment.viewModel.progressDragging.value = false
-        setVisible(binding.bgTran)
+        binding.bgTran.setVisible()
         // show_first decides whether the overlays come back. A null or unlisted value leaves them
         // hidden, as they were when the drag started.
         when (fragment.currentBean?.show_first) {
             0 -> {
                 fragment.itemBinding?.enterInfoLayout?.visibility = View.GONE
                 if (ABTestPresenter.isTuijianNew()) {
-                    (fragment.currentBinding as?HolderPlayVideoRecommendV2Binding?:return).layoutInfo.visibility = View.GONE
+                    (fragment.currentBinding as?HolderPlayVideoRecommendV2Binding?:return).enterInfoLay.visibility = View.GONE
                 } else {
-                    (fragment.currentBinding as?HolderPlayVideoRecommendBinding?:return).layoutInfo.visibility = View.GONE
+                    (fragment.currentBinding as?HolderPlayVideoRecommendBinding?:return).enterInfoLay.visibility = View.GONE
                 }
             }
 
@@ -155,16 +155,16 @@ class VideoFragmentSeekBarListener(private val binding: ItemVideoPlayBinding,pri
                 if (fragment.currentBean?.top_desc.isNullOrEmpty() && fragment.currentBean?.num7uv_person_desc.isNullOrEmpty()) {
                     fragment.itemBinding?.enterInfoLayout?.visibility = View.GONE
                     if (ABTestPresenter.isTuijianNew()) {
-                        (fragment.currentBinding as?HolderPlayVideoRecommendV2Binding?:return).layoutInfo.visibility = View.GONE
+                        (fragment.currentBinding as?HolderPlayVideoRecommendV2Binding?:return).enterInfoLay.visibility = View.GONE
                     } else {
-                        (fragment.currentBinding as?HolderPlayVideoRecommendBinding?:return).layoutInfo.visibility = View.GONE
+                        (fragment.currentBinding as?HolderPlayVideoRecommendBinding?:return).enterInfoLay.visibility = View.GONE
                     }
                 } else {
                     fragment.itemBinding?.enterInfoLayout?.visibility = View.VISIBLE
                     if (ABTestPresenter.isTuijianNew()) {
-                        (fragment.currentBinding as?HolderPlayVideoRecommendV2Binding?:return).layoutInfo.visibility = View.VISIBLE
+                        (fragment.currentBinding as?HolderPlayVideoRecommendV2Binding?:return).enterInfoLay.visibility = View.VISIBLE
                     } else {
-                        (fragment.currentBinding as?HolderPlayVideoRecommendBinding?:return).layoutInfo.visibility = View.VISIBLE
+                        (fragment.currentBinding as?HolderPlayVideoRecommendBinding?:return).enterInfoLay.visibility = View.VISIBLE
                     }
                 }
             }
@@ -174,16 +174,16 @@ class VideoFragmentSeekBarListener(private val binding: ItemVideoPlayBinding,pri
                 if (fragment.currentBean?.c_title.isNullOrEmpty()) {
                     fragment.itemBinding?.enterInfoLayout?.visibility = View.GONE
                     if (ABTestPresenter.isTuijianNew()) {
-                        (fragment.currentBinding as?HolderPlayVideoRecommendV2Binding?:return).layoutInfo.visibility = View.GONE
+                        (fragment.currentBinding as?HolderPlayVideoRecommendV2Binding?:return).enterInfoLay.visibility = View.GONE
                     } else {
-                        (fragment.currentBinding as?HolderPlayVideoRecommendBinding?:return).layoutInfo.visibility = View.GONE
+                        (fragment.currentBinding as?HolderPlayVideoRecommendBinding?:return).enterInfoLay.visibility = View.GONE
                     }
                 } else {
                     fragment.itemBinding?.enterInfoLayout?.visibility = View.VISIBLE
                     if (ABTestPresenter.isTuijianNew()) {
-                        (fragment.currentBinding as?HolderPlayVideoRecommendV2Binding?:return).layoutInfo.visibility = View.VISIBLE
+                        (fragment.currentBinding as?HolderPlayVideoRecommendV2Binding?:return).enterInfoLay.visibility = View.VISIBLE
                     } else {
-                        (fragment.currentBinding as?HolderPlayVideoRecommendBinding?:return).layoutInfo.visibility = View.VISIBLE
+                        (fragment.currentBinding as?HolderPlayVideoRecommendBinding?:return).enterInfoLay.visibility = View.VISIBLE
                     }
                 }
             }
@@ -201,13 +201,13 @@ class VideoFragmentSeekBarListener(private val binding: ItemVideoPlayBinding,pri
         // When the player is prepared it seeks and resumes. Otherwise the position becomes the
         // start time for playVideo. The barrage is moved to the same position in both branches so
         // it stays in step.
-        if (fragment.playerEngine.isPrepared()) {
+        if (fragment.playerEngine.isPlaying() || fragment.playerEngine.isPaused()) {
             fragment.playerEngine.seekTo(progress)
-            fragment.playerEngine.start()
-            fragment. barrageController.seekTo(progress)
+            fragment.playerEngine.play()
+            fragment. barrageController.seekDanmaku(progress.toLong())
         } else {
             fragment.playerEngine.setStartTime(progress)
-            fragment.barrageController.seekTo(progress)
+            fragment.barrageController.seekDanmaku(progress.toLong())
             fragment.playVideo()
         }
     }

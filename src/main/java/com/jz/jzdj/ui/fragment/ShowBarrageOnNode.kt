@@ -9,12 +9,12 @@ private suspend inline fun HotVideoListFragment.showBarrageOnNode(type: String, 
     if (!ABTestPresenter.isTuijianNew()) {
         // A null binding for the current position means nothing is sent and no error is raised.
         val binding =
-            awaitCurrentBindingOrNull<ItemFindHotVideosBinding>(getCurrentPosition()) ?: return
+            getCurrBinding<ItemFindHotVideosBinding>(getCurrentPosition()) ?: return
         binding.barrageView.sendBarrage(type, nodeId)
         // Without this return the V2 binding would also be awaited.
         return
     }
     val binding =
-        awaitCurrentBindingOrNull<ItemFindHotVideosV2Binding>(getCurrentPosition()) ?: return
+        getCurrBinding<ItemFindHotVideosV2Binding>(getCurrentPosition()) ?: return
     binding.barrageView.sendBarrage(type, nodeId)
 }

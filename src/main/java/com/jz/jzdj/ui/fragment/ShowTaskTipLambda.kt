@@ -14,12 +14,12 @@ internal class ShowTaskTipLambda(private val fragment: VideoFragment, private va
             val binding1 = fragment.getCurrentBinding() as? HolderPlayVideoRecommendV2Binding ?: return
             (fragment.viewModel as RecommendVideoListViewModel).updateShareIcon(data.isWechatIconShown)
             // A null text or highlight is passed as an empty string.
-            binding1.taskNodeTipView.setTip(data.textProperty ?: "", data.highlightProperty ?: "")
+            binding1.likeTaskNodeTipView.setTip(data.textProperty ?: "", data.highlightProperty ?: "")
         } else {
             // The same rule applies to the older layout when the test branch is off.
             val binding1 = fragment.getCurrentBinding() as? HolderPlayVideoRecommendBinding ?: return
             (fragment.viewModel as RecommendVideoListViewModel).updateShareIcon(data.isWechatIconShown)
-            binding1.taskNodeTipView.setTip(data.textProperty ?: "", data.highlightProperty ?: "")
+            binding1.likeTaskNodeTipView.setTip(data.textProperty ?: "", data.highlightProperty ?: "")
         }
     }
 }

@@ -16,10 +16,10 @@ internal class TaskTipViewAction(
         if (ABTestPresenter.isTuijianNew()) {
             // A missing or non-V2 current binding returns here, skipping both the view model
             // update and the tip.
-            val binding = fragment.getCurrentItemBinding() as? ItemFindHotVideosV2Binding ?: return
-            val hotVideoListViewModel = fragment.getViewModel<HotVideoListViewModel>()
-            hotVideoListViewModel.setWechatIconShown(data.isWechatIconShown)
-            binding.taskNodeTipView.setTip(
+            val binding = fragment.currentBinding as? ItemFindHotVideosV2Binding ?: return
+            val hotVideoListViewModel = fragment.viewModel
+            hotVideoListViewModel.updateShareIcon(data.isWechatIconShown)
+            binding.likeTipView.setTip(
                 data.textProperty.orEmpty(),
                 data.highlightProperty.orEmpty()
             )
@@ -27,10 +27,10 @@ internal class TaskTipViewAction(
         }
 
         // Same for the non-V2 layout: a mismatched or absent binding does nothing.
-        val binding = fragment.getCurrentItemBinding() as? ItemFindHotVideosBinding ?: return
-        val hotVideoListViewModel = fragment.getViewModel<HotVideoListViewModel>()
-        hotVideoListViewModel.setWechatIconShown(data.isWechatIconShown)
-        binding.taskNodeTipView.setTip(
+        val binding = fragment.currentBinding as? ItemFindHotVideosBinding ?: return
+        val hotVideoListViewModel = fragment.viewModel
+        hotVideoListViewModel.updateShareIcon(data.isWechatIconShown)
+        binding.likeTipView.setTip(
             data.textProperty.orEmpty(),
             data.highlightProperty.orEmpty()
         )

@@ -25,8 +25,8 @@ internal class TheaterCompleteListener(
             num = num
         )
         // The barrage is stopped after routing, and only if it is running.
-        if (fragment.getBarrageController().isExpanded()) {
-            fragment.getBarrageController().stop()
+        if (fragment.barrageController.isExpanded()) {
+            fragment.barrageController.stop()
         }
     }
 }

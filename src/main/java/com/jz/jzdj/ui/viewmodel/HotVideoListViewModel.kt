@@ -28,6 +28,13 @@ class HotVideoListViewModel() : ExpiryVideoRecommendViewModel() {
     var messageEvent: MutableLiveData<Any?> = MutableLiveData()
 
     val emptyFlag = MutableLiveData<Boolean>()
+
+    /** The play view's info shows while the top-10 panel is closed. */
+    val playInfoVisible = MutableLiveData<Boolean>()
+    val topPanelOpen = MutableLiveData<Boolean>()
+
+    /** True while the seek bar is dragged. */
+    val progressDragging = MutableLiveData<Boolean>()
     private val refreshEvent = MutableLiveData<Unit>()
 
     private val barrageModel: BarrageModel = BarrageModel()

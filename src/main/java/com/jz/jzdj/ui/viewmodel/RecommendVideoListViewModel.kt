@@ -45,6 +45,9 @@ class RecommendVideoListViewModel : ExpiryVideoRecommendPageViewModel() {
     var loadMoreState: MutableLiveData<Pair<Boolean, Boolean>> = MutableLiveData()
     var emptyState: MutableLiveData<Any> = MutableLiveData()
 
+    /** True while the seek bar is dragged. */
+    val progressDragging = MutableLiveData<Boolean>()
+
     var recommendList2: MutableLiveData<ArrayList<RecommendVideoBean>> = MutableLiveData(arrayListOf())
 
     init {
