@@ -1298,7 +1298,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         viewModel.getPlayUrlReady().observe(this, Observer {
             onRefreshLinkChanged(it)
         })
-        viewModel.followed.observe(this, Observer {
+        viewModel.noticeShown.observe(this, Observer {
             onAddFavRequested(it)
         })
         viewModel.loadingState.observe(viewLifecycleOwner, Observer {
