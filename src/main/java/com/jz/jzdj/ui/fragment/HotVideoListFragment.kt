@@ -546,7 +546,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         resumed = true
         // setVideoList pushes the list to the engine only while resumed, so the list is restored
         // here if the engine has none.
-        if (!playerEngine.isActive() && videoItems.size > 0) {
+        if (playerEngine.engine == null && videoItems.size > 0) {
             playerEngine.switchSource(videoItems.getOrNull(currentPosition), true)
         }
         // A market prompt requested by a successful share is shown once, on the next resume.
