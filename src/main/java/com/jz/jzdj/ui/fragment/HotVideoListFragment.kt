@@ -75,6 +75,7 @@ import com.jz.jzdj.ui.view.statusview.StatusView
 import com.jz.jzdj.ui.viewmodel.HotVideoListViewModel
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
+import com.bumptech.glide.Glide
 import com.lib.common.ActivityMonitor
 import com.lib.common.ext.getAppContext as appContext
 import com.lib.common.ext.setOnClickWithInterval as clickWithTrigger
@@ -184,7 +185,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         currentPosition=x
         playerEngine.pause()
         cancelAllPreloads()
-                // Only the latest page switch may attach and play. An older job still waiting in
+        // Only the latest page switch may attach and play. An older job still waiting in
         // getCurrBinding would otherwise attach the view to a page the user has already left.
         changePageJob?.cancel()
         changePageJob=lifecycleScope.launch(Dispatchers.Main) {
@@ -670,17 +671,20 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
             item.mediaSource?.let{
                 it.preloadVideo()
             }
-                    }
+            context?.let { c -> item.coverUrl?.let { Glide.with(c).load(it).preload() } }
+        }
         videoItems.getOrNull(currentItem + 1)?.let { item ->
             item.mediaSource?.let{
                 it.preloadVideo()
             }
-                    }
+            context?.let { c -> item.coverUrl?.let { Glide.with(c).load(it).preload() } }
+        }
         videoItems.getOrNull(currentItem - 1)?.let { item ->
             item.mediaSource?.let{
                 it.preloadVideo()
             }
-                    }
+            context?.let { c -> item.coverUrl?.let { Glide.with(c).load(it).preload() } }
+        }
     }
 
     /**
