@@ -5,6 +5,8 @@ package com.jz.jzdj.data.response
  */
 data class RecommendVideoBigBean(
     val list: List<RecommendVideoBean>? = null,
+    // The hot list also carries the feed played below its top-10 panel.
+    val feed_list: ArrayList<RecommendVideoBean>? = null,
     // A drama set's detail also carries its paging cursor, the earliest expiry of its play URLs
     // and whether the user collected the set.
     val next_id: Int = 0,
