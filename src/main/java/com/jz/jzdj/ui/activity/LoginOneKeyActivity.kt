@@ -116,7 +116,7 @@ class LoginOneKeyActivity :
         logWarn("getResultWithToken hasToken=${token != null}", "UM_SAVE_LOGIN")
         token?.let {
             lifecycleScope.launch {
-                val isLoginSuccess = viewModel.login(token)
+                val isLoginSuccess = viewModel.loginWithUmToken(token)
                 // On failure the stored jump is dropped so it never runs, the auth page quits, and
                 // waiters resume with the current login state.
                 if (!isLoginSuccess) {
@@ -228,7 +228,7 @@ class LoginOneKeyActivity :
         } else {
             AuthUiFactory.create(Constant.UI_TYPE.CUSTOM_XML, this@LoginOneKeyActivity, helper)
         }
-        authUi?.onPause()
+        authUi?.setupAuthPage()
         umVerifyHelper?.setAuthListener(mTokenResultListener)
         // Token request with a 5000 ms timeout. Results arrive at mTokenResultListener.
         umVerifyHelper?.getLoginToken(this, 5000)
@@ -237,7 +237,7 @@ class LoginOneKeyActivity :
     fun checkLoginAndAuth() {
         // An unsupported terminal takes the same fallback as a failed token, without touching the
         // SDK.
-        if (LoginOneKeyUtils.isTerminalSupported) {
+        if (LoginOneKeyUtils.terminalSupported) {
             startLoginAuth()
         } else {
             dismissLoadingDialog()
@@ -283,16 +283,16 @@ class LoginOneKeyActivity :
         // branches retry one-key login on click.
         val fragment = supportFragmentManager.findFragmentByTag(DIALOG_TAG) as? LoginDialog
         if (fragment != null) {
-            fragment.setOneKeyListener { view ->
+            fragment.oneKeyListener = View.OnClickListener { view ->
                 onDialogLoginClick(view)
             }
-            fragment.setOneKeyVisible(LoginOneKeyUtils.isTerminalSupported)
+            fragment.oneKeyVisible = LoginOneKeyUtils.terminalSupported
         } else {
             val dialog = LoginDialog()
-            dialog.setOneKeyListener { view ->
+            dialog.oneKeyListener = View.OnClickListener { view ->
                 onDialogCancelClick(view)
             }
-            dialog.setOneKeyVisible(LoginOneKeyUtils.isTerminalSupported)
+            dialog.oneKeyVisible = LoginOneKeyUtils.terminalSupported
             loginDialog = dialog
             dialog.show(supportFragmentManager, DIALOG_TAG)
         }

@@ -104,9 +104,9 @@ class WithDrawalActivity : BaseActivity<WithDrawalViewModel,
                 }
                 // Bind info is reloaded after any successful response, including statuses 3 and 4,
                 // so the account row always matches the server.
-                viewModel.loadBindInfo()
+                viewModel.bindInfo()
             } else {
-                showBindErrorToast(authBindRes.msg)
+                showBindErrorToast(authBindRes.msg.orEmpty())
             }
         }
     }
@@ -185,11 +185,11 @@ class WithDrawalActivity : BaseActivity<WithDrawalViewModel,
                     viewBinding.ivTag.setVisibility(View.GONE)
                 } else {
                     viewBinding.ivTag.setVisibility(View.VISIBLE)
-                    viewBinding.ivTag.loadSized(item.tagUrl)
+                    loadSized(viewBinding.ivTag, item.tagUrl)
                 }
                 viewBinding.tvDesc.setVisibleOrGone(!item.desc.isNullOrEmpty())
                 item.desc?.let { viewBinding.tvDesc.text = it }
-                viewBinding.tvCashAmount.text = doubleDividedByHundredToString(item.cashAmount)
+                viewBinding.tvCashAmount.text = item.cashAmount.doubleDividedByHundredToString()
 
                 viewBinding.tvCashAmount.isSelected = item.checked
                 viewBinding.selectedIndicator.isSelected = item.checked
@@ -283,9 +283,9 @@ class WithDrawalActivity : BaseActivity<WithDrawalViewModel,
             binding.tvCashRemain.text = user.cash_remain
             // The remaining cash is converted to cents for the request. A null balance is sent as
             // 0.
-            viewModel.loadWithDrawalInfo(
+            viewModel.getWithDrawalInfo(
                 user.cash_remain?.let {
-                    parsePriceToCents(it)
+                    it.parsePriceToCents()
                 } ?: 0
             )
         }
@@ -533,7 +533,7 @@ class WithDrawalActivity : BaseActivity<WithDrawalViewModel,
         val dialog = WithDrawalSuccessedDialog(this)
         dialog.show()
         // This arms the one-shot app market request for the next activity push or pop.
-        ActivityMonitor.stackListener = AppMarketCallback()
+        ActivityMonitor.setStackListener(AppMarketCallback())
     }
 
     private fun onWithdrawClick() {
@@ -577,12 +577,12 @@ class WithDrawalActivity : BaseActivity<WithDrawalViewModel,
         // With the default index -1, getOrNull returns null, so actSub and sub are both sent as 0.
         // A withdrawal without sub-stages sends only the main amount.
         val subStageItem = moneyInfo.subStage?.getOrNull(index)
-        viewModel.withdraw(
-            type = 2,
-            act = moneyInfo.cashAmount.toInt(),
-            cashGive = moneyInfo.stage,
-            actSub = subStageItem?.cashAmount?.toInt() ?: 0,
-            sub = subStageItem?.stage ?: 0,
+        viewModel.withDrawal(
+            withdrawalId = 2,
+            firstRedId = moneyInfo.cashAmount.toInt(),
+            amount = moneyInfo.stage,
+            bindId = subStageItem?.cashAmount?.toInt() ?: 0,
+            withdrawalType = subStageItem?.stage ?: 0,
         ) {
             // The error message is shown in a dialog, deferred until the activity is resumed, so
             // it is not shown while an ad or another screen is in front.

@@ -1,0 +1,52 @@
+package com.jz.jzdj.app.widget.um;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.util.DisplayMetrics;
+
+import com.umeng.umverify.UMVerifyHelper;
+
+import app.authui.PageLifecycle;
+
+/**
+ * The base of the one-key login pages: the host activity, the verify SDK's helper, and the
+ * screen size in dp that a page lays itself out in.
+ */
+public abstract class BaseAuthPage implements PageLifecycle {
+    protected final Activity activity;
+    protected final Context context;
+    protected final UMVerifyHelper authHelper;
+    protected int screenWidth;
+    protected int screenHeight;
+
+    public BaseAuthPage(Activity activity, UMVerifyHelper authHelper) {
+        this.activity = activity;
+        this.context = activity;
+        this.authHelper = authHelper;
+    }
+
+    /** Takes the screen's size in dp, its sides swapped to the page's orientation. */
+    protected void updateScreenSize(int screenOrientation) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        int width = Math.round(metrics.widthPixels / metrics.density);
+        int height = Math.round(metrics.heightPixels / metrics.density);
+        boolean landscape = screenOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                || screenOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+        screenWidth = landscape ? Math.max(width, height) : Math.min(width, height);
+        screenHeight = landscape ? Math.min(width, height) : Math.max(width, height);
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    /** Takes the page's listeners and registered views off the SDK. */
+    @Override
+    public void release() {
+        authHelper.setAuthListener(null);
+        authHelper.setUIClickListener(null);
+        authHelper.removeAuthRegisterViewConfig();
+        authHelper.removeAuthRegisterXmlConfig();
+    }
+}
