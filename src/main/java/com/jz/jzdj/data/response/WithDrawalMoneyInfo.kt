@@ -2,11 +2,7 @@ package com.jz.jzdj.data.response
 
 import gsonannotator.common.AutoJsonAdapter
 
-/**
- * One withdrawal tier (提现档): its amount in cents, its stage, whether it can be picked now,
- * whether an ad comes first, and its sub-stages when it is paid out in steps. checked is the
- * page's selection.
- */
+/** One withdrawal tier: its amount (in cents), its sub-stages and whether it can be chosen. */
 @AutoJsonAdapter
 data class WithDrawalMoneyInfo(
     var stage: Int = 0,
@@ -15,7 +11,7 @@ data class WithDrawalMoneyInfo(
     var tagUrl: String? = null,
     var selectedText: String? = null,
     var canSelect: Boolean = false,
-    var isShowAd: Boolean = false,
     var checked: Boolean = false,
+    var isShowAd: Boolean = false,
     var subStage: List<WithDrawSubStageInfo>? = null,
 )

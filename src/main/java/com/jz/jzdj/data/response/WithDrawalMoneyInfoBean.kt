@@ -3,11 +3,12 @@ package com.jz.jzdj.data.response
 import gsonannotator.common.AutoJsonAdapter
 
 /**
- * The withdrawal page's tiers by account kind (Alipay, WeChat) and its rules, one line each.
+ * The withdrawal page's config (v2/cash/config/info): the tiers by payment way and the rules'
+ * lines.
  */
 @AutoJsonAdapter
 data class WithDrawalMoneyInfoBean(
-    var alipay: List<WithDrawalMoneyInfo>? = null,
-    var weixin: List<WithDrawalMoneyInfo>? = null,
+    var weixin: ArrayList<WithDrawalMoneyInfo>? = null,
+    var alipay: ArrayList<WithDrawalMoneyInfo>? = null,
     var rules: List<String>? = null,
 )
