@@ -878,7 +878,7 @@ abstract class WebviewJSBindHelper(
                         put("ecpm", ad.ecpm)
                     }))
                     reportAdEcpm(ad.ecpm.toString())
-                    ActiveReportPresent.instance.exposeVideoAd()
+                    ActiveReportPresent.instanceLazy.exposeVideoAd()
                 }
 
                 override fun onAdStart() {
@@ -899,7 +899,7 @@ abstract class WebviewJSBindHelper(
                 override fun onRewardEarned() {
                     val result = JSBean(200, 4)
                     jsCallback?.update(result.toJsonString())
-                    ActiveReportPresent.instance.finishWatchVideoAd()
+                    ActiveReportPresent.instanceLazy.finishWatchVideoAd()
                 }
             }
         )
@@ -923,7 +923,7 @@ abstract class WebviewJSBindHelper(
                         put("ecpm", ad.ecpm)
                     }))
                     reportAdEcpm(ad.ecpm.toString())
-                    ActiveReportPresent.instance.exposeVideoAd()
+                    ActiveReportPresent.instanceLazy.exposeVideoAd()
                 }
 
                 override fun onAdStart() {
@@ -947,7 +947,7 @@ abstract class WebviewJSBindHelper(
 
                 override fun onRewardEarned() {
                     hasRewarded = true
-                    ActiveReportPresent.instance.finishWatchVideoAd()
+                    ActiveReportPresent.instanceLazy.finishWatchVideoAd()
                 }
             }
         )
