@@ -54,7 +54,7 @@ object AccountLoginManager {
     private var holdState: Int = SPUtils.getGlobalValue("mini_program_hold", -1)
 
 
-    private var miniProgramConfig: MiniProgramConfig? = null
+    var miniProgramConfig: MiniProgramConfig? = null
 
     /**
      * 账号登录入口
@@ -166,7 +166,7 @@ object AccountLoginManager {
     /**
      * The cleared state is persisted so the hold does not resume after a restart.
      */
-    private fun clearHold() {
+    fun clearHold() {
         holdState = 1
         holdText = ""
         miniProgramConfig = null

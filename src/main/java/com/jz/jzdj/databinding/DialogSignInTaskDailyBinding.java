@@ -31,7 +31,7 @@ public abstract class DialogSignInTaskDailyBinding extends ViewDataBinding {
     public final android.widget.ImageView ivClose;
 
     @NonNull
-    public final android.widget.ProgressBar progressBar;
+    public final com.jz.jzdj.ui.view.signin.DailySignInProgressBar progressBar;
 
     @NonNull
     public final android.widget.TextView titleText;
@@ -45,7 +45,7 @@ public abstract class DialogSignInTaskDailyBinding extends ViewDataBinding {
             android.widget.TextView hint1Text,
             android.widget.ImageView imageView,
             android.widget.ImageView ivClose,
-            android.widget.ProgressBar progressBar,
+            com.jz.jzdj.ui.view.signin.DailySignInProgressBar progressBar,
             android.widget.TextView titleText,
             android.widget.TextView tvButton) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -40,7 +40,7 @@ public class DialogSignInTaskDailyBindingImpl extends DialogSignInTaskDailyBindi
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.ProgressBar) bindings[6]
+            , (com.jz.jzdj.ui.view.signin.DailySignInProgressBar) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             );

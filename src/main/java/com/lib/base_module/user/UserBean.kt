@@ -41,6 +41,9 @@ data class UserBean(
 
     fun isVip(): Boolean = vip_status == 2
 
+    /** Whether the account has a bound mobile number. */
+    fun isMobileBinding(): Boolean = !mobile.isNullOrEmpty()
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeJson(this)

@@ -5,4 +5,6 @@ package com.jz.jzdj.data.response
  */
 data class PlayListUrlBean(
     val list: List<PlayUrlBean>? = null,
+    /** The earliest expiry (epoch ms) of these URLs. */
+    val earliestExpiryTime: Long? = null,
 )

@@ -25,6 +25,10 @@ data class TheaterDetailBean(
     val share_url: String? = null,
     val share_title: String? = null,
     val theaters: List<TheaterDetailItemBean>? = null,
+    /** The earliest expiry (epoch ms) of the episodes' play URLs. */
+    var earliest_expiry_time: Long? = null,
+    /** The dramas to jump to after this one, their ids separated by commas. */
+    val jumpIds: String? = null,
 ) {
     /** Only 1 counts as collected. */
     fun isCollect() = is_collect == 1

@@ -11,7 +11,7 @@ internal suspend fun ShortVideoViewModel.changeSpeedAndHide(engine: TTVideoEngin
         SpeedController.applySpeed(it, speedRate)
     }
     // The rate is recorded and shown even when engine is null.
-    updateSpeedRate(speedRate)
+    applySpeedRate(speedRate)
     SpeedController.show(indicator, speedRate, false)
     // Keeps the indicator up 1.5 s; if the coroutine is cancelled here, stop() is not reached.
     delay(1500)

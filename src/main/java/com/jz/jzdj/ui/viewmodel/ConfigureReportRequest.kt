@@ -7,6 +7,6 @@ import com.lib.base_module.net.HttpRequestDsl
  * Unlike the VIP requests, no onError is set here.
  */
 internal fun HttpRequestDsl.configureReportRequest() {
-    onRequest = { TheaterRepository.reportHotRecommend().await() }
+    onRequest = { TheaterRepository.reportHot().await() }
     requestCode = "v1/theater_parent/hot/report"
 }

@@ -9,11 +9,11 @@ class DragViewOperatingLoader(
     suspend fun load() {
         // Without a position list nothing changes; without a suspension item the suspension is
         // hidden.
-        TheaterRepository.fetchHomeData().await()
-            .homePagePositionList2?.let { operateData ->
-                operateData.itemList
-                    .find { it.subTypeText == "DisplayPositionClass_Suspension" }
-                    ?.let { viewModel.theaterOperateLiveData.value = it }
+        TheaterRepository.homePageParts().await()
+            .homePagePositionList?.let { operateData ->
+                operateData.list
+                    .find { it.subType == "DisplayPositionClass_Suspension" }
+                    ?.let { viewModel.theaterOperateItemLiveData.value = it }
                     ?: run { viewModel.suspensionVisibleLiveData.value = false }
             }
     }

@@ -23,7 +23,7 @@ private const val TAG = "播放详情："
  *  含有视频的基类
  */
 open class ExpiryVideoBaseViewModel : BaseViewModel() {
-    private val theaterDetail = MutableLiveData<TheaterDetailBean>() //剧集详情
+    val theaterDetail = MutableLiveData<TheaterDetailBean>() //剧集详情
     private val playUrlValid = MutableLiveData(false) //播放地址是否有效
     private val playUrls = mutableListOf<PlayUrlBean>() //播放地址
     private var job: Job? = null
@@ -100,7 +100,7 @@ open class ExpiryVideoBaseViewModel : BaseViewModel() {
                     val detail = theaterDetail.value ?: return@launch
                     try {
                         val playUrlBean =
-                            TheaterRepository.getPlayListUrl(detail.id).await()
+                            TheaterRepository.playUrl(theaterParentId = detail.id).await()
                         val list = playUrlBean.list
                         // An empty result leaves the old URLs and expiry time in place, so the
                         // next minute's check tries again.
@@ -109,7 +109,7 @@ open class ExpiryVideoBaseViewModel : BaseViewModel() {
                             return@launch
                         }
 
-                        detail.theaters.forEach {
+                        detail.theaters?.forEach {
                             // An episode is matched only when parent id, episode id and number all
                             // agree. A null videoUrl keeps the old address.
                             val playUrl = list.firstOrNull { p ->

@@ -170,7 +170,7 @@ open class ExpiryVideoRecommendPageViewModel : VideoViewModel() {
         refreshJob = viewModelScope.launch {
             try {
                 val theaterIds = getExpiringTheaterIds()
-                val allNetRes = TheaterRepository.getPlayListUrl(
+                val allNetRes = TheaterRepository.playUrl(
                     theaterIds = theaterIds
                 ).await()
                 val theaterList = allNetRes.list

@@ -11,7 +11,7 @@ import com.jz.jzdj.ui.activity.shortvideo.formatTimestamp
 import com.jz.jzdj.ui.activity.shortvideo.noopLog
 import com.jz.jzdj.ui.activity.shortvideo.updatePlayListUrls
 import com.lib.common.ext.toJsonString
-import report.ExceptionReporter
+import crash.reporting.CrashReporter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -119,20 +119,20 @@ open class ExpiryVideoRecommendViewModel : VideoViewModel() {
         refreshJob = viewModelScope.launch {
             try {
                 //使用缓存的数据
-                val cacheDataModel = if (recommendType == RecommendEnum.HOTVIDEO) {
+                val cacheDataModel = (if (recommendType == RecommendEnum.HOTVIDEO) {
                     //热播短剧
                     recommendData.value?.feed_list
                 } else if (recommendType == RecommendEnum.CONLLECTIONDETAILS) {
                     recommendData.value?.list
                 } else {
                     recommendData.value?.list
-                }?: return@launch
+                })?: return@launch
 
                 val ids = cacheDataModel.map { it.theater_id }.toList()
                 if (ids.isEmpty()) return@launch
 
-                val deferred = TheaterRepository.getPlayListUrl(
-                    ids = ids,
+                val deferred = TheaterRepository.playUrl(
+                    theaterIds = ids,
                 )
                 val response = deferred.await()
 
@@ -166,7 +166,7 @@ open class ExpiryVideoRecommendViewModel : VideoViewModel() {
                 // A shorter result than requested is reported but still applied; unmatched items
                 // keep their old links.
                 if ((response?.list?.size ?: 0) < ids.size) {
-                    ExceptionReporter.postException(
+                    CrashReporter.report(
                         Throwable("榜单合集：防盗链刷新结果异常，请求数量为${ids.size} 返回${response?.list?.size ?: 0},ids:${ids.toJsonString()}")
                     )
                 }

@@ -9,7 +9,7 @@ internal suspend fun ShortVideoViewModel.followTheaterAndPost(dslInner: HttpRequ
     // 仅在有等待结果的 LiveData 时才发起请求
     dslInner.iAwaitLiveData?.let {
         // The load result replaces the awaited LiveData's value.
-        it.value = TheaterRepository.loadTheaters(2, theaterIds, refresh = refresh, isFollow = isFollow)
+        it.value = TheaterRepository.followTheater(2, theaterIds, isSave = isFollow, useDefaultToast = refresh)
     }
     // These steps run even when iAwaitLiveData was null and no request was made.
     val event = FollowChangeEvent(theaterIds, true)

@@ -35,7 +35,7 @@ class HotVideoListViewModel() : ExpiryVideoRecommendViewModel() {
     private var contentBuffer = ""
 
     init {
-        BarragePlayController.barragePlayer.barrageCount.onEach { floatCount->
+        BarragePlayController.BarragePlayer.statusFlow.onEach { floatCount->
             if(floatCount) {
                 // Only a true emission triggers a refresh.
                 refreshEvent.value = Unit
@@ -74,7 +74,7 @@ class HotVideoListViewModel() : ExpiryVideoRecommendViewModel() {
         viewModelScope.launch {
             // Any failure resumes with an empty list instead of throwing to the caller.
             runCatching {
-                barrageModel.loadDanmakus(minTime)
+                barrageModel.load(minTime)
             }.onSuccess {
                 continuation.resume(it)
             }.onFailure {
@@ -86,7 +86,7 @@ class HotVideoListViewModel() : ExpiryVideoRecommendViewModel() {
     fun fetchHotList() {
         rxHttpRequest {
             onRequest = {
-                val bigBean = TheaterRepository.getRealTimeHotList().await()
+                val bigBean = TheaterRepository.realTimeHot().await()
                 if (bigBean.list.isNullOrEmpty()) {
                     // An empty or null list leaves the current data untouched, but the loading
                     // state is still updated below.

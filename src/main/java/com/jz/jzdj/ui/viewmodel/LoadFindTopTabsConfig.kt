@@ -4,8 +4,8 @@ import com.jz.jzdj.data.repository.TheaterRepository
 import com.lib.common.util.SPUtils
 
 suspend fun MainViewModel.loadFindTopTabsConfig() {
-    val findTabsConfigBean = TheaterRepository.fetchFindTabsConfig().await()
-    findTabsConfigLiveData.value = findTabsConfigBean
+    val findTabsConfigBean = TheaterRepository.findTabs().await()
+    findTabsConfig.value = findTabsConfigBean
     // Readers of the stored config must use this same key.
     SPUtils.putUserValue("find_tabs_config", findTabsConfigBean)
 }

@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.viewmodel
 import com.jz.jzdj.data.repository.TheaterRepository
 
 private suspend fun ShortVideoViewModel.loadTheaterBasic(id: String) {
-  val useOpenAd = TheaterRepository.getTheaterBasic(id).await()
+  val useOpenAd = TheaterRepository.parentBasic(id).await()
   // Runs only after the request returns, so earlier state stays until then.
-  assignTheaterBasic(useOpenAd)
+  theaterBasic = useOpenAd
 }

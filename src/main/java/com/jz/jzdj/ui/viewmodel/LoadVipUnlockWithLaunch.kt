@@ -4,7 +4,7 @@ import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.response.VipUnlockWithLaunchVipVM
 
 private suspend fun ShortVideoViewModel.loadVipUnlockWithLaunch() {
-  val conf = TheaterRepository.getOperationConfig(8).await()
+  val conf = TheaterRepository.operationPopWindow(8).await()
   val liveData = vipUnlockLiveData
   // A null config still publishes a value, using group "M", user_group 0 and null text fields.
   liveData.value =

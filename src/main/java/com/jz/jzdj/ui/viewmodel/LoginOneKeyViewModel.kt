@@ -51,8 +51,8 @@ class LoginOneKeyViewModel : BaseViewModel() {
                     // job, then tags app logs with the new user_id.
                     SPUtils.removeValue("user_token")
                     SPUtils.clearUserStorage()
-                    VideoWatchPresent.instance.resetAllWatchTime()
-                    FloatGoldJobPresent.instance.stopJob()
+                    VideoWatchPresent.resetAllWatchTime()
+                    FloatGoldJobPresent.stopJob()
                     setAppLogUserId(loginData.user_id)
                 }
                 if (loginData.isVip() && loginData.isMobileBinding()) {

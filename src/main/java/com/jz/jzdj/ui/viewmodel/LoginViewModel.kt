@@ -51,7 +51,7 @@ class LoginViewModel : BaseViewModel() {
                     //设置ApplogId
                     setAppLogUserId(bean.user_id)
                 }
-                if (bean.isVip && bean.isMobileBinding){
+                if (bean.isVip() && bean.isMobileBinding()){
                     // Runs only when the returned account is both VIP and mobile-bound; if either
                     // flag is false, this step is skipped.
                     User.vipAccountMerged()

@@ -61,9 +61,9 @@ class MainViewModel : BaseViewModel() {
     val menuVisibleLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     val tabBadgeLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val suspensionVisibleLiveData: LiveData<Boolean>
+    val suspensionVisibleLiveData: MutableLiveData<Boolean>
         get() = _suspensionVisible
-    val theaterOperateItemLiveData: LiveData<TheaterOperateItemData>
+    val theaterOperateItemLiveData: MutableLiveData<TheaterOperateItemData>
         get() = _theaterOperateItem
 
     val resultLiveData = MutableLiveData<Any>()
@@ -71,7 +71,7 @@ class MainViewModel : BaseViewModel() {
     /** 当前显示的主Tab */
     var currentTab: MainActivity.MainTab? = null
 
-    private var suspensionDisabled: Boolean = false
+    var suspensionDisabled: Boolean = false
 
     var coinBoxJob: Job? = null
 
@@ -302,7 +302,7 @@ class MainViewModel : BaseViewModel() {
      * remain_secs is in seconds, for example 5 gives a delay of 5000 ms. Zero, negative or
      * missing values set the badge immediately.
      */
-    private fun delayShowCoinBox(welFareTabMarkBean: WelFareTabMarkBean): Job {
+    fun delayShowCoinBox(welFareTabMarkBean: WelFareTabMarkBean): Job {
         val job = viewModelScope.launch {
             // 到达触发时间后展示福利 Tab 标记
             val time = welFareTabMarkBean.remain_secs * 1000L

@@ -15,7 +15,7 @@ fun MainViewModel.requestMemberExperience(
     return {
         setOnRequest {
             val requestMemberExperience =
-                VipRepository.getVipRecommendPop(type = 1).await()
+                VipRepository.getVipRecommendPop(popScene = 1).await()
             // The outcome is wrapped in Result, so the suspended caller gets either the bean or
             // the error instead of an exception.
             continuation.resume(Result.success(requestMemberExperience))

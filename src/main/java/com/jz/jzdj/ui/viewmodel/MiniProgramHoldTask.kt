@@ -22,7 +22,7 @@ internal class MiniProgramHoldTask(
             if (AccountLoginManager.miniProgramConfig != null) {
                 "小程序承接弹窗弹出".validateString()
                 val miniProgramDialog = MiniProgramHoldDialog()
-                miniProgramDialog.setConfig(AccountLoginManager.miniProgramConfig)
+                miniProgramDialog.config = AccountLoginManager.miniProgramConfig
                 miniProgramDialog.setDismissListener {
                     // Resumes only when the dialog is dismissed, not when it is shown.
                     continuation.resume(true)

@@ -18,7 +18,7 @@ internal class NewDialogBlock(
         rxHttpRequest.apply {
             setOnRequest {
                 val bean = WelfareRepository.fetchNewLoginPop(User.isLogin()).await()
-                DeliveryUserPresent.setTipText(bean.popLoginBackground)
+                DeliveryUserPresent.tipText = bean.popLoginBackground
                 // Records the dialog time only when the server reports no popup to show.
                 if (!bean.isShowPop) {
                     ConfigPresenter.recordNewLoginDialogTime()

@@ -154,7 +154,7 @@ class NewVipRechargeViewModel : BaseViewModel() {
         return suspendCancellableCoroutine {
             rxHttpRequest {
                 onRequest = {
-                    val data = VipRepository.createVipOrder(payWay, productId).await()
+                    val data = VipRepository.payVip(payWay, productId).await()
                     it.resume(data)
                 }
                 loadingType = 0
@@ -174,7 +174,7 @@ class NewVipRechargeViewModel : BaseViewModel() {
         return suspendCancellableCoroutine {
             rxHttpRequest {
                 onRequest = {
-                    val data = VipRepository.createVipSignOrder(payWay, productId).await()
+                    val data = VipRepository.signPay(payWay, productId).await()
                     it.resume(data)
                 }
                 loadingType = 0

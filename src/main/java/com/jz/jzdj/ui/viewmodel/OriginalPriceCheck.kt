@@ -28,6 +28,6 @@ internal class OriginalPriceCheck(
             continuation.resume(Unit)
             return
         }
-        continuation.resume(ShortVideoViewModel.convertOriginalPrice(model, originalPriceRetrieveGoodsResp))
+        continuation.resume(model.buildOriginalPriceVm(originalPriceRetrieveGoodsResp))
     }
 }

@@ -9,6 +9,6 @@ class PlayPageOutLinkLoader {
      * Passes the play-page out-link type to OutLinkReceiver; changes no view model state.
      */
     suspend fun load() {
-        OutLinkReceiver.handleType(OutLinkType.PLAY_PAGE)
+        OutLinkReceiver.loadForType(OutLinkType.PLAY_PAGE)
     }
 }

@@ -50,7 +50,7 @@ class RecommendVideoListViewModel : ExpiryVideoRecommendPageViewModel() {
     init {
         // Collection is tied to viewModelScope, so it stops when the view model is cleared. Only
         // true emissions trigger a refresh.
-        BarragePlayController.barragePlayer.barrageCount.onEach {
+        BarragePlayController.BarragePlayer.statusFlow.onEach {
             if (it) {
                 _refreshEvent.value = Unit
             }
@@ -77,7 +77,7 @@ class RecommendVideoListViewModel : ExpiryVideoRecommendPageViewModel() {
         viewModelScope.launch {
             // A failed load resumes with an empty list, so callers never receive the exception.
             runCatching {
-                barrageModel.loadDanmakus(poi)
+                barrageModel.load(poi)
             }.onSuccess {
                 continuation.resume(it)
             }.onFailure {
@@ -90,7 +90,7 @@ class RecommendVideoListViewModel : ExpiryVideoRecommendPageViewModel() {
         rxHttpRequest {
             onRequest = {
                 val body =
-                    TheaterRepository.getTheaterRecommend(page, pageSize).await()
+                    TheaterRepository.recommend(page, pageSize).await()
                 val list = body.list
                 if (!list.isNullOrEmpty()) {
                     cancelRefreshTask()
@@ -103,7 +103,7 @@ class RecommendVideoListViewModel : ExpiryVideoRecommendPageViewModel() {
                 }
                 loadMoreState.value = true to !body.is_end
                 onError = {
-                    showAlertToast(it.toMessage())
+                    it.toMessage().showAlertToast()
                     loadMoreState.value = false to false
                 }
                 loadingType = 2
@@ -117,7 +117,7 @@ class RecommendVideoListViewModel : ExpiryVideoRecommendPageViewModel() {
         rxHttpRequest {
             onRequest = {
                 val body =
-                    TheaterRepository.getTheaterRecommend(1, pageSize).await()
+                    TheaterRepository.recommend(1, pageSize).await()
                 recommendList.clear()
                 val list = body.list
                 theaterLoadState.value = true to !body.is_end
@@ -132,7 +132,7 @@ class RecommendVideoListViewModel : ExpiryVideoRecommendPageViewModel() {
                     page = 1
                 }
                 onError = {
-                    showAlertToast(it.toMessage())
+                    it.toMessage().showAlertToast()
                     theaterLoadState.value = false to false
                 }
                 loadingType = 2

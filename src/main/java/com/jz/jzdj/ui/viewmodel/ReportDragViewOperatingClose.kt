@@ -6,6 +6,6 @@ private suspend fun MainViewModel.reportDragViewOperatingClose() {
     // If this await throws, the lines below never run and the floating view stays visible and
     // enabled.
     AppConfigRepository.reportPositionClosed().await()
-    getSuspensionVisibleLiveData().value = false
-    setSuspensionDisabled(true)
+    suspensionVisibleLiveData.value = false
+    suspensionDisabled = true
 }

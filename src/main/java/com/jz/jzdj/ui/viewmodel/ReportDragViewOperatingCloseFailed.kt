@@ -2,5 +2,5 @@ package com.jz.jzdj.ui.viewmodel
 
 private fun MainViewModel.reportDragViewOperatingCloseFailed(throwable: Throwable) {
     // Shows the floating view again after a failed close report; the throwable is ignored.
-    getSuspensionVisibleLiveData().value = true
+    suspensionVisibleLiveData.value = true
 }

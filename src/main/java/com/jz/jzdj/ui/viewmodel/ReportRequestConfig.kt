@@ -13,9 +13,9 @@ fun MainViewModel.reportRequestConfig(rxHttpRequest: HttpRequestDsl) {
             // With no stored user, user_id falls back to "0" while link_id is sent as null.
             val userId = User.get()?.user_id ?: "0"
             UserRepository.reportGameAddiction(
-                AndroidSurrogateUdid = uuid,
+                deviceId = uuid,
                 linkId = linkId,
-                user_id = userId
+                userId = userId
             ).await()
         }
     }

@@ -22,12 +22,12 @@ class ShortVideoTheaterParentDetailRequest(
         // Night mode is on only when pay_type is 1; a null earliest_expiry_time is logged as 0.
         rxHttpRequest.onRequest = {
             val theaterDetailBean = if (byTheaterId) {
-                TheaterRepository.fetchTheaterDetail(model.getCurrentTheaterIdValue()).await()
+                TheaterRepository.detail(model.getCurrentTheaterParentId()).await()
             } else {
                 // Both requests start here and run concurrently in this scope; the config is
                 // awaited first so it is published without waiting for the detail.
-                val configAy = TheaterRepository.fetchOperationConfig(7).async(this)
-                val detailAy = TheaterRepository.fetchTheaterDetail(model.getCurrentTheaterIdValue()).async(this)
+                val configAy = TheaterRepository.operationPopWindow(7).async(this)
+                val detailAy = TheaterRepository.detail(model.getCurrentTheaterParentId()).async(this)
                 val operationConfig = configAy.await()
                 model.operationConfigLiveData.value = operationConfig
                 val theaterDetailBean = detailAy.await()
@@ -38,7 +38,7 @@ class ShortVideoTheaterParentDetailRequest(
             model.nightModeLiveData.value = theaterDetailBean.pay_type == 1
             model.theaterDetail.value = theaterDetailBean
             val jumpIds = model.theaterDetail.value?.jumpIds
-            ShortVideoViewModel.loadTheaterByIds(model, jumpIds)
+            model.loadTheaterFromIds(jumpIds)
         }
         rxHttpRequest.loadingType = 2
         rxHttpRequest.loadingMessage = "加载中....."

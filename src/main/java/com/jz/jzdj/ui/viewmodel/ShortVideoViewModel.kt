@@ -59,33 +59,33 @@ import network.connectivity.NetworkMonitor
  */
 class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
 
-    private var theaterBasic: TheaterBasic? = null
+    var theaterBasic: TheaterBasic? = null
     var autoPlayEnabled: Boolean = false
     /**
      * Stays -1 until setCurrentIndex is called.
      */
-    private var currentIndex: Int = -1
+    var currentIndex: Int = -1
     private val theaterRecommendLiveData = MutableLiveData<TheaterDetailRecommendBean>()
-    private val followLiveData = MutableLiveData<Boolean>()
-    private val recommendVipLiveData = MutableLiveData<RecommendVipBean>()
-    private val vipGoodsLiveData = MutableLiveData<VipGoodsListBean>()
-    private val vipOrderStatusLiveData = MutableLiveData<VipOrderStatus>()
-    private val vipStatusLiveData = MutableLiveData<VipStatusBean>()
-    private val jumpTheaterLiveData = PublishLiveData<List<JumpTheaterItemBean>>()
+    val followLiveData = MutableLiveData<Boolean>()
+    val recommendVipLiveData = MutableLiveData<RecommendVipBean>()
+    val vipGoodsLiveData = MutableLiveData<VipGoodsListBean>()
+    val vipOrderStatusLiveData = MutableLiveData<VipOrderStatus>()
+    val vipStatusLiveData = MutableLiveData<VipStatusBean>()
+    val jumpTheaterLiveData = PublishLiveData<List<JumpTheaterItemBean>>()
     private val vipPopupVisibleLiveData = MutableLiveData(false)
     private val loadingLiveData = MutableLiveData<Boolean>(false)
     private val vipEnabledLiveData = MutableLiveData(false)
     private val visibleLiveData = MutableLiveData<Boolean>(true)
     private val noticeLiveData = MutableLiveData<String>()
-    private val recommendTextLiveData = MutableLiveData<RecommendTextData>()
-    private val anyLiveData = MutableLiveData<Any>()
+    val recommendTextLiveData = MutableLiveData<RecommendTextData>()
+    val anyLiveData = MutableLiveData<Any>()
     /**
      * Connectivity is read again on every access, so the value is never cached.
      */
     val isDanmakuEnabled: Boolean
         get() = NetworkMonitor.instance.isConnected()
 
-    private val operationConfigLiveData = MutableLiveData<OperationConfigBean>()
+    val operationConfigLiveData = MutableLiveData<OperationConfigBean>()
     private val memberLiveData = MutableLiveData<Boolean>()
     private val tipShownLiveData = MutableLiveData<Boolean>(false)
     private val titleLiveData = MutableLiveData<String>()
@@ -98,14 +98,14 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      * This starts from the player's state at construction, and the init collector updates it
      * afterwards.
      */
-    private val speedEnabledLiveData = MutableLiveData(BarragePlayController.barragePlayer.isEnabled())
+    private val speedEnabledLiveData = MutableLiveData(BarragePlayController.BarragePlayer.isEnabled())
     private val playLiveData = MutableLiveData<Unit>()
     private val speedValueLiveData = MutableLiveData<Float>()
     private val speedIconLiveData = MutableLiveData(R.mipmap.icon_share)
     private val behaviorTaskLiveData = MutableLiveData<BehaviorTaskResultData>()
-    private val vipUnlockLiveData = MutableLiveData<VipUnlockWithLaunchVipVM>()
+    val vipUnlockLiveData = MutableLiveData<VipUnlockWithLaunchVipVM>()
     private val userGroupLiveData = MutableLiveData<Int>()
-    private val nightModeLiveData = MutableLiveData(false)
+    val nightModeLiveData = MutableLiveData(false)
 
     private val funcMenuBehaviorHelper = FuncMenuBehaviorHelper()
     private var speedAttached: Boolean = false
@@ -117,7 +117,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         // The barrage player's status is collected for as long as viewModelScope lives. Each
         // status is mirrored into speedEnabledLiveData, and every true status also emits
         // playLiveData.
-        BarragePlayController.barragePlayer.statusFlow.onEach {
+        BarragePlayController.BarragePlayer.statusFlow.onEach {
             speedEnabledLiveData.value = it
             if (it) {
                 playLiveData.value = Unit
@@ -174,7 +174,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         val rate = SpeedController.instance.getSavedRate()
         engine?.let { SpeedController.instance.applySpeed(it, rate) }
         SpeedController.instance.show(parent, rate, true)
-        BarragePlayController.barragePlayer.applyCurrentSpeed(
+        BarragePlayController.BarragePlayer.applyCurrentSpeed(
             rate.rate
         )
     }
@@ -204,7 +204,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      * when the rate equals the fallback rate. Any other non-null rate shows as, for example, 1.5
      * -> "1.5X".
      */
-    private fun applySpeedRate(rate: SpeedRate?) {
+    fun applySpeedRate(rate: SpeedRate?) {
         currentSpeed = rate
         if (rate != null) {
             speedValueLiveData.value = rate.rate
@@ -237,7 +237,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
             SpeedController.instance.applySpeed(engine, rate)
         }
         SpeedController.instance.stop()
-        BarragePlayController.barragePlayer.applyCurrentSpeed(
+        BarragePlayController.BarragePlayer.applyCurrentSpeed(
             rate.rate
         )
         speedAttached = false
@@ -318,7 +318,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      * first line and entry 2 the second. For example, contents ["A", "B"] gives "AB\n" followed by
      * the default third line. contentDesc repeats entry 1 on its own.
      */
-    private fun buildOriginalPriceVm(it: OriginalPriceRetrieveGoodsBean): OriginalPriceRetrieveGoodsVM =
+    fun buildOriginalPriceVm(it: OriginalPriceRetrieveGoodsBean): OriginalPriceRetrieveGoodsVM =
         OriginalPriceRetrieveGoodsVM(
             title = it.title ?: ("享全部热门好剧 "),
             item = it.item,
@@ -335,7 +335,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         )
 
     /** Loads the basic info of the first non-blank id in a comma separated list. */
-    private fun loadTheaterFromIds(theaterIds: String?) {
+    fun loadTheaterFromIds(theaterIds: String?) {
         if (theaterIds == null) return
         // These guards are the same as in loadJumpList. Young mode or disabled personalised
         // content skips the lookup.

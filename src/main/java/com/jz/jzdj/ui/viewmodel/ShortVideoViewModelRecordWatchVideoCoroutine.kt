@@ -4,7 +4,7 @@ import com.jz.jzdj.data.repository.TheaterRepository
 
 internal suspend fun ShortVideoViewModelRecordWatchVideoCoroutine(id: Int) {
     // The repository takes the theater id as a string.
-    TheaterRepository.recordWatchVideo(
-        theaterId = id.toString()
+    TheaterRepository.recentLook(
+        targetId = id.toString()
     ).await()
 }

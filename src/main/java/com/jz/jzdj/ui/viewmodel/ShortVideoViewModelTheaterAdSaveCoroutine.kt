@@ -12,7 +12,7 @@ internal suspend fun ShortVideoViewModelTheaterAdSaveCoroutine(
 ): Unit {
     // When iAwaitLiveData is null, the right side is not evaluated, so no save is sent.
     dsl.iAwaitLiveData?.value =
-        TheaterRepository.saveTheater(
+        TheaterRepository.save(
             first,
             second,
             third

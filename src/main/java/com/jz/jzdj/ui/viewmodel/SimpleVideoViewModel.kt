@@ -33,7 +33,7 @@ class SimpleVideoViewModel : ExpiryVideoBaseViewModel() {
 
     fun isSecureModeOn(): Boolean = NetworkMonitor.instance.isConnected()
 
-    fun observeSecureMode(): Flow<Boolean> = NetworkMonitor.instance.getConnectedFlow()
+    fun observeSecureMode(): Flow<Boolean> = NetworkMonitor.instance.connectedFlow
 
     /**
      * Unlike the full detail request, this sets only theaterDetail: no night mode, operation
@@ -43,7 +43,7 @@ class SimpleVideoViewModel : ExpiryVideoBaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val theaterDetailBean =
-                    TheaterRepository.fetchTheaterBasicDetail(pageIndex).await()
+                    TheaterRepository.basicDetail(pageIndex).await()
                 val earliestExpiryTime = theaterDetailBean.earliest_expiry_time ?: 0L
                 "加载播放详情页，最早过期时间： ${earliestExpiryTime.formatTimestamp()}".noopLog()
                 theaterDetail.value = theaterDetailBean

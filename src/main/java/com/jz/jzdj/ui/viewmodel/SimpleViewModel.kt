@@ -37,9 +37,9 @@ class SimpleViewModel : BaseViewModel() {
             // leaves page unchanged and a retry asks for the same page again.
             onRequest = {
                 val loadPage = page + 1
-                val theaterListBean = TheaterRepository.getSimpleTheaterList(loadPage, pageSize).await()
+                val theaterListBean = TheaterRepository.basicList(loadPage, pageSize).await()
                 page = loadPage
-                hasMoreLiveData.value = theaterListBean.list.size >= pageSize
+                hasMoreLiveData.value = (theaterListBean.list?.size ?: 0) >= pageSize
                 loadMoreListLiveData.value = theaterListBean
             }
             onError = {
@@ -62,10 +62,10 @@ class SimpleViewModel : BaseViewModel() {
             // page goes back to 1 only on success. After a failed refresh, load-more continues
             // from the previously loaded page.
             onRequest = {
-                val theaterListBean = TheaterRepository.getSimpleTheaterList(1, pageSize).await()
+                val theaterListBean = TheaterRepository.basicList(1, pageSize).await()
                 loadingLiveData.value = false
                 page = 1
-                hasMoreLiveData.value = theaterListBean.list.size >= pageSize
+                hasMoreLiveData.value = (theaterListBean.list?.size ?: 0) >= pageSize
                 theaterListLiveData.value = theaterListBean
             }
             onError = {

@@ -15,7 +15,7 @@ internal class TabWelfareMarkTask(private val model: MainViewModel) {
         model.coinBoxJob = null
         // The countdown only runs for a shown, unopened box with time remaining.
         if (result.show && !result.open && result.remain_secs > 0) {
-            model.launchDelayShowTab4(result)
+            model.delayShowCoinBox(result)
         }
     }
 }

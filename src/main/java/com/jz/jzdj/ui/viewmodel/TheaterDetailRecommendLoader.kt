@@ -10,7 +10,7 @@ internal class TheaterDetailRecommendLoader(
 ) {
     suspend fun load() {
         val liveData = model.getTheaterRecommendLiveData()
-        val bean: TheaterDetailRecommendBean? = TheaterRepository.getTheaterDetailRecommend(theaterId).await()
+        val bean: TheaterDetailRecommendBean? = TheaterRepository.hot(theaterId).await()
         // A null response is posted as is, so observers must accept null.
         liveData.value = bean
     }

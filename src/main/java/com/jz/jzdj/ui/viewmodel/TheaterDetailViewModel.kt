@@ -51,7 +51,7 @@ class TheaterDetailViewModel : BaseViewModel() {
             // A successful booking posts an empty-string payload. A failed one posts code -1 with
             // the error message, the same as loadRecommend.
             onRequest = {
-                TheaterRepository.book(id).await()
+                TheaterRepository.appoint(id).await()
                 bookResult.value = Resource.success("")
             }
             onError = {
@@ -66,8 +66,8 @@ class TheaterDetailViewModel : BaseViewModel() {
             // Recommendations are requested only after the detail has been stored, so a failed
             // detail request never triggers loadRecommend.
             onRequest = {
-                val ret = TheaterRepository.detail(id).await()
-                theaterState.value = PlayletContainer.of(ret)
+                val ret = TheaterRepository.detailV2(id).await()
+                theaterState.value = PlayletContainer.fromTheater(ret)
                 loadRecommend(id)
             }
             loadingType = 2
@@ -100,7 +100,7 @@ class TheaterDetailViewModel : BaseViewModel() {
     fun followTheater(vid: Int) = rxHttpRequestCallBack {
         // The event is posted only after changeFollow returns without throwing.
         onRequest = {
-            iAwaitLiveData?.value = TheaterRepository.changeFollow(2, vid)
+            iAwaitLiveData?.value = TheaterRepository.followTheater(2, vid)
             org.greenrobot.eventbus.EventBus.getDefault().post(FollowChangeEvent(vid, true).apply { type = 4 })
         }
         loadingMessage = "."
@@ -108,7 +108,7 @@ class TheaterDetailViewModel : BaseViewModel() {
     }
     fun unFollowTheater(vid: Int) = rxHttpRequestCallBack {
         onRequest = {
-            iAwaitLiveData?.value = TheaterRepository.changeFollow(2, vid, isFollow = false)
+            iAwaitLiveData?.value = TheaterRepository.followTheater(2, vid, isSave = false)
             org.greenrobot.eventbus.EventBus.getDefault().post(FollowChangeEvent(vid, false).apply { type = 4 })
         }
         loadingMessage = "."

@@ -74,7 +74,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
     }
 
     override fun initView() {
-        setVisibleOrGone(mToolbar,false)
+        mToolbar.setVisibleOrGone(false)
         // The return click is logged whichever branch runs, including the one that finishes.
         binding.back.setOnClickWithInterval {
             when (gameStatus) {

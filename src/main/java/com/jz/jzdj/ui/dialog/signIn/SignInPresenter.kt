@@ -30,7 +30,7 @@ class SignInPresenter(
             DailySignInDialog.newInstance(type == SignInFromType.H5).apply {
                 onDismiss = {
                     close()
-                    this@SignInPresenter.viewModel.dailySignIn.removeObservers(activity)
+                    this@SignInPresenter.viewModel.dailySignIn.removeObservers(this@SignInPresenter.activity)
                     // Clearing to null stops the activity-scoped LiveData from replaying a stale
                     // true to a later observer and reopening the dialog.
                     this@SignInPresenter.viewModel.dailySignIn.value = null
@@ -44,7 +44,7 @@ class SignInPresenter(
             NewUserSignInDialog.Factory.newInstance(type == SignInFromType.H5).apply {
                 onClose = {
                     close()
-                    this@SignInPresenter.viewModel.newUserSignIn.removeObservers(activity)
+                    this@SignInPresenter.viewModel.newUserSignIn.removeObservers(this@SignInPresenter.activity)
                     this@SignInPresenter.viewModel.newUserSignIn.value = null
                 }
             }.show(activity.supportFragmentManager, "NewUserSignInDialog")
