@@ -1,9 +1,9 @@
 package com.jz.jzdj.data.response
 
-/**
- * The retain text of the recommend dialog (v1/newuser/retain): the text, and the words of it that
- * are highlighted.
- */
+import gsonannotator.common.AutoJsonAdapter
+
+/** The retain text of the recommend dialog, with the words it highlights. */
+@AutoJsonAdapter
 data class RecommendTextData(
     val text: String = "",
     val highlight_words: ArrayList<String> = arrayListOf(),

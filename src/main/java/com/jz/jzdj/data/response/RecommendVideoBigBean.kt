@@ -5,10 +5,13 @@ package com.jz.jzdj.data.response
  */
 data class RecommendVideoBigBean(
     val list: List<RecommendVideoBean>? = null,
+    // A drama set's detail also carries its paging cursor, the earliest expiry of its play URLs
+    // and whether the user collected the set.
+    val next_id: Int = 0,
+    val earliest_expiry_time: Long? = null,
+    val is_set_collect: Int = 0,
     /** The hot list's feed of episodes, which its player plays. */
     val feed_list: List<RecommendVideoBean>? = null,
-    /** The earliest expiry (epoch ms) of the episodes' play URLs. */
-    val earliest_expiry_time: Long? = null,
     /** Whether this page is the last of the recommend feed. */
     val is_end: Boolean = false,
 )

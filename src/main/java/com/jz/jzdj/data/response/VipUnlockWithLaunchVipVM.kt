@@ -1,8 +1,8 @@
 package com.jz.jzdj.data.response
 
 /**
- * The VIP offer of an episode's unlock dialog, from the operation config of position 8: the
- * experiment group, the picture, title, tip and button picture of the pop, and the user group.
+ * The player's VIP unlock pop-up as the operation config (position 8) gives it: the test group,
+ * the picture, title, tip and button picture, and the user group that the reports carry.
  */
 data class VipUnlockWithLaunchVipVM(
     val group: String,

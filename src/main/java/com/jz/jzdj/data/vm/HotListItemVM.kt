@@ -1,8 +1,8 @@
 package com.jz.jzdj.data.vm
 
 /**
- * One row of the hot list's top ten: its rank from 1 with the badge of the first three, the
- * cover, title and heat text, and the drama, episode and material it plays.
+ * A row of the hot list's top-10 panel: its rank (1 to 10), the rank badge (0 past the third), the
+ * cover, title and heat text, and the ids that a tap opens the player with.
  */
 data class HotListItemVM(
     val rank: Int,
@@ -14,5 +14,5 @@ data class HotListItemVM(
     val parentId: Int,
     val theaterId: Int,
     val num: Int,
-    val materialId: Int,
+    val materialId: Int
 )

@@ -87,5 +87,9 @@ class CommonDialog : BaseDialogFragment() {
             dialog.config = config
             return dialog
         }
+
+        fun build(buildConfig: CommonDialogConfig.() -> Unit): CommonDialog = create(buildConfig)
+
+        fun newInstance(buildConfig: CommonDialogConfig.() -> Unit): CommonDialog = create(buildConfig)
     }
 }
