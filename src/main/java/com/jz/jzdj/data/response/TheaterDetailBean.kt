@@ -34,13 +34,15 @@ data class TheaterDetailBean(
     val share_introduction: String? = null,
     val share_cover: String? = null,
     val theaters: List<TheaterDetailItemBean> = emptyList(),
+    /** The earliest expiry (epoch ms) of the episodes' play URLs. */
+    var earliest_expiry_time: Long? = null,
+    /** The dramas to jump to after this one, their ids separated by commas. */
+    val jumpIds: String? = null,
     val is_vip_theater: Boolean = false,
     val theater_auth: VipJumpBean? = null,
     val quality: String? = null,
     val checkpoint: Int = 0,
     var share_num: Int? = null,
-    val adUnlockNum: Int? = null,
-    val ABCheckPoint: Int? = null,
     // The unlock test: the episode after which the lock shows, and how many episodes one unlock
     // opens.
     val ABCheckPoint: Int = 0,

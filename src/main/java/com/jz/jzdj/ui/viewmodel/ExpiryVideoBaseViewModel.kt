@@ -100,7 +100,7 @@ open class ExpiryVideoBaseViewModel : BaseViewModel() {
                     val detail = theaterDetail.value ?: return@launch
                     try {
                         val playUrlBean =
-                            TheaterRepository.getPlayListUrl(detail.id).await()
+                            TheaterRepository.playUrl(theaterParentId = detail.id).await()
                         val list = playUrlBean.list
                         // An empty result leaves the old URLs and expiry time in place, so the
                         // next minute's check tries again.
@@ -109,7 +109,7 @@ open class ExpiryVideoBaseViewModel : BaseViewModel() {
                             return@launch
                         }
 
-                        detail.theaters.forEach {
+                        detail.theaters?.forEach {
                             // An episode is matched only when parent id, episode id and number all
                             // agree. A null videoUrl keeps the old address.
                             val playUrl = list.firstOrNull { p ->

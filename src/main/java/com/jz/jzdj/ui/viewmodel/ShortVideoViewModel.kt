@@ -62,7 +62,7 @@ import network.connectivity.NetworkMonitor
  */
 class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
 
-    private var theaterBasic: TheaterBasic? = null
+    var theaterBasic: TheaterBasic? = null
     var autoPlayEnabled: Boolean = false
     /**
      * Stays -1 until setCurrentIndex is called.
@@ -101,7 +101,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      * This starts from the player's state at construction, and the init collector updates it
      * afterwards.
      */
-    private val speedEnabledLiveData = MutableLiveData(BarragePlayController.barragePlayer.isEnabled())
+    private val speedEnabledLiveData = MutableLiveData(BarragePlayController.BarragePlayer.isEnabled())
     @JvmField val playLiveData = MutableLiveData<Unit>()
     @JvmField val speedValueLiveData = MutableLiveData<Float>()
     private val speedIconLiveData = MutableLiveData(R.mipmap.icon_share)
@@ -120,7 +120,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         // The barrage player's status is collected for as long as viewModelScope lives. Each
         // status is mirrored into speedEnabledLiveData, and every true status also emits
         // playLiveData.
-        BarragePlayController.barragePlayer.statusFlow.onEach {
+        BarragePlayController.BarragePlayer.statusFlow.onEach {
             speedEnabledLiveData.value = it
             if (it) {
                 playLiveData.value = Unit
@@ -177,7 +177,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         val rate = SpeedController.instance.getSavedRate()
         engine?.let { SpeedController.instance.applySpeed(it, rate) }
         SpeedController.instance.show(parent, rate, true)
-        BarragePlayController.barragePlayer.applyCurrentSpeed(
+        BarragePlayController.BarragePlayer.applyCurrentSpeed(
             rate.rate
         )
     }
@@ -207,7 +207,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      * when the rate equals the fallback rate. Any other non-null rate shows as, for example, 1.5
      * -> "1.5X".
      */
-    private fun applySpeedRate(rate: SpeedRate?) {
+    fun applySpeedRate(rate: SpeedRate?) {
         currentSpeed = rate
         if (rate != null) {
             speedValueLiveData.value = rate.rate
@@ -240,7 +240,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
             SpeedController.instance.applySpeed(engine, rate)
         }
         SpeedController.instance.stop()
-        BarragePlayController.barragePlayer.applyCurrentSpeed(
+        BarragePlayController.BarragePlayer.applyCurrentSpeed(
             rate.rate
         )
         speedAttached = false
@@ -321,7 +321,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      * first line and entry 2 the second. For example, contents ["A", "B"] gives "AB\n" followed by
      * the default third line. contentDesc repeats entry 1 on its own.
      */
-    private fun buildOriginalPriceVm(it: OriginalPriceRetrieveGoodsBean): OriginalPriceRetrieveGoodsVM =
+    fun buildOriginalPriceVm(it: OriginalPriceRetrieveGoodsBean): OriginalPriceRetrieveGoodsVM =
         OriginalPriceRetrieveGoodsVM(
             title = it.title ?: ("享全部热门好剧 "),
             item = it.item,
@@ -338,7 +338,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         )
 
     /** Loads the basic info of the first non-blank id in a comma separated list. */
-    private fun loadTheaterFromIds(theaterIds: String?) {
+    fun loadTheaterFromIds(theaterIds: String?) {
         if (theaterIds == null) return
         // These guards are the same as in loadJumpList. Young mode or disabled personalised
         // content skips the lookup.
