@@ -6,10 +6,10 @@ package com.jz.jzdj.data.response
  */
 data class TheaterDetailBean(
     val id: Int = 0,
-    val title: String? = null,
+    val title: String = "",
     val cover_url: String? = null,
     val introduction: String? = null,
-    val score: String? = null,
+    val score: String = "",
     val total: Int = 0,//总集数
     var current_num: Int = 0,//当前第几集
     val unlock: Int = 0,//解锁到第几集
@@ -24,12 +24,34 @@ data class TheaterDetailBean(
     val latest_watch_is_complete: Int = 0,
     val share_url: String? = null,
     val share_title: String? = null,
-    val theaters: List<TheaterDetailItemBean>? = null,
+    val theaters: List<TheaterDetailItemBean> = emptyList(),
     // The unlock test: the episode after which the lock shows, and how many episodes one unlock
     // opens.
     val ABCheckPoint: Int = 0,
     val ABUnlockNum: Int = 0,
+    /** How many users rated it. */
+    val mark_number: Int = 0,
+    val tags: List<TagBean> = emptyList(),
+    val class_two: List<TheaterDetailTag>? = null,
+    val up_config: List<UpConfig>? = null,
+    /** 2 once the drama is complete. */
+    val is_over: Int = 0,
+    /** Extra report fields the server gives for this drama. */
+    val defineArgs: Map<String, String> = emptyMap(),
 ) {
+    /** The episode index and number playing now, kept by the player. */
+    @Transient
+    var currentPlayIndex: Int? = null
+    @Transient
+    var currentPlayVideo: Int? = null
+
+    /** The follow button's state, set by the page that shows it. */
+    @Transient
+    var followVO: FollowVO? = null
+
+    val isOver: Boolean
+        get() = is_over == 2
+
     /** Only 1 counts as collected. */
     fun isCollect() = is_collect == 1
 }

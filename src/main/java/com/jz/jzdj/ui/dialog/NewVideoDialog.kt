@@ -151,10 +151,10 @@ class  NewVideoDialog(
 
     private fun registerClickListeners() {
         // In young mode no click handlers are registered, and initData hides these entry views.
-        if (YoungModeHelper.isYoungMode()) return
+        if (YoungModeHelper.isYoungModeEnabled()) return
 
         binding.clCollect.setOnClickWithInterval {
-            listener?.onCollectClick(detail.isFollow())
+            listener?.onCollectClick(detail.isCollect())
         }
 
         // Title and info forward to ivArrowInfo so all three go through one throttled handler.
@@ -297,10 +297,10 @@ class  NewVideoDialog(
                         item.expose.bindWithOwner(itemBinding.root, null) {
                             AnalyticsEvents.reportShow(
                                 "page_drama_detail_jump_theater_show",
-                                PageSourceTracker.getPageSource()
+                                PageSourceTracker.getCurrentPageSource()
                             ) {
                                 putAnyValue("action", "show")
-                                putAnyValue("page", PageSourceTracker.getPageSource())
+                                putAnyValue("page", PageSourceTracker.getCurrentPageSource())
                                 putAnyValue("block", "pop_choose_tail")
                                 putAnyValue("element_type", "theater")
                                 putAnyValue("element_id", item.theater_parent_id)
@@ -322,7 +322,7 @@ class  NewVideoDialog(
             onClick(R.id.rl_item) {
                 val item = this.getModel<TheaterDetailItemBean>()
                 AnalyticsEvents.reportClick("pop_episode_choose_click_episode_item",
-                    PageSourceTracker.getPageSource()
+                    PageSourceTracker.getCurrentPageSource()
                 )
                 // With no listener set, a tap only reports the click and leaves the dialog open.
                 if (listener != null) {
@@ -428,7 +428,7 @@ class  NewVideoDialog(
         super.show()
         AnalyticsEvents.trackShow(
             "pop_episode_choose_view",
-            PageSourceTracker.getPageSource()
+            PageSourceTracker.getCurrentPageSource()
         )
         // On first show, onCreate has already run fillHeader during super.show(), so the tag is
         // filled twice. Later shows refresh it against the current permission state.
@@ -449,7 +449,7 @@ class  NewVideoDialog(
                 // Selection compares the model at currentIndex by equality. With currentIndex at
                 // -1 no tab is selected.
                 itemBinding.root.isSelected = models?.getOrNull(currentIndex) == model
-                itemBinding.sectionText.text = model.label()
+                itemBinding.tvSection.text = model.label()
 
                 val layoutParams = this.itemView.layoutParams
                 // A quarter of (ScreenUtils.getScreenWidth() minus 40dp), rounded up. For example, if ScreenUtils.getScreenWidth() is 1080
@@ -457,7 +457,7 @@ class  NewVideoDialog(
                 layoutParams.width = ceil((ScreenUtils.getScreenWidth() - dpToPx(40F)) / 4.0).toInt()
                 itemView.layoutParams = layoutParams
             }
-            R.id.cl_root.onClick {
+            onClick(R.id.cl_root) {
                 val model = this.getModel<TabLabel>()
                 val list = models
                 if (list != null) {
@@ -531,7 +531,7 @@ class  NewVideoDialog(
         }
         binding.tvNoticeText.visibility = View.GONE
 
-        if (detail.isOver()) {
+        if (detail.isOver) {
             binding.tvUpdateInfo.text = "${"已完结" + "/共"}${detail.total}集"
         } else {
             binding.tvUpdateInfo.text = "${"更新至" + detail.current_num + "/共"}${detail.total}集"
@@ -556,16 +556,16 @@ class  NewVideoDialog(
     }
 
     private fun initData(){
-        binding.tvInfo.visibility = if (YoungModeHelper.isYoungMode()) View.INVISIBLE else View.VISIBLE
-        binding.ivArrowInfo.visibility = if (YoungModeHelper.isYoungMode()) View.INVISIBLE else View.VISIBLE
-        binding.clCollect.visibility = if (YoungModeHelper.isYoungMode()) View.INVISIBLE else View.VISIBLE
+        binding.tvInfo.visibility = if (YoungModeHelper.isYoungModeEnabled()) View.INVISIBLE else View.VISIBLE
+        binding.ivArrowInfo.visibility = if (YoungModeHelper.isYoungModeEnabled()) View.INVISIBLE else View.VISIBLE
+        binding.clCollect.visibility = if (YoungModeHelper.isYoungModeEnabled()) View.INVISIBLE else View.VISIBLE
         fillHeader()
         val currentNum = detail.current_num
         // sectionTabs is built once from current_num and reused by each rebuild.
         sectionTabs.addAll(SectionTabFactory.createTabs(currentNum))
         items.addAll(detail.theaters)
         tabs.addAll(sectionTabs)
-        val value = viewModel.jumpTheaterLiveData.value
+        val value = viewModel.getJumpTheaterLiveData().value
         if (!value.isNullOrEmpty()) {
             tabs.add(RemindTab())
             items.addAll(value)
@@ -574,7 +574,7 @@ class  NewVideoDialog(
         tabAdapter.models = tabs
         // LiveData delivers an existing value straight away once the activity is at least started,
         // so the lists may be rebuilt immediately after being filled above.
-        viewModel.jumpTheaterLiveData.observe(activity) {
+        viewModel.getJumpTheaterLiveData().observe(activity) {
             onTheaterListChanged(it)
         }
         selectChapter(detail.currentPlayIndex ?: 0)

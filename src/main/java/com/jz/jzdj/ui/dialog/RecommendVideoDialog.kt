@@ -76,10 +76,10 @@ class RecommendVideoDialog(context: Context, listener: OnRecommendActionListener
                         ) {
                             put("action", "show")
                             put("page", PageSourceTracker.getCurrentPageSource())
-                            put("page_args-theater_id", theaterId)
+                            putAnyValue("page_args-theater_id", theaterId)
                             put("block", "pop_detainment_look")
                             put("element_type", "theater")
-                            put("element_id", data.id)
+                            putAnyValue("element_id", data.id)
                             putAll(data.defineArgs)
                         }
                     }
@@ -88,7 +88,7 @@ class RecommendVideoDialog(context: Context, listener: OnRecommendActionListener
 
             onClick(R.id.layout_root) {
                 AnalyticsEvents.reportClick("pop_good_drama_click_look_drama",PageSourceTracker.getCurrentPageSource()){
-                    put("drama_id", getModel<TheaterDetailBean>().id)
+                    putAnyValue("drama_id", getModel<TheaterDetailBean>().id)
                 }
                 // Dismiss first, then pass the selected theater to the listener.
                 dismiss()
@@ -190,7 +190,7 @@ class RecommendVideoDialog(context: Context, listener: OnRecommendActionListener
       }
         AnalyticsEvents.reportShow("pop_good_drama_view",PageSourceTracker.getCurrentPageSource()){
             // Set theaterId before show(). Otherwise 0 is reported.
-            put("theater_id",theaterId)
+            putAnyValue("theater_id", theaterId)
         }
     }
 

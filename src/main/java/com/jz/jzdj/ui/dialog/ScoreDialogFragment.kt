@@ -141,7 +141,7 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
         }
 
         binding.backIcon.setOnClickListener { dismiss() }
-        viewModel.getLiveData()
+        viewModel.scoreRule
             .observe(viewLifecycleOwner) {
                 showComment(it)
             }
@@ -198,14 +198,14 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
         }
         lifecycleScope.launch {
             try {
-                TheaterRepository.submitTheaterScore(
+                TheaterRepository.mark(
                     scoreEntity.theater.theaterId,
                     (score * 2).toInt(),
                 ).await()
                 VideoWatchPresent.markVideoShown(scoreEntity.theater.theaterId)
-                Toaster.showCustomViewLayoutDefaults(
-                    layout = R.layout.toast_score_comment_success,
-                    isLongDuration = true,
+                Toaster.showCustomView(
+                    layoutId = R.layout.toast_score_comment_success,
+                    showLong = true,
                     gravity = Gravity.CENTER,
                 )
                 this@ScoreDialogFragment.dismiss()
@@ -235,8 +235,8 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
         binding.progressText.text = content
         binding.progressBar.setBorder(1f.dpToPx().toInt())
         // The bar is scaled in minutes, e.g. 3 watched of 5 required fills it to 3/5.
-        binding.progressBar.max = minPoint
-        binding.progressBar.progress = watchedDuring
+        binding.progressBar.setMax(minPoint)
+        binding.progressBar.setProgress(watchedDuring)
         binding.watchedDurationRuleText.text = "观看 $minPoint 分钟，即可参与评分哦～"
 
     }

@@ -3,21 +3,21 @@ package com.jz.jzdj.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.response.FeedbackTags
-import com.jz.jzdj.data.vm.BarrageReportVM
+import com.jz.jzdj.data.vm.BarrageReportBeanVM
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.common.ext.logWarn
 
 class BarrageReportViewModel : BaseViewModel() {
 
-    val tags = MutableLiveData<List<BarrageReportVM>>()
+    val tags = MutableLiveData<List<BarrageReportBeanVM>>()
 
     val reportSubmitted = MutableLiveData(false)
 
     fun loadBarrageReportTags() {
         rxHttpRequest {
             setOnRequest {
-                val barrageReportTagsResult = TheaterRepository.getFeedbackTags().await()
+                val barrageReportTagsResult = TheaterRepository.feedbackTags().await()
                 // A null or empty list still posts an empty list, so observers always receive a
                 // value.
                 if (barrageReportTagsResult.list.isNullOrEmpty()) {
@@ -43,7 +43,7 @@ class BarrageReportViewModel : BaseViewModel() {
     ) {
         rxHttpRequest {
             setOnRequest {
-                TheaterRepository.submitBarrageReport(
+                TheaterRepository.submitFeedback(
                     selectedTageId, selectedTagId, episodeId, feedbackContent, barrageContent
                 ).await()
                 // Set to true only after await returns without throwing; any failure posts false
@@ -57,14 +57,14 @@ class BarrageReportViewModel : BaseViewModel() {
     }
 
     // Tags without a name are skipped, but still count for the position index
-    private fun FeedbackTags.toBarrageReportList(): List<BarrageReportVM> {
-        val result = ArrayList<BarrageReportVM>()
+    private fun FeedbackTags.toBarrageReportList(): List<BarrageReportBeanVM> {
+        val result = ArrayList<BarrageReportBeanVM>()
         list?.forEachIndexed { index, tag ->
             val name = tag.name
             if (name != null) {
                 // Index is the position in the full list, so names [A, null, C] give indices 0 and
                 // 2; a missing id becomes 0.
-                result.add(BarrageReportVM(index, tag.id ?: 0, name, false))
+                result.add(BarrageReportBeanVM(index, tag.id ?: 0, name, false))
             }
         }
         return result

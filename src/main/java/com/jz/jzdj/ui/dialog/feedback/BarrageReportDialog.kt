@@ -70,7 +70,7 @@ class BarrageReportDialog : BaseBottomSheetDialogFragment() {
 
     private fun setupViews(b: DialogBarrageReportBinding) {
 
-        b.etInput.background = BarrageInputHelper.getMultiLineBackground()
+        b.etInput.background = BarrageInputHelper.multiLineBackground
         // RecyclerView
         b.recycler.grid(3).setup {
             addType<BarrageReportBeanVM> { R.layout.barrage_report_item_layout }

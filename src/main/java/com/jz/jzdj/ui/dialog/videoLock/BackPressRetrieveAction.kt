@@ -8,6 +8,6 @@ class BackPressRetrieveAction(
 ) : () -> Unit {
     override fun invoke() {
         // Tied to the activity's lifecycle, so it is cancelled once the activity is destroyed.
-        dialog.activity.lifecycleScope.launch { dialog.awaitRetrieve() }
+        dialog.activity.lifecycleScope.launch { dialog.retrieveAndShow() }
     }
 }

@@ -14,6 +14,6 @@ class DismissRetrieveDialogAction(
 
     private fun dismissRetrieveDialog() {
         // Does nothing when the owner holds no retrieve dialog at that point.
-        owner.retrieveDialogOf()?.dismiss()
+        owner.retrieveDialog?.dismiss()
     }
 }

@@ -15,6 +15,6 @@ class DismissRetrieveDialogOnConfirmAction(
     private fun dismissRetrieveDialog() {
         // Looked up when invoked rather than when built, so whichever retrieve dialog is current
         // gets dismissed.
-        owner.retrieveDialogOf()?.dismiss()
+        owner.retrieveDialog?.dismiss()
     }
 }

@@ -17,6 +17,6 @@ class OriginalPriceConfirmAction(
         commonDialog?.dismiss()
         retrieveDialog.checkProtocol()
         // Pays with the view model's user group; the callback closes the original-price dialog.
-        dialog.startPay(bean, buildPayMethod(bean), goodsVm.userGroup, OriginalPriceDismissAfterConfirmAction(dialog))
+        dialog.invokePay(bean, buildPayMethod(bean), goodsVm.userGroup, OriginalPriceDismissAfterConfirmAction(dialog))
     }
 }

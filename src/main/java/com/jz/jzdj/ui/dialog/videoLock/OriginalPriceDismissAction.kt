@@ -5,6 +5,6 @@ class OriginalPriceDismissAction(
 ) : () -> Unit {
     override fun invoke() {
         // No-op while the field is null; dismissing after state is saved does not throw.
-        dialog.originalPriceRetrieveDialog?.dismissAllowingStateLoss()
+        dialog.originalPriceDialog?.dismissAllowingStateLoss()
     }
 }

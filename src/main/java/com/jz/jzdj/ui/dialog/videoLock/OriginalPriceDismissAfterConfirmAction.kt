@@ -7,6 +7,6 @@ class OriginalPriceDismissAfterConfirmAction(
     private val dialog: VideoLockWithLaunchVipBelongCDialog
 ) : () -> Unit {
     override fun invoke() {
-        dialog.originalPriceRetrieveDialog?.dismissAllowingStateLoss()
+        dialog.originalPriceDialog?.dismissAllowingStateLoss()
     }
 }

@@ -17,6 +17,6 @@ class RetrieveConfirmAction(
         // The reminder closes first, and the protocol is selected before payment starts.
         retrieveDialog.selectProtocol()
         // User group comes from the retrieve data; the callback closes the retrieve goods dialog.
-        dialog.startPay(bean, buildPayMethod(bean), retrieveData.userGroup, RetrieveGoodsDismissAfterConfirmAction(dialog))
+        dialog.invokePay(bean, buildPayMethod(bean), retrieveData.userGroup, RetrieveGoodsDismissAfterConfirmAction(dialog))
     }
 }

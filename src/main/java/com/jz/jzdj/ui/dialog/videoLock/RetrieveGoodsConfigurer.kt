@@ -26,11 +26,11 @@ class RetrieveGoodsConfigurer(
         config.isMessageLinksClickable = true
         // Confirming passes on the same goods and retrieve data, so the purchase buys what the
         // retrieve dialog offered.
-        config.confirmButton = "同意" to RetrievePurchaseConfirmAction(
-            dialog = dialog,
-            owner = owner,
+        config.confirmButton = "同意" to RetrieveConfirmAction(
+            retrieveDialog = dialog,
+            dialog = owner,
             bean = bean,
-            data = data,
+            retrieveData = data,
         )
     }
 }

@@ -5,6 +5,6 @@ class RetrieveGoodsDismissAction(
 ) : () -> Unit {
     override fun invoke() {
         // No-op while the field is null; dismissing after state is saved does not throw.
-        dialog.retrieveGoodsDialog?.dismissAllowingStateLoss()
+        dialog.retrieveDialog?.dismissAllowingStateLoss()
     }
 }

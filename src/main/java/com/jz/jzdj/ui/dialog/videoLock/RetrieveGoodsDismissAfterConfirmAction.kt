@@ -7,6 +7,6 @@ class RetrieveGoodsDismissAfterConfirmAction(
     private val dialog: VideoLockWithLaunchVipBelongCDialog
 ) : () -> Unit {
     override fun invoke() {
-        dialog.retrieveGoodsDialog?.dismissAllowingStateLoss()
+        dialog.retrieveDialog?.dismissAllowingStateLoss()
     }
 }

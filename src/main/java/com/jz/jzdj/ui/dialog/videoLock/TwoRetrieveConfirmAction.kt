@@ -23,10 +23,10 @@ class TwoRetrieveConfirmAction(
         dialog?.dismiss()
         // Ticks the checkbox so the retrieve dialog shows the consent just given.
         retrieveDialog.selectProtocolIcon()
-        owner.payNow(
+        owner.invokePay(
             bean,
             buildPayMethod(bean),
-            data.buildPayData(),
+            data.userGroup,
             DismissRetrieveDialogOnConfirmAction(owner),
         )
     }

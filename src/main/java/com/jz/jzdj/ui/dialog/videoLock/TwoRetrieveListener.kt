@@ -39,10 +39,10 @@ class TwoRetrieveListener(
     override fun onKeepBuying() {
         // Read at click time, so the latest checkbox state decides whether to pay directly.
         if (protocolChecked.element) {
-            owner.payNow(
+            owner.invokePay(
                 bean,
                 buildPayMethod(bean),
-                data.buildPayData(),
+                data.userGroup,
                 DismissRetrieveDialogAction(owner),
             )
         } else {
@@ -50,9 +50,9 @@ class TwoRetrieveListener(
             // Auto-renewing goods must also name the renewal agreement, giving
             // "如需开通，请先同意《会员服务协议》和《自动续费服务协议》".
             val message = if (bean.autoRene) {
-                "${base}和《自动续费服务协议》".highlightAgreementLinks(linkColor = "#1C77FF")
+                "${base}和《自动续费服务协议》".highlightAgreementLinks("#1C77FF")
             } else {
-                base.highlightAgreementLinks(linkColor = "#1C77FF")
+                base.highlightAgreementLinks("#1C77FF")
             }
 
             // The reminder gets its own tag in the activity's fragment manager.

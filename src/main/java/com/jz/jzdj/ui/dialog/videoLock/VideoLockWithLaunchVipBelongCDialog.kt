@@ -57,13 +57,13 @@ class VideoLockWithLaunchVipBelongCDialog(
     private val viewModel by lazy { ViewModelProvider(activity)[VideoLockWithLaunchVipViewModel::class.java] }
     private var popDialog: VideoLockWithLaunchPopDialog? = null
 
-    private var retrieveDialog: BaseDialogFragment? = null
+    var retrieveDialog: BaseDialogFragment? = null
 
-    private var originalPriceDialog: BaseDialogFragment? = null
+    var originalPriceDialog: BaseDialogFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.inflate(LayoutInflater.from(dialogContext), R.layout.dialog_video_lock_with_launch_vip, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(ownerContext), R.layout.dialog_video_lock_with_launch_vip, null, false)
         setContentView(binding.root)
         setupWindow()
         initView()
@@ -104,8 +104,9 @@ class VideoLockWithLaunchVipBelongCDialog(
     }
 
     private fun observeViewModels(){
-        viewModel.loadAchieveVideoLockInfo(theaterDetail.id)
-        viewModel.loadUnlockInfo()
+        viewModel.getAchieveVideoLockInfo(theaterDetail.id)
+        viewModel.getVipRecommendBean()
+        viewModel.loadVipJumpData()
         updateUnlockCount()
         viewModel.recommendBean.observe(activity){ bean ->
             onRecommendLoaded(bean)
@@ -190,13 +191,13 @@ class VideoLockWithLaunchVipBelongCDialog(
     }
 
     override fun onLoadStart() {
-        showLoading {
+        showWhenBound {
             binding.incLoading.root.setVisibleOrGone(true)
         }
     }
 
     override fun onLoadEnd() {
-        hideLoading {
+        hideWhenBound {
             binding.incLoading.root.setVisibleOrGone(false)
         }
     }
@@ -229,7 +230,7 @@ class VideoLockWithLaunchVipBelongCDialog(
                 if (isShowing){
                     popDialog = VideoLockWithLaunchPopDialog
                         .newInstance(launchBean.popTitle, launchBean.popTip, launchBean.url, launchBean.popBtnUrl, theaterDetail.id, launchBean.userGroup)
-                        .apply { setClickListener{ payCallback(it, 2, theaterDetail.pay_type) {} } }
+                        .apply { clickListener = { listener?.onAdClick(it) } }
                     if (!activity.isFinishing && !activity.isDestroyed && !activity.supportFragmentManager.isStateSaved){
                         popDialog?.show(activity.supportFragmentManager, "VideoLockWithLaunchPopDialog")
                     }
@@ -250,12 +251,12 @@ class VideoLockWithLaunchVipBelongCDialog(
      * show a dialog. Anything else moves on to the two-goods offer, but only when
      * isAchieveLockFrist is true; otherwise the dialog stays open.
      */
-    private suspend fun retrieveAndShow(){
+    suspend fun retrieveAndShow(){
         val data = viewModel.loadRetrieveGoods()
         if (data is VipRetrieveData) {
             // Reloads the recommended price, so the observer updates the price text behind the
             // offer.
-            viewModel.loadVipRecommendBean()
+            viewModel.getVipRecommendBean()
             showRetrieveGoodsDialog(data)
         } else if (data is String) {
             showRetrieveNormalDialog()
@@ -301,14 +302,14 @@ class VideoLockWithLaunchVipBelongCDialog(
      * Writes the animated height into the layout params and reassigns them so the view lays out
      * again on every frame; without the reassignment the new height is not applied.
      */
-    private fun updateLayoutHeight(view: ConstraintLayout, animation: ValueAnimator) {
+    private fun updateLayoutHeight(view: View, animation: ValueAnimator) {
         val value = animation.animatedValue as Int
         val layoutParams = view.layoutParams
         layoutParams.height = value
         view.setLayoutParams(layoutParams)
     }
 
-    private fun updateLayoutAlpha(view: ConstraintLayout, animation: ValueAnimator){
+    private fun updateLayoutAlpha(view: View, animation: ValueAnimator){
         view.alpha = animation.animatedValue as Float
     }
 
@@ -318,9 +319,9 @@ class VideoLockWithLaunchVipBelongCDialog(
      */
     override fun handleGoodsData(data: OriginalPriceRetrieveGoodsVM, onError: (()-> Unit)?) {
         val goods = data.goods ?: return
-        val goodsDialog = VipOriginalPriceRetrieveGoodsDialog.newInstance(data, false, 8)
+        val goodsDialog = VipOriginalPriceRetrieveGoodsDialog.create(data, false, 8)
         originalPriceDialog = goodsDialog
-        goodsDialog.setListener(object : VipOriginalPriceRetrieveGoodsDialog.ActionListener{
+        goodsDialog.setActionListener(object : VipOriginalPriceRetrieveGoodsDialog.ActionListener{
             override fun onClose() {
                 if (ConfigPresenter.isVipRetainGoodsShownToday()){
                     listener?.onCancel()
@@ -340,10 +341,11 @@ class VideoLockWithLaunchVipBelongCDialog(
                 if (!agreement){
                     val autoRenewDesc = if (goods.autoRene) "如需开通，请先同意《会员服务协议》和《自动续费服务协议》" else "如需开通，请先同意《会员服务协议》"
                     val agreementDesc = autoRenewDesc.highlightAgreementLinks("#1C77FF")
-                    val dialog = CommonDialog.newInstance {
+                    val dialog = CommonDialog.create {
                         message = agreementDesc
-                        onConfirm = {
-                            goodsDialog.setAgreement(true)
+                        confirmButton = "同意" to {
+                            it?.dismiss()
+                            goodsDialog.checkProtocol()
                             invokePay(goods, goods.buildPayMethod(), data.userGroup) {}
                         }
                     }
@@ -365,16 +367,16 @@ class VideoLockWithLaunchVipBelongCDialog(
 
     }
 
-    private fun invokePay(vipGoodsBean: VipGoodsBean, payType: Int, userGroup: Int?, error: () -> Unit) {
+    fun invokePay(vipGoodsBean: VipGoodsBean, payType: Int, userGroup: Int?, error: () -> Unit) {
         payCallback(vipGoodsBean, payType, userGroup, error)
     }
 
     private fun showRetrieveGoodsDialog(data: VipRetrieveData){
-        val goods = data.item2 ?: return
+        val goods = data.item ?: return
 
-        val goodsDialog = VipRetrieveGoodsDialog.newInstance(data, false, 8)
+        val goodsDialog = VipRetrieveGoodsDialog.create(data, false, 8)
         retrieveDialog = goodsDialog
-        goodsDialog.setListener(object : VipRetrieveGoodsDialog.RetrieveListener {
+        goodsDialog.listener = object : VipRetrieveGoodsDialog.RetrieveListener {
             var agreement = false
             override fun onProtocolToggled(element: Boolean) {
                 agreement = element
@@ -388,10 +390,11 @@ class VideoLockWithLaunchVipBelongCDialog(
                 if (!agreement){
                     val autoRenewDesc = if (goods.autoRene) "如需开通，请先同意《会员服务协议》和《自动续费服务协议》" else "如需开通，请先同意《会员服务协议》"
                     val agreementDesc = autoRenewDesc.highlightAgreementLinks("#1C77FF")
-                    val dialog = CommonDialog.newInstance {
+                    val dialog = CommonDialog.create {
                         message = agreementDesc
-                        onConfirm = {
-                            goodsDialog.setAgreement(true)
+                        confirmButton = "同意" to {
+                            it?.dismiss()
+                            goodsDialog.selectProtocol()
                             invokePay(goods, goods.buildPayMethod(), data.userGroup) {}
                         }
                     }
@@ -406,7 +409,7 @@ class VideoLockWithLaunchVipBelongCDialog(
 
             }
 
-        })
+        }
 
         if (!activity.isFinishing && !activity.isDestroyed && !activity.supportFragmentManager.isStateSaved){
             goodsDialog.show(
@@ -416,34 +419,36 @@ class VideoLockWithLaunchVipBelongCDialog(
     }
 
     private fun showTwoRetrieveGoodsDialog(data: VipRetrieveData, onResult: ((Boolean) -> Unit)?){
-        val goods = data.item2 ?: return
+        val goods = data.item ?: return
 
         // Set after a purchase attempt so that onDismiss does not bring back the VIP entry.
         var isBuy = false
         // A missing userGroup is passed as 0.
         val goodsDialog = TwoVipRetrieveGoodsDialog.newInstance(data, false, 8, data.userGroup ?: 0)
         retrieveDialog = goodsDialog
-        goodsDialog.setListener(object : TwoVipRetrieveGoodsDialog.ActionListener {
+        goodsDialog.listener = object : TwoVipRetrieveGoodsDialog.RetrieveListener {
 
             override fun onClose() {
                 onResult?.let { it(false) }
             }
 
-            override fun onBuy() {
+            override fun onKeepBuying() {
                 invokePay(goods,  goods.buildPayMethod(), data.userGroup) {}
                 isBuy = true
             }
 
-            override fun onNextStep() {
+            override fun onProtocolChecked(isChecked: Boolean) {}
+
+            fun onNextStep() {
                 onResult?.let { it(false) }
             }
 
-            override fun onDismiss() {
+            fun onDismiss() {
                 if (!isBuy){
                     listener?.onItemVisible(binding.vipLay, theaterDetail.id, viewModel.achieveLockVip.value?.isAchieveLockNum ?: false)
                 }
             }
-        })
+        }
 
         if (!activity.isFinishing && !activity.isDestroyed && !activity.supportFragmentManager.isStateSaved){
             goodsDialog.show(
@@ -453,8 +458,8 @@ class VideoLockWithLaunchVipBelongCDialog(
     }
 
     private fun showRetrieveNormalDialog(){
-        val normalDialog = VipRetrieveNormalDialog.newInstance(8).apply {
-            setOnKeepBuyingClick {
+        val normalDialog = VipRetrieveNormalDialog.create(8).apply {
+            onKeepBuyingClick = {
                 listener?.onItemVisible(it, theaterDetail.id, viewModel.achieveLockVip.value?.isAchieveLockNum ?: false)
             }
         }
@@ -491,6 +496,9 @@ class VideoLockWithLaunchVipBelongCDialog(
      * Overridden so that back never closes the dialog directly. super.onBackPressed is only
      * reached through the result callbacks.
      */
+    /** The dialog's own back handling, for the actions beside it. */
+    fun dispatchBackPressed() = super.onBackPressed()
+
     override fun onBackPressed(){
         onClickBack()
     }
@@ -506,7 +514,7 @@ class VideoLockWithLaunchVipBelongCDialog(
                 val data = viewModel.achieveLockVip.value
                 val vm =
                     if (data?.isAchieveLockFrist == true){
-                        viewModel.fetchOriginalPriceRetrieveGoods()
+                        viewModel.getOriginalPriceRetrieveGoods()
                     }else{
                         setOnResultListener { isShown ->
                             if (!isShown) super.onBackPressed()

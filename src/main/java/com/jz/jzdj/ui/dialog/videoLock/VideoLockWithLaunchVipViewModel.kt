@@ -108,7 +108,7 @@ class VideoLockWithLaunchVipViewModel : VideoLockWithVipViewModel() {
                 try {
                     VipRepository.getOriginalPriceRetrieveGoods().await().let {
                         // A null isPop counts as no pop.
-                        if (it.isPop() == true) {
+                        if (it.isPop == true) {
                             continuation.resume(it.toOriginalPriceRetrieveGoodsVM())
                         } else {
                             continuation.resume(Unit)
@@ -125,8 +125,8 @@ class VideoLockWithLaunchVipViewModel : VideoLockWithVipViewModel() {
 
     private fun AchieveLockVipBean.toAchieveLockVipVM(): AchieveLockVipVM {
         return AchieveLockVipVM(
-            showReducePricePop = showReducePricePop == true,
-            deviceFirstPop = deviceFirstPop == true
+            isAchieveLockNum = showReducePricePop == true,
+            isAchieveLockFrist = deviceFirstPop == true
         )
     }
 
@@ -137,7 +137,7 @@ class VideoLockWithLaunchVipViewModel : VideoLockWithVipViewModel() {
             this.title ?: "享全部热门好剧 ",
             (this.contents?.getOrNull(0) ?: "当前价格已是") + (this.contents?.getOrNull(1) ?: "历史最低价") + "\n" + (this.contents?.getOrNull(2) ?: "每日新增全网爆款，开通享千部精品好剧！"),
             this.contents?.getOrNull(1) ?: "历史最低价",
-            this.isPop(),
+            this.isPop,
             this.backgroundUri, this.userGroup
         )
     }
