@@ -13,10 +13,10 @@ import com.lib.common.ext.formatIntWithUnit
  */
 data class TheaterDetailBean(
     val id: Int = 0,
-    val title: String? = null,
+    val title: String = "",
     val cover_url: String? = null,
     val introduction: String? = null,
-    val score: String? = null,
+    val score: String = "",
     val total: Int = 0,//总集数
     var current_num: Int = 0,//当前第几集
     val unlock: Int = 0,//解锁到第几集
@@ -47,6 +47,15 @@ data class TheaterDetailBean(
     // opens.
     val ABCheckPoint: Int = 0,
     val ABUnlockNum: Int = 0,
+    /** How many users rated it. */
+    val mark_number: Int = 0,
+    val tags: List<TagBean> = emptyList(),
+    val class_two: List<TheaterDetailTag>? = null,
+    val up_config: List<UpConfig>? = null,
+    /** 2 once the drama is complete. */
+    val is_over: Int = 0,
+    /** Extra report fields the server gives for this drama. */
+    val defineArgs: Map<String, String> = emptyMap(),
 ) {
     var followVO: FollowVO? = null
 
@@ -61,6 +70,9 @@ data class TheaterDetailBean(
     var currentPlayVideoUrl: String? = null
     /** The share count's label that the holder layouts bind. */
     val shareNum = MutableLiveData("")
+
+    val isOver: Boolean
+        get() = is_over == 2
 
     /** Only 1 counts as collected. */
     fun isCollect() = is_collect == 1
