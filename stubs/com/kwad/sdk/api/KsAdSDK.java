@@ -4,5 +4,13 @@ package com.kwad.sdk.api;
 public class KsAdSDK {
     private static final KsLoadManager loadManager = new KsLoadManager();
 
+    private static String appId;
+
     public static KsLoadManager getLoadManager() { return loadManager; }
+
+    /** Init keeps the app id of the config; it answers whether one was given. */
+    public static boolean init(android.content.Context context, SdkConfig config) {
+        appId = config == null ? null : config.appId;
+        return appId != null && !appId.isEmpty();
+    }
 }

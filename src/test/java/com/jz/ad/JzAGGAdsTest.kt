@@ -113,8 +113,8 @@ class JzAGGAdsTest {
                 loaded = ads.first()
             }
         })
-        runUntil { UIUtils.findTargetView(container, AdTitleView::class.java)?.text?.isNotEmpty() == true }
-        assertEquals(loaded?.title, UIUtils.findTargetView(container, AdTitleView::class.java)?.text.toString())
+        runUntil { UIUtils.findTargetView(container, AdTitleView::class.java).firstOrNull()?.text?.isNotEmpty() == true }
+        assertEquals(loaded?.title, UIUtils.findTargetView(container, AdTitleView::class.java).firstOrNull()?.text.toString())
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.jz.ad.core.net.entity.AdConfigBean;
 import com.jz.ad.core.render.BaseAdRender;
 import com.jz.ad.core.utils.AdLog;
 import com.jz.ad.core.utils.AdWidgetHelper;
+import com.jz.ad.core.utils.UIUtils;
+import com.jz.ad.core.widget.AdActionButton;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -32,6 +34,8 @@ import kotlin.jvm.functions.Function1;
 public abstract class AbstractAd<T> {
 
     public T material;
+
+    private int downloadStatus;
 
     private LoadParams loadParams;
     private WeakReference<Context> contextWeak;
@@ -380,7 +384,27 @@ public abstract class AbstractAd<T> {
     }
 
     public int getDownloadStatus() {
-        return 0;
+        return downloadStatus;
+    }
+
+    /**
+     * A download ad's state as the network reports it (0 not started, 1 downloading, 2 paused,
+     * 4 downloaded, 8 installed, 16 failed), shown on the action buttons of its container.
+     */
+    public void updateDownloadStatus(int status) {
+        downloadStatus = status;
+        String text;
+        switch (status) {
+            case 1: text = "下载中"; break;
+            case 2: text = "继续下载"; break;
+            case 4: text = "立即安装"; break;
+            case 8: text = "立即打开"; break;
+            case 16: text = "重新下载"; break;
+            default: text = "立即下载"; break;
+        }
+        for (AdActionButton button : UIUtils.INSTANCE.findTargetView(getAdContainer(), AdActionButton.class)) {
+            button.setText(text);
+        }
     }
 
     public String getTitle() {

@@ -23,7 +23,7 @@ import com.jz.ad.core.widget.AdTitleView
 class AdWidgetHelper {
 
     var layoutId: Int? = null
-    var rootView: View? = null
+    var rootView: ViewGroup? = null
     var adContainerLayout: AdContainerLayout? = null
     var heightForceMatchParent = false
     var logoCurrentStyle = 0
@@ -43,7 +43,7 @@ class AdWidgetHelper {
         if (heightForceMatchParent) {
             root.layoutParams = root.layoutParams?.apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
         }
-        rootView = root
+        rootView = root as? ViewGroup
         collect(root)
         btnCardActionView = btnActionViewList.firstOrNull()
     }

@@ -64,15 +64,16 @@ object UIUtils {
         }
     }
 
-    /** 深度优先找到第一个 [cls] 类型的视图 */
-    fun <T : View> findTargetView(view: View?, cls: Class<T>): T? {
-        view ?: return null
-        if (cls.isInstance(view)) return cls.cast(view)
+    /** 深度优先找到所有 [cls] 类型的视图 */
+    fun <T : View> findTargetView(view: View?, cls: Class<T>): List<T> {
+        view ?: return emptyList()
+        if (cls.isInstance(view)) return listOf(cls.cast(view)!!)
+        val found = ArrayList<T>()
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) {
-                findTargetView(view.getChildAt(i), cls)?.let { return it }
+                found.addAll(findTargetView(view.getChildAt(i), cls))
             }
         }
-        return null
+        return found
     }
 }

@@ -47,6 +47,9 @@ class AdConfigBean {
     class AdStrategy : Cloneable {
         var adn: Int = 0
         var addi: String? = null
+        /** The slot id as a number (Kuaishou's position ids), 0 when it is not one. */
+        val addiToLong: Long
+            get() = addi?.toLongOrNull() ?: 0L
         /** C.BID_TYPE_FIX 固定价(瀑布流)，C.BID_TYPE_BIDDING 竞价 */
         var bidType: Int = C.BID_TYPE_FIX
         var ecpm: Int = 0

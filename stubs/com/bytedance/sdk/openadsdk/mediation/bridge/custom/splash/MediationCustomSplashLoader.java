@@ -8,4 +8,10 @@ import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomLoader
 
 public abstract class MediationCustomSplashLoader extends MediationCustomLoader {
     public abstract void showAd(ViewGroup container);
+
+    public void callSplashAdShow() {}
+
+    public void callSplashAdClicked() {}
+
+    public void callSplashAdDismiss() {}
 }

@@ -13,7 +13,7 @@ import com.jz.ad.core.utils.AdWidgetHelper
 /**
  * @Introduction: 穿山甲沉浸式广告（模板渲染）
  */
-class CsjDrawExpressAdWrapper : CsjBaseAdWrapper<TTNativeExpressAd>() {
+open class CsjDrawExpressAdWrapper : CsjBaseAdWrapper<TTNativeExpressAd>() {
 
     /**
      * Filled by renderExpress and used only on render success.

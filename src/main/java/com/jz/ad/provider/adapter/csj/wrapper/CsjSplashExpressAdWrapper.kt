@@ -41,7 +41,7 @@ class CsjSplashExpressAdWrapper : CsjBaseAdWrapper<CSJSplashAd>()  {
                 if (closeType == 1) {
                     callAdSkipped()
                 } else {
-                    callAdClose(closeType = closeType)
+                    callAdClose(closeType)
                 }
             }
 

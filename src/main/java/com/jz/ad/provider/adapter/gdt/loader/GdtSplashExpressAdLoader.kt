@@ -35,7 +35,7 @@ class GdtSplashExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) : GdtBaseAdL
                 // means a skip. With no tick yet the value is 0, so it closes. A last tick of 3200
                 // reports a skip.
                 if (millisUntilFinished < 500) {
-                    mSplashWrapper?.callAdClose(closeType = 0)
+                    mSplashWrapper?.callAdClose(0)
                 } else {
                     mSplashWrapper?.callAdSkipped()
                 }

@@ -318,7 +318,7 @@ class GromoreDrawNativeAdWrapper : GromoreBaseAdWrapper<TTDrawFeedAd>() {
         if (!isExpressDrawAd() && container.context is Activity && mWidgets?.rootView != null) {
             // The coupon layout is used only when the interceptor enables it and the material
             // actually has a coupon.
-            var isNeedCouponAdData = AGGInner.instance.getInterceptor().isShowCsjAdCouponAd
+            var isNeedCouponAdData = AGGInner.instance.interceptor.isShowCsjAdCouponAd
             if (isNeedCouponAdData) {
                 isNeedCouponAdData = isHasCoupon()
             }
@@ -390,7 +390,7 @@ class GromoreDrawNativeAdWrapper : GromoreBaseAdWrapper<TTDrawFeedAd>() {
     }
 
     private fun callBackAdLoadTagToGromore() {
-        val adLoadTag: String = AGGInner.instance.getInterceptor().adLoadTag
+        val adLoadTag: String = AGGInner.instance.interceptor.adLoadTag
         // This runs only when the interceptor's load tag is "1".
         if ("1" != adLoadTag) {
             return

@@ -24,7 +24,7 @@ import com.jz.ad.provider.adapter.hw.R
  * Wraps a native ad. Its media goes into one reused MediaView, and clicks are registered through a
  * NativeView.
  */
-internal class HwDrawNativeAdWrapper : HwBaseAdWrapper<NativeAd>() {
+internal open class HwDrawNativeAdWrapper : HwBaseAdWrapper<NativeAd>() {
 
     private var mMediaView: MediaView? = null
     private var mDownloadButtonList: MutableList<AppDownloadButton>? = null

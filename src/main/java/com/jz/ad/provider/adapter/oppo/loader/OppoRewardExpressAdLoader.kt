@@ -36,7 +36,7 @@ class OppoRewardExpressAdLoader(strategy: AdConfigBean.AdStrategy) :
             }
 
             override fun onVideoPlayError(p0: String?) {
-                mAdWrapper?.callAdVideoLoadError(msg = p0)
+                mAdWrapper?.callAdVideoLoadError(0, p0)
             }
 
             override fun onAdFailed(p0: String?) {
