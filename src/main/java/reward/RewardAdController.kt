@@ -251,9 +251,9 @@ class RewardAdController {
      * 加载并显示广告
      * @param show true:加载并显示 false:仅加载缓存
      */
-    private fun loadAndShowAd(
+    fun loadAndShowAd(
         context: Context, 
-        show: Boolean, 
+        show: Boolean = true, 
         adPosition: AdPosition,
         watchAdParams: Map<String, Any?>?=null
     ) {

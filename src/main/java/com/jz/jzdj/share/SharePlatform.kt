@@ -1,7 +1,9 @@
 package com.jz.jzdj.share
 
-/** Where a share goes: a WeChat chat, or the WeChat moments. */
+/**
+ * The places a share can go: a WeChat chat or the WeChat moments feed.
+ */
 enum class SharePlatform {
     WEI_XIN,
-    WEI_XIN_PYQ,
+    WEI_XIN_PYQ
 }

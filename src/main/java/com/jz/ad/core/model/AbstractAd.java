@@ -68,6 +68,7 @@ public abstract class AbstractAd<T> {
     private boolean allowAdBid = true;
     private boolean allowCallRewardWhenShow;
     private boolean hasCoupon;
+    private long showAdCouponInfoDelay;
     private LiveAdInfo liveAdInfo;
     private LiveCouponInfo liveCouponInfo;
     private Map<String, Object> reportParams;
@@ -204,11 +205,6 @@ public abstract class AbstractAd<T> {
         return renderType;
     }
 
-    /** Self-rendered: the ad's own render type when it gives one, else the strategy's (as the renders decide). */
-    public boolean isRenderNative() {
-        return C.Companion.isNativeRender(getAdRenderType() > 0 ? getAdRenderType() : renderType);
-    }
-
     // endregion
 
     // region 请求信息
@@ -275,6 +271,11 @@ public abstract class AbstractAd<T> {
     /**
      * 添加一项随本广告事件上报的参数(在加载参数的 reportExt 之上)
      */
+    public void updateReportParams(Map<String, Object> params) {
+        if (params == null) return;
+        for (Map.Entry<String, Object> e : params.entrySet()) updateReportParams(e.getKey(), e.getValue());
+    }
+
     public void updateReportParams(String key, Object value) {
         if (reportParams == null) {
             reportParams = new java.util.HashMap<>();
@@ -334,6 +335,15 @@ public abstract class AbstractAd<T> {
 
     public void setAllowCallRewardWhenShow(boolean allow) {
         this.allowCallRewardWhenShow = allow;
+    }
+
+    /** 券信息在展示后多久滑入(毫秒) */
+    public long getShowAdCouponInfoDelay() {
+        return showAdCouponInfoDelay;
+    }
+
+    public void setShowAdCouponInfoDelay(long showAdCouponInfoDelay) {
+        this.showAdCouponInfoDelay = showAdCouponInfoDelay;
     }
 
     public boolean isHasCoupon() {
@@ -440,8 +450,7 @@ public abstract class AbstractAd<T> {
         return null;
     }
 
-    /** Binds a download ad's app info, permission and privacy views to the network's handlers. */
-    public void bindToComplianceView(Context context, List<View> appInfoViews, List<View> permissionViews, List<View> privacyViews) {
+    public void bindToComplianceView(View view) {
     }
 
     public Drawable getAdLogo(Context context, int style) {
@@ -565,10 +574,10 @@ public abstract class AbstractAd<T> {
     /**
      * 展示广告：过期的广告回调 onAdExpiredWhenShow；否则按广告类型选渲染器渲染到容器(全屏类渲染到页面)
      */
-    /** Shows the ad in [container] (a feed or draw slot). */
+    /** 展示到给定容器里 */
     public void show(ViewGroup container) {
-        setAdContainer(container);
-        show(container != null ? container.getContext() : null);
+        if (container != null) setAdContainer(container);
+        show(container == null ? null : container.getContext());
     }
 
     public void show(Context context) {

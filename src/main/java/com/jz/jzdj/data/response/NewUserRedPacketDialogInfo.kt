@@ -1,9 +1,9 @@
 package com.jz.jzdj.data.response
 
-import gsonannotator.common.AutoJsonAdapter
-
-/** The new user's red packet pop: whether it shows, its cash (in cents) and the withdrawal note. */
-@AutoJsonAdapter
+/**
+ * The new user's red packet (v2/newuser/info): whether to show it, its cash in cents and the
+ * withdrawal text under it.
+ */
 data class NewUserRedPacketDialogInfo(
     val isShow: Boolean = false,
     val cashVal: Int = 0,

@@ -1,9 +1,9 @@
 package com.jz.jzdj.data.response
 
-import gsonannotator.common.AutoJsonAdapter
-
-/** The coins won in a red packet rain, with the ad offer that can add to them. */
-@AutoJsonAdapter
+/**
+ * The prize of a red packet rain round (v3/task/red_rain_prize): the coins granted and the ad
+ * offer that doubles them.
+ */
 data class RedPacketRainResultBean(
     val coinVal: Int = 0,
     val coinAdConfigInfo: AdInfo? = null,

@@ -1,7 +1,8 @@
 package com.jz.jzdj.data.response.member
 
-import gsonannotator.common.AutoJsonAdapter
-
-/** The answer of a sign-in; the caller only logs it. */
-@AutoJsonAdapter
-class SignInResultBean
+/**
+ * The answer of a sign-in claim (v3/sign/do): the coins granted.
+ */
+data class SignInResultBean(
+    val coinVal: Int = 0,
+)
