@@ -5,9 +5,15 @@ package com.jz.jzdj.data.response
  */
 data class RecommendVideoBigBean(
     val list: List<RecommendVideoBean>? = null,
+    // The hot list also carries the feed played below its top-10 panel.
+    val feed_list: ArrayList<RecommendVideoBean>? = null,
     // A drama set's detail also carries its paging cursor, the earliest expiry of its play URLs
     // and whether the user collected the set.
     val next_id: Int = 0,
     val earliest_expiry_time: Long? = null,
     val is_set_collect: Int = 0,
+    /** The hot list's feed of episodes, which its player plays. */
+    val feed_list: List<RecommendVideoBean>? = null,
+    /** Whether this page is the last of the recommend feed. */
+    val is_end: Boolean = false,
 )

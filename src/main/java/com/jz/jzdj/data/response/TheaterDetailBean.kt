@@ -13,10 +13,10 @@ import com.lib.common.ext.formatIntWithUnit
  */
 data class TheaterDetailBean(
     val id: Int = 0,
-    val title: String? = null,
+    val title: String = "",
     val cover_url: String? = null,
     val introduction: String? = null,
-    val score: String? = null,
+    val score: String = "",
     val total: Int = 0,//总集数
     var current_num: Int = 0,//当前第几集
     val unlock: Int = 0,//解锁到第几集
@@ -31,7 +31,13 @@ data class TheaterDetailBean(
     val latest_watch_is_complete: Int = 0,
     val share_url: String? = null,
     val share_title: String? = null,
-    val theaters: List<TheaterDetailItemBean>? = null,
+    val share_introduction: String? = null,
+    val share_cover: String? = null,
+    val theaters: List<TheaterDetailItemBean> = emptyList(),
+    /** The earliest expiry (epoch ms) of the episodes' play URLs. */
+    var earliest_expiry_time: Long? = null,
+    /** The dramas to jump to after this one, their ids separated by commas. */
+    val jumpIds: String? = null,
     val is_vip_theater: Boolean = false,
     val theater_auth: VipJumpBean? = null,
     val quality: String? = null,
@@ -41,6 +47,15 @@ data class TheaterDetailBean(
     // opens.
     val ABCheckPoint: Int = 0,
     val ABUnlockNum: Int = 0,
+    /** How many users rated it. */
+    val mark_number: Int = 0,
+    val tags: List<TagBean> = emptyList(),
+    val class_two: List<TheaterDetailTag>? = null,
+    val up_config: List<UpConfig>? = null,
+    /** 2 once the drama is complete. */
+    val is_over: Int = 0,
+    /** Extra report fields the server gives for this drama. */
+    val defineArgs: Map<String, String> = emptyMap(),
 ) {
     var followVO: FollowVO? = null
 
@@ -55,6 +70,9 @@ data class TheaterDetailBean(
     var currentPlayVideoUrl: String? = null
     /** The share count's label that the holder layouts bind. */
     val shareNum = MutableLiveData("")
+
+    val isOver: Boolean
+        get() = is_over == 2
 
     /** Only 1 counts as collected. */
     fun isCollect() = is_collect == 1
