@@ -2000,7 +2000,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         if (currentIndex != -1) {
             val params = AnalyticsTracker.LogParams()
             params.putAnyValue("from_theater_id", "" + theaterDetail?.id)
-            routeToPlayDetail(currentIndex, 18, extStatMap = params)
+            routeToPlayDetail(currentIndex, 18, logParams = params)
         }
     }
 
