@@ -76,7 +76,7 @@ public class ItemCollectionFindTabBindingImpl extends ItemCollectionFindTabBindi
         // 16 is the same id setViewModel passes to notifyPropertyChanged. Any other id is left
         // unset and reported with false.
         if (16 == variableId) {
-            setViewModel((com.jz.jzdj.findtab.model.TabFindCollectionVM) variable);
+            setCollection((com.jz.jzdj.findtab.model.TabFindCollectionVM) variable);
         }
         else {
             variableSet = false;
@@ -85,8 +85,8 @@ public class ItemCollectionFindTabBindingImpl extends ItemCollectionFindTabBindi
     }
 
     @Override
-    public void setViewModel(@Nullable com.jz.jzdj.findtab.model.TabFindCollectionVM ViewModel) {
-        this.viewModel = ViewModel;
+    public void setCollection(@Nullable com.jz.jzdj.findtab.model.TabFindCollectionVM ViewModel) {
+        this.mCollection = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class ItemCollectionFindTabBindingImpl extends ItemCollectionFindTabBindi
             mDirtyFlags = 0;
         }
         // viewModel
-        com.jz.jzdj.findtab.model.TabFindCollectionVM viewModel = this.viewModel;
+        com.jz.jzdj.findtab.model.TabFindCollectionVM viewModel = this.mCollection;
         // viewModel != null
         boolean viewModelNotNull = false;
         // viewModel.exposeHelper

@@ -124,9 +124,9 @@ public class ItemCollectionTopVideosBindingImpl extends ItemCollectionTopVideosB
         java.lang.String modelUpdataTxt = null;
         // model.topHotValue
         java.lang.String modelTopHotValue = null;
-        // model.isSelected()
+        // model.getSelected()
         boolean modelIsSelected = false;
-        // model.isSelected() ? View.VISIBLE : View.GONE
+        // model.getSelected() ? View.VISIBLE : View.GONE
         int viewVisible = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -140,7 +140,7 @@ public class ItemCollectionTopVideosBindingImpl extends ItemCollectionTopVideosB
 
 
                     modelTopName = model.getTopName();
-                    modelIsSelected = model.isSelected();
+                    modelIsSelected = model.getSelected();
                     modelUpdataTxt = model.getUpdataTxt();
                     modelTopHotValue = model.getTopHotValue();
                 }
@@ -152,7 +152,7 @@ public class ItemCollectionTopVideosBindingImpl extends ItemCollectionTopVideosB
                             dirtyFlags |= 0x4L;
                     }
                 }
-                // read model.isSelected() ? View.VISIBLE : View.GONE
+                // read model.getSelected() ? View.VISIBLE : View.GONE
                 viewVisible = ((modelIsSelected) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 

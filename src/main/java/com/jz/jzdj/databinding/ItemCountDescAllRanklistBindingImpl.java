@@ -125,11 +125,11 @@ public class ItemCountDescAllRanklistBindingImpl extends ItemCountDescAllRanklis
                 if (modelNotNull) {
 
 
-                    modelCountDescStrokeColor2 = model.getCountDescStrokeColor2();
-                    modelCountDescIconUrl2 = model.getCountDescIconUrl2();
-                    modelCountDesc2 = model.getCountDesc2();
-                    modelCountDescLabelColor2 = model.getCountDescLabelColor2();
-                    modelCountDescBgColor2 = model.getCountDescBgColor2();
+                    modelCountDescStrokeColor2 = model.getCountDescStrokeColor();
+                    modelCountDescIconUrl2 = model.getCountDescIconUrl();
+                    modelCountDesc2 = model.getCountDesc();
+                    modelCountDescLabelColor2 = model.getCountDescLabelColor();
+                    modelCountDescBgColor2 = model.getCountDescBgColor();
                 }
         }
 

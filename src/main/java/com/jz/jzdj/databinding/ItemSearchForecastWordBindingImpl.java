@@ -117,9 +117,9 @@ public class ItemSearchForecastWordBindingImpl extends ItemSearchForecastWordBin
         // gone.
         if (viewModel != null) {
           // read viewModel.word
-          viewModelWord = viewModel.getWord();
+          viewModelWord = viewModel.getContent();
           // read viewModel.hint
-          viewModelHint = viewModel.getHint();
+          viewModelHint = viewModel.getCateName();
         }
 
         // read !TextUtils.isEmpty(viewModel.hint)

@@ -104,7 +104,7 @@ public class ItemSearchResultBookBindingImpl extends ItemSearchResultBookBinding
       mDirtyFlags = 0;
     }
     com.jz.jzdj.log.expose.ExposeEventHelper viewModelExposeHelper = null;
-    java.lang.String viewModelDesc2 = null;
+    java.lang.CharSequence viewModelDesc2 = null;
     boolean isViewModelAuthorNameStr2NotEmpty = false;
     java.lang.String viewModelImgUrl2 = null;
     boolean isViewModelDesc2NotEmpty = false;
@@ -117,15 +117,15 @@ public class ItemSearchResultBookBindingImpl extends ItemSearchResultBookBinding
         // null expose helper is bound.
         if (viewModel != null) {
           // read viewModel.title2
-          viewModelTitle2 = viewModel.getTitle2();
+          viewModelTitle2 = viewModel.getAuthorNameStr();
           // read viewModel.imgUrl2
-          viewModelImgUrl2 = viewModel.getImgUrl2();
+          viewModelImgUrl2 = viewModel.getImgUrl();
           // read viewModel.authorNameStr2
-          viewModelAuthorNameStr2 = viewModel.getAuthorNameStr2();
+          viewModelAuthorNameStr2 = viewModel.getTitle();
           // read viewModel.exposeHelper
-          viewModelExposeHelper = viewModel.getExposeHelper();
+          viewModelExposeHelper = viewModel.getExpose();
           // read viewModel.desc2
-          viewModelDesc2 = viewModel.getDesc2();
+          viewModelDesc2 = viewModel.getDesc();
         }
 
         // read !TextUtils.isEmpty(viewModel.authorNameStr2)

@@ -124,7 +124,7 @@ public class LastPlayBottomLayoutBindingImpl extends LastPlayBottomLayoutBinding
         android.view.View.OnClickListener viewModelGetPrimaryClickListener = null;
 
         // With a null view model, listeners and title are cleared and the episode text reads
-        // "上次观看至第0集". Example: getTheaterNumValue() of 12 gives "上次观看至第12集".
+        // "上次观看至第0集". Example: getTheaterNum() of 12 gives "上次观看至第12集".
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -132,18 +132,18 @@ public class LastPlayBottomLayoutBindingImpl extends LastPlayBottomLayoutBinding
                 if (viewModel != null) {
                     // read viewModel.getSecondaryClickListener()
                     viewModelGetSecondaryClickListener = viewModel.getSecondaryClickListener();
-                    // read viewModel.getDramaTitleValue()
-                    viewModelGetDramaTitleValueJavaLangObjectNull = viewModel.getDramaTitleValue();
-                    // read viewModel.getCoverValue()
-                    viewModelGetCoverValueJavaLangObjectNull = viewModel.getCoverValue();
-                    // read viewModel.getTheaterNumValue()
-                    viewModelGetTheaterNumValueInt0 = viewModel.getTheaterNumValue();
+                    // read viewModel.getDramaTitle()
+                    viewModelGetDramaTitleValueJavaLangObjectNull = viewModel.getDramaTitle();
+                    // read viewModel.getCover()
+                    viewModelGetCoverValueJavaLangObjectNull = viewModel.getCover();
+                    // read viewModel.getTheaterNum()
+                    viewModelGetTheaterNumValueInt0 = viewModel.getTheaterNum();
                     // read viewModel.getPrimaryClickListener()
                     viewModelGetPrimaryClickListener = viewModel.getPrimaryClickListener();
                 }
 
 
-                // read ("上次观看至第" + viewModel.getTheaterNumValue()) + "集"
+                // read ("上次观看至第" + viewModel.getTheaterNum()) + "集"
                 viewModelGetTheaterNumValueInt0IntInvokeJavaLangObjectNull = ("上次观看至第" + viewModelGetTheaterNumValueInt0) + "集";
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -103,7 +103,7 @@ public class LayoutFragmentCollectItemBindingImpl extends LayoutFragmentCollectI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer viewModelTagUrl = null;
+        java.lang.Object viewModelTagUrl = null;
         boolean viewModelRecommend = false;
         java.lang.String viewModelLookNum = null;
         java.lang.String viewModelNumber = null;
