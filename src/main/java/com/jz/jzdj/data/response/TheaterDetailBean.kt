@@ -39,8 +39,6 @@ data class TheaterDetailBean(
     val quality: String? = null,
     val checkpoint: Int = 0,
     var share_num: Int? = null,
-    val adUnlockNum: Int? = null,
-    val ABCheckPoint: Int? = null,
     // The unlock test: the episode after which the lock shows, and how many episodes one unlock
     // opens.
     val ABCheckPoint: Int = 0,
