@@ -49,6 +49,7 @@ class PlayerEngine(
     var errorListener: ((TTVideoEngine?, PlayListItem, com.ss.ttvideoengine.utils.Error?) -> Unit)? = null
 
     var preparedListener: ((TTVideoEngine, PlayListItem) -> Unit)? = null
+    var renderStartListener: ((TTVideoEngine, PlayListItem, Int) -> Unit)? = null
     var preRenderInterceptor: ((Int, Int) -> Boolean)? = null
 
     var container: ViewGroup? = null
@@ -228,6 +229,7 @@ class PlayerEngine(
                         // to the first playing state. Later resumes do not overwrite it.
                         if (playTime == 0L) {
                             playTime = SystemClock.elapsedRealtime() - t2
+                            renderStartListener?.invoke(engine, item, state)
                             if (preRenderEngine != null) {
                                 if (cacheSize == 0L) {
                                     cacheSize = TTVideoEngine.quickGetCacheFileSize(engine.videoID)
@@ -318,6 +320,9 @@ class PlayerEngine(
     }
 
     fun isStopped(): Boolean = engine?.playbackState == 0
+
+    /** True once a source has been handed to an engine. */
+    fun isPrepared(): Boolean = engine != null
 
     fun pause() {
         engine?.pause()

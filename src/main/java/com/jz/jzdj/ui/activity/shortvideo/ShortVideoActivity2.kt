@@ -907,7 +907,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             }
 
             // Runs whether or not a scroll happened, so the unlocked item is refreshed either way.
-            setItemVisibility(startPosIndex, true)
+            adapter?.notifyItemChanged(startPosIndex)
         }
     }
 
@@ -1053,7 +1053,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         if (!isVip) {
             adController.markConfigChanged()
             if (AdManager.isBottomFeedEnabled) {
-                loadRecommendVip()
+                viewModel.getVipRecommendBean()
             }
             // Replaying needs loaded details, a non-empty list and a real current position; -1
             // means nothing has played yet.
@@ -1541,7 +1541,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // 10 秒后自动结束
             closeJob = lifecycleScope.launch {
                 delay(10_000L)
-                onPlayCompleted()
+                showBottomAd()
                 isAdPlaying = false
             }
             // 设置为false时，不需要取消Job
@@ -2077,13 +2077,13 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 holder.btnCloseDrawAd.setGone()
                 holder.adTextView.setInvisible()
             }
-            val holder2 = awaitItemAt(position) ?: return@launch
+            val holder2 = getCurrBinding<HolderPlayVideoAdBinding>(position) ?: return@launch
             if (it.viewType == 1) {
                 it.isDisplayed = true
-                bindAdHolder(position, holder2)
+                onAdItemSelected(position, holder2)
             } else if (it.viewType == 2) {
                 it.isDisplayed = true
-                recycleAdHolder(position, binding = holder2)
+                onCannotAdItemSelect(position, holder2)
             }
         }
     }
@@ -2136,8 +2136,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 autoPlayJob = lifecycleScope.launch {
                     // For example, barrageIndex 3 waits 3000 ms; 0 resumes right away.
                     delay(barrageIndex * 1000L)
-                    setLocked(false)
-                    onPlayCompleted()
+                    isBottomAdShowing = false
+                    showBottomAd()
                 }
             }
         }
@@ -2200,7 +2200,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         firstType: Int,
         secondType: Int,
         flag: Boolean,
-        params: AnalyticsTracker.Params
+        params: AnalyticsTracker.LogParams
     ) {
         start(firstId, secondId, firstText, secondText, firstType, secondType, flag, params)
     }
@@ -2495,7 +2495,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     fun turnOnSkipAfterAdClosed() {
         val id = theaterDetail?.id
-        PlayPageDrawAdSkipHelper.onAdClosedTurnOnSkip(id, getTag())
+        PlayPageDrawAdSkipHelper.onAdCloseAndSkipTurnOn(id, getTag())
     }
 
     fun shareTheater(b: TheaterDetailItemBean?) {
@@ -2997,7 +2997,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             onCloseClick = {
                 logNotScrollable("onCloseDrawAdClick ")
                 resetScrollState()
-                onRechargeResult()
+                pauseScrollTimer()
                 // The index is clamped to at least 0 before adding 1, so an index of -1 gives 1
                 // and an index of 3 gives 4. The scroll happens only while the target is below the
                 // last playable index, so it never lands on or past that index.
@@ -3269,11 +3269,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
         prepareForPlayback()
         val item = episodeList.getOrNull(position) ?: return
-        val detailItem = item.detailItem ?: return
+        val detailItem = item.theaterDetail ?: return
         // indexOf gives -1 when the item is not in the theaters list.
-        theaterDetail?.let { it.currentPlayIndex = it.theaters.indexOf(item.detailItem) }
+        theaterDetail?.let { it.currentPlayIndex = it.theaters.indexOf(item.theaterDetail) }
         if (shouldShowDrawAd(position)) {
-            if (ABTestPresenter.isDetailV2Enabled()) {
+            if (ABTestPresenter.isTuijianNew()) {
                 // The holder binding type depends on the detail-v2 flag. If the current binding is
                 // the other type, playback is abandoned here, before the play check runs.
                 val itemBinding = currItemBinding as? HolderPlayVideoDetailV2Binding ?: return
@@ -3315,8 +3315,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     theaterDetail?.currentPlayVideo = detailItem.num
                     // A null URL is stored as an empty string.
                     theaterDetail?.currentPlayVideoUrl = detailItem.son_video_url ?: ""
-                    getVideoDialog()?.refresh()
-                    onPlayPositionChanged(position)
+                    newVideoDialog?.refreshChapters()
+                    preloadEpisodes(position)
                 }
             })
     }
@@ -3356,7 +3356,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }, {
             logNotScrollable("showCanNotScrollDrawAd call back")
             resetScrollState()
-            onRechargeResult()
+            pauseScrollTimer()
         })
     }
 
@@ -3669,9 +3669,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     "当前已是最后一集".showAlertToast()
                     // The job runs in lifecycleScope, so it is cancelled when the activity is
                     // destroyed.
-                    loadJob = (this.lifecycleScope.launch {
+                    this@ShortVideoActivity2.loadJob = (this.lifecycleScope.launch {
                         //去加载下一集
-                        this@ShortVideoActivity2.loadNextEpisode()
+                        viewModel.getTheaterDetailRecommend(theaterId)
                     })
                 }
 
@@ -4429,7 +4429,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // also counts as on top. If it is on top, the market request goes out at once;
             // otherwise a stack listener is registered to handle it later.
             if (activity != null && activity::class.java.simpleName == ShortVideoActivity2::class.java.simpleName) {
-                AppMarketPresenter.requestAppMarket(2, 0)
+                AppMarketPresenter.shouldShowAppMarket(2, 0)
             } else {
                 ActivityMonitor.setStackListener(AppMarketCallback())
             }
@@ -4577,7 +4577,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         binding.tvOpenVipUnit.setVisibleOrGone(isCouponVip)
         binding.tvOpenVipPrice.setVisibleOrGone(isCouponVip)
 
-        binding.tvVipPrice.setVisibleOrGone(hasVipTip(isLimitVip, isCouponVip))
+        binding.tvVipPrice.setVisibleOrGone(shouldShowVipTip(isLimitVip, isCouponVip))
 
         binding.tvVipPrice.background = if (isCouponVip) {
             ContextCompat.getDrawable(this, R.drawable.shape_short_video_bottom_limit_bg)
@@ -4706,7 +4706,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
                 Log.d("ShortVideoActivity2", "startAdAutoJump2 autoJumpTime=$autoJumpTime")
                 if (autoJumpTime <= 0) {
-                    autoPlayEnable = true
+                    autoPlayEnabled2 = true
                     val autoPlayJ = autoJumpTargetPositionValue
                     Log.d("ShortVideoActivity2", "startAdAutoJump3 autoJumpTime=$autoJumpTime, mAutoJumpTargetPosition=$autoJumpTargetPositionValue, mCurrentPosition=$currentPosition")
                     resetScrollState()
@@ -4717,7 +4717,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         if (autoPlayJ < last) {
                             binding.shortVideoRv.smoothScrollToPosition(autoPlayJ)
                         }
-                        autoPlayEnable = false
+                        autoPlayEnabled2 = false
                     }
                 }
             }
@@ -4738,7 +4738,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         val hasDrawAd = AdManager.isDetailDrawEnabled() && isVipChannelAccessible
                 && spaceInterval > 0 && start >= 0
         val hasNotScrollAbleDrawAd =
-            hasDrawAd && isNotScrollDrawAdEnabled() && !User.isPassDetailNotScrollDrawAdPrivilege()
+            hasDrawAd && AdManager.isDetailDrawAdAllowed && !User.isPassDetailNotScrollDrawAdPrivilege()
         val checkpoint = checkpointIfVip + 1
         // 广告插入次数记录
         var insertIndex = 0
@@ -4778,7 +4778,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
             // The changed flag is cleared only after a full rebuild, so the next build starts from
             // the current ad config.
-            if (adController.isConfigChanged) {
+            if (adController.isConfigChanged()) {
                 adController.clearConfigChanged()
             }
             ignoreMessage("广告插入情况 $adLog")
@@ -4807,7 +4807,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         binding.tvScrollOpenVipUnit.setVisibleOrGone(hasCouponGood)
         binding.tvScrollOpenVipPrice.setVisibleOrGone(hasCouponGood)
         binding.tvScrollVipPrice.setVisibleOrGone(
-            hasVipTip(isShowCouponVip, hasCouponGood)
+            shouldShowVipTip(isShowCouponVip, hasCouponGood)
         )
 
         binding.tvScrollVipPrice.background = if (hasCouponGood) ContextCompat.getDrawable(
@@ -4858,14 +4858,14 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         jumpTime[abGroup]?.toLongOrDefault(600000L) ?: 600000L
                     }
                     else -> {
-                        DynamicConfigCache.instance.getValue("show_jump_ad_time")?.toLongOrDefault(600000L) ?: 600000L
+                        DynamicConfigCache.getValue("show_jump_ad_time")?.toLongOrDefault(600000L) ?: 600000L
                     }
                 }
             } else {
-                DynamicConfigCache.instance.getValue("show_jump_ad_time")?.toLongOrDefault(600000L) ?: 600000L
+                DynamicConfigCache.getValue("show_jump_ad_time")?.toLongOrDefault(600000L) ?: 600000L
             }
         } else {
-            DynamicConfigCache.instance.getValue("show_jump_ad_time")?.toLongOrDefault(600000L) ?: 600000L
+            DynamicConfigCache.getValue("show_jump_ad_time")?.toLongOrDefault(600000L) ?: 600000L
         }
     }
 
@@ -4919,7 +4919,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // The flag is cleared before playback starts, so a repeat call made during playCurrent
             // does not play again.
             isFirstPlay = false
-            playCurrent()
+            resumePlayer()
         }
     }
 
@@ -4954,7 +4954,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         logNotScrollable("开启禁滑倒计时")
 
         autoPlayJob2 = lifecycleScope.launch {
-            var r = adManager.getSlideLockTime()
+            var r = adController.disableSlideTime
             binding.tvTime.text = "${r}s"
             // A negative lock time means no countdown runs; the label is still set once before
             // returning.
@@ -4973,7 +4973,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     binding.tvTime.text = "${r}s"
                 } else {
                     logNotScrollable("倒计时结束")
-                    onRechargeResult()
+                    pauseScrollTimer()
                     if (autoPlayEnabled2) {
                         val lastIndex = adapter?.findLastPlayableIndex() ?: 0
                         // Only advance when a later playable episode exists, so the scroll never
@@ -5059,8 +5059,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             val popup = SpeedPopup(
                 context = this,
                 currentSpeed = viewModel.getCurrentSpeed(),
-                listener = object : SpeedPopup.OnSpeedSelectListener {
-                    override fun onSpeedSelected(speed: Float) {
+                onSpeedChanged = object : (com.jz.jzdj.app.player.speed.data.SpeedRate) -> Unit {
+                    override fun invoke(rate: com.jz.jzdj.app.player.speed.data.SpeedRate) = onSpeedSelected(rate.rate)
+
+                    fun onSpeedSelected(speed: Float) {
                         viewModel.handleEvent(
                             ShortVideoViewModel.UiEvent(
                                 action = ACTION_SPEED_CHANGE,
@@ -5074,12 +5076,12 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         speedPopup = null
                     }
 
-                    override fun onContinueDrag() {
+                    fun onContinueDrag() {
                         viewModel.showScrollOrSpeedGuideIfNeeded(parent)
                     }
                 }
             )
-            popup.showBelow(anchor)
+            popup.show(anchor)
             AnalyticsEvents.instance.trackShow("pop_double_speed_view", getTag()) {
             }
             speedPopup = popup
@@ -5096,11 +5098,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 countdownJob?.cancel()
                 refreshPlaybackAt(8)
                 resumePlayer()
-                viewModel.attachSpeedController(player.engine, parent)
+                viewModel.attachSpeedController(playerEngine.engine, parent)
             }
             onPressEnd = {
                 refreshPlaybackAt(0)
-                viewModel.releaseSpeed(player.engine)
+                viewModel.releaseSpeed(playerEngine.engine)
             }
         }
     }
@@ -5117,7 +5119,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     fun pauseScrollTimer() {
         // currentPosition starts at -1, so check the bounds before indexing.
         if (currentPosition in episodeList.indices) {
-            episodeList[currentPosition].takeIf { it.viewType == 2 }?.setPreloaded(true)
+            episodeList[currentPosition].takeIf { it.viewType == 2 }?.isPreloaded = true
         }
         autoPlayJob2?.cancel()
         autoPlayJob2 = null
@@ -5201,38 +5203,38 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 // passed straight to the engine and to formatDurationMinSec.
                 itemBinding!!.seekBar.max = engine.duration
                 itemBinding!!.seekBar.progress = 0
-                itemBinding!!.currentTime.text = TimeDateUtils.formatDurationMinSec(0L)
+                itemBinding!!.currentTime.text = TimeDateUtils.formatDurationMinSec(0)
                 itemBinding!!.maxTime.text = TimeDateUtils.formatDurationMinSec(engine.duration)
             }
         }
 
         playerEngine.
-            playbackStartListener = { engine, item, _ ->
+            playStartListener = { engine, item, _ ->
             val bean = item?.theaterDetail
             if (bean != null) {
                 theaterOpenTrack?.reportPlayVideo(bean.parent_id)
                 "playback state playing ".noopLog(
                 )
-                if (isRefreshing) {
+                if (isOpenTrack) {
                     AnalyticsEvents.trackAction(
-                        name = "theater_open_state",
-                        key = getTag(),
-                        params = reportPlaySuccess()
+                        "theater_open_state",
+                        getTag(),
+                        PlaySuccessReporter(this@ShortVideoActivity2)
                     )
                     isOpenTrack = false
                 }
-                play_currentItem(bean)
+                currentItem = bean
 
                 itemBinding!!.seekBar.max = engine.duration
                 itemBinding!!.maxTime.text = TimeDateUtils.formatDurationMinSec(engine.duration)
 
-                if (lastVisiblePosition > 0) {
+                if (duration > 0) {
                     // lastVisiblePosition is in seconds while the engine and barrage take
                     // milliseconds; 12 becomes 12000. It is reset to 0 so the restore seek happens
                     // only on the first start.
-                    engine.seekTo(lastVisiblePosition * 1000, null)
-                    barrageController.seekDanmaku(lastVisiblePosition * 1000L)
-                    lastVisiblePosition = 0
+                    engine.seekTo(duration * 1000, null)
+                    barrageController.seekDanmaku(duration * 1000L)
+                    duration = 0
                 }
                 viewModel.recordWatchVideo(bean.id)
 
@@ -5253,7 +5255,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
                 // Auto-advance clears the pending resume before loading first-welfare VIP data.
                 if (isAutoNext) {
-                    play_pendingResume = false
+                    hasPendingAction = false
                     viewModel.getFirstWelfareVipData()
                 }
             }
@@ -5261,7 +5263,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
         playerEngine.
             pauseListener = { engine, item, state, maxProgress, curProgress ->
-            logWarn("视频中断回调${item?.videoId}", "TTVideoEngineMyLog")
+            logWarn("视频中断回调${item?.theaterDetail?.id}", "TTVideoEngineMyLog")
             val bean = item?.theaterDetail
             if (bean != null) {
                 // 剩余不超过 300 视为已播完
@@ -5295,7 +5297,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     // background. A source that has not expired just marks the play state as
                     // stopped.
                     if (!finished) {
-                        lifecycleScope.launchWhenResumed { checkPlayUrlTime(curProgress) }
+                        lifecycleScope.launchWhenResumed { resumePlayer(true, curProgress) }
                     }
                 } else {
                     viewModel.updatePlayState(false)
@@ -5327,13 +5329,13 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         "播放器鉴权失败".noopLog()
                         // Preloading with the replaced URLs happens only while resumed, so a
                         // background error does not start network work.
-                        if (viewModel.replacePlayUrls(items)) {
+                        if (viewModel.replacePlayUrls(episodeList)) {
                             "替换到了可用的播放链接".noopLog()
                             if (isResume)
-                                playerEngine.preloadStrategy(items)
+                                playerEngine.preloadStrategy(episodeList)
                         }
                         // 检查当前引擎播放的item的newListItem是否过期
-                        val newListItem = items.getOrNull(currentIndex)
+                        val newListItem = episodeList.getOrNull(currentIndex)
                         // Replacing URLs can still leave the item at currentIndex expired. Only
                         // then are fresh URLs fetched; otherwise the already replaced URL is used.
                         if (newListItem?.isSourceExpired() == true) {
@@ -5357,23 +5359,23 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         // With no adapter the last playable index is 0, so every index counts as
                         // the end of the list.
                         if (currentIndex >= (adapter?.findLastPlayableIndex() ?: 0)) {
-                            if (adPlayFinished(false)) {
+                            if (recordWatch(false)) {
                                 // The tag check keeps a second completion from stacking another
                                 // score dialog on one that is already showing.
                                 if (supportFragmentManager.findFragmentByTag("ScoreDialogFragment") == null) {
-                                    lifecycleScope.launchWhenResumed { showScoreDialog() }
-                                    markScoreDialogShown()
+                                    lifecycleScope.launchWhenResumed { showScoreDialogOnce(this@ShortVideoActivity2) }
+                                    VideoWatchPresent.markVideoShown(theaterDetail?.id ?: 0)
                                 }
                             } else {
-                                runPlayback()
+                                execute()
                             }
-                        } else if (canPlayAt(currentIndex)) {
-                            playNextEpisode()
+                        } else if (isEpisodeUnlocked(episodeList.getOrNull(currentIndex + 1)?.theaterDetail?.num ?: 0)) {
+                            binding.shortVideoRv.smoothScrollToPosition(currentIndex + 1)
                         } else {
-                            if (adPlayFinished(false)) {
+                            if (recordWatch(false)) {
                                 if (supportFragmentManager.findFragmentByTag("ScoreDialogFragment") == null) {
-                                    lifecycleScope.launchWhenResumed { showScoreDialogAlt() }
-                                    markScoreDialogShown()
+                                    lifecycleScope.launchWhenResumed { showScoreDialogRetry(this@ShortVideoActivity2) }
+                                    VideoWatchPresent.markVideoShown(theaterDetail?.id ?: 0)
                                 }
                             } else {
                                 // The next episode cannot be played, so the unlock is marked
@@ -5437,14 +5439,14 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 // A stopped engine is resumed from startTime instead of being sought. Only the
                 // seek path saves progress, and both paths move the barrage to the same
                 // millisecond.
-                if(playerEngine.isStopped){
+                if(playerEngine.isStopped()){
                     playerEngine.setStartTime(cur)
                     playerEngine.resume()
                     barrageController.seekDanmaku(cur.toLong())
                 }else{
                     playerEngine.seekTo(cur)
                     barrageController.seekDanmaku(cur.toLong())
-                    saveProgres()
+                    recordWatch(true)
                 }
             }
         })
@@ -5463,7 +5465,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 .addTask(PlayRequest(detail, item))
                 .start(object : TaskChain.TaskCallback {
                     override fun onSuccess() {
-                        onRechargeResult()
+                        pauseScrollTimer()
                         val items = episodeList
                         // Falls back to the first item when the episode is not in the adapter
                         // list.
@@ -5476,7 +5478,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         // reselected.
                         if (current != targetIndex) {
                             binding.shortVideoRv.scrollToPosition(targetIndex)
-                            selectEpisode(targetIndex)
+                            changePageAndPlay(targetIndex, false)
                         }
                     }
 
@@ -5613,7 +5615,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         return "page_drama_detail"
     }
 
-    override fun isSlideEnabled(): Boolean = true
+    override fun canShowFloat(): Boolean = true
 
     override fun shouldExpand(): Boolean = true
 
