@@ -10,6 +10,6 @@ internal class HotVideoDescClick(
 	 * The old layout only toggles; the title is not restyled as in v2.
 	 */
 	override fun invoke(it: View) {
-        binding.expandView.toggle()
+        binding.expandView.toggleExpanded()
     }
 }

@@ -17,7 +17,7 @@ internal class HotVideoDescClickAlt(
 ) : (View) -> Unit {
 	override fun invoke(it: View) {
         // The toggle's resulting state decides how the title is shown.
-        binding.tvTitle.setEllipsizeOrDrawable(binding.expandView.toggle(),
+        binding.tvTitle.setEllipsizeOrDrawable(binding.expandView.toggleExpanded(),
             ContextCompat.getDrawable(
                 holder.context,
                 R.mipmap.ic_arrow_right_white_12_with_shadow,

@@ -16,7 +16,7 @@ internal class VideoRecommendAdapterEllipsizeToggle(
     override fun invoke(it: View) {
         // toggle() returns the new state, which goes to setEllipsizeOrDrawable with the arrow
         // drawable.
-        val toggle = binding.toggleView.toggle()
+        val toggle = binding.toggleView.toggleExpanded()
         binding.tvTitle.setEllipsizeOrDrawable(
             toggle,
             ContextCompat.getDrawable(
