@@ -1,5 +1,8 @@
 package com.jz.jzdj.ui.viewmodel
 
+import com.ss.ttvideoengine.strategy.source.StrategySource
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.jz.jzdj.data.repository.TheaterRepository
 import android.text.SpannableStringBuilder
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
@@ -59,7 +62,7 @@ import network.connectivity.NetworkMonitor
  */
 class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
 
-    private var theaterBasic: TheaterBasic? = null
+    var theaterBasic: TheaterBasic? = null
     var autoPlayEnabled: Boolean = false
     /**
      * Stays -1 until setCurrentIndex is called.
@@ -98,7 +101,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      * This starts from the player's state at construction, and the init collector updates it
      * afterwards.
      */
-    private val speedEnabledLiveData = MutableLiveData(BarragePlayController.barragePlayer.isEnabled())
+    private val speedEnabledLiveData = MutableLiveData(BarragePlayController.BarragePlayer.isEnabled())
     @JvmField val playLiveData = MutableLiveData<Unit>()
     @JvmField val speedValueLiveData = MutableLiveData<Float>()
     private val speedIconLiveData = MutableLiveData(R.mipmap.icon_share)
@@ -117,7 +120,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         // The barrage player's status is collected for as long as viewModelScope lives. Each
         // status is mirrored into speedEnabledLiveData, and every true status also emits
         // playLiveData.
-        BarragePlayController.barragePlayer.statusFlow.onEach {
+        BarragePlayController.BarragePlayer.statusFlow.onEach {
             speedEnabledLiveData.value = it
             if (it) {
                 playLiveData.value = Unit
@@ -174,7 +177,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         val rate = SpeedController.instance.getSavedRate()
         engine?.let { SpeedController.instance.applySpeed(it, rate) }
         SpeedController.instance.show(parent, rate, true)
-        BarragePlayController.barragePlayer.applyCurrentSpeed(
+        BarragePlayController.BarragePlayer.applyCurrentSpeed(
             rate.rate
         )
     }
@@ -204,7 +207,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      * when the rate equals the fallback rate. Any other non-null rate shows as, for example, 1.5
      * -> "1.5X".
      */
-    private fun applySpeedRate(rate: SpeedRate?) {
+    fun applySpeedRate(rate: SpeedRate?) {
         currentSpeed = rate
         if (rate != null) {
             speedValueLiveData.value = rate.rate
@@ -237,7 +240,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
             SpeedController.instance.applySpeed(engine, rate)
         }
         SpeedController.instance.stop()
-        BarragePlayController.barragePlayer.applyCurrentSpeed(
+        BarragePlayController.BarragePlayer.applyCurrentSpeed(
             rate.rate
         )
         speedAttached = false
@@ -318,7 +321,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      * first line and entry 2 the second. For example, contents ["A", "B"] gives "AB\n" followed by
      * the default third line. contentDesc repeats entry 1 on its own.
      */
-    private fun buildOriginalPriceVm(it: OriginalPriceRetrieveGoodsBean): OriginalPriceRetrieveGoodsVM =
+    fun buildOriginalPriceVm(it: OriginalPriceRetrieveGoodsBean): OriginalPriceRetrieveGoodsVM =
         OriginalPriceRetrieveGoodsVM(
             title = it.title ?: ("享全部热门好剧 "),
             item = it.item,
@@ -335,7 +338,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         )
 
     /** Loads the basic info of the first non-blank id in a comma separated list. */
-    private fun loadTheaterFromIds(theaterIds: String?) {
+    fun loadTheaterFromIds(theaterIds: String?) {
         if (theaterIds == null) return
         // These guards are the same as in loadJumpList. Young mode or disabled personalised
         // content skips the lookup.
@@ -809,6 +812,51 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
                         // see nothing.
                         anyLiveData.value = 200
                     }
+            }
+        }
+    }
+
+    /** Set while a VIP renewal prompt holds the pause icon on screen. */
+    var shouldRefresh = false
+
+    /** True after the user paused by hand, so the play icon stays hidden. */
+    var isManualPaused = false
+
+    private var isBuffering = false
+    private var isPlaying = false
+    private var playSource: StrategySource? = null
+
+    fun setBuffering(buffering: Boolean) {
+        isBuffering = buffering
+    }
+
+    fun updatePlayState(playing: Boolean) {
+        isPlaying = playing
+    }
+
+    fun updatePlaySource(source: StrategySource?) {
+        playSource = source
+    }
+
+    /** A request from the play page; for ACTION_SPEED_CHANGE, index is the speed times 100. */
+    data class UiEvent(val action: Int, val index: Int)
+
+    fun handleEvent(event: UiEvent) {
+        if (event.action == ShortVideoActivity2.ACTION_SPEED_CHANGE) {
+            val speed = event.index / 100f
+            applySpeedRate(SpeedRate(speed, "${speed}X"))
+        }
+    }
+
+    fun saveSpeed(speed: Float) {
+        SpeedController.saveCustomSpeed(speed)
+    }
+
+    /** Loads the drama in currentIndex (its parent id) with its episodes into theaterDetail. */
+    fun loadPlayInfo() {
+        rxHttpRequest {
+            onRequest = {
+                theaterDetail.value = TheaterRepository.detail(currentIndex).await()
             }
         }
     }
