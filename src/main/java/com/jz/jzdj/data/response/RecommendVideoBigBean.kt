@@ -12,8 +12,6 @@ data class RecommendVideoBigBean(
     val next_id: Int = 0,
     val earliest_expiry_time: Long? = null,
     val is_set_collect: Int = 0,
-    /** The hot list's feed of episodes, which its player plays. */
-    val feed_list: List<RecommendVideoBean>? = null,
     /** Whether this page is the last of the recommend feed. */
     val is_end: Boolean = false,
 )
