@@ -236,7 +236,7 @@ class CollectionTheaterListActivity : BaseActivity<CollectionTheaterViewModel, A
                     model.theaterParentId,
                     47,
                     model.title,
-                    extStatMap = extParams,
+                    logParams = extParams,
                 )
 
             }

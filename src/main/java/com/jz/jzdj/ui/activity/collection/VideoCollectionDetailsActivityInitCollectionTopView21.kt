@@ -62,7 +62,7 @@ private class VideoCollectionDetailsActivityInitCollectionTopView21(
                 fromTypeId = item.materialId.toString(),
                 num = item.num,
                 seekTime = 0,
-                extStatMap = params
+                logParams = params
             )
 
             AnalyticsEvents.trackClick("theater_collection_feed-theater_list-theater-click",

@@ -14,7 +14,7 @@ import com.jz.jzdj.log.PageSourceTracker
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.log.expose.bindExposeEvent
 import com.jz.jzdj.ui.activity.shortvideo.PlayListItem
-import com.jz.jzdj.ui.binding.bindViewGroupWithViewModel
+import com.jz.jzdj.ui.binding.bindViewGroupItems
 import com.jz.jzdj.ui.view.LottieStateView
 import com.jz.jzdj.ui.viewmodel.ExpiryVideoRecommendViewModel
 import com.lib.base_module.api.ConstantChange
@@ -215,7 +215,7 @@ class VideoCollectionListAdapter(
                 vipTagLay.setGone()
             }
             lsvPraise.isSelected = bean?.is_like ?: false
-            bindViewGroupWithViewModel(secondaryTags, R.layout.video_desc_secondary_tag_item, 16, bean?.descTags.filterTagsByDiffApp())
+            secondaryTags.bindViewGroupItems(R.layout.video_desc_secondary_tag_item, 16, bean?.descTags.filterTagsByDiffApp())
             tvDesc.setLeading(TheaterDescriptionFormatter.describe(bean?.num))
             tvDesc.text = bean?.introduction.orEmpty().ifEmpty { "暂无简介" }
             // A null, zero or negative count falls back to the label text. For example, like_num 0

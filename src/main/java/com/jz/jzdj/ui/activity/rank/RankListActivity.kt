@@ -119,7 +119,7 @@ class RankListActivity : BaseActivity<RankListViewModel, ActivityRankListBinding
                 ShortVideoActivity2.routeToPlayDetail(
                     theaterId = theateId,
                     fromType = 39,
-                    extStatMap = logParams,
+                    logParams = logParams,
                     fromTypeId = childId.toString(),
                 )
             }
