@@ -90,10 +90,11 @@ object AnalyticsTracker {
             put(key, value.toString())
         }
 
+        /** params["key"] = value, for a value of any type: its text is stored. */
         operator fun set(key: String, value: Any?) = putAnyValue(key, value)
 
-        /** put for a value of any type, stored as its string. */
-        fun put(key: String, value: Any): String? = put(key, value.toString())
+        // put with a number or flag stores its text; a null value is left out.
+        fun put(key: String, value: Any?): String? = value?.let { put(key, it.toString()) }
 
         // Merges a URL-encoded JSON object of string pairs into these params.
         fun putAllFromJson(json: String?) {
