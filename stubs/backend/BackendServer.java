@@ -256,6 +256,11 @@ public final class BackendServer {
                     user.appointments.add(d.id());
                     return done();
                 });
+            case "v1/theater/cancel_appoint":
+                return withDrama(p, "theater_parent_id", d -> {
+                    user.appointments.remove(d.id());
+                    return done();
+                });
             case "v1/theater/appointment":
                 return withDrama(p, "theater_parent_id", d -> {
                     JsonObject o = new JsonObject();

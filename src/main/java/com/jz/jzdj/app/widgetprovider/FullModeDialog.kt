@@ -12,7 +12,6 @@ import com.jz.jzdj.ui.dialog.base.setWidthRatio
 import com.lib.common.ext.setOnClickWithInterval
 
 class FullModeDialog : BaseDialogFragment() {
-    var dismissListener: ((DialogInterface) -> Unit)? = null
     var confirmListener: (() -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -43,9 +42,7 @@ class FullModeDialog : BaseDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // This runs on every dismissal path, both close and confirm, after the base class handles
-        // it.
-        dismissListener?.invoke(dialog)
+        // The base class runs dismissListener on every dismissal path, both close and confirm.
     }
 
     override fun onResume() {

@@ -151,6 +151,12 @@ object TheaterRepository {
             .add("theater_parent_id", id)
             .toAwait<Any>()
 
+    /** Cancels the user's appointment of a drama (the mine tab's appointment list). */
+    fun cancelAppointment(id: Int) =
+        RxHttp.postJson("v1/theater/cancel_appoint")
+            .add("theater_parent_id", id)
+            .toAwait<Any>()
+
     fun appointment(id: Int) =
         RxHttp.postJson("v1/theater/appointment")
             .add("theater_parent_id", id)

@@ -8,4 +8,7 @@ import com.jz.jzdj.data.response.member.VipGoodsBean
 data class RecommendVipBean(
     val item: VipGoodsBean? = null,
     val promotionDesc: String? = null,
-)
+) {
+    /** Whether the player page closes once this offer's dialog is done (set by the page, not sent). */
+    var closeWindow: Boolean = false
+}

@@ -15,6 +15,11 @@ import com.jz.jzdj.app.player.lastplay.LastPlayHelper
 import com.jz.jzdj.app.player.speed.SpeedController
 import com.jz.jzdj.app.player.speed.data.SpeedRate
 import com.jz.jzdj.app.vip.VipGiftsReceiver
+import com.jz.jzdj.data.repository.BootRepository
+import com.jz.jzdj.data.repository.TheaterRepository
+import com.jz.jzdj.data.repository.UserRepository
+import com.jz.jzdj.data.repository.VipRepository
+import com.jz.jzdj.data.repository.WelfareRepository
 import com.jz.jzdj.data.response.DeliveryUserSignInData
 import com.jz.jzdj.data.response.FirstWelfareRetrieveGoodsBean
 import com.jz.jzdj.data.response.JumpTheaterItemBean
@@ -27,6 +32,7 @@ import com.jz.jzdj.data.response.Resource
 import com.jz.jzdj.data.response.TheaterBasic
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.TheaterDetailRecommendBean
+import com.jz.jzdj.data.response.VipRequestType
 import com.jz.jzdj.data.response.VipUnlockWithLaunchVipVM
 import com.jz.jzdj.data.response.member.MemberActivitiesBean
 import com.jz.jzdj.data.response.member.VipGoodsListBean
@@ -42,6 +48,7 @@ import com.lib.base_module.net.rxHttpRequestCallBack
 import com.lib.common.awaitBackgroundWithTimeout
 import com.lib.common.awaitFront
 import com.lib.common.ext.appContext
+import com.lib.common.util.SPUtils
 import com.ss.ttvideoengine.TTVideoEngine
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
@@ -128,27 +135,27 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun getFilingShowDelayMs(): Int {
         // The value is configured in seconds and returned in ms. For example, the default 5 gives
         // 5000.
-        val second = RemoteConfig.instance.getConfigValue("filing_show_second", 5).toInt()
+        val second = RemoteConfig.getConfigValue("filing_show_second", 5).toInt()
         return second * 1000
     }
 
     val stateFlow: Flow<Boolean>
-        get() = NetworkMonitor.instance.isConnectedFlow()
+        get() = NetworkMonitor.instance.connectedFlow
 
     fun clearLastPlay() {
-        LastPlayHelper.instance.clear()
+        LastPlayHelper.clearBackgroundTime()
     }
 
     fun recordLastPlay() {
-        LastPlayHelper.instance.saveBackgroundTime()
+        LastPlayHelper.saveBackgroundTime()
     }
 
     fun pauseLastPlay() {
-        LastPlayHelper.instance.pause()
+        LastPlayHelper.setCheckFlag()
     }
 
     fun resumeLastPlay() {
-        LastPlayHelper.instance.resume()
+        LastPlayHelper.clearCheckFlag()
     }
 
     /** Returns the pending content once and clears it. */
@@ -171,18 +178,18 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      */
     fun attachSpeedController(engine: TTVideoEngine?, parent: ViewGroup) {
         speedAttached = true
-        val rate = SpeedController.instance.getSavedRate()
-        engine?.let { SpeedController.instance.applySpeed(it, rate) }
-        SpeedController.instance.show(parent, rate, true)
-        BarragePlayController.BarragePlayer.applyCurrentSpeed(
+        val rate = SpeedController.savedRate
+        engine?.let { SpeedController.applySpeed(it, rate) }
+        SpeedController.show(parent, rate, true)
+        BarragePlayController.BarragePlayer.setTextSize(
             rate.rate
         )
     }
 
     fun initSpeed(engine: TTVideoEngine?) {
-        val rate = SpeedController.instance.getConfiguredRate()
+        val rate = SpeedController.fallbackRate
         applySpeedRate(rate)
-        engine?.let { SpeedController.instance.applySpeed(it, rate) }
+        engine?.let { SpeedController.applySpeed(it, rate) }
     }
 
     /**
@@ -194,7 +201,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         val current = currentSpeed
         if (current != null) return current
 
-        val configured = SpeedController.instance.getConfiguredRate()
+        val configured = SpeedController.fallbackRate
         applySpeedRate(configured)
         return configured
     }
@@ -210,7 +217,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
             speedValueLiveData.value = rate.rate
         }
 
-        if (rate == SpeedController.instance.getFallbackRate()) {
+        if (rate == SpeedController.fallbackRate) {
             speedTextLiveData.value = appContext.getString(R.string.speed_title)
         } else {
             if (rate != null) {
@@ -222,8 +229,8 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun changeSpeed(engine: TTVideoEngine?, rate: SpeedRate, parent: ViewGroup) {
         viewModelScope.launch {
             applySpeedRate(rate)
-            engine?.let { SpeedController.instance.applySpeed(it, rate) }
-            SpeedController.instance.show(parent, rate, false)
+            engine?.let { SpeedController.applySpeed(it, rate) }
+            SpeedController.show(parent, rate, false)
         }
     }
 
@@ -234,10 +241,10 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun releaseSpeed(engine: TTVideoEngine?) {
         val rate = getCurrentSpeed()
         if (engine != null) {
-            SpeedController.instance.applySpeed(engine, rate)
+            SpeedController.applySpeed(engine, rate)
         }
-        SpeedController.instance.stop()
-        BarragePlayController.BarragePlayer.applyCurrentSpeed(
+        SpeedController.stop()
+        BarragePlayController.BarragePlayer.setTextSize(
             rate.rate
         )
         speedAttached = false
@@ -256,7 +263,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun getUserGroup() {
         rxHttpRequest {
             onRequest = {
-                userGroupLiveData.value = service.getUserGroup().requireData()?.userGroup
+                userGroupLiveData.value = UserRepository.getUserGroup("drawvideo").await()?.userGroup
             }
         }
     }
@@ -265,7 +272,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
 
     fun applySpeedToEngine(engine: TTVideoEngine?) {
         if (engine != null) {
-            SpeedController.instance.applySpeed(engine, this.getCurrentSpeed())
+            SpeedController.applySpeed(engine, this.getCurrentSpeed())
         }
     }
 
@@ -274,7 +281,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun getFirstWelfareVipData() {
         rxHttpRequest {
             onRequest = {
-                firstWelfareLiveData.value = service.getFirstWelfareVipData().data
+                firstWelfareLiveData.value = VipRepository.getFirstWelfareRetrieveGoods(VipRequestType.ACTIVITY_VIP_DIALOG.getValue(), SPUtils.getUserValue("cold_start_count", 1)).await()
             }
             loadingType = 0
             loadingMessage = "加载中....."
@@ -289,7 +296,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         suspendCancellableCoroutine { continuation ->
             rxHttpRequest {
                 onRequest = {
-                    continuation.resume(service.deliveryUserSignIn(getScene))
+                    continuation.resume(fetchNewWelfare(getScene))
                 }
             }
         }
@@ -301,7 +308,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     suspend fun getOriginalPriceRetrieveGoods(): Any? =
         suspendCancellableCoroutine<Any?> { continuation ->
             viewModelScope.launch {
-                val goods = service.getVipRecommendBean().data?.originalPriceRetrieveGoods
+                val goods = VipRepository.getOriginalPriceRetrieveGoods().await()
                 continuation.resume(goods?.let { buildOriginalPriceVm(it) })
             }
         }
@@ -309,7 +316,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     suspend fun loadRetrieveGoods(): Any? =
         suspendCancellableCoroutine<Any?> { continuation ->
             viewModelScope.launch {
-                continuation.resume(service.getRetrieveGoods().data)
+                continuation.resume(VipRepository.getPersuadeStayPop().await())
             }
         }
 
@@ -321,15 +328,15 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun buildOriginalPriceVm(it: OriginalPriceRetrieveGoodsBean): OriginalPriceRetrieveGoodsVM =
         OriginalPriceRetrieveGoodsVM(
             title = it.title ?: ("享全部热门好剧 "),
-            item = it.item,
-            contents = buildString {
+            goods = it.item,
+            tip = buildString {
                 append(it.contents?.getOrNull(0) ?: "当前价格已是")
                 append(it.contents?.getOrNull(1) ?: "历史最低价")
                 append('\n')
                 append(it.contents?.getOrNull(2) ?: "每日新增全网爆款，开通享千部精品好剧！")
             },
-            contentDesc = it.contents?.getOrNull(1) ?: "历史最低价",
-            backgroundUri = it.backgroundUri,
+            tipLight = it.contents?.getOrNull(1) ?: "历史最低价",
+            url = it.backgroundUri,
             userGroup = it.userGroup,
             isPop = it.isPop
         )
@@ -339,8 +346,8 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         if (theaterIds == null) return
         // These guards are the same as in loadJumpList. Young mode or disabled personalised
         // content skips the lookup.
-        if (YoungModeHelper.instance.isYoungModeEnabled()) return
-        if (!ConfigPresenter.instance.isPersonalizeContentEnabled()) return
+        if (YoungModeHelper.isYoungModeEnabled()) return
+        if (!ConfigPresenter.isPersonalizeContentEnabled()) return
 
         // Blank pieces are dropped but the others are not trimmed. For example, ",  ,12, 34"
         // yields ["12", " 34"] and loads "12". A null or all-blank string loads nothing.
@@ -358,7 +365,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     private fun loadTheaterBasic(theaterId: String) {
         rxHttpRequest {
             onRequest = {
-                theaterBasic = service.getTheaterBasic(theaterId).data
+                theaterBasic = TheaterRepository.parentBasic(theaterId).await()
             }
         }
     }
@@ -366,20 +373,20 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun theaterParentDetail(showLoading: Boolean = false) {
         rxHttpRequest {
             onRequest = {
-                val detail = service.getTheaterParentDetail(theaterBasic?.theaterParentId.orEmpty())
-                    .requireData()
-                loadTheaterFromIds(detail?.theaterIds)
+                val detail = TheaterRepository.detail(theaterBasic?.theaterParentId.orEmpty().toIntOrNull() ?: 0)
+                    .await()
+                loadTheaterFromIds(detail.jumpIds)
             }
             // setLoading is registered only when the caller asks for loading.
             if (showLoading)
-                setLoading(loadingLiveData, false)
+                loadingType = 1
         }
     }
 
     fun getTheaterDetailRecommend(type: Int) {
         rxHttpRequest {
             onRequest = {
-                theaterRecommendLiveData.value = service.getTheaterDetailRecommend(type).data
+                theaterRecommendLiveData.value = TheaterRepository.hot(type).await()
             }
             requestCode = "v1/theater_parent/hot"
         }
@@ -388,7 +395,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun detailRecommendShow() {
         rxHttpRequest {
             onRequest = {
-                service.detailRecommendShow()
+                TheaterRepository.reportHot().await()
             }
         }
     }
@@ -397,7 +404,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 recommendTextLiveData.value =
-                    service.getRecommendText().data
+                    WelfareRepository.fetchNewUserRetain(if (User.get()?.isLogin() == true) 1 else 0).await()
             }
             requestCode = "v1/newuser/retain"
         }
@@ -406,7 +413,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun report(deviceId: String, extra: String?, userId: String) {
         rxHttpRequest {
             onRequest = {
-                service.report(deviceId, extra, userId)
+                UserRepository.reportGameAddiction(deviceId, extra, userId).await()
             }
         }
     }
@@ -458,7 +465,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     ): MutableLiveData<String>? {
         return rxHttpRequestCallBack {
             onRequest = {
-                service.theaterFollow(vid, from, isAutoCollect).requireData()?.message
+                iAwaitLiveData?.value = TheaterRepository.followTheater(2, vid, useDefaultToast = useDefaultToast, isAutoCollect = isAutoCollect)
             }
             // The error LiveData is written only when the default toast is not used.
             onError = {
@@ -474,7 +481,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     ): MutableLiveData<String>? {
         return rxHttpRequestCallBack {
             onRequest = {
-                service.theaterUnFollow(vid, from).requireData()?.message
+                iAwaitLiveData?.value = TheaterRepository.followTheater(2, vid, isSave = false)
             }
             onError = {
                 error?.value = it.message
@@ -489,7 +496,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     ): MutableLiveData<TheaterDetailBean>? {
         return rxHttpRequestCallBack {
             onRequest = {
-                service.theaterAdSave(theaterParentId, theaterId, num).requireData()
+                iAwaitLiveData?.value = TheaterRepository.save(theaterParentId, theaterId, num).await()
             }
         }
     }
@@ -503,7 +510,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         if (videoId == 0) return
         rxHttpRequest {
             onRequest = {
-                service.postRateVideo(videoId).requireData()
+                TheaterRepository.recentLook(targetId = videoId.toString()).await()
             }
         }
     }
@@ -512,7 +519,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 recommendVipLiveData.value =
-                    service.getVipRecommendBean().data?.recommend?.apply {
+                    VipRepository.getRecommendVip().await()?.apply {
                         this.closeWindow = closeWindow
                     }
             }
@@ -529,10 +536,8 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                recommendVipLiveData.value =
-                    service.getVipRecommendBean().data?.vipRecommendTopicPop?.apply {
-                        this.closeWindow = false
-                    }
+                memberActivitiesLiveData.value =
+                    VipRepository.getVipRecommendPop(0).await()
             }
             loadingType = 0
             requestCode = "v1/pay/vip_recommend_pop"
@@ -542,8 +547,8 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun showNotice() {
         rxHttpRequest {
             onRequest = {
-                noticeLiveData.value =
-                    service.isShowNotice().message?.message
+                followLiveData.value =
+                    BootRepository.isBootShow().await()
             }
             // Failures leave noticeLiveData unchanged.
             onError = {}
@@ -640,7 +645,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     suspend fun loadBarrage(id: Int): List<DanmakuItemData> =
         suspendCancellableCoroutine { continuation ->
             viewModelScope.launch {
-                runCatching { barrageModel.loadBarrage(id) }
+                runCatching { barrageModel.load(id) }
                     .onSuccess { continuation.resume(it) }
                     .onFailure { continuation.resume(emptyList()) }
             }
@@ -648,7 +653,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
 
     fun showScrollOrSpeedGuideIfNeeded(parent: ViewGroup) {
         viewModelScope.launch {
-            SpeedController.instance.showGuideIfNeeded(parent)
+            if (SpeedController.resolveFromType()) SpeedController.detach(parent)
         }
     }
 
@@ -671,7 +676,9 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun loadVipUnlockWithLaunch() {
         rxHttpRequest {
             onRequest = {
-                vipUnlockLiveData.value = service.getVipUnlockWithLaunch().data
+                vipUnlockLiveData.value = TheaterRepository.operationPopWindow(8).await()?.let { conf ->
+                    VipUnlockWithLaunchVipVM(conf.expr_group ?: "M", conf.picture, conf.title, conf.desc, conf.button_picture, conf.user_group ?: 0)
+                }
             }
             // Posting null on failure still notifies observers, which can tell failure from no
             // response.
@@ -687,7 +694,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 vipOrderStatusLiveData.value =
-                    service.getVipOrderStatus(orderId).data
+                    VipRepository.getOrderBuyStatus(orderId).await()
             }
             loadingType = 0
             loadingMessage = "加载中....."
@@ -706,9 +713,9 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun getVipGoods(channel: Int = 0, closeWindow: Boolean = false) {
         rxHttpRequest {
             onRequest = {
-                val resource = service.getVipGoods(channel)
-                if (resource.isSuccess()) {
-                    vipGoodsLiveData.value = resource.requireData()?.apply {
+                val resource = VipRepository.getVipGoodsList(channel).await()
+                if (resource != null) {
+                    vipGoodsLiveData.value = resource.apply {
                         this.closeWindow = closeWindow
                     }
                 }
@@ -720,11 +727,11 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      * This only adds the duration to VipGiftsReceiver and claims nothing itself.
      */
     fun claimVipGift(watchDuration: Long) {
-        VipGiftsReceiver.instance.addWatchDuration(watchDuration)
+        VipGiftsReceiver.addWatchDuration(watchDuration)
     }
 
     fun claimVipGiftById(theaterId: Int) {
-        VipGiftsReceiver.instance.addTheaterId(theaterId)
+        VipGiftsReceiver.addTheaterId(theaterId)
     }
 
     fun getVipStatusLiveData(): MutableLiveData<VipStatusBean> {
@@ -735,7 +742,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 vipStatusLiveData.value =
-                    service.getVipStatus().data
+                    VipRepository.getVipStatus().await()
             }
             loadingType = 0
             loadingMessage = "加载中....."
@@ -747,14 +754,14 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
 
     fun loadJumpList() {
         // Young mode or disabled personalised content skips the request.
-        if (YoungModeHelper.instance.isYoungModeEnabled()) return
-        if (!ConfigPresenter.instance.isPersonalizeContentEnabled()) return
+        if (YoungModeHelper.isYoungModeEnabled()) return
+        if (!ConfigPresenter.isPersonalizeContentEnabled()) return
         rxHttpRequest {
             onRequest = {
                 val jumpTheater =
-                    service.getTheaterParentDetail(
-                        theaterBasic?.theaterParentId.orEmpty()
-                    ).data?.jumpTheater
+                    TheaterRepository.jumpList(
+                        currentIndex
+                    ).await().jump_list
                 if (!jumpTheater.isNullOrEmpty()) {
                     jumpTheaterLiveData.value = jumpTheater
                 }
@@ -769,7 +776,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         suspendCancellableCoroutine<Any?> { continuation ->
             rxHttpRequest {
                 onRequest = {
-                    continuation.resume(service.postVipOrders(payWay, productId).data)
+                    continuation.resume(VipRepository.payVip(payWay, productId).await())
                 }
                 onError = { e ->
                     continuation.resumeWithException(e)
@@ -785,10 +792,10 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
             rxHttpRequest {
                 onRequest = {
                     continuation.resume(
-                        service.postVipContract(
+                        VipRepository.signPay(
                             payWay,
                             productId
-                        ).data
+                        ).await()
                     )
                 }
                 onError = { e ->
@@ -803,7 +810,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
 
         rxHttpRequest {
             onRequest = {
-                service.putVipOrdersCancel().data
+                VipRepository.cancelOrder().await()
                     ?.also {
                         // 200 is posted only when the response carries data. Otherwise observers
                         // see nothing.

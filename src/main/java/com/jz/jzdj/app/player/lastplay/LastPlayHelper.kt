@@ -93,7 +93,7 @@ object LastPlayHelper {
     }
 
 
-    private fun saveBackgroundTime() {
+    fun saveBackgroundTime() {
         SPUtils.putUserValue(lastPlayBackgroundKey, System.currentTimeMillis())
     }
 

@@ -7,4 +7,7 @@ data class VipGoodsListBean(
     val items: List<VipGoodsBean> = emptyList(),
     val userGroup: Int? = null,
     val darpuRange: String? = null,
-)
+) {
+    /** Whether the player page closes once the goods' dialog is done (set by the page, not sent). */
+    var closeWindow: Boolean = false
+}
