@@ -19,7 +19,6 @@ import com.jz.jzdj.app.player.speed.SpeedController
 import com.jz.jzdj.app.player.speed.data.SpeedRate
 import com.jz.jzdj.app.vip.VipGiftsReceiver
 import com.jz.jzdj.data.repository.BootRepository
-import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.VipRepository
 import com.jz.jzdj.data.repository.WelfareRepository
