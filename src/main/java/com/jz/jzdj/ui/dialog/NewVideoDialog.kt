@@ -75,7 +75,7 @@ class  NewVideoDialog(
 
     private lateinit var tabAdapter: BindingAdapter
 
-    private var listener: DetailListener? = null
+    var listener: DetailListener? = null
 
     private val viewModel:ShortVideoViewModel by lazy {
         ViewModelProvider(activity).get(ShortVideoViewModel::class.java)
@@ -380,6 +380,7 @@ class  NewVideoDialog(
         fun onJumpTheaterClick(bean: JumpTheaterItemBean)
     }
 
+    @JvmName("assignListener")
     fun setListener(listener: DetailListener){
         this.listener = listener
     }

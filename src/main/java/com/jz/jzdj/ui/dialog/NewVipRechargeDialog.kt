@@ -72,7 +72,11 @@ class NewVipRechargeDialog(private val context: AppCompatActivity) :
     private var countDownJob: Job? = null
     private var autoRenew: Boolean = false
     var listener: PayListener? = null
-    private var agreementChecked = false
+    var agreementChecked = false
+        set(checked) {
+            field = checked
+            binding.checkBtn.isSelected = checked
+        }
     private var vipGoodsList: VipGoodsListBean? = null
     private var selectedGoods: VipGoodsBean? = null
     private var flipping = false
@@ -110,11 +114,6 @@ class NewVipRechargeDialog(private val context: AppCompatActivity) :
     init {
         // The adapter has to be set up before update() assigns models.
         initRecyclerView()
-    }
-
-    fun setAgreementChecked(checked: Boolean) {
-        this.agreementChecked = checked
-        binding.checkBtn.isSelected = checked
     }
 
     private fun update(items: VipGoodsListBean) {
