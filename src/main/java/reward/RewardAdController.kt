@@ -113,14 +113,14 @@ class RewardAdController {
             override fun onAdShowCallback(baseAbstractAd: AbstractAd<*>?) {
                 baseAbstractAd?.let { ad ->
                     reportAdShow("${ad.getEcpm()}")
-                    ActiveReportPresent.getInstanceLazy().exposeVideoAd()
+                    ActiveReportPresent.instanceLazy.exposeVideoAd()
                     showCallback?.invoke()
                 }
             }
 
             override fun onRewarded() {
                 isRewarded = true
-                ActiveReportPresent.getInstanceLazy().finishWatchVideoAd()
+                ActiveReportPresent.instanceLazy.finishWatchVideoAd()
             }
 
             override fun onAdClose() {
@@ -251,9 +251,9 @@ class RewardAdController {
      * 加载并显示广告
      * @param show true:加载并显示 false:仅加载缓存
      */
-    private fun loadAndShowAd(
+    fun loadAndShowAd(
         context: Context, 
-        show: Boolean, 
+        show: Boolean = true, 
         adPosition: AdPosition,
         watchAdParams: Map<String, Any?>?=null
     ) {
@@ -310,7 +310,7 @@ class RewardAdController {
                     super.onAdShowCallback(baseAbstractAd)
                     baseAbstractAd?.let { ad ->
                         reportAdShow("${ad.getEcpm()}")
-                        ActiveReportPresent.getInstanceLazy().exposeVideoAd()
+                        ActiveReportPresent.instanceLazy.exposeVideoAd()
                         showCallback?.invoke()
                     }
                 }
@@ -363,7 +363,7 @@ class RewardAdController {
                         // Only a verified reward sets the flag. Nothing in this class sets it back
                         // to false, so it carries over to later closes until a caller clears it.
                         isRewarded = rewardVerified
-                        ActiveReportPresent.getInstanceLazy().finishWatchVideoAd()
+                        ActiveReportPresent.instanceLazy.finishWatchVideoAd()
                     }
                 }
                 

@@ -86,12 +86,15 @@ object AnalyticsTracker {
     class LogParams : MutableMap<String, String> {
         private val store: MutableMap<String, String> = linkedMapOf()
 
-        fun putAnyValue(key: String, value: Any): String? = put(key, value.toString())
-
-        /** params["key"] = value, for a value of any type. */
-        operator fun set(key: String, value: Any) {
+        fun putAnyValue(key: String, value: Any?) {
             put(key, value.toString())
         }
+
+        /** params["key"] = value, for a value of any type: its text is stored. */
+        operator fun set(key: String, value: Any?) = putAnyValue(key, value)
+
+        // put with a number or flag stores its text; a null value is left out.
+        fun put(key: String, value: Any?): String? = value?.let { put(key, it.toString()) }
 
         // Merges a URL-encoded JSON object of string pairs into these params.
         fun putAllFromJson(json: String?) {

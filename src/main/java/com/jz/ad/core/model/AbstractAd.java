@@ -17,6 +17,8 @@ import com.jz.ad.core.net.entity.AdConfigBean;
 import com.jz.ad.core.render.BaseAdRender;
 import com.jz.ad.core.utils.AdLog;
 import com.jz.ad.core.utils.AdWidgetHelper;
+import com.jz.ad.core.utils.UIUtils;
+import com.jz.ad.core.widget.AdActionButton;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -32,6 +34,8 @@ import kotlin.jvm.functions.Function1;
 public abstract class AbstractAd<T> {
 
     public T material;
+
+    private int downloadStatus;
 
     private LoadParams loadParams;
     private WeakReference<Context> contextWeak;
@@ -64,6 +68,7 @@ public abstract class AbstractAd<T> {
     private boolean allowAdBid = true;
     private boolean allowCallRewardWhenShow;
     private boolean hasCoupon;
+    private long showAdCouponInfoDelay;
     private LiveAdInfo liveAdInfo;
     private LiveCouponInfo liveCouponInfo;
     private Map<String, Object> reportParams;
@@ -266,6 +271,11 @@ public abstract class AbstractAd<T> {
     /**
      * 添加一项随本广告事件上报的参数(在加载参数的 reportExt 之上)
      */
+    public void updateReportParams(Map<String, Object> params) {
+        if (params == null) return;
+        for (Map.Entry<String, Object> e : params.entrySet()) updateReportParams(e.getKey(), e.getValue());
+    }
+
     public void updateReportParams(String key, Object value) {
         if (reportParams == null) {
             reportParams = new java.util.HashMap<>();
@@ -327,6 +337,15 @@ public abstract class AbstractAd<T> {
         this.allowCallRewardWhenShow = allow;
     }
 
+    /** 券信息在展示后多久滑入(毫秒) */
+    public long getShowAdCouponInfoDelay() {
+        return showAdCouponInfoDelay;
+    }
+
+    public void setShowAdCouponInfoDelay(long showAdCouponInfoDelay) {
+        this.showAdCouponInfoDelay = showAdCouponInfoDelay;
+    }
+
     public boolean isHasCoupon() {
         return hasCoupon || (liveCouponInfo != null && liveCouponInfo.getHas_coupon());
     }
@@ -375,7 +394,27 @@ public abstract class AbstractAd<T> {
     }
 
     public int getDownloadStatus() {
-        return 0;
+        return downloadStatus;
+    }
+
+    /**
+     * A download ad's state as the network reports it (0 not started, 1 downloading, 2 paused,
+     * 4 downloaded, 8 installed, 16 failed), shown on the action buttons of its container.
+     */
+    public void updateDownloadStatus(int status) {
+        downloadStatus = status;
+        String text;
+        switch (status) {
+            case 1: text = "下载中"; break;
+            case 2: text = "继续下载"; break;
+            case 4: text = "立即安装"; break;
+            case 8: text = "立即打开"; break;
+            case 16: text = "重新下载"; break;
+            default: text = "立即下载"; break;
+        }
+        for (AdActionButton button : UIUtils.INSTANCE.findTargetView(getAdContainer(), AdActionButton.class)) {
+            button.setText(text);
+        }
     }
 
     public String getTitle() {
@@ -535,6 +574,12 @@ public abstract class AbstractAd<T> {
     /**
      * 展示广告：过期的广告回调 onAdExpiredWhenShow；否则按广告类型选渲染器渲染到容器(全屏类渲染到页面)
      */
+    /** 展示到给定容器里 */
+    public void show(ViewGroup container) {
+        if (container != null) setAdContainer(container);
+        show(container == null ? null : container.getContext());
+    }
+
     public void show(Context context) {
         if (!isValid()) {
             AdLog.INSTANCE.print(adScene, "广告已过期 " + this);

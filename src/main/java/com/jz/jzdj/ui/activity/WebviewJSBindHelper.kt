@@ -280,6 +280,13 @@ abstract class WebviewJSBindHelper(
         }
     }
 
+    /** Drops what the page's last host left pending (its callback and countdown) before another attaches. */
+    fun resetBinding() {
+        jsCallback = null
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+
     fun recordStartTime() {
         pageStartTime = TimeDateUtils.getCurrentTime()
     }
@@ -311,8 +318,8 @@ abstract class WebviewJSBindHelper(
             map["manufacturer"] = HeadInfoEncoder.encodeHeadInfo(Build.MANUFACTURER)
             map["user_agent"] = WebUAUtils.getWebSettingUa()
             map["os_version"] = Build.VERSION.RELEASE
-            map["channel"] = ConfigPresenter.storedChannel
-            map["raw_channel"] = ConfigPresenter.channel
+            map["channel"] = ConfigPresenter.getStoredChannel()
+            map["raw_channel"] = ConfigPresenter.getChannel()
             val json = JSBean(200, map)
             resp?.complete(json.toJsonString())
         }
@@ -636,7 +643,7 @@ abstract class WebviewJSBindHelper(
         @JavascriptInterface
         fun getOAID(msg: Any?, resp: CompletionHandler<String>?) {
             logWarn("js_bridge getOAID $msg, $resp", logTag)
-            val json = JSBean(200, ConfigPresenter.oaid)
+            val json = JSBean(200, ConfigPresenter.getOaid())
             resp?.complete(json.toJsonString())
         }
 
@@ -823,7 +830,7 @@ abstract class WebviewJSBindHelper(
         @JavascriptInterface
         fun storeToAlbum(msg: Any?, resp: CompletionHandler<String>?) {
             val activity = hostActivity
-            if (activity !is BaseActivity || msg == null) {
+            if (activity !is BaseActivity<*, *> || msg == null) {
                 resp?.complete(JSBean.fail())
                 return
             }

@@ -13,26 +13,26 @@ internal class TaskTipViewAction(
     override fun invoke() {
         // Both branches do the same work; the flag only decides which item binding type is
         // expected.
-        if (ABTestPresenter.isTuijianNew) {
+        if (ABTestPresenter.isTuijianNew()) {
             // A missing or non-V2 current binding returns here, skipping both the view model
             // update and the tip.
-            val binding = fragment.getCurrentItemBinding() as? ItemFindHotVideosV2Binding ?: return
-            val hotVideoListViewModel = fragment.getViewModel<HotVideoListViewModel>()
-            hotVideoListViewModel.setWechatIconShown(data.isWechatIconShown)
-            binding.taskNodeTipView.setTip(
-                data.getTextProperty().orEmpty(),
-                data.getHighlightProperty().orEmpty()
+            val binding = fragment.currentBinding as? ItemFindHotVideosV2Binding ?: return
+            val hotVideoListViewModel = fragment.viewModel
+            hotVideoListViewModel.updateShareIcon(data.isWechatIconShown)
+            binding.likeTipView.setTip(
+                data.textProperty.orEmpty(),
+                data.highlightProperty.orEmpty()
             )
             return
         }
 
         // Same for the non-V2 layout: a mismatched or absent binding does nothing.
-        val binding = fragment.getCurrentItemBinding() as? ItemFindHotVideosBinding ?: return
-        val hotVideoListViewModel = fragment.getViewModel<HotVideoListViewModel>()
-        hotVideoListViewModel.setWechatIconShown(data.isWechatIconShown)
-        binding.taskNodeTipView.setTip(
-            data.getTextProperty().orEmpty(),
-            data.getHighlightProperty().orEmpty()
+        val binding = fragment.currentBinding as? ItemFindHotVideosBinding ?: return
+        val hotVideoListViewModel = fragment.viewModel
+        hotVideoListViewModel.updateShareIcon(data.isWechatIconShown)
+        binding.likeTipView.setTip(
+            data.textProperty.orEmpty(),
+            data.highlightProperty.orEmpty()
         )
     }
 }

@@ -1,5 +1,8 @@
 package com.jz.jzdj.ui.viewmodel
 
+import com.ss.ttvideoengine.strategy.source.StrategySource
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.jz.jzdj.data.repository.TheaterRepository
 import android.text.SpannableStringBuilder
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
@@ -59,53 +62,53 @@ import network.connectivity.NetworkMonitor
  */
 class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
 
-    private var theaterBasic: TheaterBasic? = null
+    var theaterBasic: TheaterBasic? = null
     var autoPlayEnabled: Boolean = false
     /**
      * Stays -1 until setCurrentIndex is called.
      */
-    private var currentIndex: Int = -1
-    private val theaterRecommendLiveData = MutableLiveData<TheaterDetailRecommendBean>()
-    private val followLiveData = MutableLiveData<Boolean>()
-    private val recommendVipLiveData = MutableLiveData<RecommendVipBean>()
-    private val vipGoodsLiveData = MutableLiveData<VipGoodsListBean>()
-    private val vipOrderStatusLiveData = MutableLiveData<VipOrderStatus>()
-    private val vipStatusLiveData = MutableLiveData<VipStatusBean>()
-    private val jumpTheaterLiveData = PublishLiveData<List<JumpTheaterItemBean>>()
-    private val vipPopupVisibleLiveData = MutableLiveData(false)
-    private val loadingLiveData = MutableLiveData<Boolean>(false)
-    private val vipEnabledLiveData = MutableLiveData(false)
-    private val visibleLiveData = MutableLiveData<Boolean>(true)
-    private val noticeLiveData = MutableLiveData<String>()
-    private val recommendTextLiveData = MutableLiveData<RecommendTextData>()
-    private val anyLiveData = MutableLiveData<Any>()
+    @JvmField var currentIndex: Int = -1
+    @JvmField val theaterRecommendLiveData = MutableLiveData<TheaterDetailRecommendBean>()
+    @JvmField val followLiveData = MutableLiveData<Boolean>()
+    @JvmField val recommendVipLiveData = MutableLiveData<RecommendVipBean>()
+    @JvmField val vipGoodsLiveData = MutableLiveData<VipGoodsListBean>()
+    @JvmField val vipOrderStatusLiveData = MutableLiveData<VipOrderStatus>()
+    @JvmField val vipStatusLiveData = MutableLiveData<VipStatusBean>()
+    @JvmField val jumpTheaterLiveData = PublishLiveData<List<JumpTheaterItemBean>>()
+    @JvmField val vipPopupVisibleLiveData = MutableLiveData(false)
+    @JvmField val loadingLiveData = MutableLiveData<Boolean>(false)
+    @JvmField val vipEnabledLiveData = MutableLiveData(false)
+    @JvmField val visibleLiveData = MutableLiveData<Boolean>(true)
+    @JvmField val noticeLiveData = MutableLiveData<String>()
+    @JvmField val recommendTextLiveData = MutableLiveData<RecommendTextData>()
+    @JvmField val anyLiveData = MutableLiveData<Any>()
     /**
      * Connectivity is read again on every access, so the value is never cached.
      */
     val isDanmakuEnabled: Boolean
         get() = NetworkMonitor.instance.isConnected()
 
-    private val operationConfigLiveData = MutableLiveData<OperationConfigBean>()
-    private val memberLiveData = MutableLiveData<Boolean>()
-    private val tipShownLiveData = MutableLiveData<Boolean>(false)
-    private val titleLiveData = MutableLiveData<String>()
-    private val memberActivitiesLiveData = MutableLiveData<MemberActivitiesBean>()
-    private val durationLiveData = MutableLiveData(0L)
-    private val spannableLiveData = MutableLiveData<SpannableStringBuilder>()
-    private val firstWelfareLiveData = MutableLiveData<FirstWelfareRetrieveGoodsBean>()
+    @JvmField val operationConfigLiveData = MutableLiveData<OperationConfigBean>()
+    @JvmField val memberLiveData = MutableLiveData<Boolean>()
+    @JvmField val tipShownLiveData = MutableLiveData<Boolean>(false)
+    @JvmField val titleLiveData = MutableLiveData<String>()
+    @JvmField val memberActivitiesLiveData = MutableLiveData<MemberActivitiesBean>()
+    @JvmField val durationLiveData = MutableLiveData(0L)
+    @JvmField val spannableLiveData = MutableLiveData<SpannableStringBuilder>()
+    @JvmField val firstWelfareLiveData = MutableLiveData<FirstWelfareRetrieveGoodsBean>()
     private val speedTextLiveData = MutableLiveData<String>()
     /**
      * This starts from the player's state at construction, and the init collector updates it
      * afterwards.
      */
-    private val speedEnabledLiveData = MutableLiveData(BarragePlayController.barragePlayer.isEnabled())
-    private val playLiveData = MutableLiveData<Unit>()
-    private val speedValueLiveData = MutableLiveData<Float>()
+    private val speedEnabledLiveData = MutableLiveData(BarragePlayController.BarragePlayer.isEnabled())
+    @JvmField val playLiveData = MutableLiveData<Unit>()
+    @JvmField val speedValueLiveData = MutableLiveData<Float>()
     private val speedIconLiveData = MutableLiveData(R.mipmap.icon_share)
-    private val behaviorTaskLiveData = MutableLiveData<BehaviorTaskResultData>()
-    private val vipUnlockLiveData = MutableLiveData<VipUnlockWithLaunchVipVM>()
-    private val userGroupLiveData = MutableLiveData<Int>()
-    private val nightModeLiveData = MutableLiveData(false)
+    @JvmField val behaviorTaskLiveData = MutableLiveData<BehaviorTaskResultData>()
+    @JvmField val vipUnlockLiveData = MutableLiveData<VipUnlockWithLaunchVipVM>()
+    @JvmField val userGroupLiveData = MutableLiveData<Int>()
+    @JvmField val nightModeLiveData = MutableLiveData(false)
 
     private val funcMenuBehaviorHelper = FuncMenuBehaviorHelper()
     private var speedAttached: Boolean = false
@@ -117,7 +120,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         // The barrage player's status is collected for as long as viewModelScope lives. Each
         // status is mirrored into speedEnabledLiveData, and every true status also emits
         // playLiveData.
-        BarragePlayController.barragePlayer.statusFlow.onEach {
+        BarragePlayController.BarragePlayer.statusFlow.onEach {
             speedEnabledLiveData.value = it
             if (it) {
                 playLiveData.value = Unit
@@ -174,7 +177,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         val rate = SpeedController.instance.getSavedRate()
         engine?.let { SpeedController.instance.applySpeed(it, rate) }
         SpeedController.instance.show(parent, rate, true)
-        BarragePlayController.barragePlayer.applyCurrentSpeed(
+        BarragePlayController.BarragePlayer.applyCurrentSpeed(
             rate.rate
         )
     }
@@ -204,7 +207,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      * when the rate equals the fallback rate. Any other non-null rate shows as, for example, 1.5
      * -> "1.5X".
      */
-    private fun applySpeedRate(rate: SpeedRate?) {
+    fun applySpeedRate(rate: SpeedRate?) {
         currentSpeed = rate
         if (rate != null) {
             speedValueLiveData.value = rate.rate
@@ -237,7 +240,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
             SpeedController.instance.applySpeed(engine, rate)
         }
         SpeedController.instance.stop()
-        BarragePlayController.barragePlayer.applyCurrentSpeed(
+        BarragePlayController.BarragePlayer.applyCurrentSpeed(
             rate.rate
         )
         speedAttached = false
@@ -318,7 +321,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      * first line and entry 2 the second. For example, contents ["A", "B"] gives "AB\n" followed by
      * the default third line. contentDesc repeats entry 1 on its own.
      */
-    private fun buildOriginalPriceVm(it: OriginalPriceRetrieveGoodsBean): OriginalPriceRetrieveGoodsVM =
+    fun buildOriginalPriceVm(it: OriginalPriceRetrieveGoodsBean): OriginalPriceRetrieveGoodsVM =
         OriginalPriceRetrieveGoodsVM(
             title = it.title ?: ("享全部热门好剧 "),
             item = it.item,
@@ -335,7 +338,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         )
 
     /** Loads the basic info of the first non-blank id in a comma separated list. */
-    private fun loadTheaterFromIds(theaterIds: String?) {
+    fun loadTheaterFromIds(theaterIds: String?) {
         if (theaterIds == null) return
         // These guards are the same as in loadJumpList. Young mode or disabled personalised
         // content skips the lookup.
@@ -809,6 +812,51 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
                         // see nothing.
                         anyLiveData.value = 200
                     }
+            }
+        }
+    }
+
+    /** Set while a VIP renewal prompt holds the pause icon on screen. */
+    var shouldRefresh = false
+
+    /** True after the user paused by hand, so the play icon stays hidden. */
+    var isManualPaused = false
+
+    private var isBuffering = false
+    private var isPlaying = false
+    private var playSource: StrategySource? = null
+
+    fun setBuffering(buffering: Boolean) {
+        isBuffering = buffering
+    }
+
+    fun updatePlayState(playing: Boolean) {
+        isPlaying = playing
+    }
+
+    fun updatePlaySource(source: StrategySource?) {
+        playSource = source
+    }
+
+    /** A request from the play page; for ACTION_SPEED_CHANGE, index is the speed times 100. */
+    data class UiEvent(val action: Int, val index: Int)
+
+    fun handleEvent(event: UiEvent) {
+        if (event.action == ShortVideoActivity2.ACTION_SPEED_CHANGE) {
+            val speed = event.index / 100f
+            applySpeedRate(SpeedRate(speed, "${speed}X"))
+        }
+    }
+
+    fun saveSpeed(speed: Float) {
+        SpeedController.saveCustomSpeed(speed)
+    }
+
+    /** Loads the drama in currentIndex (its parent id) with its episodes into theaterDetail. */
+    fun loadPlayInfo() {
+        rxHttpRequest {
+            onRequest = {
+                theaterDetail.value = TheaterRepository.detail(currentIndex).await()
             }
         }
     }

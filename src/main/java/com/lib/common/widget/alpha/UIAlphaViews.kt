@@ -1,6 +1,7 @@
 package com.lib.common.widget.alpha
 
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
@@ -19,30 +20,15 @@ private fun View.fadeWithState() {
 open class UIConstraintLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val borderPaint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
-        style = android.graphics.Paint.Style.STROKE
-        strokeWidth = 2 * resources.displayMetrics.density
-        color = android.graphics.Color.TRANSPARENT
-    }
-
     override fun drawableStateChanged() {
         super.drawableStateChanged()
         fadeWithState()
     }
 
-    /** Draws a border of this colour round the layout; transparent (0) draws none. */
+    /** Outlines the view in color, 2px wide over a shape background; 0 takes the outline away. */
     fun setBorderColor(color: Int) {
-        borderPaint.color = color
-        setWillNotDraw(false)
-        invalidate()
-    }
-
-    override fun dispatchDraw(canvas: android.graphics.Canvas) {
-        super.dispatchDraw(canvas)
-        if (borderPaint.color != android.graphics.Color.TRANSPARENT) {
-            val half = borderPaint.strokeWidth / 2
-            canvas.drawRect(half, half, width - half, height - half, borderPaint)
-        }
+        val shape = (background?.mutate() as? GradientDrawable) ?: GradientDrawable().also { background = it }
+        shape.setStroke(if (color == 0) 0 else 2, color)
     }
 }
 

@@ -47,7 +47,7 @@ import com.jz.jzdj.app.BaseFloatViewActivity
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.config.DynamicConfigCache
 import com.jz.jzdj.app.config.user.UserConfig
-import com.jz.jzdj.app.ext.launchDelayed
+import com.jz.jzdj.app.ext.countDownTimer
 import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
 import com.jz.jzdj.app.gold.view.TaskCompleteHelper
 import com.jz.jzdj.app.outlink.clearLinkOpenInfo
@@ -76,11 +76,11 @@ import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.app.presenter.preloadCover2
 import com.jz.jzdj.app.util.FollowActionUtil
 import com.jz.jzdj.app.vip.model.VipConfig
-import com.jz.jzdj.app.vip.retrieve.RetrieveDialog
+import com.jz.jzdj.app.vip.retrieve.Dismissable as RetrieveDialog
 import com.jz.jzdj.app.vip.retrieve.VipFinalRetrieveGoodsDialog
 import com.jz.jzdj.app.vip.retrieve.VipFirstWelfareOpenDialog
 import com.jz.jzdj.app.vip.retrieve.VipRetrieveData
-import com.jz.jzdj.app.vip.retrieve.VipRetrieveDialog
+import com.jz.jzdj.app.vip.retrieve.Dismissable as VipRetrieveDialog
 import com.jz.jzdj.app.vip.retrieve.VipRetrieveGoodsDialog
 import com.jz.jzdj.app.vip.retrieve.VipRetrieveNormalDialog
 import com.jz.jzdj.data.response.FirstWelfareRetrieveGoodsBean
@@ -115,7 +115,6 @@ import com.jz.jzdj.share.SharePlatform
 import com.jz.jzdj.share.model.ShareOtherData
 import com.jz.jzdj.ui.activity.LoginOneKeyActivity
 import com.jz.jzdj.ui.activity.MainActivity
-import com.jz.jzdj.ui.activity.shortvideo.ad.AdController
 import com.jz.jzdj.ui.activity.shortvideo.ad.DetailDrawAdConfig
 import com.jz.jzdj.ui.activity.shortvideo.ad.PlayPageDrawAdSkipHelper
 import com.jz.jzdj.ui.dialog.AddFavDialog
@@ -189,8 +188,8 @@ import okhttp3.internal.toLongOrDefault
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import videoplay.ClickProxy
-import statusview.applyDarkTheme
-import statusview.useLottieLoading
+import app.status.applyDarkTheme
+import app.status.useLottieLoading
 import unnamed.VipTheaterDialog
 import wxpay.WxPayManager
 
@@ -303,7 +302,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         @JvmStatic
         fun onBehaviorTaskResult(activity: ShortVideoActivity2, data: BehaviorTaskResultData) {
             activity.lifecycleScope.launchWhenResumed {
-                data.isSuccess.doIfTrue {
+                data.isCompleted.doIfTrue {
                 }.doIfFalse {
                 }
             }
@@ -318,24 +317,24 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // whole value count as remaining. Example: 1000 minus 940000 ms / 1000 gives 60
             // seconds left.
             if (bean != null && bean.priceOffDurationSeconds > 0L && bean.goodsItem != null
-                && ServerTimePresent.currentServerTime() > 0L
-                && bean.priceOffDurationSeconds - ServerTimePresent.currentServerTime() / 1000 > 0L
+                && ServerTimePresent.getServerTime() > 0L
+                && bean.priceOffDurationSeconds - ServerTimePresent.getServerTime() / 1000 > 0L
             ) {
-                activity.viewModel.priceOffCountdown.value =
-                    bean.priceOffDurationSeconds - ServerTimePresent.currentServerTime() / 1000
-                activity.viewModel.priceOffCountdownText.value =
-                    activity.buildCountdownText(bean.priceOffDurationSeconds - ServerTimePresent.currentServerTime() / 1000)
+                activity.viewModel.durationLiveData.value =
+                    bean.priceOffDurationSeconds - ServerTimePresent.getServerTime() / 1000
+                activity.viewModel.spannableLiveData.value =
+                    activity.buildCountdownText(bean.priceOffDurationSeconds - ServerTimePresent.getServerTime() / 1000)
                 activity.startPriceOffCountdown()
             } else {
-                activity.viewModel.priceOffCountdown.value = 0L
-                activity.viewModel.priceOffCountdownText.value = SpannableStringBuilder("")
+                activity.viewModel.durationLiveData.value = 0L
+                activity.viewModel.spannableLiveData.value = SpannableStringBuilder("")
                 activity.clearPriceOffCountdown()
             }
             // This flag suppresses exactly one refresh. It is cleared below on every call,
             // whichever branch ran.
             if (!activity.skipNextActivityRefresh) {
                 activity.prepareNextVideo()
-                activity.refreshVipBottomUi()
+                activity.updateScrollVipView()
             }
             activity.skipNextActivityRefresh = false
         }
@@ -372,14 +371,14 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // The chosen goods are stored before payment starts, so the payment path sees the same
             // bean.
             activity.mWelfareOpenDialog = VipFirstWelfareOpenDialog.newInstance(data, 2) { it, lastId, bzType, onError ->
-                setVipGoodsBean(activity, it)
-                payForGoods(activity, it, lastId, bzType, onError)
+                activity.vipGoodsBean = it
+                activity.createVipOrder(it, lastId, bzType, onError)
             }
             // Dropping the reference on dismiss keeps a closed dialog from being reused, and the
             // playback progress is saved at that point.
             activity.mWelfareOpenDialog?.setDismissListener {
                 activity.mWelfareOpenDialog = null
-                activity.saveProgressDefault()
+                activity.resumePlayer()
             }
             activity.mWelfareOpenDialog?.show(
                 activity.supportFragmentManager,
@@ -447,7 +446,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             num: Int = 0,
             seekTime: Int = 0,
             isVip: Boolean = false,
-            extStatMap: AnalyticsTracker.LogParams = AnalyticsTracker.LogParams(),
+            logParams: AnalyticsTracker.LogParams = AnalyticsTracker.LogParams(),
             showId: String? = null,
         ){
             // 0 is the default, so a call without a theater id does not navigate.
@@ -457,7 +456,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             logWarn("播放短剧 $theaterId $title 第${num}集 第${seekTime}秒", "video_go_page")
             // The stats JSON is URL-encoded so its quotes, & and = survive inside a single route
             // parameter.
-            val extStatJson = URLEncoder.encode(gson.toJson(extStatMap), "UTF-8")
+            val extStatJson = URLEncoder.encode(gson.toJson(logParams), "UTF-8")
             val params = mutableMapOf(
                 "theater_id" to theaterId.toString(),
                 "from_type" to fromType.toString(),
@@ -572,16 +571,16 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // position or any other item clears the lock, so a lock left by an earlier ad cannot
             // stick to normal pages.
             if (item == null || item.viewType != 2 || item.isPreloaded) {
-                layoutManager?.setStopMoveDown(false)
-                onUrlChanged("onPageWill selected 非禁滑广告取消禁滑")
+                layoutManager?.stopMoveDown = false
+                logNotScrollable("onPageWill selected 非禁滑广告取消禁滑")
                 return
             }
             // The target may not be laid out yet. With no view there is nothing to measure, so the
             // lock is cleared instead of guessed.
             val itemView = layoutManager?.findViewByPosition(position)
             if (itemView == null) {
-                layoutManager?.setStopMoveDown(false);
-                onUrlChanged("onPageWill selected 找不到广告的item 非广告取消禁滑")
+                layoutManager?.stopMoveDown = false;
+                logNotScrollable("onPageWill selected 找不到广告的item 非广告取消禁滑")
                 return
             }
             val rect = Rect()
@@ -591,9 +590,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // Otherwise it is locked. For example, measured 2000, visible 1200, dy 500: 1700 <
             // 2000, so no lock.
             if (!isDown && rect.height() + dy < itemView.measuredHeight) {
-                layoutManager?.setStopMoveDown(false); onUrlChanged("onPageWill selected：tr${isDown}  hi+dy:${rect.height()} measureHeight${itemView.measuredHeight} 取消禁滑")
+                layoutManager?.stopMoveDown = false; logNotScrollable("onPageWill selected：tr${isDown}  hi+dy:${rect.height()} measureHeight${itemView.measuredHeight} 取消禁滑")
             } else {
-                layoutManager?.setStopMoveDown(true); onUrlChanged("onPageWill selected ：tr${isDown}  hi+dy:${rect.height()} measureHeight${itemView.measuredHeight} 开启禁滑")
+                layoutManager?.stopMoveDown = true; logNotScrollable("onPageWill selected ：tr${isDown}  hi+dy:${rect.height()} measureHeight${itemView.measuredHeight} 开启禁滑")
             }
         }
 
@@ -601,16 +600,16 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             isNext: Boolean,
             position: Int
         ) {
-            onUrlChanged("onPageRelease isNext：$isNext position$position")
+            logNotScrollable("onPageRelease isNext：$isNext position$position")
 
             // When an ad page leaves, its displayed flag is reset and both directions are
             // unlocked. Without this the next page could stay blocked.
             dataList.getOrNull(position)?.run {
-                if (isAdType()) {
-                    setDisplayed(false)
-                    onUrlChanged("onPageRelease 取消禁滑")
-                    layoutManager?.setStopMoveDown(false)
-                    layoutManager?.setStopMoveUp(false)
+                if (isAdType) {
+                    isDisplayed = false
+                    logNotScrollable("onPageRelease 取消禁滑")
+                    layoutManager?.stopMoveDown = false
+                    layoutManager?.stopMoveUp = false
                 }
             }
         }
@@ -628,7 +627,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // the wrong item.
             adapter?.hideAdCountdown()
             logWarn("onPageSelected position:$position,currentPositon:$currentPosition", "ShortVideoActivity2")
-            settlePage(position)
+            this@ShortVideoActivity2.onPageSelected(position)
         }
     }
 
@@ -645,7 +644,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     /**
      * The default VipConfig is used when remote config has no "vip_config" entry.
      */
-    private val vipConfig: VipConfig = RemoteConfig.getConfig(
+    private val vipConfig: VipConfig = RemoteConfig.getValue(
         "vip_config",
         VipConfig(
             0, 0L,
@@ -744,9 +743,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
       */
     private var speedPopup: SpeedPopup? = null
 
-    private var dramaPresenter: LastVideoBeforeADManager? = null
+    var dramaPresenter: LastVideoBeforeADManager? = null
 
-    private var hasReduceGoods: Int = 0
+    var hasReduceGoods: Int = 0
 
     private var theaterOpenTrack: TheaterOpenTrack? = null
 
@@ -779,7 +778,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     // UI组件
     private var itemBinding: ItemVideoPlayBinding? = null
 
-    private var currItemBinding: ViewDataBinding? = null
+    var currItemBinding: ViewDataBinding? = null
+
+    private var scrollLocked = false
 
     private var currentEpisode: TheaterDetailItemBean? = null
 
@@ -844,7 +845,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     private fun onEmptyViewClick(view: View) {
         // A tap is forwarded to the VIP hint only while no bottom ad view is attached and the hint
         // is visible.
-        if (binding.flAdBottom.childCount == 0 && binding.clHintOpenVip.isVisible) {
+        if (binding.flAdBottom.childCount == 0 && binding.clHintOpenVip.isVisible()) {
             binding.clHintOpenVip.performClick()
         }
     }
@@ -937,9 +938,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     //广告控制类
     // 广告配置
-    private lateinit var adController: DetailDrawAdConfig
+    private var adController: DetailDrawAdConfig = DetailDrawAdConfig()
 
-    private var isLoading: Boolean = false
+    var isLoading: Boolean = false
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
     }
@@ -973,10 +974,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     private fun resetPlayerViewHeight() {
         // The player view must sit in a FrameLayout and itemBinding must be non-null; otherwise
         // this cast throws.
-        val params = itemBinding?.playerView?.layoutParams as FrameLayout.LayoutParams
+        val params = itemBinding?.surface?.layoutParams as FrameLayout.LayoutParams
         params.height = ViewGroup.LayoutParams.MATCH_PARENT
-        itemBinding?.playerView?.layoutParams = params
-        itemBinding?.playerView?.requestLayout()
+        itemBinding?.surface?.layoutParams = params
+        itemBinding?.surface?.requestLayout()
     }
 
     /** 播放链接刷新后替换列表链接，必要时继续播放 */
@@ -984,17 +985,17 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // Acts only when refreshed is exactly true (null counts as false) and the view model
         // actually replaced URLs in episodeList. The player list is pushed only while resumed;
         // otherwise the updated episodeList is just kept.
-        if (refreshed == true && viewModel.replaceRefreshedUrls(episodeList)) {
+        if (refreshed == true && viewModel.replacePlayUrls(episodeList)) {
             if (isResume) {
-                playerEngine.updatePlayList(episodeList)
+                playerEngine.preloadStrategy(episodeList)
             }
-            logD("\u68c0\u6d4b\u5230\u5237\u65b0\u94fe\u63a5\uff0c\u66ff\u6362\u64ad\u653e\u5217\u8868\u94fe\u63a5")
-            if (playerEngine.needsReplay()) {
-                logD("\u5982\u679c\u5f53\u524d\u4e0d\u662f\u6700\u540e\u4e00\u4e2aitem\uff0c\u89e6\u53d1\u66f4\u65b0\u5e76\u4e14\u7ee7\u7eed\u64ad\u653e")
+            printLog("\u68c0\u6d4b\u5230\u5237\u65b0\u94fe\u63a5\uff0c\u66ff\u6362\u64ad\u653e\u5217\u8868\u94fe\u63a5")
+            if (playerEngine.strategySource.isExpired) {
+                printLog("\u5982\u679c\u5f53\u524d\u4e0d\u662f\u6700\u540e\u4e00\u4e2aitem\uff0c\u89e6\u53d1\u66f4\u65b0\u5e76\u4e14\u7ee7\u7eed\u64ad\u653e")
                 // The replay is skipped on the last index. With an empty list, size - 1 is -1,
                 // which equals the initial currentPosition, so nothing resumes.
                 if (currentPosition != episodeList.size - 1) {
-                    continuePlay(false)
+                    resumePlayer(false)
                 }
             }
         }
@@ -1008,11 +1009,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     private fun onDeliveryUserChanged(isDelivery: Boolean) {
         // Both the incoming flag and the current DeliveryUserPresent state must agree before any
         // work is scheduled.
-        if (isDelivery && DeliveryUserPresent.isDeliveryUser()) {
+        if (isDelivery && (DeliveryUserPresent.loginState.value == true)) {
             lifecycleScope.launchWhenResumed {
                 // Checked again after suspending until RESUMED, because the delivery state can
                 // change while the page is in the background.
-                if (DeliveryUserPresent.isDeliveryUser()) {
+                if ((DeliveryUserPresent.loginState.value == true)) {
                     lifecycleScope.launch {
                     }
                 }
@@ -1047,7 +1048,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 && theaterDetail?.theater_auth?.show_vip_tip != 2
 
         // 更新兜底视图信息
-        viewModel.titleLiveData.value = getVipTip(theaterDetail)
+        viewModel.titleLiveData.value = theaterDetail.getVipTip()
 
         if (!isVip) {
             adController.markConfigChanged()
@@ -1066,7 +1067,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             if (theaterDetail != null) {
                 // With this privilege the ad-aware episode lookup below is skipped.
                 if (User.isPassDetailDrawAdPrivilege()) {
-                    startPlay()
+                    resumePlayer()
                 } else {
                     // A null unlock count gives a target episode number of -1; otherwise it is the
                     // next one, e.g. unlock 5 gives episode 6.
@@ -1117,11 +1118,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     private fun onResumeBarrageSync(it: Unit?) {
         // Sync only while resumed; seeking to the player position before start keeps the danmaku
         // aligned with the video.
-        if (isResume()) {
+        if (isResume) {
             if (playerEngine.isPlaying()) {
                 // 正在播放，恢复弹幕
                 val position = playerEngine.currentPosition
-                barrageController.seekDanmaku(position)
+                barrageController.seekDanmaku(position.toLong())
                 barrageController.start()
             } else {
                 // 暂停状态，暂停弹幕
@@ -1131,16 +1132,16 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     private fun onBarrageSpeedChanged(factor: Float) {
-        barrageController.setSpeed(factor)
+        barrageController.setTextSize(factor)
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     private fun onTheaterDetailChanged(theaterDetail: TheaterDetailBean) {
         //判断详情bean是否含有数据
         if (theaterDetail.theaters.isEmpty()) {
-            showEmptyToast("剧列表异常")
+            "剧列表异常".showEmptyToast()
             if (isOpenedFromLink) {
-                AnalyticsEvents.reportAction("theater_open_state", tag) {
+                AnalyticsEvents.reportAction("theater_open_state", getTag()) {
                     putAnyValue("theater_id", theaterId)
                     putAnyValue(
                         "source",
@@ -1158,7 +1159,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             return
         }
 
-        playerEngine.userLevel = theaterDetail.quality
+        playerEngine.setUserLevel(theaterDetail.quality)
         printLog("theaterDetailBean?.theater_auth?.show_vip_tip：${theaterDetail.theater_auth?.show_vip_tip}")
         // 更新UI提示
         viewModel.tipShownLiveData.value = theaterDetail.is_vip_theater
@@ -1166,7 +1167,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 && theaterDetail.theater_auth?.show_vip_tip != 2
 
         // 更新兜底视图信息
-        viewModel.titleLiveData.value = getVipTip(theaterDetail)
+        viewModel.titleLiveData.value = theaterDetail.getVipTip()
 
         // 领取VIP礼包
         viewModel.claimVipGiftById(theaterDetail.id)
@@ -1179,15 +1180,15 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // theaterDetail must be assigned before the list is rebuilt, because buildListWithAds
         // reads this.theaterDetail rather than the parameter.
         this.theaterDetail = theaterDetail
-        PlayerEngine.updateTheaterId(theaterDetail.id.toString())
-        updateQuality(theaterDetail.quality)
+        PlayerEngine.setStrategyIdValue(theaterDetail.id.toString())
+        adController.loadConfig(theaterDetail.quality)
 
-        adapter?.setTheaterDetail(theaterDetail)
+        adapter?.theaterDetail = theaterDetail
 
         // 更新剧集列表
         this@ShortVideoActivity2.episodeList.apply {
             clear()
-            addAll(buildListWithAds(this@ShortVideoActivity2.theaterDetail?.theaters))
+            addAll(buildEpisodeList(this@ShortVideoActivity2.theaterDetail?.theaters))
         }
 
         // Progress is restored only after episodeList holds the new items, so saved positions
@@ -1196,7 +1197,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     }
 
-    private fun onEpisodesUpdated(it: List<TheaterDetailItemBean?>?) {
+    private fun onEpisodesUpdated(it: List<JumpTheaterItemBean>?) {
         updateRecommendTitle()
         if (episodeList.isEmpty()) return
         // viewType 100 marks the trailing item appended below.
@@ -1223,7 +1224,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         this.price = it.item?.price.orEmpty()
         // An empty price leaves the lock view untouched.
         if (price.isNotEmpty()) {
-            videoLockDialog?.setSourceTag(price)
+            videoLockDialog?.sourceTag = price
             videoLockDialog?.refresh()
         }
     }
@@ -1235,7 +1236,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         if (it?.list.isNullOrEmpty()) {
             isCompleted = true
         } else {
-            viewModel.loadRecommendText()
+            viewModel.recommendText()
         }
     }
 
@@ -1251,8 +1252,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         goodsLoadJob?.cancel()
         this.goodsLoaded = true
         // Stored as 1 when any item is a reduced-price good, else 0.
-        this.hasReduceGoods = if (it.items.any { item -> item.isReduceGood() == true }) 1 else 0
-        showVipGoods(it)
+        this.hasReduceGoods = if (it.items.any { item -> item.isReduceGood == true }) 1 else 0
+        showVipPayDialog(it)
     }
 
     private fun onVipDataLoaded(it: VipStatusBean) {
@@ -1267,7 +1268,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         User.set(User.get())
         // Status 2 is treated as a completed purchase and hides the open-VIP hint.
         if (it.status == 2) {
-            showEmptyToast("您已成功购买会员")
+            "您已成功购买会员".showEmptyToast()
             binding.clHintOpenVip.setVisibleOrGone(false)
         }
         dismissLoadingDialog()
@@ -1281,7 +1282,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
                 // Order extras are cleared once payment succeeds.
                 extJson = ""
-                viewModel.loadVipStatus()
+                viewModel.getVipStatus()
             }
 
             // A non-success status polls again after 1000 ms while currentCount is nonzero,
@@ -1291,7 +1292,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     // 延迟参数（毫秒）
                     delay(1000)
                     currentCount--
-                    viewModel.loadVipOrderStatus(pageSource)
+                    viewModel.getVipOrderStatus(pageSource)
                 }
             }
         }
@@ -1301,7 +1302,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private var vipRetrieveDialog: RetrieveDialog? = null
 
-    private var barrageLoaded = false
+    var barrageLoaded = false
 
     fun dispatchAdState(
         adAlive: Boolean,
@@ -1343,22 +1344,22 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         } else {
             vipDialog.dismiss()
         }
-        viewModel.loadVipCouponInfo()
+        viewModel.getVipCouponInfo()
     }
 
     fun hideBottomTip() {
-        viewModel.showBottomTip.value = false
+        viewModel.tipShownLiveData.value = false
     }
 
     fun refreshUnlockState(unlock: Int) {
         // This throws if no theater data is loaded. The saved unlock count is the current count
         // plus the new unlocks.
-        viewModel.saveTheaterAd(
+        viewModel.theaterAdSave(
             mTheaterData!!.id,
             currentEp?.id ?: 0,
             mTheaterData!!.unlock + unlock
         )?.observe(this, Observer {
-            unlockEpisodes(this, unlock, it)
+            unlockEpisodes(unlock, it)
         })
     }
 
@@ -1383,7 +1384,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 // and turns the config flag off, so this branch is never entered again.
                 if (currentEcpm >= ad_pull_num) {
                     val eventType = UUIDUtil.getUuid()
-                    viewModel.reportEvent(eventType, User.get()?.link_id, User.get()?.user_id ?: "0")
+                    viewModel.report(eventType, User.get()?.link_id, User.get()?.user_id ?: "0")
                     SPUtils.putUserValue("is_report_config", false)
                 } else {
                     SPUtils.putUserValue("v1/report/game_addiction", currentEcpm)
@@ -1414,7 +1415,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 if (reportCont.count > ad_pull_num && ecmpAvg2 > ecpmAvg) {
                     val eventType = UUIDUtil.getUuid()
                     reportCont.isTransfer = false
-                    viewModel.reportEvent(eventType, User.get()?.link_id, User.get()?.user_id ?: "0")
+                    viewModel.report(eventType, User.get()?.link_id, User.get()?.user_id ?: "0")
                 }
                 SPUtils.putUserValue("v1/report/game_addiction", reportCont)
             }
@@ -1442,7 +1443,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         binding.mRetryListener = object : RetryListener {
             override fun onRetry() {
                 // Retry reloads the theater info from the status view.
-                viewModel.queryTheaterInfo()
+                viewModel.loadPlayInfo()
             }
         }
     }
@@ -1458,13 +1459,13 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // Downward scrolling is locked only when a lock time is configured and this page is
             // marked not scrollable. The upward lock also needs disableUpSlide.
             if (adController.disableSlideTime > 0L && !pageStates[position].canScroll) {
-                layoutManager?.setStopDown(true)
+                layoutManager?.stopMoveDown = true
                 logNotScrollable("setAdCanNotScroll \u5f00\u542f\u7981\u6ed1")
-                if (adController.disableUpSlide) {
-                    layoutManager?.setStopUp(true)
+                if (adController.isDisableDownSlide()) {
+                    layoutManager?.stopMoveUp = true
                 }
                 // Scroll state is refreshed only after the lock flags change.
-                refreshScrollState()
+                resetScrollState()
             }
         }
     }
@@ -1478,16 +1479,16 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
         // Both paths enable followVO, but only adding a follow observes the result to handle
         // notifications.
-        if (!bean.isFollow) {
+        if (!bean.isCollect()) {
             val data = MediatorLiveData<String>()
-            bean.followVO?.enable(true)
-            viewModel.addFollow(bean.id, 2, data, false)?.observe(this, Observer {
-                onNotificationResult(this, it)
+            bean.followVO?.enable?.set(true)
+            viewModel.followTheater(bean.id, 2, data, false)?.observe(this, Observer {
+                checkNotificationAfterFollow(it)
             })
         } else {
             val data = MediatorLiveData<String>()
-            bean.followVO?.enable(true)
-            viewModel.cancelFollow(bean.id, 2, data)
+            bean.followVO?.enable?.set(true)
+            viewModel.unFollowTheater(bean.id, 2, data)
         }
     }
 
@@ -1552,27 +1553,27 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             return
         }
         lifecycleScope.launch {
-            val likeResult = viewModel.likeTheater(
+            val likeResult = viewModel.like(
                 item.id,
                 2,
-                item.is_like()
+                item.is_like
             )
             // Any other result type does nothing.
             when (likeResult) {
                 is Unit -> {
-                    item.likeVO?.enable(true)
+                    item.likeVO?.enable?.set(true)
                 }
 
                 is String -> {
-                    onItemSelected(item)
+                    toggleLike(item)
                 }
 
                 is BehaviorTaskResultData -> {
                     // 任务结果逻辑
-                    onItemSelected(item)
+                    toggleLike(item)
                     // 任务结果弹窗展示逻辑
-                    if (likeResult.isShowFlag != true || likeResult.textProperty.isNullOrEmpty()
-                        || likeResult.highlightProperty.isNullOrEmpty()
+                    if (likeResult.isShow != true || likeResult.text.isNullOrEmpty()
+                        || likeResult.highlight.isNullOrEmpty()
                     ) {
                         return@launch // 离开协程作用域
                     }
@@ -1581,20 +1582,20 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     val isTheaterStyle2: Boolean = ABTestPresenter.isTuijianNew()
                     if (isTheaterStyle2) {
                         val binding =
-                            getHolderBinding() as? HolderPlayVideoDetailV2Binding
+                            currItemBinding as? HolderPlayVideoDetailV2Binding
                         binding ?: return@launch // 离开协程作用域
-                        doIfTrue(likeResult.isCompletedFlag) {
-                            theaterLikeCompleted(likeResult)
+                        likeResult.isCompleted.doIfTrue {
+                            TaskCompleteHelper.showCompleteToast(likeResult.text ?: "", likeResult.highlight ?: "")
                         }.doIfFalse {
-                            theaterLikeNotCompleted(binding, likeResult)
+                            binding.firstTipView.setTip(likeResult.text ?: "", likeResult.highlight ?: "")
                         }
                     } else {
-                        val binding = getHolderBinding() as? HolderPlayVideoDetailBinding
+                        val binding = currItemBinding as? HolderPlayVideoDetailBinding
                         binding ?: return@launch // 离开协程作用域
-                        doIfTrue(likeResult.isCompletedFlag) {
-                            theaterLikeCompletedV1(likeResult)
+                        likeResult.isCompleted.doIfTrue {
+                            TaskCompleteHelper.showCompleteToast(likeResult.text ?: "", likeResult.highlight ?: "")
                         }.doIfFalse {
-                            theaterLikeNotCompletedV1(binding, likeResult)
+                            binding.praiseTipView.setTip(likeResult.text ?: "", likeResult.highlight ?: "")
                         }
                     }
                 }
@@ -1679,7 +1680,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // with immediate unlock sets the global retrieve flags first.
             if (!(group != "C" && group != "B")) {
                 if (shouldUnlockImmediately && group == "C") {
-                    VipFinalRetrieveGoodsDialog.setGlobalAgree(true)
+                    VipFinalRetrieveGoodsDialog.globalAgree = true
                     VipTheaterDialog.setRetrieveEnabled(true)
                 }
                 RouterJump.toMainTab(this, MainActivity.MainTab.PAGE_THEATER.type)
@@ -1745,14 +1746,14 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         if (nextBean.num <= (theaterDetail?.unlock ?: 0)) return false
 
         // Side effect: playback state changes before true is returned.
-        playFromPage(false)
+        resetAdState()
         return true
     }
 
     fun shouldShowVipTip(isShowVipTip: Boolean, isShowCouponVip: Boolean): Boolean {
         if (isShowCouponVip) {
             // In coupon mode the coupon text alone decides, and vipTipText is ignored.
-            val couponTip = viewModel.couponTipLiveData.value?.toString() ?: ""
+            val couponTip = viewModel.spannableLiveData.value?.toString() ?: ""
             if (!TextUtils.isEmpty(couponTip)) {
                 return true
             }
@@ -1779,7 +1780,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         viewModel.vipPopupVisibleLiveData.value = isForbid
         viewModel.memberLiveData.value = !isForbid
         viewModel.tipShownLiveData.value =
-            (theaterDetail?.is_vip_theater == true) && !User.isVipMember() && !isForbid
+            (theaterDetail?.is_vip_theater == true) && !User.isVipUser() && !isForbid
                             && theaterDetail?.theater_auth?.show_vip_tip != 2
         viewModel.titleLiveData.value = theaterDetail.getVipTip()
 
@@ -1828,7 +1829,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     val mPlayItemList = ArrayList<PlayListItem>()
 
-    lateinit var pageTag: String
+    override val pageTag: String get() = getTag()
 
     var scrollOffset: Int = 0
 
@@ -1864,7 +1865,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     fun getCurrentIndex(): Int {
         // This returns the view model's theater parent id, not a list position. The caller treats
         // -1 as none.
-        return getViewModel().getTheaterParentId() //当前短剧
+        return viewModel.getCurrentTheaterParentId() //当前短剧
     }
 
     fun updateRecommendTitle() {
@@ -1902,8 +1903,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     fun restorePlayProgress() {
         // Preloading runs only while the page is resumed.
-        if (isResume()) {
-            playerEngine.preloadStrategyDefault(mPlayItemList)
+        if (isResume) {
+            playerEngine.preloadStrategy(mPlayItemList)
         }
         adapter?.models = mPlayItemList
         //从详情进来，播放指定集的逻辑
@@ -1990,8 +1991,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
         // Nothing found by either route falls back to the first row.
         if (index < 0) index = 0
-        getBinding().shortVideoRv.scrollToPosition(index)
-        selectPage(index)
+        binding.shortVideoRv.scrollToPosition(index)
+        changePageAndPlay(index, false)
     }
 
     fun reportFromTheater() {
@@ -1999,7 +2000,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         if (currentIndex != -1) {
             val params = AnalyticsTracker.LogParams()
             params.putAnyValue("from_theater_id", "" + theaterDetail?.id)
-            jumpToTheater(currentIndex, 18, logParams = params)
+            routeToPlayDetail(currentIndex, 18, extStatMap = params)
         }
     }
 
@@ -2037,11 +2038,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         mPlayItemList.getOrNull(position)?.theaterDetail?.id?.let { id ->
             lifecycleScope.launch {
                 val barrageList = viewModel.loadBarrage(id)
-                barrageController.setBarrageData(barrageList)
+                barrageController.updateData(barrageList)
                 // The barrage is aligned to the player's current position before it starts, and it
                 // starts only if barrage is turned on and playback is running.
-                barrageController.seekTo(playerEngine.getCurrentPosition())
-                if (barrageController.isBarrageOpen() && playerEngine.isPlaying()) {
+                barrageController.seekDanmaku(playerEngine.currentPosition.toLong())
+                if (barrageController.isEnabled() && playerEngine.isPlaying()) {
                     barrageController.start()
                 }
             }
@@ -2070,7 +2071,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             )
             // The current holder is cleared before suspending in awaitItemAt, so stale ad views
             // and close controls are not left showing.
-            val holder = getHolderBinding()
+            val holder = currItemBinding
             if (holder is HolderPlayVideoAdBinding) {
                 holder.container.removeAllViews()
                 holder.btnCloseDrawAd.setGone()
@@ -2118,7 +2119,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         holder.container.removeAllViews()
         holder.adTextView.setInvisible()
         showNormalDrawAd(holder.container, position)
-        hideLoading()
+        dismissLoadingDialog()
     }
 
     /**
@@ -2147,7 +2148,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         holder.adTextView.setInvisible()
         logNotScrollable("onCannotAdItemSelect 2")
         showNotScrollDrawAd(holder.container, position)
-        hideLoading()
+        dismissLoadingDialog()
     }
 
     fun getPageSource() = extJson
@@ -2158,9 +2159,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     fun onItemClick(position: Int, theaterDetail: TheaterDetailItemBean?) {
         itemClickJob = lifecycleScope.launch {
-            setScrollPosition(getPageIndex() + 1)
+            pageIndex = pageIndex + 1
             // On the first page the click waits 300 ms before checking that the item is still current.
-            if (getPageIndex() == 1) {
+            if (pageIndex == 1) {
                 delay(300L)
             } else {
                 getPlayJob()?.cancel()
@@ -2171,23 +2172,23 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 getPlayJob()?.cancel()
                 return@launch
             }
-            if (getPageIndex() == 1) {
-                if (!isDramaLocked(theaterDetail?.num ?: 0)) {
-                    onSwitchRequested()
-                } else if (getPlayer().isInProgress()) {
-                    if (isDramaLocked(theaterDetail?.num ?: 0)) {
-                        saveProgressDefault()
+            if (pageIndex == 1) {
+                if (isEpisodeUnlocked(theaterDetail?.num ?: 0)) {
+                    showLockDialog()
+                } else if (playerEngine.isInProgress()) {
+                    if (!isEpisodeUnlocked(theaterDetail?.num ?: 0)) {
+                        resumePlayer()
                     }
-                } else if (getPlayer().isPlaying()) {
-                    onPayStarted()
+                } else if (playerEngine.isPlaying()) {
+                    resetAdState()
                 }
             } else {
                 // Refreshes only items not yet liked.
                 if (theaterDetail != null && !theaterDetail.is_like) {
-                    onItemRefreshed(theaterDetail)
+                    likeTheater(theaterDetail)
                 }
             }
-            setScrollPosition(0)
+            pageIndex = 0
         }
     }
 
@@ -2252,7 +2253,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // Defaults to unlocking 1 episode when adUnlockNum is null.
             refreshUnlockState(theaterDetail?.adUnlockNum ?: 1)
 
-            ActiveReportPresent.getInstanceLazy().finishWatchVideoAd()
+            ActiveReportPresent.instanceLazy.finishWatchVideoAd()
         } else {
             "剧集解锁失败 请再试一试".showToast()
         }
@@ -2285,7 +2286,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
         // 重建剧集列表
         episodeList.clear()
-        episodeList.addAll(buildListWithAds(theaterDetail?.theaters))
+        episodeList.addAll(buildEpisodeList(theaterDetail?.theaters))
 
         // 查找目标位置
         val newIndex = episodeList.indexOfLast {
@@ -2293,7 +2294,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }.coerceAtLeast(0)
 
         // 更新播放器列表
-        playerEngine.preloadStrategyDefault(episodeList)
+        playerEngine.preloadStrategy(episodeList)
 
         // 更新适配器
         adapter?.models = episodeList
@@ -2301,7 +2302,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // 滚动到新位置
         binding.shortVideoRv.scrollToPosition(newIndex + 1)
         // Uses the same +1 offset as the scroll above, so the selected item is the one scrolled to.
-        selectPosition(newIndex + 1, true)
+        changePageAndPlay(newIndex + 1, true)
         return true
     }
 
@@ -2321,15 +2322,15 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     fun skipDrawAd() {
         PlayPageDrawAdSkipHelper.enableSkip()
-        playNext(
-            fromType = PlayPageFromType.DRAW_AD
+        playAt(
+            currentPosition, PlayPageFromType.DRAW_AD
         )
     }
 
     fun dismissAppMarketDialog() {
-        viewModel.onPageExit()
+        viewModel.clearLastPlay()
         // Marked shown before leaving the page.
-        AppMarketPresenter.setShown(true)
+        AppMarketPresenter.shown = true
         super.onBackPressed()
     }
 
@@ -2345,10 +2346,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // Early returns skip clearConfigChanged, so the changed flag stays set and a later call
         // tries again.
         if (position < 0 || episodeList.isEmpty()) return false
-        if (!isVipChannelAccessible()) { ignoreMessage("该剧类型不允许有draw广告"); return false }
+        if (!isVipChannelAccessible) { ignoreMessage("该剧类型不允许有draw广告"); return false }
         // checkNum is the episode number right after the VIP checkpoint. Ads are kept out of the
         // slot in front of it.
-        val checkNum = getCheckpointIfVip() + 1
+        val checkNum = checkpointIfVip + 1
 
         // draw广告控制参数
         val drawStart = adController.detailDrawStart
@@ -2505,10 +2506,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             put("action", "click")
             put("page", getTag())
             put("parent_element_type", "theater")
-            put("parent_element_id", theaterId)
+            putAnyValue("parent_element_id", theaterId)
             put("element_id", "share")
-            put("theater_id", theaterId)
-            put("theater_number", theaterNumber)
+            putAnyValue("theater_id", theaterId)
+            putAnyValue("theater_number", theaterNumber)
         }
         // The share click is reported even for a null item, with theater id and number defaulting
         // to 0. Only the dialog needs a real item.
@@ -2517,16 +2518,16 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             put("action", "show")
             put("page", getTag())
             put("parent_element_type", "theater")
-            put("parent_element_id", theaterId)
-            put("parent_theater_number", theaterNumber)
+            putAnyValue("parent_element_id", theaterId)
+            putAnyValue("parent_theater_number", theaterNumber)
             put("element_type", "share_pop")
             put("element_id", "share_pop")
-            put("theater_id", theaterId)
-            put("theater_number", theaterNumber)
-            put("element_args-parent_theater_number", theaterNumber)
+            putAnyValue("theater_id", theaterId)
+            putAnyValue("theater_number", theaterNumber)
+            putAnyValue("element_args-parent_theater_number", theaterNumber)
         }
         val dialog = ShareDialog()
-        dialog.setShareParams(
+        dialog.shareParams = (
             ShareData(
                 theaterDetail?.share_url,
                 theaterDetail?.share_title,
@@ -2535,8 +2536,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 ShareOtherData(b.parent_id, b.num)
             )
         )
-        dialog.setFrom("from_player")
-        dialog.setListener(object : ShareDialog.ShareListener {
+        dialog.from = "from_player"
+        dialog.listener = (object : ShareDialog.ShareListener {
             override fun onPlatformPicked(sharePlatform: SharePlatform) {
                 val channelId: String
                 val platformArgument:String
@@ -2556,28 +2557,28 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     put("action", "click")
                     put("page", getTag())
                     put("parent_element_type", "theater")
-                    put("parent_element_id", theaterId)
-                    put("theater_id", theaterId)
-                    put("theater_number", theaterNumber)
+                    putAnyValue("parent_element_id", theaterId)
+                    putAnyValue("theater_id", theaterId)
+                    putAnyValue("theater_number", theaterNumber)
                     put("share_channel", platformArgument)
                 }
 
                 //分享完成观看行为任务
-                val liveData = viewModel.shareBehaviorTask(b.id, 2)
+                val liveData = viewModel.share(b.id, 2)
                 liveData.observe(this@ShortVideoActivity2) {
                     if (it is BehaviorTaskResultData) {
                         // Pausing autoplay and counting the share run before the tip checks, so
                         // they happen even when no tip is shown.
-                        setAutoPlayPaused(this@ShortVideoActivity2, true)
+                        viewModel.autoPlayEnabled = false
                         viewModel.theaterDetail.value?.apply {
                             // A null share_num counts as 0, so the first share sets it to 1.
                             share_num = (share_num ?: 0) + 1
                             syncShare()
                         }
 
-                        if (!it.isShowFlag()) return@observe
-                        if (it.getTextProperty().isNullOrEmpty()) return@observe
-                        if (it.getHighlightProperty().isNullOrEmpty()) return@observe
+                        if (!it.isShow) return@observe
+                        if (it.text.isNullOrEmpty()) return@observe
+                        if (it.highlight.isNullOrEmpty()) return@observe
                         viewModel.delayShareTaskTip(it)
                     }
                     liveData.removeObservers(this@ShortVideoActivity2)
@@ -2589,9 +2590,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     put("action", "click")
                     put("page", getTag())
                     put("parent_element_type", "theater")
-                    put("parent_element_id", theaterId)
+                    putAnyValue("parent_element_id", theaterId)
                     put("element_id", "pop_share_cancel")
-                    put("theater_number", theaterNumber)
+                    putAnyValue("theater_number", theaterNumber)
                 }
             }
         })
@@ -2614,17 +2615,31 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         val currentPosition = playerEngine.currentPosition
         barrageController.showInputDialog(
             supportFragmentManager, BarrageInputData(
-                bean.parent_id, bean.id, bean.num, currentPosition, viewModel.takePendingContent()
-            ), {
+                bean.parent_id, bean.id, bean.num, currentPosition.toLong(), viewModel.takePendingContent()
+            ), object : BarrageInputDialog.InputListener {
+                override fun onSendClicked() {
                 AnalyticsEvents.reportClick("barrage_send", getTag()) {
                     put("action", "click")
                     put("page", getTag())
                     put("from", from)
-                    put("theater_id", bean.parent_id)
-                    put("theater_number", bean.num)
+                    putAnyValue("theater_id", bean.parent_id)
+                    putAnyValue("theater_number", bean.num)
+                }
+                }
+
+                override fun onMessageSent() {}
+
+                override fun onLoginChecked() {}
+
+                override fun onInputCached(content: String) {
+                    viewModel.setPendingContent(content)
+                }
+
+                override fun onDismiss() {
+                    resumePlayer()
                 }
             }, object : BarrageInputDialog.TaskListener {
-                override fun onNode(text: String, highlight: String) {
+                override fun onTaskCompleted(text: String, highlight: String) {
                     lifecycleScope.launch {
                         TaskCompleteHelper.showCompleteToast(text, highlight)
                     }
@@ -2653,9 +2668,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     fun attachPlayerView(targetLayout: FrameLayout) {
         itemBinding?.apply {
             updatePlayerUi(0)
-            setGone(imgPlay)
-            setGone(imgPause)
-            viewModel.setShouldRefresh(false)
+            imgPlay.setGone()
+            imgPause.setGone()
+            this@ShortVideoActivity2.viewModel.shouldRefresh = false
             seekBar.progress = 0
             executePendingBindings()
 
@@ -2664,7 +2679,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // whatever margin it already had.
             if (!ABTestPresenter.isTuijianNew()){
                 var para =  (seekBar.layoutParams as ViewGroup.MarginLayoutParams)
-                if (viewModel.vipEnabledLiveData.value == true){
+                if (this@ShortVideoActivity2.viewModel.vipEnabledLiveData.value == true){
                     para.bottomMargin = dpToPxInt(46)
                 }else{
                     para.bottomMargin = 0
@@ -2673,7 +2688,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             targetLayout.addView(root)
         }
         // Posting waits until the root is laid out in its new parent before the height is fixed.
-        itemBinding?.rootLayout?.post { fixPlayerHeight(this) }
+        itemBinding?.rootLayout?.post { resetPlayerViewHeight() }
     }
 
     /**
@@ -2693,8 +2708,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         AnalyticsEvents.reportClick("pop_pay_page_confirm_click", getTag()) {
             put("action", "click")
             put("page", getTag())
-            put("pay_way", bean.pay_way)
-            put("user_group", userGroup)
+            putAnyValue("pay_way", bean.pay_way)
+            putAnyValue("user_group", userGroup ?: "")
         }
         showLoadingDialog(this@ShortVideoActivity2, "支付中...")
         if (bean.pay_way == 2) {
@@ -2735,11 +2750,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // Suspends until the activity is resumed, so the ad is not attached while in the
         // background.
         lifecycleScope.launchWhenResumed {
-            getAdHelper(this@ShortVideoActivity2).showBottomAd(
+            adHelper.showBottomAd(
                 binding.flAdBottom,
-                bottomAdShowCallback(this@ShortVideoActivity2),
-                bottomAdCloseCallback(this@ShortVideoActivity2),
-                bottomAdErrorCallback(this@ShortVideoActivity2)
+                BottomAdRefreshCallback(this@ShortVideoActivity2),
+                BottomAdShowAction(this@ShortVideoActivity2),
+                BottomAdUpdateAction(this@ShortVideoActivity2)
             )
         }
     }
@@ -2747,7 +2762,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     private fun bindDanmuView() {
         val binding = currentBinding ?: return
         initBarrage()
-        danmuController.updateSpeed(viewModel.getCurrentSpeed().value)
+        danmuController.setTextSize(viewModel.getCurrentSpeed().rate)
         danmuController.bindView(binding.barrageView)
 
     }
@@ -2756,18 +2771,18 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         countdownJob1?.cancel()
         // Any pending countdown is cancelled first, so at most one refresh is scheduled.
         countdownJob1 = lifecycleScope.launch {
-            delay(getInitialTime(this@ShortVideoActivity2))
-            refreshPlaybackAt(this@ShortVideoActivity2, 8)
+            delay(immersiveModeTime)
+            refreshPlaybackAt(8)
         }
     }
 
     private fun resetVipGoods() {
         startOpenVipClickTimer()
-        viewModel.loadVipGoods()
+        viewModel.getVipGoods()
     }
 
     private fun showGroMoreAd(type: PlayPageFromType) {
-        adHelper.showRewardAd(type, showGroMoreAdCallback(type, this))
+        adHelper.showRewardAd(type, GroMoreAdAction(type, this))
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -2782,24 +2797,40 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 isVisibleToUser = false
             }
         }
-        layoutManager?.setTouching(isVisibleToUser)
+        layoutManager?.isTouch = isVisibleToUser
 
         return super.dispatchTouchEvent(ev)
     }
 
-    private fun cancelPriceOffCountdown() {
+    /** Shows or hides the info layer over the video, e.g. while seeking or in immersive mode. */
+    private fun refreshPlaybackAt(visibility: Int) {
+        itemBinding?.enterInfoLayout?.visibility = visibility
+    }
+
+    /** Whether the list holds a draw ad that can be swiped past. */
+    private fun hasNormalDrawAd(): Boolean = episodeList.any { it.viewType == PlayListItem.TYPE_AD }
+
+    /** Whether the list holds a draw ad that holds the swipe for a while. */
+    private fun hasNotScrollAbleDrawAd(): Boolean = episodeList.any { it.viewType == PlayListItem.TYPE_AD_BANNER }
+
+    private fun clearPriceOffCountdown() {
         priceOffCountdownJob?.cancel()
+    }
+
+    private fun startPriceOffCountdown() {
+        priceOffCountdownJob?.cancel()
+        priceOffCountdownJob = lifecycleScope.launch { startCouponCountDownTimer() }
     }
 
     fun initAdsController(jsonConfig: String) {
         logWarn("initAdConfigBean", "memory")
-        adsController.initData(jsonConfig)
+        adsController.loadConfig(jsonConfig)
 
-        if (AdManager.isBottomFeedEnabled()) {
+        if (AdManager.isBottomFeedEnabled) {
             showBottomAd()
         }
 
-        if (AdManager.isDetailDrawEnabled() && isVipChannelAccessible()) {
+        if (AdManager.isDetailDrawEnabled() && isVipChannelAccessible) {
             if (hasNormalDrawAd()) {
                 loadAd()
             }
@@ -2815,7 +2846,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     private suspend fun originalPriceRetrieve(onMemberExpireDialog: NewVipRechargeDialog) {
-        val originalPriceViewModel = viewModel.loadOriginalPriceRetrieveGoods()
+        val originalPriceViewModel = viewModel.getOriginalPriceRetrieveGoods()
         // All four conditions must hold for the retrieve offer; otherwise the retrieve dialog is
         // awaited instead. With no lock dialog the offer is silently skipped.
         if (originalPriceViewModel is OriginalPriceRetrieveGoodsVM
@@ -2824,12 +2855,12 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             && viewModel.vipUnlockLiveData.value != null
         ) {
             videoLockDialog?.handleGoodsData(
-                originalPriceViewModel, originalPriceRetrieveCallback(
+                originalPriceViewModel, OriginalPriceRetrieveAction(
                     this, onMemberExpireDialog
                 )
             )
         } else {
-            awaitRetrieveDialog(onMemberExpireDialog)
+            retrieveDialog(onMemberExpireDialog)
         }
     }
 
@@ -2838,7 +2869,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
      * torn down first.
      */
     private fun changePageAndPlay(position: Int, initialPlay: Boolean) {
-        if (!viewModel.isDanmuEnabled()) {
+        if (!viewModel.isDanmakuEnabled) {
             showToast(getString(R.string.network_error_toast))
         }
 
@@ -2864,7 +2895,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // same page, false only when scrolling back.
         needShowScrollTip = pos >= currentPosition
 
-        if (AdManager.isDetailDrawEnabled() && isVipChannelAccessible()) {
+        if (AdManager.isDetailDrawEnabled() && isVipChannelAccessible) {
             tryShowDrawAd(pos)
             if (hasNormalDrawAd()) {
                 logWarn("hasNormalDrawAd","memory")
@@ -2883,17 +2914,17 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
         // Uses the old position, so this must run before currentPosition is reassigned; with -1
         // nothing was shown yet.
-        if (currentPosition != pos) destroyAdAtPosition(currentPosition)
+        if (currentPosition != pos) destroyAdAt(currentPosition)
         currentPosition = pos
 
         adapter?.hideAdCountdown()
         countdownJob1?.cancel()
-        viewModel.setAutoPlayEnabled(true)
+        viewModel.autoPlayEnabled = true
 
         // The old player, preloads and cover cache are stopped before the new page's job starts,
         // so nothing from the old page keeps running.
         playerEngine.pause()
-        VideoPlayUtils.cancelAllPreloads()
+        cancelAllPreloads()
 
         PreloadCoverCache.clearPreloadCovers()
 
@@ -2902,7 +2933,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         adJob?.cancel()
 
         adJob = lifecycleScope.launch(Dispatchers.Main) {
-            changePageAndPlayJob(pos, this@ShortVideoActivity2)
+            changePageAndPlay(kotlin.jvm.internal.Ref.IntRef().apply { element = pos }, this@ShortVideoActivity2)
         }
     }
 
@@ -2913,36 +2944,36 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     private fun initAdapter() {
         adapter = VideoDetailAdapter(this,viewModel).apply {
 
-            setOnSelectDramaAd { detail, item, _ ->
+            onSelectDramaAd = { detail, item, _ ->
                 AnalyticsEvents.instance.trackClick("page_drama_detail_click_follow_drama", getTag(), CollectReportClick(this@ShortVideoActivity2,item))
-                onDetailUpdated(detail)
+                changeFollow(detail)
             }
             // 点赞
-            setOnItemLongClick { item, _ ->
+            onItemLongClick = { item, _ ->
                 AnalyticsEvents.instance.trackClick("page_drama_detail_click_like", getTag(), LikeReportClick(this@ShortVideoActivity2,item))
-                onItemRefreshed(item)
+                likeTheater(item)
             }
 
-            setOnShareClick { item, _ ->
-                onItemUpdated(item)
+            onShareClick = { item, _ ->
+                shareTheater(item)
             }
 
-            setOnItemClick { item, position ->
-                onItemLoaded(position, item)
+            onItemClick = { item, position ->
+                this@ShortVideoActivity2.onItemClick(position, item)
             }
-            setOnSelectDrama { detail, item, _ ->
+            onSelectDrama = { detail, item, _ ->
                 detail?.let { _ ->
                     AnalyticsEvents.instance.trackClick("page_drama_detail_click_episodes", getTag(), ChooseEpisodesReportClick(this@ShortVideoActivity2,item))
-                    onPauseRequested()
+                    showVideoDialog()
                 }
             }
-            setOnTagClick { item, direct ->
+            onTagClick = { item, direct ->
                 lifecycleScope.launch {
                     handleTagDanmu(direct, item)
                 }
             }
-            setOnTitleClick { item, direct ->
-                onItemTagged(item, direct)
+            onTitleClick = { item, direct ->
+                showBarrageInputView(item, direct)
                 // Any direction other than "top" is reported as below the page.
                 val eventName = if(direct == "top") {
                     "page_drama_detail-title_up-danmu_button-click"
@@ -2959,31 +2990,31 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
                 AnalyticsEvents.instance.trackClick(eventName, getTag(), DanmuButtonReportClick(pos, item))
             }
-            setOnCoverClick {
+            onCoverClick = {
                 AnalyticsEvents.instance.trackClick("page_drama_detail-no_watch_ad-click", getTag(), NoWatchAdReportClick(this@ShortVideoActivity2))
-                onFromTypeChanged(PlayPageFromType.DRAW_AD)
+                showGroMoreAd(PlayPageFromType.DRAW_AD)
             }
-            setOnCloseClick {
-                onUrlChanged("onCloseDrawAdClick ")
+            onCloseClick = {
+                logNotScrollable("onCloseDrawAdClick ")
                 resetScrollState()
                 onRechargeResult()
                 // The index is clamped to at least 0 before adding 1, so an index of -1 gives 1
                 // and an index of 3 gives 4. The scroll happens only while the target is below the
                 // last playable index, so it never lands on or past that index.
                 val newPosition = (getCurrentIndex().takeIf { it >= 0 } ?: 0) + 1
-                val lastPosition = getVideoAdapter()?.findLastPlayableIndex()?:0
+                val lastPosition = adapter?.findLastPlayableIndex()?:0
                 if(newPosition < lastPosition) {
                     binding.shortVideoRv.smoothScrollToPosition(newPosition)
                 }
             }
 
-            setOnPlayStateChange {
+            onPlayStateChange = {
                 setVipTipShown(it)
                 refreshPlaybackAt(0)
             }
 
-            setOnTouchEvent { ev ->
-                val binding = getItemVideoBinding()
+            onTouchEvent = setOnTouchEvent@{ ev ->
+                val binding = itemBinding
                 // With no bound item view, the touch is swallowed.
                 if(binding == null) {
                     return@setOnTouchEvent true
@@ -2997,11 +3028,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     ev.x.toInt(),
                     ev.y.toInt() - activityLocation[1]
                 )
-                val barrageItem = getBarrageController().getDanmakuAtPoint(point)
+                val barrageItem = barrageController.getDanmakuAtPoint(point)
 
                 if (barrageItem != null) {
                     // 显示举报弹窗
-                    getBarrageController().showBarrageReportPop(
+                    barrageController.showBarrageReportPop(
                         findViewById(android.R.id.content),
                         barrageItem.data.content,
                         barrageItem.rect.left.toInt(),
@@ -3015,16 +3046,16 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
 
                 // 如果弹窗正在显示,点击其他地方隐藏弹窗
-                if (getBarrageController().isReportPopupShowing()) {
-                    getBarrageController().dismissReportPopup()
+                if (barrageController.isReportPopupShowing()) {
+                    barrageController.dismissReportPopup()
                     return@setOnTouchEvent true
                 }
 
                 // A null LiveData value counts as the popup not being visible.
                 val isVipRenewalVisible = viewModel.vipPopupVisibleLiveData.value?:false
                 if (isVipRenewalVisible) {
-                    getItemVideoBinding()?.apply {
-                        viewModel.shouldRefresh = true
+                    itemBinding?.apply {
+                        this@ShortVideoActivity2.viewModel.shouldRefresh = true
                         imgPlay.setGone()
                         imgPause.setVisible()
                     }
@@ -3043,7 +3074,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private fun resetAdState() {
         // Pausing is skipped when the engine is not active.
-        if (playerEngine.isActive) {
+        if (playerEngine.isActive()) {
             playerEngine.pause()
         }
     }
@@ -3058,11 +3089,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // Playback is paused before the lock dialog appears.
         resetAdState()
         // Any dialog already showing is closed first, so it can be shown again below.
-        if (this.videoLockDialog?.isShowing == true) {
+        if (this.videoLockDialog?.isShowing() == true) {
             this.videoLockDialog?.dismiss()
         }
         
-        playFromPage(false)
+        resetAdState()
         // The dialog is built once and reused. Its type (group "B", group "C" or the plain VIP
         // dialog), its listener and its source tag are fixed at first creation. Later calls only
         // rebind the theater, so a later change to vipUnlockLiveData does not change the dialog
@@ -3071,41 +3102,41 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             this.videoLockDialog = if(viewModel.vipUnlockLiveData.value != null && viewModel.vipUnlockLiveData.value!!.group == "B") {
                 VideoLockWithLaunchVipDialog(theaterDetail, this,viewModel.vipUnlockLiveData.value!!){ goods, i, coinCount, onFailed ->
                     vipGoodsBean = goods
-                    payForGoods(goods, i, coinCount, onFailed)
+                    createVipOrder(goods, i, coinCount, onFailed)
                 }
             } else if(viewModel.vipUnlockLiveData.value != null && viewModel.vipUnlockLiveData.value!!.group == "C") {
                 VideoLockWithLaunchVipBelongCDialog(theaterDetail,this,viewModel.vipUnlockLiveData.value!!){ goods, i, coinCount, onFailed ->
                     vipGoodsBean = goods
-                    payForGoods(goods, i, coinCount, onFailed)
+                    createVipOrder(goods, i, coinCount, onFailed)
                 }
             } else {
                 VideoLockWithVipDialog(theaterDetail, this)
             }
             // An empty tag leaves the dialog's own default in place.
             if(sourceTag.isNotEmpty()) {
-                this.videoLockDialog?.setSourceTag(sourceTag)
+                this.videoLockDialog?.sourceTag = sourceTag
             }
-            this.videoLockDialog?.setListener(
+            this.videoLockDialog?.listener = (
             object : VideoLockListener {
                 override fun onClose() {
                     onLockClosed()
                 }
 
                 override fun onItemVisible(view: View, coinCount: Int, needDiamonds: Boolean) {
-                    if(getScrollLocked()) {
-                        onExpiryCheck()
-                        setLastVisibleIndex(4)
+                    if(scrollLocked) {
+                        startOpenVipClickTimer()
+                        lastVisibleIndex = 4
                         // Group "C" passes the coin count only after the first load. Other groups
                         // load goods with the defaults.
                         if(viewModel.vipUnlockLiveData.value != null && viewModel.vipUnlockLiveData.value!!.group == "C") {
-                            if (isFirstLoad()) {
-                                viewModel.loadVipGoods(needDiamonds = needDiamonds)
+                            if (isFirstLoad) {
+                                viewModel.getVipGoods(closeWindow = needDiamonds)
                             } else {
-                                viewModel.loadVipGoods(coinCount,needDiamonds)
+                                viewModel.getVipGoods(coinCount,needDiamonds)
                                 setHasVipWelfare(true)
                             }
                         } else {
-                            viewModel.loadVipGoods()
+                            viewModel.getVipGoods()
                         }
                     }
                 }
@@ -3116,27 +3147,27 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     needDiamonds: Boolean
                 ) {
                     // 如果已经有vip充值弹窗在显示了，则先关闭
-                    if (getVipRechargeDialog()?.isShowing == true) {
-                        getVipRechargeDialog()?.dismiss()
+                    if (vipRechargeDialog?.isShowing == true) {
+                        vipRechargeDialog?.dismiss()
                     }
-                    if (getScrollLocked()) {
-                        onExpiryCheck()
-                        setLastVisibleIndex(4)
+                    if (scrollLocked) {
+                        startOpenVipClickTimer()
+                        lastVisibleIndex = 4
                         // The first load passes a coin count of 0. Later loads pass the real count
                         // and mark the VIP welfare as present.
-                        if (isFirstLoad()) {
-                            viewModel.loadVipGoods(0,needDiamonds)
+                        if (isFirstLoad) {
+                            viewModel.getVipGoods(0,needDiamonds)
                         } else {
-                            viewModel.loadVipGoods(coinCount,needDiamonds)
+                            viewModel.getVipGoods(coinCount,needDiamonds)
                             setHasVipWelfare(true)
                         }
-                        logWarn("onReducedPriceVipClick->:isWatchDreamCycle:" + isFirstLoad() + ","+true,"zdg")
+                        logWarn("onReducedPriceVipClick->:isWatchDreamCycle:" + isFirstLoad + ","+true,"zdg")
                     }
                 }
 
                 override fun onCancel() {
-                    if(getVipRechargeDialog()?.isShowing == true) {
-                        getVipRechargeDialog()?.dismiss()
+                    if(vipRechargeDialog?.isShowing == true) {
+                        vipRechargeDialog?.dismiss()
                     }
                 }
 
@@ -3145,7 +3176,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
 
                 override fun onAdClick(view: View) {
-                    onFromTypeChanged(PlayPageFromType.VIDEO_LOCKED)
+                    showGroMoreAd(PlayPageFromType.VIDEO_LOCKED)
                 }
             })
         } else {
@@ -3182,7 +3213,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
      * 6.
      */
     fun isEpisodeUnlocked(dramaNum: Int): Boolean {
-        if (User.isVip()) {
+        if (User.isVipUser()) {
             return true
         }
         val detail = theaterDetail ?: return false
@@ -3193,12 +3224,12 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         adHelper.showNormalDrawAd(layout, episodeList[position], {
             // The shown count only grows while below the maximum, so it caps there: with a maximum
             // of 3 it stays at 3.
-            if (ConfigPresenter.getDrawAdShowCount() < ConfigPresenter.getDrawAdMaxCount()) {
-                ConfigPresenter.increaseDrawAdShowCount()
+            if (ConfigPresenter.getDetailAdShowCount() < MAX_DRAW_AD_COUNT) {
+                ConfigPresenter.incrementDetailAdShowCount()
             }
             onPageSettled(position)
         }, {
-            val manager = getViewPagerLayoutManager()
+            val manager = layoutManager
             // True when there is no layout manager or it is still moving, and the page is no
             // longer the selected one. Only when the pager has settled, or the page is still
             // selected, is the count handled for this position.
@@ -3222,7 +3253,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // getGlobalVisibleRect writes into visibleRect, so it must be initialised before this
             // runs. Children that are off screen or have no adapter position (-1, which getOrNull
             // turns into null) are skipped.
-            if (item != null && item.isAd && childAt.getGlobalVisibleRect(visibleRect)) {
+            if (item != null && item.isAdType && childAt.getGlobalVisibleRect(visibleRect)) {
                 onAdItemAttached(childAdapterPosition)
             }
         }
@@ -3257,14 +3288,14 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         TaskChain.create().addTask(PlayRequest(theaterDetail!!, detailItem))
             .start(object : TaskChain.TaskCallback {
                 override fun onFailure(code: Int, msg: String) {
-                    getPlayer().stop()
-                    onSwitchRequested()
+                    playerEngine.stopPlayback()
+                    showLockDialog()
                 }
 
                 override fun onSuccess() {
                     onWxPayCheck()
-                    getPlayer().setDataSource(item, true)
-                    viewModel.updatePlaySource(getPlayer().getCurrentSource())
+                    playerEngine.switchSource(item, true)
+                    viewModel.updatePlaySource(playerEngine.strategySource)
                     var seconds = 0
                     // A completed record restarts from zero; otherwise playback resumes at the
                     // saved second.
@@ -3275,11 +3306,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     }
                     if (seconds > 0) {
                         // seekTo is given milliseconds, e.g. 75 saved seconds become 75000.
-                        getPlayer().seekTo(seconds * 1000)
-                        getPlayer().play()
+                        playerEngine.seekTo(seconds * 1000)
+                        playerEngine.play()
                         dramaPresenter?.reset()
                     } else {
-                        getPlayer().startPlay()
+                        playerEngine.play()
                     }
                     theaterDetail?.currentPlayVideo = detailItem.num
                     // A null URL is stored as an empty string.
@@ -3292,22 +3323,22 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     fun showNotScrollDrawAd(layout: FrameLayout, position: Int) {
         adHelper.showNotScrollDrawAd(layout, episodeList[position], {
-            if (ConfigPresenter.getDrawAdShowCount() < ConfigPresenter.getDrawAdMaxCount()) {
-                ConfigPresenter.increaseDrawAdShowCount()
+            if (ConfigPresenter.getDetailAdShowCount() < MAX_DRAW_AD_COUNT) {
+                ConfigPresenter.incrementDetailAdShowCount()
             }
-            val manager = getViewPagerLayoutManager()
+            val manager = layoutManager
             logVerbose(
                 "showNotScrollDrawAd show isMove=${manager?.isMove}, position=$position, mCurrentPosition=${getCurrentIndex()}",
                 "ShortVideoActivity2"
             )
             onPageSettled(position)
-            val manager1 = getViewPagerLayoutManager()
+            val manager1 = layoutManager
             if (!(manager1 != null && !manager1.isMove) && position != getCurrentIndex()) {
-                onUrlChanged("showCanNotScrollDrawAd  mNeedAdCannotScrollWhenIdle true")
+                logNotScrollable("showCanNotScrollDrawAd  mNeedAdCannotScrollWhenIdle true")
                 setLoadingMore(true)
             } else {
                 setLoadingMore(false)
-                onUrlChanged("setAdCanNotScroll 2 mNeedAdCannotScrollWhenIdle false")
+                logNotScrollable("setAdCanNotScroll 2 mNeedAdCannotScrollWhenIdle false")
                 onRecoveryIndex(position)
             }
         }, {
@@ -3315,7 +3346,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 "showNotScrollDrawAd fail mCurrentPosition=${getCurrentIndex()}, position=$position",
                 "ShortVideoActivity2"
             )
-            val manager = getViewPagerLayoutManager()
+            val manager = layoutManager
             if (!(manager != null && !manager.isMove) && position != getCurrentIndex()) {
                 setSpeedPopupShown(true)
             } else {
@@ -3323,7 +3354,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 onCountChanged(position)
             }
         }, {
-            onUrlChanged("showCanNotScrollDrawAd call back")
+            logNotScrollable("showCanNotScrollDrawAd call back")
             resetScrollState()
             onRechargeResult()
         })
@@ -3358,8 +3389,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handlePlayerChangeEvent(event: PlayerChangeEvent) {
         if (event.isPlaying) {
-            FloatGoldJobPresent.resumeTask()
-            saveProgressDefault()
+            FloatGoldJobPresent.startJob()
+            resumePlayer()
         } else {
             resetAdState()
         }
@@ -3372,15 +3403,15 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         if (memberExpireDialog != null && !autoPlayEnabled) {
             lifecycleScope.launchWhenResumed {
                 memberExpireDialog?.let { dialog ->
-                    dialog.setOnClickListener { showVipHintIfNeeded() }
-                    dialog.setOnDismissListener { saveProgressDefault() }
+                    dialog.onClickListener = { showVipToastIfNeeded() }
+                    dialog.onDismissListener = { resumePlayer() }
                     dialog.show(supportFragmentManager, "MemberExpireDialog")
                 }
-                setFirstFrameShown(true)
+                firstFrameShown = true
                 setRefreshing(true)
             }
         } else {
-            showVipHintIfNeeded()
+            showVipToastIfNeeded()
         }
     }
 
@@ -3395,29 +3426,28 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             recommendVideoDialog = RecommendVideoDialog(this, object : RecommendVideoDialog.OnRecommendActionListener {
 
                 override fun onClose() {
-                    setCompleted(true)
-                    saveProgressDefault()
+                    isCompleted = true
+                    resumePlayer()
                 }
 
-                override fun onNextClick() {
-                    setCompleted(true)
+                override fun onLogin() {
+                    isCompleted = true
                     // If User.get() is null, the comparison gives null, not false, so that case
                     // takes the "continue watching" branch below instead of the login one.
                     if (User.get()?.isLogin() == false) {
                         AnalyticsEvents.trackAction(
                             "pop_good_drama_login_click",
-                            tag
+                            getTag()
                         )
                         LoginOneKeyActivity.openLogin(
-                            loginPlace = 15,
-                            onClick = {}
+                            fromPage = 15
                         )
                     } else {
                         AnalyticsEvents.trackAction(
                             "pop_good_drama_continue_watching_click",
-                            tag
+                            getTag()
                         )
-                        saveProgressDefault()
+                        resumePlayer()
                     }
                 }
 
@@ -3432,36 +3462,36 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             })
         }
         recommendVideoDialog?.let { dialog ->
-            dialog.setTheaterId(viewModel.theaterDetail.value?.id ?: 0)
+            dialog.theaterId = viewModel.theaterDetail.value?.id ?: 0
             dialog.showWithData(
                 theaterDetailRecommendBean,
                 viewModel.recommendTextLiveData.value
             )
         }
         resetAdState()
-        viewModel.reportDetailRecommendShow()
+        viewModel.detailRecommendShow()
     }
 
     var isFirstLoad2: Boolean = true
 
     var pageSource = ""
 
-    val fixedCount: Int
+    val fixedCount: Int = 0
 
     var hasPendingAction: Boolean = false
 
     override fun initData() {
-        viewModel.loadTheaterDetailRecommend(theaterId)
+        viewModel.getTheaterDetailRecommend(theaterId)
         viewModel.loadVipUnlockWithLaunch()
         val linkInfo = loadLinkOpenInfo()
         // A stored link-open record counts only when it names this theater. It is cleared here so
         // a later open of the same theater is not reported as a link open again.
-        if (theaterId == linkInfo.parentId) {
+        if (theaterId == linkInfo.theaterParentId) {
             //如果打开的是同一个,清一下
             clearLinkOpenInfo()
             ConfigPresenter.markTeenagerDialogDelivered()
             isOpenedFromLink = true
-            AnalyticsEvents.reportAction("theater_open_page", tag) {
+            AnalyticsEvents.reportAction("theater_open_page", getTag()) {
                 putAnyValue("theater_id", theaterId)
                 putAnyValue("source", "link")
             }
@@ -3473,8 +3503,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // The channel theater is reported once and then reset, so later opens of it are not
             // counted as channel opens. fromType 29 is reported as "link_open", any other value as
             // "walle".
-            if (this.theaterId == ConfigPresenter.channelTheater) {
-                AnalyticsEvents.reportAction("theater_open_page", tag) {
+            if (this.theaterId == ConfigPresenter.getChannelTheater()) {
+                AnalyticsEvents.reportAction("theater_open_page", getTag()) {
                     putAnyValue("theater_id", theaterId)
                     putAnyValue("source", if (fromType == 29) "link_open" else "walle")
                 }
@@ -3484,81 +3514,81 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
 
         viewModel.loadPlayInfo()
-        viewModel.loadPageConfig()
-        viewModel.loadExtraConfig()
+        viewModel.loadJumpList()
+        viewModel.getUserGroup()
     }
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.refreshFlagLiveData.observe(this) { refresh ->
-            onRefreshFlagChanged(this, refresh)
+        viewModel.getPlayUrlValid().observe(this) { refresh ->
+            onPlayUrlRefreshed(refresh)
         }
         viewModel.anyLiveData.observe(this) { value ->
-            onVipDismissed(this, value)
+            clearVipPayBean(value)
         }
         // Each emission starts its own launchWhenResumed coroutine, so values sent while paused
         // are not dropped. Every one of them runs syncOnResumed, in order, once the activity
         // resumes.
         viewModel.stateFlow.onEach {
             this.lifecycleScope.launchWhenResumed {
-                this@ShortVideoActivity2.syncOnResumed(it, this@ShortVideoActivity2)
+                if (it) this@ShortVideoActivity2.resumePlayer()
             }
         }.launchIn(this.lifecycleScope)
         ActivityMonitor.addForegroundListener(this)
 
         DeliveryUserPresent.loginState.observe(this) {
-            onDeliveryUserChanged(this, it)
+            onDeliveryUserChanged(it)
         }
 
-        User.isVip().observe(this) {
-            onRefreshPlayState(this, it)
+        User.isVip.observe(this) {
+            onRefreshSeriesRegainAutoplay(it)
         }
         viewModel.vipStatusLiveData.observe(this) { bean ->
-            onVipStatusUpdated(this, bean)
+            onVipDataLoaded(bean)
         }
         viewModel.vipOrderStatusLiveData.observe(this) {
-            onVipOrderResult(this, it)
+            onVipOrderStatusChanged(it)
         }
         viewModel.vipGoodsLiveData.observe(this) {
-            onVipGoodsLoaded(this, it)
+            onVipGoodsLoaded(it)
         }
         viewModel.recommendVipLiveData.observe(this) {
-            onRecommendVipLoaded(this, it)
+            onRecommendVipLoaded(it)
         }
 
         viewModel.followLiveData.observe(this) { value ->
-            onFavoriteResult(this, value)
+            onFavoriteStatusChanged(value)
         }
 
         viewModel.theaterRecommendLiveData.observe(this) {
-            onRecommendListLoaded(this, it)
+            onRecommendListChanged(it)
         }
 
-        viewModel.theaterDetailLiveData.observe(this) { bean ->
-            onTheaterDetailLoaded(this, bean)
+        viewModel.theaterDetail.observe(this) { bean ->
+            onTheaterDetailChanged(bean)
         }
 
         viewModel.jumpTheaterLiveData.observe(this) { list ->
-            onEpisodesUpdated(this, list)
+            onEpisodesUpdated(list)
         }
         viewModel.playLiveData.observe(this) {
-            onResumeBarrageSync(this, it)
+            onResumeBarrageSync(it)
         }
 
         viewModel.speedValueLiveData.observe(this) { speed ->
-            onBarrageSpeedChanged(this, speed)
+            onBarrageSpeedChanged(speed)
         }
 
-        PlayPageDrawAdSkipHelper.skipChangedFlow.onEach {
-            getAdManager(this@ShortVideoActivity2).markConfigChanged()
+        PlayPageDrawAdSkipHelper.skipChangeFlow.onEach {
+            adController.markConfigChanged()
         }.launchIn(this.lifecycleScope)
 
         viewModel.behaviorTaskLiveData.observe(this) { data ->
-            observeBehaviorTask(this, data)
+            onBehaviorTaskResult(this, data)
         }
 
         viewModel.memberActivitiesLiveData.observe(this) { data ->
-            updatePriceOffCountdown(this, data)
+            onMemberActivities(this, data)
         }
         viewModel.operationConfigLiveData.observe(this) { data ->
             showMemberExpireDialog(this, data)
@@ -3574,16 +3604,16 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
         // adBottom is true when the bottom feed is disabled. The empty-view click on flAdBottom is
         // wired only when the bottom feed is enabled.
-        val adBottom = !AdManager.isBottomFeedEnabled()
+        val adBottom = !AdManager.isBottomFeedEnabled
 
         updateAdVisibility()
         binding.clIgnoreAd.setOnClickWithInterval {
             // Clicks before the theater detail has loaded are ignored.
-            if (getTheaterDetail(this@ShortVideoActivity2) != null) {
-                AnalyticsEvents.reportClick("page_drama_detail_click_episodes", tag) {
+            if (theaterDetail != null) {
+                AnalyticsEvents.reportClick("page_drama_detail_click_episodes", getTag()) {
                     putAnyValue("theater_id", theaterId)
                 }
-                onPauseRequested(this)
+                showVideoDialog()
             }
         }
 
@@ -3591,17 +3621,17 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // clIgnoreAd.
         if (ABTestPresenter.isTuijianNew()) {
             binding.clIgnoreAdV2.setOnClickWithInterval {
-                if (getTheaterDetail(this@ShortVideoActivity2) != null) {
-                    AnalyticsEvents.reportClick("page_drama_detail_click_episodes", tag) {
+                if (theaterDetail != null) {
+                    AnalyticsEvents.reportClick("page_drama_detail_click_episodes", getTag()) {
                         putAnyValue("theater_id", theaterId)
                     }
-                    onPauseRequested(this)
+                    showVideoDialog()
                 }
 
             }
         }
         if (!adBottom) {
-            binding.flAdBottom.setOnClickListener { onEmptyViewClick(this, it) }
+            binding.flAdBottom.setOnClickListener { onEmptyViewClick(it) }
         }
         enableSpecialEntrance()
         binding.lifecycleOwner = this
@@ -3614,32 +3644,32 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             .also { it.setPageListener(pageChangeListener) }
 
         // 当前为广告项时提示倒计时结束后才可滑动
-        layoutManager?.setInterceptScroll {
+        layoutManager?.interceptScroll = {
             // getOrNull keeps an out-of-range index from throwing. With no item at that index, the
             // swipe gets no toast and no refresh.
-            val episodeItem = getItems(this).getOrNull(getCurrentIndex(this))
-            if (episodeItem != null && episodeItem.isAdType()) {
+            val episodeItem = episodeList.getOrNull(getCurrentIndex())
+            if (episodeItem != null && episodeItem.isAdType) {
                 "倒计时结束后可滑动".showAlertToast(gravity = 17)
                 onRefreshRequested(this)
             }
         }
 
         // 已滑到最后一集时提示，并在没有进行中的加载任务时继续加载
-        layoutManager?.setOnScrollDown {
+        layoutManager?.onScrollDown = {
             // 获取当前集数索引
-            val currentEpisodeIndex = getCurrentIndex(this)
+            val currentEpisodeIndex = getCurrentIndex()
             // 获取所有集数的大小
-            val allItemSize = getItems(this).size
+            val allItemSize = episodeList.size
             // This fires only on the last page. For example, with 10 items it fires at index 9.
             if (currentEpisodeIndex == allItemSize - 1) {
-                val loadJob = getLoadJob(this)
+                val loadJob = loadJob
                 // A new load starts only when none is running, so repeated swipes at the end do
                 // not stack loads. The toast also shows only when no load is running.
                 if (loadJob == null || !loadJob.isActive) {
                     "当前已是最后一集".showAlertToast()
                     // The job runs in lifecycleScope, so it is cancelled when the activity is
                     // destroyed.
-                    setRecommendJob(this, this.lifecycleScope.launch {
+                    loadJob = (this.lifecycleScope.launch {
                         //去加载下一集
                         this@ShortVideoActivity2.loadNextEpisode()
                     })
@@ -3663,7 +3693,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 super.onScrolled(recyclerView, dx, dy)
                 // This runs on every onScrolled callback, including small offsets in the middle of
                 // a swipe, not only when a page settles.
-                onBindFinished(this@ShortVideoActivity2)
+                checkVisibleAdItems()
             }
         })
         initAdapter()
@@ -3675,20 +3705,20 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             onBackPressed()
         }
         binding.adBottom.setOnTouchListener { v, event ->
-            onRecyclerTouch(this, v, event)
+            onRecyclerTouch(v, event)
         }
         binding.scrollBottom.setOnTouchListener { v, event ->
-            onPlayerTouch(this, v, event)
+            onPlayerTouch(v, event)
         }
         // Clicks act only while scrolling is locked. Each entry passes its own value to
         // setLastVisibleIndex: 2 here, 3 for clHintOpenVip.
         binding.vipBg.setOnClickWithInterval {
-            if (getScrollLocked(this)) {
-                AnalyticsEvents.reportClick("page_drama_detail_no_ads_video_view_click", tag) {
+            if (scrollLocked) {
+                AnalyticsEvents.reportClick("page_drama_detail_no_ads_video_view_click", getTag()) {
                     putAnyValue("theater_id", theaterId)
                 }
-                setLastVisibleIndex(this, 2)
-                onDialogDismissed(this)
+                lastVisibleIndex = 2
+                resetVipGoods()
             }
         }
         binding.scrollVipBg.setOnClickWithInterval {
@@ -3697,13 +3727,13 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             binding.vipBg.performClick()
         }
         binding.clHintOpenVip.setOnClickWithInterval {
-            if (getScrollLocked(this)) {
-                AnalyticsEvents.reportClick("feed_ads_vip_click", tag) {
+            if (scrollLocked) {
+                AnalyticsEvents.reportClick("feed_ads_vip_click", getTag()) {
                     putAnyValue("theater_id", theaterId)
                 }
 
-                setLastVisibleIndex(this, 3)
-                onDialogDismissed(this)
+                lastVisibleIndex = 3
+                resetVipGoods()
             }
         }
         refreshAdView()
@@ -3714,6 +3744,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private var pendingVipToast = true
 
+    /** Which VIP entry the user tapped; reported as the pay dialog's page source. */
+    private var lastVisibleIndex = 0
+
     private var pendingVipCheckpointToast = true
 
     /** 会员用户按当前集数与卡点展示一次会员提示 */
@@ -3723,23 +3756,23 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         if (isPaused) return
         // VIP users outside the VIP channel get one toast per flag. Null episode number or
         // checkpoint counts as 0, so 0 > 0 fails and the within-checkpoint toast is used.
-        if (User.isVip && pendingVipToast && !User.isVipChannel) {
+        if (User.isVipUser() && pendingVipToast && !User.isVipChannel()) {
             if ((currentEpisode?.num ?: 0) > (theaterDetail?.checkpoint ?: 0)) {
-                showVipToast(vipConfig.unlockBeyondCheckpointToast)
+                showVipToast(vipConfig.vipCheckPointTips)
                 // Past the checkpoint this toast already covers it, so the pass-checkpoint flag is
                 // cleared too and the second block below stays silent.
                 pendingVipToast = false
                 pendingVipCheckpointToast = false
             } else {
-                showVipToast(vipConfig.unlockWithinCheckpointToast)
+                showVipToast(vipConfig.vipNoAdTips)
                 pendingVipToast = false
             }
         }
         // Channel VIP users skip the block above but still get this toast once their episode
         // number passes the checkpoint.
-        if (User.isVip && pendingVipCheckpointToast) {
+        if (User.isVipUser() && pendingVipCheckpointToast) {
             if ((currentEpisode?.num ?: 0) > (theaterDetail?.checkpoint ?: 0)) {
-                showVipToast(vipConfig.passCheckpointToast)
+                showVipToast(vipConfig.vipAllTips)
                 pendingVipCheckpointToast = false
             }
         }
@@ -3747,10 +3780,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private fun hideVideoLockDialog() {
         // Only dismisses when showing, so it is harmless to call with the view hidden or null.
-        videoLockDialog?.takeIf { it.isShowing }?.dismiss()
+        videoLockDialog?.takeIf { it.isShowing() }?.dismiss()
     }
 
-    private fun releaseVideoLock() {
+    fun releaseVideoLock() {
         videoLockDialog?.onLoadStart()
         dismissLoadDialog()
     }
@@ -3765,15 +3798,15 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
      */
     private fun preloadEpisodes(index: Int) {
         episodeList.getOrNull(index)?.let { playItem ->
-            playItem.mediaSource?.let { media -> preloadVideo(media) }
+            playItem.mediaSource?.let { media -> media.preloadVideo() }
             preloadCover2(playItem.coverUrl, this)
         }
         episodeList.getOrNull(index + 1)?.let { playItem ->
-            playItem.mediaSource?.let { media -> preloadVideo(media) }
+            playItem.mediaSource?.let { media -> media.preloadVideo() }
             preloadCover2(playItem.coverUrl, this)
         }
         episodeList.getOrNull(index - 1)?.let { playItem ->
-            playItem.mediaSource?.let { media -> preloadVideo(media) }
+            playItem.mediaSource?.let { media -> media.preloadVideo() }
             preloadCover2(playItem.coverUrl, this)
         }
     }
@@ -3783,9 +3816,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         vipRechargeDialog: NewVipRechargeDialog
 
     ) {
-        retrieveDialog = VipRetrieveGoodsDialog.factory.create(
+        retrieveDialog = VipRetrieveGoodsDialog.create(
             retrieveData,
-            vipRechargeDialog.agreementChecked,
+            vipRechargeDialog.isAgreementChecked(),
             7
         ).apply {
             listener = object : VipRetrieveGoodsDialog.RetrieveListener {
@@ -3796,10 +3829,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         // For groups C and B, closing the retrieve dialog resets the lock view,
                         // but only while it is showing.
                         if ((productConfig.group == "C" || productConfig.group == "B") &&
-                            this@ShortVideoActivity2.getVideoLockDialog() != null
+                            this@ShortVideoActivity2.videoLockDialog != null
                         ) {
-                            if (this@ShortVideoActivity2.getVideoLockDialog()!!.isShowing) {
-                                this@ShortVideoActivity2.getVideoLockDialog()?.onReset()
+                            if (this@ShortVideoActivity2.videoLockDialog!!.isShowing()) {
+                                this@ShortVideoActivity2.videoLockDialog?.onReset()
                             }
                         }
                     }
@@ -3811,7 +3844,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
 
                 override fun onProtocolToggled(agreed: Boolean) {
-                    vipRechargeDialog.agreementChecked = agreed
+                    vipRechargeDialog.setAgreementChecked(agreed)
                 }
             }
             // Clears the reference once the dialog goes away, so retrieveDialog only points at a
@@ -3829,7 +3862,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     private fun showRetrieveFailure() {
-        VipRetrieveNormalDialog.factory.create(7).apply {
+        VipRetrieveNormalDialog.create(7).apply {
             onDismiss = {
                 this@ShortVideoActivity2.vipRechargeDialog?.dismiss()
             }
@@ -3977,7 +4010,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         currentEpisode ?: return
         val parentId = currentEpisode.parent_id
         val num = currentEpisode.num
-        val abTestedCheckpoint = theaterDetail.aBCheckPoint
+        val abTestedCheckpoint = theaterDetail.ABCheckPoint
         val extStatMap = getExtStatMap().apply {
             put("entrance", fromType.toString())
             put("entrance_scene", entranceScene.toString())
@@ -4005,8 +4038,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         if (newVideoDialog == null) {
             newVideoDialog = NewVideoDialog(this, theaterDetail!!)
         }
-        newVideoDialog?.listener = object : NewVideoDialog.DetailListener {
-            override fun onFollowChanged(isFollowed: Boolean) {
+        newVideoDialog?.setListener(object : NewVideoDialog.DetailListener {
+            override fun onCollectClick(isFollowed: Boolean) {
                 // isFollowed true means the drama is already followed, so this click unfollows it
                 // and no click event is tracked.
                 if (isFollowed) {
@@ -4014,27 +4047,27 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     return
                 }
                 AnalyticsEvents.trackClick("pop_episode_choose_click_follow", PageSourceTracker.getCurrentPageSource()) {
-                    put("parent_id_new", theaterDetail?.id ?: "")
+                    putAnyValue("parent_id_new", theaterDetail?.id ?: "")
                     // The episode index is 0-based; the tracked position is 1-based.
-                    put("position_id_new", getCurrentIndex() + 1)
+                    putAnyValue("position_id_new", getCurrentIndex() + 1)
                 }
 
-                viewModel.followTheater(theaterDetail!!.id, 1, showToast = true)
+                viewModel.followTheater(theaterDetail!!.id, 1, useDefaultToast = true)
             }
 
-            override fun onEpisodeClick(index: Int, item: TheaterDetailItemBean) {
-                onDramaSelected(index)
+            override fun onChapterClick(index: Int, item: TheaterDetailItemBean) {
+                playEpisode(index)
             }
 
-            override fun onRecommendClick(bean: JumpTheaterItemBean) {
+            override fun onJumpTheaterClick(bean: JumpTheaterItemBean) {
                 AnalyticsEvents.trackClick("page_drama_detail-pop_choose_tail-theater-click", PageSourceTracker.getCurrentPageSource()) {
-                    put("parent_id", theaterDetail?.id ?: 0)
+                    putAnyValue("parent_id", theaterDetail?.id ?: 0)
                     put("link_theater_new", bean.title)
                 }
                 routeToPlayDetail(bean.theater_parent_id, 23, bean.title)
                 newVideoDialog?.dismiss()
             }
-        }
+        })
         if (!isFinishing && !isDestroyed) {
             newVideoDialog?.show()
         }
@@ -4050,7 +4083,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             if (isActive) cancel()
         }
         expireJob = lifecycleScope.launch {
-            fetchLatestDetail()
+            viewModel.loadPlayInfo()
         }
     }
 
@@ -4089,8 +4122,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 it.parent_id,
                 it.id,
                 currentTime / 1000,
-                theater.title,
-                theater.cover_url,
+                theater.title ?: "",
+                theater.cover_url ?: "",
                 it.num,
                 theater.total,
                 isComplete
@@ -4114,16 +4147,16 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // comes from that first call. Later calls pass their own b only to show2.
         if (vipRechargeDialog == null) {
             vipRechargeDialog = NewVipRechargeDialog(this).apply {
-                setListener(object : NewVipRechargeDialog.PayListener {
-                    override fun onPayClick(goods: VipGoodsBean, position: Int) {
-                        setVipGoodsBean(goods)
-                        (getRetrieveDialog() as? VipRetrieveGoodsDialog)?.selectProtocol()
-                        payForGoods(goods, position, b.userGroup) {
+                listener = (object : NewVipRechargeDialog.PayListener {
+                    override fun onPay(goods: VipGoodsBean, position: Int) {
+                        vipGoodsBean = goods
+                        (retrieveDialog as? VipRetrieveGoodsDialog)?.selectProtocol()
+                        createVipOrder(goods, position, b.userGroup) {
                             vipRechargeDialog?.dismiss()
                         }
                     }
 
-                    override fun onDialogPreCancel() {
+                    override fun onCancel() {
                         AnalyticsEvents.trackClick(
                             "pop_pay_page_confirm_close_click",
                             PageSourceTracker.getCurrentPageSource()
@@ -4137,7 +4170,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
                         val vipUnLock = viewModel.vipUnlockLiveData.value
                         if (vipUnLock != null && (vipUnLock.group == "C" || vipUnLock.group == "B")) {
-                            if (getVideoLockDialog()?.isShowing == true) {
+                            if (videoLockDialog?.isShowing() == true) {
                                 lifecycleScope.launch {
                                     this@apply.dismiss()
                                 }
@@ -4166,9 +4199,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
             putAnyValue("page", PageSourceTracker.getCurrentPageSource())
 
-            putAnyValue("theater_id", getTheaterDetail()?.id.orZero())
+            putAnyValue("theater_id", theaterDetail?.id.orZero())
 
-            putAnyValue("page_source", getLastVisibleIndex())
+            putAnyValue("page_source", lastVisibleIndex)
 
             val goods_group =
                 viewModel.memberActivitiesLiveData.value?.goodsItem?.originProduct
@@ -4188,7 +4221,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 putAnyValue("user_group", b.userGroup ?: "")
             }
 
-            putAnyValue("is_cut_price", getPlayIndex())
+            putAnyValue("is_cut_price", hasReduceGoods)
         }
 
         // Any non-zero hasReduceGoods counts as true.
@@ -4198,8 +4231,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     override fun onBackPressed() {
         videoLockDialog?.run {
-            if (isShowing) {
-                dismissVideoLock()
+            if (isShowing()) {
+                dismiss()
                 return
             }
         }
@@ -4210,10 +4243,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
         // At the check point, playback is paused before the close is reported and the page exits.
         if (isAtABCheckPoint()) {
-            logWarn("播放时长${playerEngine.getCurrentPosition()}, 总时长${playerEngine.getDuration()}", TAG)
+            logWarn("播放时长${playerEngine.currentPosition}, 总时长${playerEngine.duration}", TAG)
             playerEngine.pause()
             reportClose()
-            exitAfterMarket()
+            dismissAppMarketDialog()
         } else if (viewModel.theaterRecommendLiveData.value != null && !isCompleted && ConfigPresenter.isPersonalizeContentEnabled()) {
             viewModel.theaterRecommendLiveData.value?.let {
                 if (it.list?.isNotEmpty() == true) {
@@ -4222,7 +4255,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             }
         } else {
             reportClose()
-            exitAfterMarket()
+            dismissAppMarketDialog()
         }
     }
 
@@ -4294,7 +4327,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         if (currentIndex != theaterId) {
             // ID改变才走下面的
             playerEngine.stopPlayback()
-            viewModel.initSpeed(playerEngine.getEngine())
+            viewModel.initSpeed(playerEngine.engine)
             viewModel.jumpTheaterLiveData.value = emptyList()
             // Starts the 2000 ms window in which onBackPressed ignores back presses for
             // link-opened pages.
@@ -4382,7 +4415,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 it.num
             )
         }
-        saveProgressDefault()
+        resumePlayer()
     }
 
     override fun onResumeSafely() {
@@ -4416,7 +4449,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             putAnyValue("page", getTag())
             putAnyValue("theater_id", theaterId)
             putAnyValue("entrance", fromType)
-            getTrackParams().forEach {
+            getExtStatMap().forEach {
                 putAnyValue(it.key, "${it.value}")
             }
         }
@@ -4429,7 +4462,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     fun createVipOrder(selectedBean: VipGoodsBean, payType: Int, userGroup: Int?, onError: () -> Unit) {
-        lifecycleScope.launch { createVipOrderSuspend(selectedBean, this@ShortVideoActivity2, payType, userGroup, onError) }
+        lifecycleScope.launch { createVipOrder(selectedBean, this@ShortVideoActivity2, payType, userGroup, onError) }
     }
 
     fun showWxNotPayDialog(bean: VipPayBean?) {
@@ -4452,7 +4485,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // its touching state is null. Only such a change to a new position sets hasVipFlag. A
         // settle without touch, or a reselect of the same position, clears the flag and starts the
         // ad auto-jump.
-        if (layoutManager?.touching?.not() != true && position != currentPosition) {
+        if (layoutManager?.isTouch?.not() != true && position != currentPosition) {
             hasVipFlag = true
         } else {
             hasVipFlag = false
@@ -4462,7 +4495,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     fun refView() {
         viewModel.currentIndex = theaterId
-        viewModel.loadTheaterDetail()
+        viewModel.theaterParentDetail()
         viewModel.loadJumpList()
         // The previous tracker reports its destroy before it is replaced, so only one tracker is
         // active for the current theater.
@@ -4470,7 +4503,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         theaterOpenTrack = TheaterOpenTrack(theaterId)
         // The provider runs each time params are needed. It prefers the loaded detail id and falls
         // back to the routed theaterId.
-        adHelper.setReportParamsProvider {
+        adHelper.reportParamsProvider = {
             VideoDetailAdHelper.ReportParams().apply {
                 theaterId = theaterDetail?.id?.toString() ?: this@ShortVideoActivity2.theaterId.toString()
                 userGroup = viewModel.userGroupLiveData.value
@@ -4484,12 +4517,12 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
      */
     fun skipDrawBtnVisible(position: Int) {
         lifecycleScope.launch {
-            skipDrawBtnVisibleSuspend(position, this@ShortVideoActivity2)
+            skipDrawBtnVisible(position, this@ShortVideoActivity2)
         }
     }
 
     fun updateAdVisibility() {
-        val showDetailFreeAboveVipTip = ABTestPresenter.isTuijianNew
+        val showDetailFreeAboveVipTip = ABTestPresenter.isTuijianNew()
         // In the new branch with bottom-feed auth on, the privilege decides everything: loading
         // and visible are its opposite, and clIgnoreAdV2 is shown only with the privilege. With
         // auth off, the ad is visible without loading and clIgnoreAdV2 is shown.
@@ -4499,10 +4532,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 viewModel.loadingLiveData.value = !User.isPassDetailBottomAdPrivilege()
                 viewModel.vipEnabledLiveData.value = User.isPassDetailBottomAdPrivilege()
                 viewModel.visibleLiveData.value = !User.isPassDetailBottomAdPrivilege()
-                setVisibleOrGone(binding.clIgnoreAdV2, User.isPassDetailBottomAdPrivilege())
+                binding.clIgnoreAdV2.setVisibleOrGone(User.isPassDetailBottomAdPrivilege())
             } else {
                 viewModel.loadingLiveData.value = false
-                setVisibleOrGone(binding.clIgnoreAdV2, true)
+                binding.clIgnoreAdV2.setVisibleOrGone(true)
                 viewModel.visibleLiveData.value = true
             }
         } else {
@@ -4516,14 +4549,14 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 viewModel.visibleLiveData.value = true
             }
             // In the old branch, clIgnoreAd is shown only when bottom-feed auth is off.
-            setVisibleOrGone(binding.clIgnoreAd, !AdManager.isBottomFeedAuthEnabled)
+            binding.clIgnoreAd.setVisibleOrGone(!AdManager.isBottomFeedAuthEnabled)
         }
     }
 
     fun prepareNextVideo() {
         // The limit is reached once the count meets the interval, e.g. count 3 with interval 3
         // gives true; VIP-channel users never hit it.
-        val isLimitVip = !User.isVipChannel() && ConfigPresenter.detailAdShowCount >= ConfigPresenter.detailPageVipShowInterval
+        val isLimitVip = !User.isVipChannel() && ConfigPresenter.getDetailAdShowCount() >= ConfigPresenter.getDetailPageVipShowInterval()
         val modelItem = viewModel.memberActivitiesLiveData.value?.goodsItem
         // A goods item with an originProduct switches the bar to the coupon style.
         val isCouponVip = modelItem?.originProduct != null
@@ -4538,13 +4571,13 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             binding.tvVipPrice.setPadding(dpToPxRaw(8f).toInt(), dpToPxRaw(5f).toInt(), dpToPxRaw(8f).toInt(), dpToPxRaw(5f).toInt())
         }
 
-        setVisibleOrGone(binding.vipBg, isLimitVip || isCouponVip)
+        binding.vipBg.setVisibleOrGone(isLimitVip || isCouponVip)
         //这是开通会员的按钮显示隐藏
-        setVisibleOrGone(binding.tvOpenVip, isLimitVip || isCouponVip)
-        setVisibleOrGone(binding.tvOpenVipUnit, isCouponVip)
-        setVisibleOrGone(binding.tvOpenVipPrice, isCouponVip)
+        binding.tvOpenVip.setVisibleOrGone(isLimitVip || isCouponVip)
+        binding.tvOpenVipUnit.setVisibleOrGone(isCouponVip)
+        binding.tvOpenVipPrice.setVisibleOrGone(isCouponVip)
 
-        setVisibleOrGone(binding.tvVipPrice, hasVipTip(isLimitVip, isCouponVip))
+        binding.tvVipPrice.setVisibleOrGone(hasVipTip(isLimitVip, isCouponVip))
 
         binding.tvVipPrice.background = if (isCouponVip) {
             ContextCompat.getDrawable(this, R.drawable.shape_short_video_bottom_limit_bg)
@@ -4590,17 +4623,17 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     if (!TextUtils.isEmpty(extJson)) {
                         showLoadingDialog(this, "开通中...")
                         currentCount = 5
-                        viewModel.loadVipOrderStatus(extJson)
+                        viewModel.getVipOrderStatus(extJson)
                     }
                 }
                 1116 -> {
                     // 重新打开当前剧集页
-                    FloatGoldJobPresent.goldTimer.stop()
+                    FloatGoldJobPresent.stopJob()
                     // finish and switchVideo are deferred until the screen is resumed; the gold
                     // timer is stopped at once.
                     lifecycleScope.launchWhenResumed {
                         finish()
-                        switchVideo(theaterId, fromType)
+                        routeToPlayDetail(theaterId, fromType)
                     }
                 }
                 1120 -> {
@@ -4647,7 +4680,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         binding.statusView.showSuccess()
     }
 
-    override fun statusToNavLightMode(): Pair<Boolean, Unit?> {
+    override fun statusToNavLightMode(): Pair<Boolean?, Boolean?> {
         return Pair(false, null)
     }
 
@@ -4668,7 +4701,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 delay(1000)
                 // Time only runs down while the page is resumed, so background time does not
                 // count; e.g. 3000 needs three resumed seconds.
-                if (isResume()) {
+                if (isResume) {
                     autoJumpTime -= 1000
                 }
                 Log.d("ShortVideoActivity2", "startAdAutoJump2 autoJumpTime=$autoJumpTime")
@@ -4702,11 +4735,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         val spaceIntervalUnableScroll = adController.detailDrawDisableInterval
         ignoreMessage("从第${start}开始插入，间隔为$spaceInterval: 禁滑频次:${spaceIntervalUnableScroll}")
 
-        val hasDrawAd = AdManager.isDetailDrawEnabled() && isVipChannelAccessible()
+        val hasDrawAd = AdManager.isDetailDrawEnabled() && isVipChannelAccessible
                 && spaceInterval > 0 && start >= 0
         val hasNotScrollAbleDrawAd =
             hasDrawAd && isNotScrollDrawAdEnabled() && !User.isPassDetailNotScrollDrawAdPrivilege()
-        val checkpoint = getCheckpointIfVip() + 1
+        val checkpoint = checkpointIfVip + 1
         // 广告插入次数记录
         var insertIndex = 0
         ignoreMessage("hasDrawAd:$hasDrawAd hasNotScrollAbleDrawAd:$hasNotScrollAbleDrawAd")
@@ -4758,7 +4791,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // The VIP prompt is shown only to non-VIP users once detail ads have been shown at least
         // as many times as the VIP show interval.
         val isShowCouponVip = !hasVip
-                && (ConfigPresenter.detailAdShowCount >= ConfigPresenter.detailPageVipShowInterval)
+                && (ConfigPresenter.getDetailAdShowCount() >= ConfigPresenter.getDetailPageVipShowInterval())
         val vipGoods = viewModel.memberActivitiesLiveData.value?.goodsItem?.originProduct
         val hasCouponGood = vipGoods != null
         // With a coupon offer the price label is smaller (10 vs 12) and has less vertical padding
@@ -4767,15 +4800,13 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         binding.tvScrollVipPrice.setTextSize(variableSize)
         val variableVerticalPadding = if (hasCouponGood) 3f else 5f
         binding.tvScrollVipPrice.setPadding(8f.dpToPxRaw().toInt(), variableVerticalPadding.dpToPxRaw().toInt(),8f.dpToPxRaw().toInt(), variableVerticalPadding.dpToPxRaw().toInt())
-        setVisibleOrGone(binding.scrollVipBg, isShowCouponVip || hasCouponGood)
-        setVisibleOrGone(
-            binding.tvScrollOpenVip,
+        binding.scrollVipBg.setVisibleOrGone(isShowCouponVip || hasCouponGood)
+        binding.tvScrollOpenVip.setVisibleOrGone(
             isShowCouponVip||hasCouponGood
         )
-        setVisibleOrGone(binding.tvScrollOpenVipUnit, hasCouponGood)
-        setVisibleOrGone(binding.tvScrollOpenVipPrice, hasCouponGood)
-        setVisibleOrGone(
-            binding.tvScrollVipPrice,
+        binding.tvScrollOpenVipUnit.setVisibleOrGone(hasCouponGood)
+        binding.tvScrollOpenVipPrice.setVisibleOrGone(hasCouponGood)
+        binding.tvScrollVipPrice.setVisibleOrGone(
             hasVipTip(isShowCouponVip, hasCouponGood)
         )
 
@@ -4859,8 +4890,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         goodsLoaded = false
         // Cancelling first keeps only one pending lock job.
         countdownJob?.cancel()
-        countdownJob = launchDelayed(lastEpisodeIndex) {
-            setScrollLocked(true)
+        countdownJob = countDownTimer(lastEpisodeIndex) {
+            scrollLocked = true
         }
     }
 
@@ -4892,7 +4923,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
     }
 
-    private var pageCode: String
+    private var pageCode: String = ""
 
     fun getExtStatMap(): HashMap<String, String> = try {
         // The value arrives URL-encoded. Any decode or parse failure yields an empty map instead
@@ -4909,7 +4940,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private var playJobRetry: Job? = null
 
-    private val configValue: Int
+    private val configValue: Int = 0
 
     // 禁滑倒计时：每秒刷新剩余秒数，结束时若开启自动连播则滑到下一集并关闭连播
     @SuppressLint("SetTextI18n")
@@ -4933,7 +4964,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             delay(1000L)
             while (true) {
                 // 仅在页面可见时计时
-                if (isResume()) {
+                if (isResume) {
                     // Time spent off screen does not count: the remaining seconds only drop while
                     // the page is resumed.
                     r--
@@ -4941,7 +4972,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 if (r > 0) {
                     binding.tvTime.text = "${r}s"
                 } else {
-                    onUrlChanged("倒计时结束")
+                    logNotScrollable("倒计时结束")
                     onRechargeResult()
                     if (autoPlayEnabled2) {
                         val lastIndex = adapter?.findLastPlayableIndex() ?: 0
@@ -5044,7 +5075,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     }
 
                     override fun onContinueDrag() {
-                        viewModel.showScrollOrSpeedGuide(parent)
+                        viewModel.showScrollOrSpeedGuideIfNeeded(parent)
                     }
                 }
             )
@@ -5055,19 +5086,19 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
 
         //新功能引导
-        viewModel.showScrollOrSpeedGuide(parent)
+        viewModel.showScrollOrSpeedGuideIfNeeded(parent)
 
         // 长按开始/结束时切换倍速
         adapter?.apply {
-            setOnLongPressStart {
+            onLongPressStart = {
                 // A long press cancels the running countdown before switching playback, so the two
                 // do not overlap.
                 countdownJob?.cancel()
                 refreshPlaybackAt(8)
-                saveProgressDefault()
+                resumePlayer()
                 viewModel.attachSpeedController(player.engine, parent)
             }
-            setOnPressEnd {
+            onPressEnd = {
                 refreshPlaybackAt(0)
                 viewModel.releaseSpeed(player.engine)
             }
@@ -5091,8 +5122,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         autoPlayJob2?.cancel()
         autoPlayJob2 = null
         // Unlock both scroll directions, since the lock is being dropped rather than paused.
-        layoutManager?.setStopMoveDown(false)
-        layoutManager?.setStopMoveUp(false)
+        layoutManager?.stopMoveDown = false
+        layoutManager?.stopMoveUp = false
         logNotScrollable("stopScrollTimer 禁滑任务取消，停止禁滑")
         binding.tvTime.text = ""
     }
@@ -5141,7 +5172,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         playerEngine.bindPlayerView(itemBinding!!, binding.videoDebug)
 
         playerEngine.preRenderInterceptor = { theaterId, zId ->
-            val skip = theaterDetail?.id == theaterId && !isDramaLocked(zId)
+            val skip = theaterDetail?.id == theaterId && isEpisodeUnlocked(zId)
             skip
         }
         viewModel.initSpeed(playerEngine.engine)
@@ -5149,14 +5180,14 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         playerEngine.progressListener = { _, item, progress ->
             if (item != null && item.theaterDetail != null && item.theaterDetail == currentItem && !isPaused) {
                 itemBinding!!.seekBar.progress = progress
-                itemBinding!!.currentTime.text = TimeDateUtils.formatDurationMinSec(progress.toLong())
+                itemBinding!!.currentTime.text = TimeDateUtils.formatDurationMinSec(progress)
             }
             // 播放进度未超过备案号展示时长时显示备案号
             itemBinding?.let {
                 val filing = theaterDetail?.filing
                 // The filing text is shown only during the first filingShowDelayMs of playback.
                 // With 5000, it shows for the first 5 s and is cleared after that.
-                if (!filing.isNullOrEmpty() && progress <= viewModel.filingShowDelayMs) {
+                if (!filing.isNullOrEmpty() && progress <= viewModel.getFilingShowDelayMs()) {
                     it.theaterIdentifierText.text = theaterDetail?.filing
                 } else {
                     it.theaterIdentifierText.text = null
@@ -5171,7 +5202,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 itemBinding!!.seekBar.max = engine.duration
                 itemBinding!!.seekBar.progress = 0
                 itemBinding!!.currentTime.text = TimeDateUtils.formatDurationMinSec(0L)
-                itemBinding!!.maxTime.text = TimeDateUtils.formatDurationMinSec(engine.duration.toLong())
+                itemBinding!!.maxTime.text = TimeDateUtils.formatDurationMinSec(engine.duration)
             }
         }
 
@@ -5185,7 +5216,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 if (isRefreshing) {
                     AnalyticsEvents.trackAction(
                         name = "theater_open_state",
-                        key = tag,
+                        key = getTag(),
                         params = reportPlaySuccess()
                     )
                     isOpenTrack = false
@@ -5193,37 +5224,37 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 play_currentItem(bean)
 
                 itemBinding!!.seekBar.max = engine.duration
-                itemBinding!!.maxTime.text = TimeDateUtils.formatDurationMinSec(engine.duration.toLong())
+                itemBinding!!.maxTime.text = TimeDateUtils.formatDurationMinSec(engine.duration)
 
                 if (lastVisiblePosition > 0) {
                     // lastVisiblePosition is in seconds while the engine and barrage take
                     // milliseconds; 12 becomes 12000. It is reset to 0 so the restore seek happens
                     // only on the first start.
                     engine.seekTo(lastVisiblePosition * 1000, null)
-                    barrage.seek(lastVisiblePosition * 1000L)
+                    barrageController.seekDanmaku(lastVisiblePosition * 1000L)
                     lastVisiblePosition = 0
                 }
                 viewModel.recordWatchVideo(bean.id)
 
-                ActiveReportPresent.getInstanceLazy().watchVideo(theaterDetail?.id ?: 0, bean.id)
+                ActiveReportPresent.instanceLazy.watchVideo(theaterDetail?.id ?: 0, bean.id)
                 if (viewModel.shouldRefresh) {
                     itemBinding!!.imgPause.setVisible()
                 }
 
                 itemBinding!!.imgPlay.setGone()
-                barrage.start()
+                barrageController.start()
 
                 // Playback can start after the activity has left the resumed state. It is paused
                 // at once so audio does not play in the background.
-                if (!isResume())
-                    pausePlayback()
+                if (!isResume)
+                    resetAdState()
                 else
                     refreshPlaybackAt(View.VISIBLE)
 
                 // Auto-advance clears the pending resume before loading first-welfare VIP data.
                 if (isAutoNext) {
                     play_pendingResume = false
-                    viewModel.loadFirstWelfareVipData()
+                    viewModel.getFirstWelfareVipData()
                 }
             }
         }
@@ -5243,7 +5274,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 // remain. For example, maxProgress 60000 and curProgress 59750 leaves 250, so it
                 // counts as finished; a maxProgress of 0 never does.
                 onItemPrepared(bean, curProgress, finished)
-                barrage.stop()
+                barrageController.stop()
                 // Only the current item changes the shared controls. The play icon stays hidden
                 // after a manual pause.
                 if (bean == currentItem) {
@@ -5258,7 +5289,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
                 // The countdown stops with playback so it does not run while paused.
                 countdownJob?.cancel()
-                if (isExpired(engine.strategySource)) {
+                if (engine.strategySource.isExpired) {
                     // The play URL is re-checked only for an expired source on an unfinished
                     // episode. It waits for the resumed state so the check does not run in the
                     // background. A source that has not expired just marks the play state as
@@ -5298,7 +5329,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         // background error does not start network work.
                         if (viewModel.replacePlayUrls(items)) {
                             "替换到了可用的播放链接".noopLog()
-                            if (isResume())
+                            if (isResume)
                                 playerEngine.preloadStrategy(items)
                         }
                         // 检查当前引擎播放的item的newListItem是否过期
@@ -5355,7 +5386,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     }
                     // The barrage is paused on completion even when playback was paused, so it
                     // never runs past the end of the video.
-                    if (barrage.isRunning()) barrage.pause()
+                    if (barrageController.isShowing()) barrageController.pause()
                 }
                 logWarn("video complete", "TTVideoEngineMyLog")
             }
@@ -5373,7 +5404,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     // duration 90000 and progress 30000, countTime is 60 seconds.
                     if (duration == 0) return
                     val countTime = (duration - it.progress) / 1000
-                    itemBinding!!.currentTime.text = TimeDateUtils.formatDurationMinSec(progress.toLong())
+                    itemBinding!!.currentTime.text = TimeDateUtils.formatDurationMinSec(progress)
                     adapter?.updateAdCountdown(countTime)
                 }
 
@@ -5407,12 +5438,12 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 // seek path saves progress, and both paths move the barrage to the same
                 // millisecond.
                 if(playerEngine.isStopped){
-                    playerEngine.startTime =cur
+                    playerEngine.setStartTime(cur)
                     playerEngine.resume()
-                    barrage.seek(cur.toLong())
+                    barrageController.seekDanmaku(cur.toLong())
                 }else{
                     playerEngine.seekTo(cur)
-                    barrage.seek(cur.toLong())
+                    barrageController.seekDanmaku(cur.toLong())
                     saveProgres()
                 }
             }
@@ -5421,7 +5452,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private lateinit var pageKey: String
 
-    fun playEpisode(index: Int) {
+    fun playEpisode(index: Int = currentPosition, checkForAd: Boolean = false) {
         val epIndex = index
         val detail =
             theaterDetail
@@ -5433,7 +5464,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 .start(object : TaskChain.TaskCallback {
                     override fun onSuccess() {
                         onRechargeResult()
-                        val items = getItems()
+                        val items = episodeList
                         // Falls back to the first item when the episode is not in the adapter
                         // list.
                         val targetIndex =
@@ -5455,7 +5486,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     ) {
                         // Only the unlock code leads to switching; other failures are dropped.
                         if (code == PlayRequest.UNLOCK_REQUIRED_CODE) {
-                            onSwitchRequested()
+                            showLockDialog()
                         }
                     }
                 })
@@ -5476,7 +5507,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 // Playable when the user is VIP, the episode number is within the unlock count, or
                 // pay_type is 0 on a non-VIP theater. Example: num 5 with unLockNum 8 passes for
                 // anyone; num 9 passes only through VIP or the pay_type rule.
-                return User.isVip() || num <= unLockNum || (payType != null && payType == 0 && !ishasVip)
+                return User.isVipUser() || num <= unLockNum || (payType != null && payType == 0 && !ishasVip)
             }
         }
 
@@ -5487,7 +5518,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     item.num,
                     detail.unlock,
                     detail.pay_type,
-                    detail.is_vip_theater(),
+                    detail.is_vip_theater,
                 )
             ) {
                 call.onSuccess()
@@ -5514,11 +5545,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
      * @param checkExpiry 是否检查 PlayUrl 时间 <br>Whether to check PlayUrl time
      * @param progressBeforeExpiry 旧的播放位置，为空则从当前播放器引擎中获取<br>Old playback position, if null, get from current player engine
      */
-    fun resumePlayer(checkExpiry: Boolean, progressBeforeExpiry: Int?) {
+    fun resumePlayer(checkExpiry: Boolean = true, progressBeforeExpiry: Int? = null) {
         "resumePlayer".noopLog()
         // Any open dialog or blocking barrage state keeps playback paused; these checks return
         // before any player work.
-        if (videoLockDialog?.isShowing == true) return
+        if (videoLockDialog?.isShowing() == true) return
         if (recommendVideoDialog?.isShowing == true) return //推荐视频弹窗显示时不播放
         if (firstWelfareDialog?.dialog?.isShowing == true) return //福利弹窗显示时不播放
         if (supportFragmentManager.findFragmentByTag("today_task_dialog") != null) return //每日任务弹窗显示时不播放
@@ -5528,7 +5559,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         //当前Activity是否在前台
         if (!isResume) return
         val theaterDetail = currentEpisode ?: return
-        if (!canWatchDrama(theaterDetail.num)) return
+        if (!isEpisodeUnlocked(theaterDetail.num)) return
         // With an unprepared engine nothing happens here.
         if (playerEngine.isPrepared()) {
 
@@ -5537,8 +5568,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 viewModel.checkPlayUrlTime()
             }
             //检查当前播放的源是否可以播放
-            val mediaSource = playerEngine.getStrategySource()
-            val tagTime = getTagExpiry(mediaSource)
+            val mediaSource = playerEngine.strategySource
+            val tagTime = mediaSource.tagExpiry
             // Expiry is compared against server time, not the device clock; it must be strictly in
             // the future.
             val isAvailable = tagTime - ServerTimePresent.getServerTime() > 0
@@ -5549,7 +5580,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 // Preloading only happens if URLs were actually replaced and the page is still
                 // resumed.
                 if (viewModel.replacePlayUrls(episodeList) && isResume) {
-                    playerEngine.preloadStrategyDefault(episodeList)
+                    playerEngine.preloadStrategy(episodeList)
                 }
                 //取列表中similarEpisode
                 episodeList.getOrNull(currentPosition)?.let { similarEpisode ->
@@ -5561,14 +5592,14 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     if (newIsAvailable) {
                         // The position passed in from before expiry wins over the engine's own,
                         // which is read here before switchSource.
-                        val position = progressBeforeExpiry ?: playerEngine.getCurrentPosition()
+                        val position = progressBeforeExpiry ?: playerEngine.currentPosition
                         "替换未过期的源,进度为：$position".noopLog()
                         // Order matters: the source is switched without autoplay, then the start
                         // time and danmaku are set to the same position, and only then does play
                         // start, so video and barrage begin in step.
-                        playerEngine.switchSource(similarEpisode, autoPlay = false)
+                        playerEngine.switchSource(similarEpisode, release = false)
                         playerEngine.setStartTime(position)
-                        barrageController.seekDanmaku(position)
+                        barrageController.seekDanmaku(position.toLong())
                         playerEngine.play()
                     }
                 }

@@ -16,25 +16,25 @@ import com.lib.common.ext.setVisible as visible
 import com.lib.common.ext.setVisibleOrInvisible as visibleOrInvisible
 
 /** Set skip-draw-button visibility + text + layout params. */
-internal suspend fun skipDrawBtnVisible(
+internal suspend fun skipDrawBtnVisibleSuspend(
     position: Int,
     activity: ShortVideoActivity2,
 ) {
     // getOrNull below also covers other negative positions.
     if (position == AdapterView.INVALID_POSITION) return
-    if (activity.items.size > position) {
-        val item = activity.items.getOrNull(position) ?: return
+    if (activity.mPlayItemList.size > position) {
+        val item = activity.mPlayItemList.getOrNull(position) ?: return
         // view types 1 and 2 are the ad holders
         if (item.viewType == 1 ||
             item.viewType == 2
         ) {
-            (activity.holderBinding as? HolderPlayVideoAdBinding)?.run {
+            (activity.currItemBinding as? HolderPlayVideoAdBinding)?.run {
                 // Invisible rather than gone, so the button row keeps its layout when the ad-free
                 // offer is off.
-                adTextView.visibleOrInvisible(AdManager.isFreeVideoAdEnabled())
+                adTextView.visibleOrInvisible(AdManager.isFreeVideoAdEnabled)
                 val params = adTextView.layoutParams
                 // Hiding the close button takes the wider 16dp margin; showing it uses 8dp.
-                if (ConfigPresenter.getBoolean("draw_full_click")) {
+                if (ConfigPresenter.isAdSwitchOn("draw_full_click")) {
                     btnCloseDrawAd.gone()
                     if (params is ViewGroup.MarginLayoutParams) {
                         params.marginEnd = 16.dpToPxInt()
