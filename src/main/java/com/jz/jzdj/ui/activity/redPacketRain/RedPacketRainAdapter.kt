@@ -11,7 +11,7 @@ import com.lib.common.ext.loadImageBasic
 
 class RedPacketRainAdapter {
 
-    val redPacketWith by lazy { dpToPxInt(92) }
+    val redPacketWidth by lazy { dpToPxInt(92) }
     val redPacketHeight by lazy { dpToPxInt(108) }
     val redPacketBeans by lazy { ArrayList<RedPacketData>() }
 
@@ -54,7 +54,7 @@ class RedPacketRainAdapter {
                 }
             }
 
-            root.addView(packet, ViewGroup.LayoutParams(redPacketWith, redPacketHeight))
+            root.addView(packet, ViewGroup.LayoutParams(redPacketWidth, redPacketHeight))
         }
     }
 
