@@ -93,7 +93,7 @@ object AnalyticsTracker {
         operator fun set(key: String, value: Any?) = putAnyValue(key, value)
 
         /** put for a value of any type, stored as its string. */
-        fun put(key: String, value: Any?) = putAnyValue(key, value)
+        fun put(key: String, value: Any?): String? = put(key, value.toString())
 
         // Merges a URL-encoded JSON object of string pairs into these params.
         fun putAllFromJson(json: String?) {
