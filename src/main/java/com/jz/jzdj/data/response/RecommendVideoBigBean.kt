@@ -12,4 +12,6 @@ data class RecommendVideoBigBean(
     val next_id: Int = 0,
     val earliest_expiry_time: Long? = null,
     val is_set_collect: Int = 0,
+    /** Whether this page is the last of the recommend feed. */
+    val is_end: Boolean = false,
 )
