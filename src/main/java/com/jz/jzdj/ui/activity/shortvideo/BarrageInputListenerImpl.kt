@@ -63,6 +63,6 @@ class BarrageInputListenerImpl(
 
     override fun onDismiss() {
         // Saves playback progress whenever the dialog closes.
-        activity.saveProgressDefault()
+        activity.resumePlayer()
     }
 }

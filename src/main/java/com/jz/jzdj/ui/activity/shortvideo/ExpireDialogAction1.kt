@@ -5,7 +5,7 @@ package com.jz.jzdj.ui.activity.shortvideo
  */
 class ExpireDialogAction1(private val self: ShortVideoActivity2) : kotlin.jvm.functions.Function0<Unit> {
         override fun invoke() {
-            self.setLastVisibleIndex(5)
-            self.onDialogDismissed()
+            self.lastVisibleIndex = 5
+            self.resetVipGoods()
         }
     }

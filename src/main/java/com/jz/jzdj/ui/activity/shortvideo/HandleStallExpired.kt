@@ -6,5 +6,5 @@ internal suspend fun handleStallExpired(activity: ShortVideoActivity2, showCount
     // Waits 300 ms before the progress check; if the coroutine is cancelled, the check never runs.
     delay(300)
     "暂停检测到防盗链过期".noopLog()
-    activity.onProgressCheck(false, showCount)
+    activity.resumePlayer(false, showCount)
 }

@@ -9,7 +9,7 @@ import com.lib.common.ext.showToast
  * Every branch ends in saveProgressDefault, whatever the dialog state or load result.
  */
 internal suspend fun loadWelfareAfterLogin(activity: ShortVideoActivity2) {
-    activity.onPayStarted()
+    activity.resetAdState()
     val state = DeliveryUserPresent.showTipDialog(activity)
     // State 1 loads the welfare at once, state 2 waits for login first, and any other value only
     // saves progress.
@@ -26,7 +26,7 @@ internal suspend fun loadWelfareAfterLogin(activity: ShortVideoActivity2) {
             } else {
                 welfareRes.msg.showToast()
             }
-            activity.saveProgressDefault()
+            activity.resumePlayer()
         }
 
         2 -> {
@@ -40,19 +40,19 @@ internal suspend fun loadWelfareAfterLogin(activity: ShortVideoActivity2) {
                     activity.lifecycleScope.launchWhenResumed {
                         showClaimSuccessToast()
                     }
-                    activity.saveProgressDefault()
+                    activity.resumePlayer()
                 } else {
                     welfareRes.msg.showToast()
-                    activity.saveProgressDefault()
+                    activity.resumePlayer()
                 }
 
             } else {
-                activity.saveProgressDefault()
+                activity.resumePlayer()
             }
         }
 
         else -> {
-            activity.saveProgressDefault()
+            activity.resumePlayer()
         }
     }
 }

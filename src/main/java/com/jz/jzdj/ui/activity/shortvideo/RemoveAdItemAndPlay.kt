@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 internal suspend fun ShortVideoActivity2.removeAdItemAndPlay(targetNum: Int) {
 	var currentIndexRef: Int = 0
 	var targetNumRef: Int = targetNum
-	onPayStarted()
+	resetAdState()
 	// A negative targetNum picks the next item, or the previous one at the end; -1 if it lacks
 	// theater detail.
 	if (targetNum < 0) {

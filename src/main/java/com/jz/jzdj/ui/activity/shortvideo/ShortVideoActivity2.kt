@@ -767,7 +767,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private var firstWelfareDialog: VipFirstWelfareOpenDialog? = null
 
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     private var autoPlayEnabled = false
 
@@ -2776,7 +2776,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
     }
 
-    private fun resetVipGoods() {
+    fun resetVipGoods() {
         startOpenVipClickTimer()
         viewModel.getVipGoods()
     }
@@ -3072,7 +3072,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         binding.shortVideoRv.adapter = adapter
     }
 
-    private fun resetAdState() {
+    fun resetAdState() {
         // Pausing is skipped when the engine is not active.
         if (playerEngine.isActive()) {
             playerEngine.pause()
@@ -3745,7 +3745,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     private var pendingVipToast = true
 
     /** Which VIP entry the user tapped; reported as the pay dialog's page source. */
-    private var lastVisibleIndex = 0
+    var lastVisibleIndex = 0
 
     private var pendingVipCheckpointToast = true
 
