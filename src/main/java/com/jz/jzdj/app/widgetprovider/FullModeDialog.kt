@@ -12,7 +12,6 @@ import com.jz.jzdj.ui.dialog.base.setWidthRatio
 import com.lib.common.ext.setOnClickWithInterval
 
 class FullModeDialog : BaseDialogFragment() {
-    var dismissListener: ((DialogInterface) -> Unit)? = null
     var confirmListener: (() -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -42,10 +41,8 @@ class FullModeDialog : BaseDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        // The base class runs dismissListener on every dismissal path, both close and confirm.
         super.onDismiss(dialog)
-        // This runs on every dismissal path, both close and confirm, after the base class handles
-        // it.
-        dismissListener?.invoke(dialog)
     }
 
     override fun onResume() {
