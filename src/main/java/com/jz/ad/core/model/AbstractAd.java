@@ -205,6 +205,11 @@ public abstract class AbstractAd<T> {
         return renderType;
     }
 
+    /** Self-rendered: the ad's own render type when it gives one, else the strategy's (as the renders decide). */
+    public boolean isRenderNative() {
+        return C.Companion.isNativeRender(getAdRenderType() > 0 ? getAdRenderType() : renderType);
+    }
+
     // endregion
 
     // region 请求信息
@@ -450,7 +455,8 @@ public abstract class AbstractAd<T> {
         return null;
     }
 
-    public void bindToComplianceView(View view) {
+    /** Binds a download ad's app info, permission and privacy views to the network's handlers. */
+    public void bindToComplianceView(Context context, List<View> appInfoViews, List<View> permissionViews, List<View> privacyViews) {
     }
 
     public Drawable getAdLogo(Context context, int style) {

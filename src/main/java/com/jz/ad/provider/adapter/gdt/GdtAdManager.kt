@@ -16,10 +16,10 @@ class GdtAdManager private constructor() {
     private var mConfig: InitConfig? = null
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GdtAdManager() }
+        private val sInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GdtAdManager() }
 
         @JvmStatic
-        fun getInstance(): GdtAdManager = instance
+        fun getInstance(): GdtAdManager = sInstance
     }
 
     fun init(app: Application, config: InitConfig) {
