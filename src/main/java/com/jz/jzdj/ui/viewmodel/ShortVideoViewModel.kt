@@ -88,6 +88,9 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     @JvmField val noticeLiveData = MutableLiveData<String>()
     @JvmField val recommendTextLiveData = MutableLiveData<RecommendTextData>()
     @JvmField val anyLiveData = MutableLiveData<Any>()
+    // Young-mode player: the episode list changed (page and play again), and a request's outcome.
+    @JvmField val changeItemList = MutableLiveData<Unit>()
+    @JvmField val requestResult = MutableLiveData<Boolean>()
     /**
      * Connectivity is read again on every access, so the value is never cached.
      */

@@ -5,6 +5,10 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jz.jzdj.R
+import com.jz.jzdj.app.BaseActivity
+import com.jz.jzdj.data.response.TheaterDetailBean
+import com.jz.jzdj.data.response.TheaterDetailItemBean
+import com.jz.jzdj.databinding.HolderYoungModePlayBinding
 import com.jz.jzdj.app.player.lastplay.notify.PlayerNotificationManager
 import com.jz.jzdj.app.player.speed.asText
 import com.jz.jzdj.databinding.ActivityYoungPlayVideoBinding
@@ -23,10 +27,11 @@ import java.util.HashMap
 /**
  * 青少年模式
  */
-@Route(path = RouterPath.YOUNG_EPISODES_DETAIL)
+@Route(path = "/app/young/playVideo")
 class YoungModeShortVideoActivity :
-    AppActivity<ShortVideoViewModel, ActivityYoungPlayVideoBinding>() {
+    BaseActivity<ShortVideoViewModel, ActivityYoungPlayVideoBinding>(R.layout.activity_young_play_video) {
   companion object {
+    private const val TAG = "YoungModeShortVideoActivity"
     private var typeToken: TypeToken<HashMap<String, String>>? = null
 
     init {
@@ -73,6 +78,51 @@ class YoungModeShortVideoActivity :
   private var detailItemAdapter: YoungModeDetailItemAdapter? = null
 
   private val itemList: MutableList<Any> = mutableListOf()
+
+  private var currentPosition = 0
+  private var playingPosition = -1
+  private var currentItemBean: TheaterDetailItemBean? = null
+  var theaterDetailBean: TheaterDetailBean? = null
+  val currentTheaterDetail: TheaterDetailBean? get() = theaterDetailBean
+  var immersive_delay_millis: Long? = null
+  private var detailListShown = false
+
+  override fun registerEventBus() = false
+
+  override fun getTag(): String = "page_young_drama_detail"
+
+  fun pageName(): String = getTag()
+
+  private fun updateEpisodeInfo(bean: TheaterDetailItemBean?) {
+    currentItemBean = bean
+  }
+
+  private fun loadCurrentHolder(position: Int): HolderYoungModePlayBinding? =
+      detailItemAdapter?.bindingAt(position)
+
+  private fun showDetailList(show: Boolean) {
+    detailListShown = show
+  }
+
+  private fun bindPlayerContainer(container: ViewGroup) {
+    playerEngine.container = container
+  }
+
+  private fun updatePlayingPosition(position: Int) {
+    playingPosition = position
+  }
+
+  private fun playAt(position: Int) {
+    (itemList.getOrNull(position) as? PlayListItem)?.let { playerEngine.playSource(it) }
+  }
+
+  /** Plays the item again from a fresh source; [force] restarts even the item that is playing. */
+  private fun refreshPlayUrl(force: Boolean, item: PlayListItem) {
+    if (!force && (itemList.getOrNull(playingPosition) as? PlayListItem) !== item) return
+    playerEngine.switchSource(item, true)
+  }
+
+  private fun PlayListItem.itemTag(): String = "${theaterDetail?.parent_id}-${theaterDetail?.num}"
 
   override fun initView() {
     binding.apply {
@@ -157,20 +207,20 @@ class YoungModeShortVideoActivity :
   }
 
   private fun initTTPlayerEngine() {
-    playerEngine = PlayerEngine().apply {
+    playerEngine = PlayerEngine(pageName()).apply {
       // 播放地址过期时稍后重新获取
-      setUrlExpiredBlock { playId ->
+      errorListener = { _, playId, _ ->
         lifecycleScope.launch {
           delay(300)
           "暂停检测到防盗链过期".noopLog()
           refreshPlayUrl(false, playId)
         }
       }
-      setVideoPausedBlock { engine, item, _, max, cur ->
+      pauseListener = { engine, item, _, max, cur ->
         logWarn("视频发生了暂停${item?.itemTag()}，max progress $max curProgress$cur",
             "TTVideoEngineMyLog")
       }
-      setVideoStoppedBlock { engine, item, _, max, cur ->
+      stopListener = { engine, item, _, max, cur ->
         logWarn("视频发生了停止${item?.itemTag()}，max progress $max curProgress$cur",
             "TTVideoEngineMyLog")
       }
