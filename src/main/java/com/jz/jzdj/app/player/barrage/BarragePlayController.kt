@@ -97,6 +97,9 @@ class BarragePlayController : BarrageInputController {
 
         override fun getLimit(): Int = barrageCount
 
+        /** Playback stays paused while the danmaku input dialog is open. */
+        fun isPlayBlocked(): Boolean = inputDialogShowing
+
         override fun setTextSize(value: Float) {
             // The value scales the play speed. With DEFAULT_SPEED 1.0, a value of 1.5 gives speed
             // 1.5.

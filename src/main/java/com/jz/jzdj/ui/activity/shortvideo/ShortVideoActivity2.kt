@@ -617,7 +617,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // The VIP check waits until the pager finishes its first layout.
         override fun onInitComplete() {
             logWarn("onInitComplete", TAG)
-            onVipCheck()
+            checkShouldShowMemberExpireDialog()
         }
 
         override fun onPageSelected(
@@ -3299,16 +3299,16 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     var seconds = 0
                     // A completed record restarts from zero; otherwise playback resumes at the
                     // saved second.
-                    dramaPresenter?.getRecord(theaterId, position)?.let { record ->
-                        if (!record.isCompleted) {
-                            seconds = record.progressSeconds
+                    dramaPresenter?.findLvbaInfo(theaterId, position)?.let { record ->
+                        if (!record.isComplete) {
+                            seconds = record.duration
                         }
                     }
                     if (seconds > 0) {
                         // seekTo is given milliseconds, e.g. 75 saved seconds become 75000.
                         playerEngine.seekTo(seconds * 1000)
                         playerEngine.play()
-                        dramaPresenter?.reset()
+                        dramaPresenter?.clear()
                     } else {
                         playerEngine.play()
                     }
@@ -3736,8 +3736,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 resetVipGoods()
             }
         }
-        refreshAdView()
-        initPlayPageViews()
+        updateAdVisibility()
+        initTTPlayerEngine()
         bindStatusView(binding.statusView)
         updateDreamCycle()
     }
@@ -3916,7 +3916,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
                 val popupBinding = PopupBottomRecommandTheaterBinding.inflate(layoutInflater)
                 recommendBinding = popupBinding
-                refreshRecommendPop()
+                updateRecommendTitle()
 
                 val contentView = popupBinding.root
 
@@ -3954,7 +3954,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     }
                 }
 
-                onPageChanged()
+                reportFromTheater()
 
             } catch (e: CancellationException) {
 
@@ -3989,7 +3989,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     private fun showVipToast(message: String) {
-        Toaster.showCustomViewInstanceDefaults(gravity = Gravity.TOP) {
+        Toaster.showCustomView(gravity = Gravity.TOP) {
             ToastVipBinding.inflate(LayoutInflater.from(this@ShortVideoActivity2))
                 .apply {
                     toastText.text = message
@@ -4349,7 +4349,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             countDownTimer?.cancel()
             countdownJob3?.cancel()
             adapter?.hideAdCountdown()
-            refreshAdView()
+            updateAdVisibility()
             initData()
         } else {
             resetAdState()
@@ -5275,7 +5275,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 // The pause is treated as finished only when the duration is known and at most 300
                 // remain. For example, maxProgress 60000 and curProgress 59750 leaves 250, so it
                 // counts as finished; a maxProgress of 0 never does.
-                onItemPrepared(bean, curProgress, finished)
+                recordVideoWatch(bean, curProgress, finished)
                 barrageController.stop()
                 // Only the current item changes the shared controls. The play icon stays hidden
                 // after a manual pause.
