@@ -65,6 +65,9 @@ public abstract class ActivityShortVideoBinding extends ViewDataBinding {
     public final ImageView ivScrollArrow;
 
     @NonNull
+    public final ImageView ivSpeed;
+
+    @NonNull
     public final AppCompatImageView ivClose;
 
     @NonNull
@@ -161,7 +164,7 @@ public abstract class ActivityShortVideoBinding extends ViewDataBinding {
             TextView tvNext, TextView tvOpenVip, TextView tvOpenVipPrice, TextView tvOpenVipUnit,
             TextView tvScrollNext, TextView tvScrollOpenVip, TextView tvScrollOpenVipPrice,
             TextView tvScrollOpenVipUnit, TextView tvScrollVipPrice, AppCompatTextView tvTitle,
-            TextView tvTime, TextView tvVipPrice, FrameLayout videoDebug, View vipBg) {
+            TextView tvTime, TextView tvVipPrice, FrameLayout videoDebug, View vipBg, ImageView ivSpeed) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adBottom = adBottom;
         this.clHintOpenVip = clHintOpenVip;
@@ -199,6 +202,7 @@ public abstract class ActivityShortVideoBinding extends ViewDataBinding {
         this.tvVipPrice = tvVipPrice;
         this.videoDebug = videoDebug;
         this.vipBg = vipBg;
+        this.ivSpeed = ivSpeed;
     }
 
     /**

@@ -54,6 +54,7 @@ public class ActivityShortVideoBindingImpl extends ActivityShortVideoBinding {
         sViewsWithIds.put(R.id.cl_ignore_ad_v2, 35);
         sViewsWithIds.put(R.id.tv_ignore_ad_drama_text_v2, 36);
         sViewsWithIds.put(R.id.status_view, 37);
+        sViewsWithIds.put(R.id.iv_speed, 38);
     }
     // views
     @NonNull
@@ -62,8 +63,8 @@ public class ActivityShortVideoBindingImpl extends ActivityShortVideoBinding {
     public final android.widget.TextView tvNotice;
 
     public ActivityShortVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 38 is one more than the largest slot, 37.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+        // 39 is one more than the largest slot, 38.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
     public ActivityShortVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of LiveData registrations. It matches ids 0 to 4 used in executeBindings
@@ -105,6 +106,7 @@ public class ActivityShortVideoBindingImpl extends ActivityShortVideoBinding {
             , (android.widget.TextView) bindings[22]
             , (android.widget.FrameLayout) bindings[8]
             , (android.view.View) bindings[18]
+            , (android.widget.ImageView) bindings[38]
             );
         // Clears the lookup tags on the slot 0 to 6 views once they are held.
         this.flVip.setTag(null);

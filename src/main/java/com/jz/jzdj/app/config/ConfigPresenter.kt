@@ -443,6 +443,9 @@ object ConfigPresenter {
 
     fun getLookAdStyle(): Int = store.decodeInt("look_ad_style", 0)
 
+    /** The stored play config; 0 while none was saved. */
+    fun getPlayConfig(): Int = store.decodeInt("play_config", 0)
+
     fun applyRemoteAdStyle() {
         saveLookAdStyle(RemoteConfig.getValue("ad_style", 0))
     }

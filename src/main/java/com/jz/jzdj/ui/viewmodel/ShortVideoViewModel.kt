@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.loading.LoadingDialogEntity
 import androidx.lifecycle.viewModelScope
 import com.jz.jzdj.R
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -565,6 +566,11 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
 
     fun getVipPopupVisibleLiveData(): MutableLiveData<Boolean> {
         return vipPopupVisibleLiveData
+    }
+
+    /** Shows the page's loading dialog through the loading change that the page observes. */
+    fun showLoading() {
+        loadingChange.loading.value = LoadingDialogEntity(loadingType = 1, isShow = true)
     }
 
     fun getLoadingLiveData(): MutableLiveData<Boolean> {

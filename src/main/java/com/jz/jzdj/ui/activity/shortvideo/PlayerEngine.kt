@@ -499,6 +499,14 @@ class PlayerEngine(
             lastStrategyTag = value
         }
 
+        /** The tag of the page whose playback started last, shared app-wide; null clears it. */
+        var playStartTag: String? = null
+            private set
+
+        fun markPlayStart(tag: String?) {
+            playStartTag = tag
+        }
+
         private var lastStrategyTag: String? = null
         private var lastStrategyId: String? = null
         private var strategySourceKey = ""

@@ -512,6 +512,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private var isFirstLoad = true
 
+    /** Set once the lock view has loaded VIP goods with the viewer's coin count (the VIP welfare). */
+    private var hasVipWelfare = false
+
     private var mName = ""
 
     private var currentCount = 5
@@ -960,7 +963,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // The open-notification dialog is shown only when notifications are disabled. The notify
         // flag is recorded only when they are already enabled.
         if (!NotificationUtils.areNotificationsEnabled()) {
-            viewModel.showOpenNotificationDialog()
+            lifecycleScope.launch { checkNotificationPermission() }
         } else {
             FollowActionUtil.setNotifyEnabled(true)
         }
@@ -1681,7 +1684,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             if (!(group != "C" && group != "B")) {
                 if (shouldUnlockImmediately && group == "C") {
                     VipFinalRetrieveGoodsDialog.globalAgree = true
-                    VipTheaterDialog.setRetrieveEnabled(true)
+                    VipTheaterDialog.shown = true
                 }
                 RouterJump.toMainTab(this, MainActivity.MainTab.PAGE_THEATER.type)
                 finish()
@@ -2202,7 +2205,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         flag: Boolean,
         params: AnalyticsTracker.LogParams
     ) {
-        start(firstId, secondId, firstText, secondText, firstType, secondType, flag, params)
+        routeToPlayDetail(firstId, secondId, firstText, secondText, firstType, secondType, flag, params)
     }
 
     fun shakeView() {
@@ -2933,7 +2936,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         adJob?.cancel()
 
         adJob = lifecycleScope.launch(Dispatchers.Main) {
-            changePageAndPlay(kotlin.jvm.internal.Ref.IntRef().apply { element = pos }, this@ShortVideoActivity2)
+            changePageAndPlayJob(pos, this@ShortVideoActivity2)
         }
     }
 
@@ -3009,7 +3012,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             }
 
             onPlayStateChange = {
-                setVipTipShown(it)
+                viewModel.tipShownLiveData.value = it
                 refreshPlaybackAt(0)
             }
 
@@ -3133,7 +3136,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                                 viewModel.getVipGoods(closeWindow = needDiamonds)
                             } else {
                                 viewModel.getVipGoods(coinCount,needDiamonds)
-                                setHasVipWelfare(true)
+                                hasVipWelfare = true
                             }
                         } else {
                             viewModel.getVipGoods()
@@ -3159,7 +3162,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                             viewModel.getVipGoods(0,needDiamonds)
                         } else {
                             viewModel.getVipGoods(coinCount,needDiamonds)
-                            setHasVipWelfare(true)
+                            hasVipWelfare = true
                         }
                         logWarn("onReducedPriceVipClick->:isWatchDreamCycle:" + isFirstLoad + ","+true,"zdg")
                     }
@@ -3172,7 +3175,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
 
                 override fun onDismissed() {
-                    setMuted(true)
+                    PlaybackState.muted = true
                 }
 
                 override fun onAdClick(view: View) {
@@ -3221,23 +3224,23 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     fun showNormalDrawAd(layout: FrameLayout, position: Int) {
-        adHelper.showNormalDrawAd(layout, episodeList[position], {
+        adHelper.showPreloadedDrawAd(layout, episodeList[position], {
             // The shown count only grows while below the maximum, so it caps there: with a maximum
             // of 3 it stays at 3.
             if (ConfigPresenter.getDetailAdShowCount() < MAX_DRAW_AD_COUNT) {
                 ConfigPresenter.incrementDetailAdShowCount()
             }
-            onPageSettled(position)
+            onPageSelected(position)
         }, {
             val manager = layoutManager
             // True when there is no layout manager or it is still moving, and the page is no
             // longer the selected one. Only when the pager has settled, or the page is still
             // selected, is the count handled for this position.
             if (!(manager != null && !manager.isMove) && position != getCurrentIndex()) {
-                setSpeedPopupShown(true)
+                isAdShowing = true
             } else {
-                setSpeedPopupShown(false)
-                onCountChanged(position)
+                isAdShowing = false
+                scrollToAdjacent(position)
             }
         }, {
             resetScrollState()
@@ -3322,7 +3325,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     fun showNotScrollDrawAd(layout: FrameLayout, position: Int) {
-        adHelper.showNotScrollDrawAd(layout, episodeList[position], {
+        adHelper.showPreloadedNoScrollDrawAd(layout, episodeList[position], {
             if (ConfigPresenter.getDetailAdShowCount() < MAX_DRAW_AD_COUNT) {
                 ConfigPresenter.incrementDetailAdShowCount()
             }
@@ -3331,15 +3334,15 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 "showNotScrollDrawAd show isMove=${manager?.isMove}, position=$position, mCurrentPosition=${getCurrentIndex()}",
                 "ShortVideoActivity2"
             )
-            onPageSettled(position)
+            onPageSelected(position)
             val manager1 = layoutManager
             if (!(manager1 != null && !manager1.isMove) && position != getCurrentIndex()) {
                 logNotScrollable("showCanNotScrollDrawAd  mNeedAdCannotScrollWhenIdle true")
-                setLoadingMore(true)
+                isLoading = true
             } else {
-                setLoadingMore(false)
+                isLoading = false
                 logNotScrollable("setAdCanNotScroll 2 mNeedAdCannotScrollWhenIdle false")
-                onRecoveryIndex(position)
+                setAdCanNotScroll(position)
             }
         }, {
             logWarn(
@@ -3348,10 +3351,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             )
             val manager = layoutManager
             if (!(manager != null && !manager.isMove) && position != getCurrentIndex()) {
-                setSpeedPopupShown(true)
+                isAdShowing = true
             } else {
-                setSpeedPopupShown(false)
-                onCountChanged(position)
+                isAdShowing = false
+                scrollToAdjacent(position)
             }
         }, {
             logNotScrollable("showCanNotScrollDrawAd call back")
@@ -3408,7 +3411,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     dialog.show(supportFragmentManager, "MemberExpireDialog")
                 }
                 firstFrameShown = true
-                setRefreshing(true)
+                skipNextActivityRefresh = true
             }
         } else {
             showVipToastIfNeeded()
@@ -3650,7 +3653,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             val episodeItem = episodeList.getOrNull(getCurrentIndex())
             if (episodeItem != null && episodeItem.isAdType) {
                 "倒计时结束后可滑动".showAlertToast(gravity = 17)
-                onRefreshRequested(this)
+                shakeView()
             }
         }
 
@@ -3788,6 +3791,45 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         dismissLoadDialog()
     }
 
+    /** The lock dialog was closed: the recharge dialog it opened closes with it, as on cancel. */
+    private fun onLockClosed() {
+        if (vipRechargeDialog?.isShowing == true) {
+            vipRechargeDialog?.dismiss()
+        }
+    }
+
+    /** Before an episode plays, a lock dialog left from an earlier episode is closed. */
+    private fun prepareForPlayback() {
+        hideVideoLockDialog()
+    }
+
+    /**
+     * A play check that passes after a WeChat payment was started means the order went through:
+     * the pending unpaid-order dialog is dropped along with the payment loading dialog.
+     */
+    private fun onWxPayCheck() {
+        if (barrageLoaded) {
+            barrageLoaded = false
+            dismissLoadingDialog()
+        }
+    }
+
+    /** A new intent starts over: the previous episode's pending unlock and auto jump are cleared. */
+    private fun resetEpisodeState() {
+        hasPendingAction = false
+        resetScrollState()
+    }
+
+    /** The barrage switch of the page's bottom bar turns the barrage on or off. */
+    private suspend fun handleTagDanmu(from: String, item: TheaterDetailItemBean) {
+        barrageController.toggle()
+    }
+
+    /** The player UI shows while playing: the VIP channel check runs once, here. */
+    private fun onPlayerUiShown() {
+        isVipChannelChecked = User.isVipChannel()
+    }
+
     private fun requestVideoAd() {
         adHelper.loadNoScrollDrawAd(null, this)
     }
@@ -3844,7 +3886,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
 
                 override fun onProtocolToggled(agreed: Boolean) {
-                    vipRechargeDialog.setAgreementChecked(agreed)
+                    vipRechargeDialog.agreementChecked = agreed
                 }
             }
             // Clears the reference once the dialog goes away, so retrieveDialog only points at a
@@ -4362,7 +4404,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     override fun onPause() {
         logVerbose("onPause", "VideoActivity")
         super.onPause()
-        viewModel.claimVipGift(getResumeElapsedMs())
+        viewModel.claimVipGift(resumeElapsedMs)
         viewModel.updateSpeedIcon(false)
         if (barrageController.isReportPopupShowing()) {
             barrageController.dismissReportPopup()
@@ -4462,7 +4504,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     fun createVipOrder(selectedBean: VipGoodsBean, payType: Int, userGroup: Int?, onError: () -> Unit) {
-        lifecycleScope.launch { createVipOrder(selectedBean, this@ShortVideoActivity2, payType, userGroup, onError) }
+        lifecycleScope.launch { createVipOrderSuspend(selectedBean, this@ShortVideoActivity2, payType, userGroup, onError) }
     }
 
     fun showWxNotPayDialog(bean: VipPayBean?) {
@@ -4517,7 +4559,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
      */
     fun skipDrawBtnVisible(position: Int) {
         lifecycleScope.launch {
-            skipDrawBtnVisible(position, this@ShortVideoActivity2)
+            skipDrawBtnVisibleSuspend(position, this@ShortVideoActivity2)
         }
     }
 
@@ -5309,10 +5351,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             stopListener = { engine, _, _, _, info ->
             logWarn(
                 "onPlaybackStatechanged: ${
-                    info?.tacticsConfig?.options?.toMap()
+                    info
                 }\n" + "strategySource: ${
-                    engine.strategySource.toJson()
-                }\n" + "engine: ${engine.tag}", "TTVideoEngineMyLog"
+                    engine.strategySource?.vid()
+                }\n" + "engine: ${engine}", "TTVideoEngineMyLog"
             )
         }
 
@@ -5381,7 +5423,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                                 // The next episode cannot be played, so the unlock is marked
                                 // pending before scrolling there. This lets the target item handle
                                 // the unlock when it becomes current.
-                                markUnlockPending(true)
+                                hasPendingAction = true
                                 binding.shortVideoRv.smoothScrollToPosition(currentIndex + 1)
                             }
                         }
