@@ -3804,11 +3804,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     /**
-     * A play check that passes after a WeChat payment was started means the order went through:
-     * the pending unpaid-order dialog is dropped along with the payment loading dialog.
+     * A play check that passes for a VIP user after a WeChat payment was started means the order
+     * went through: the pending unpaid-order dialog is dropped along with the payment loading dialog.
      */
     private fun onWxPayCheck() {
-        if (barrageLoaded) {
+        if (barrageLoaded && User.isVipUser()) {
             barrageLoaded = false
             dismissLoadingDialog()
         }
