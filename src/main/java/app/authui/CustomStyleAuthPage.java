@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.e1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.jz.jzdj.R;
 import com.jz.jzdj.app.widget.um.BaseAuthPage;
 import com.jz.jzdj.log.AnalyticsEvents;
@@ -22,7 +22,7 @@ import com.jz.jzdj.ui.activity.LoginActivity;
 import com.jz.jzdj.ui.utils.LoginOneKeyUtils;
 import com.lib.base_module.api.ConstantChange;
 import com.lib.base_module.baseUI.FontScaleHelper;
-import com.lib.common.ext.ScreenExtKt;
+import com.lib.common.ext.DensityFunsKt;
 import com.umeng.umverify.UMVerifyHelper;
 import com.umeng.umverify.view.UMAbstractPnsViewDelegate;
 import com.umeng.umverify.view.UMAuthRegisterViewConfig;
@@ -123,9 +123,9 @@ public class CustomStyleAuthPage extends BaseAuthPage {
         }
         int[] cornerArray = new int[]{16, 16, 16, 16};
         int dialogHeight = (int) (offset * 172f);
-        // The width is 74% of e1_2.i(), converted from px to dp. The dialog button below uses 61%
+        // The width is 74% of the screen width, converted from px to dp. The dialog button below uses 61%
         // in the same way.
-        int dialogWidth = ScreenExtKt.pxToDpInt((int) (e1_2.i() * 0.74f));
+        int dialogWidth = DensityFunsKt.pxToDpInt((int) (ScreenUtils.getScreenWidth() * 0.74f));
 
         // The second privacy dialog is enabled and continues to login after agreement. Taps on its
         // 0.6 alpha mask do not close it.
@@ -175,7 +175,7 @@ public class CustomStyleAuthPage extends BaseAuthPage {
                 .setPrivacyAlertBtnTextColor(Color.parseColor("#111214"))
                 .setPrivacyAlertBtnTextSize(14)
                 .setPrivacyAlertBtnHeight(40)
-                .setPrivacyAlertBtnWidth(ScreenExtKt.pxToDpInt((int) (e1_2.i() * 0.61f)))
+                .setPrivacyAlertBtnWidth(DensityFunsKt.pxToDpInt((int) (ScreenUtils.getScreenWidth() * 0.61f)))
                 .setPrivacyAlertCloseImagPath("ic_close_gray_20")
                 .setPrivacyAlertCloseScaleType(ImageView.ScaleType.CENTER_INSIDE)
                 .setPrivacyAlertCloseImgHeight(20)

@@ -54,6 +54,7 @@ object AccountLoginManager {
     private var holdState: Int = SPUtils.getGlobalValue("mini_program_hold", -1)
 
 
+    @JvmField
     var miniProgramConfig: MiniProgramConfig? = null
 
     /**

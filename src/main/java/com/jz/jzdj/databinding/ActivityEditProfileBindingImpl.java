@@ -428,7 +428,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
             if ((dirtyFlags & 0xc004L) != 0) {
                 LiveData<java.lang.Boolean> submitEnabledLiveData = null;
                 if (viewModel != null) {
-                    submitEnabledLiveData = viewModel.getSubmitEnabled();
+                    submitEnabledLiveData = viewModel.getSaveEnabled();
                 }
                 updateLiveDataRegistration(2, submitEnabledLiveData);
                 // safeUnbox turns a missing view model or a null value into false, which leaves
@@ -459,7 +459,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
             if ((dirtyFlags & 0xc020L) != 0) {
                 LiveData<java.lang.String> avatarTipLiveData = null;
                 if (viewModel != null) {
-                    avatarTipLiveData = viewModel.getAvatarTip();
+                    avatarTipLiveData = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(5, avatarTipLiveData);
                 if (avatarTipLiveData != null) {
@@ -480,9 +480,9 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
                 }
             }
             if ((dirtyFlags & 0xc080L) != 0) {
-                LiveData<java.lang.Object> avatarLiveData = null;
+                LiveData<java.lang.String> avatarLiveData = null;
                 if (viewModel != null) {
-                    avatarLiveData = viewModel.getAvatar();
+                    avatarLiveData = viewModel.getAvatarUrl();
                 }
                 updateLiveDataRegistration(7, avatarLiveData);
                 if (avatarLiveData != null) {
@@ -492,7 +492,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
             if ((dirtyFlags & 0xc100L) != 0) {
                 LiveData<java.lang.Boolean> nicknameEditingLiveData = null;
                 if (viewModel != null) {
-                    nicknameEditingLiveData = viewModel.getNicknameEditing();
+                    nicknameEditingLiveData = viewModel.getEditable();
                 }
                 updateLiveDataRegistration(8, nicknameEditingLiveData);
                 if (nicknameEditingLiveData != null) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jz.jzdj.R;
 import com.jz.jzdj.share.model.ShareSheetData;
 
-import handler.ItemBindingHandler;
+
 
 import java.util.List;
 
@@ -134,7 +134,7 @@ public class DialogShareBindingImpl extends DialogShareBinding {
     public void executeBindings() {
         long dirtyFlags = 0;
         int shareModelBottomMenuSize0 = 0;
-        ItemBindingHandler shareDialogBottomMenuItemOnCloseClick = null;
+        kotlin.jvm.functions.Function3 shareDialogBottomMenuItemOnCloseClick = null;
         List shareModelBottomMenu = null;
         android.view.View.OnClickListener shareModelOnWechatClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener shareModelOnCloseClick = null;

@@ -179,7 +179,7 @@ public class FragmentFindBindingImpl extends FragmentFindBinding {
         if ((dirtyFlags & 7L) != 0) {
             // imageLeft receives the boxed value, which is null when any link in the chain is
             // missing.
-            com.jz.jzdj.ui.binding.BindingAdaptersKt.bindVisibleOrGoneWithAlpha(this.imageLeft, viewModelArrowVisibleLiveDataValue);
+            com.jz.jzdj.ui.binding.BindingAdaptersKt.visibleOrGoneWithAlpha(this.imageLeft, viewModelArrowVisibleLiveDataValue);
             // Only the top padding is computed; the other three sides are passed as null.
             com.jz.jzdj.ui.view.EdgeTransBindings.bindTransPadding(this.edgeTransLayout, null, null, null, edgeTransLayoutTopPaddingOrig$value);
         }

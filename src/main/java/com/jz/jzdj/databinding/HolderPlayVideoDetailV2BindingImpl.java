@@ -623,35 +623,35 @@ public class HolderPlayVideoDetailV2BindingImpl extends HolderPlayVideoDetailV2B
             // incBarrageSquare, actionLayout and mboundView1 all follow the popup state. They are
             // shown only while the popup is not visible.
             this.incBarrageSquare.setVisible(shortVideoViewModelVipPopupHidden);
-            com.jz.jzdj.ui.binding.BindingAdaptersKt.setVisible(this.actionLayout, shortVideoViewModelVipPopupHidden);
-            com.jz.jzdj.ui.binding.BindingAdaptersKt.setVisible(this.mboundView1, shortVideoViewModelVipPopupHidden);
+            com.jz.jzdj.ui.binding.BindingAdaptersKt.bindVisibleOrGone(this.actionLayout, shortVideoViewModelVipPopupHidden);
+            com.jz.jzdj.ui.binding.BindingAdaptersKt.bindVisibleOrGone(this.mboundView1, shortVideoViewModelVipPopupHidden);
         }
         if ((dirtyFlags & 0x88200L) != 0) {
-            com.jz.jzdj.ui.binding.BindingAdaptersKt.setSelect(this.ivCollect, followVOEnableGetValue);
+            com.jz.jzdj.ui.binding.BindingAdaptersKt.bindLottieStateEnabled(this.ivCollect, followVOEnableGetValue);
         }
         if ((dirtyFlags & 0x88001L) != 0) {
-            com.jz.jzdj.ui.binding.BindingAdaptersKt.setState(this.ivCollect, followVOIsFollowedIsFollowedGetValue);
+            com.jz.jzdj.ui.binding.BindingAdaptersKt.bindLottieStateSelected(this.ivCollect, followVOIsFollowedIsFollowedGetValue);
         }
         if ((dirtyFlags & 0x8a000L) != 0) {
-            com.jz.jzdj.ui.binding.BindingAdaptersKt.setValue(this.ivCollect, followVOActionGetValue);
+            com.jz.jzdj.ui.binding.BindingAdaptersKt.bindSwitchLottieState(this.ivCollect, followVOActionGetValue);
         }
         if ((dirtyFlags & 0xa4000L) != 0) {
-            com.jz.jzdj.ui.binding.BindingAdaptersKt.setSelect(this.ivLike, praiseVOEnableGetValue);
+            com.jz.jzdj.ui.binding.BindingAdaptersKt.bindLottieStateEnabled(this.ivLike, praiseVOEnableGetValue);
         }
         if ((dirtyFlags & 0xa1000L) != 0) {
-            com.jz.jzdj.ui.binding.BindingAdaptersKt.setState(this.ivLike, praiseVOIsPraisedIsPraisedGetValue);
+            com.jz.jzdj.ui.binding.BindingAdaptersKt.bindLottieStateSelected(this.ivLike, praiseVOIsPraisedIsPraisedGetValue);
         }
         if ((dirtyFlags & 0xa0004L) != 0) {
-            com.jz.jzdj.ui.binding.BindingAdaptersKt.setValue(this.ivLike, praiseVOActionGetValue);
+            com.jz.jzdj.ui.binding.BindingAdaptersKt.bindSwitchLottieState(this.ivLike, praiseVOActionGetValue);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
             this.thirdImage.setImageResource(shortVideoViewModelSpeedIconLiveDataGetValue);
         }
         if ((dirtyFlags & 0xc000aL) != 0) {
-            com.jz.jzdj.ui.binding.BindingAdaptersKt.setVisible(this.firstAlphaLayout, shortVideoViewModelLoadingAndVipPopupHidden);
+            com.jz.jzdj.ui.binding.BindingAdaptersKt.bindVisibleOrGone(this.firstAlphaLayout, shortVideoViewModelLoadingAndVipPopupHidden);
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
-            com.jz.jzdj.ui.binding.BindingAdaptersKt.setVisible(this.mboundView2, shortVideoViewModelTipShownLiveData1);
+            com.jz.jzdj.ui.binding.BindingAdaptersKt.bindVisibleOrGone(this.mboundView2, shortVideoViewModelTipShownLiveData1);
         }
         if ((dirtyFlags & 0x88040L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthLabel, followVOLabelTextLiveDataGetValue);

@@ -466,7 +466,7 @@ public class ItemCollectionDetailVideosV2BindingImpl extends ItemCollectionDetai
 
                     if (recommendViewModel != null) {
                         // read recommendViewModel.isFollowed
-                        recommendViewModelFollowIsFollowed1 = recommendViewModel.isFollowed();
+                        recommendViewModelFollowIsFollowed1 = recommendViewModel.getFollowed();
                     }
                     updateLiveDataRegistration(1, recommendViewModelFollowIsFollowed1);
 

@@ -136,7 +136,7 @@ public class ItemCountDescAllRanklistBindingImpl extends ItemCountDescAllRanklis
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Only the url is bound; the other four arguments are passed as null.
-            com.jz.jzdj.ui.binding.ImageBindingAdapterKt.loadImage(this.countDescIcon, modelCountDescIconUrl2, (android.graphics.drawable.Drawable) null, (java.lang.Integer) null, (android.widget.ImageView.ScaleType) null, (com.lib.customview.glidemodifytransform.RoundedCornersTransformation) null);
+            com.jz.jzdj.ui.binding.ImageBindingAdapterKt.loadImage(this.countDescIcon, modelCountDescIconUrl2, null, null, null, null);
             // These take colour ints, so 0 from a null model is applied as the ARGB value 0, fully
             // transparent, rather than skipped.
             this.cardView.setShadowCardBackgroundColorInt(modelCountDescBgColor2);

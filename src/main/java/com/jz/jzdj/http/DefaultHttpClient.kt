@@ -24,6 +24,7 @@ object DefaultHttpClient {
     /** The client of the device login. */
     val accountLoginClient: OkHttpClient by lazy { client.newBuilder().build() }
 
+    @get:JvmName("encryptClientValue")
     private val encryptClient: OkHttpClient by lazy {
         client.newBuilder().addInterceptor(AuthInterceptor()).build()
     }

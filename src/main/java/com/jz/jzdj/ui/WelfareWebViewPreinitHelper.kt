@@ -3,11 +3,13 @@ package com.jz.jzdj.ui
 //福利页用的webview holder
 object WelfareWebViewPreinitHelper {
     //首页tab使用
+    @get:JvmName("welfareWebHolderTabValue")
     private val welfareWebHolderTab by lazy {
         WelfareWebViewHolder()
     }
 
     //activity使用
+    @get:JvmName("welfareWebHolderActValue")
     private val welfareWebHolderAct by lazy {
         WelfareWebViewHolder()
     }

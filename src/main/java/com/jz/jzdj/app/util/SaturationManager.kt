@@ -23,10 +23,12 @@ object SaturationManager {
      */
     private var zeroSaturationOn = false
 
+    @get:JvmName("normalSaturationPaintValue")
     private val normalSaturationPaint by lazy {
         Paint()
     }
 
+    @get:JvmName("zeroSaturationPaintValue")
     private val zeroSaturationPaint by lazy {
         val cm = ColorMatrix()
         cm.setSaturation(0f) // 饱和度置为0，就是黑白

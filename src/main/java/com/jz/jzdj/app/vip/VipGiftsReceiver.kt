@@ -37,6 +37,7 @@ object VipGiftsReceiver {
 
     private var cachedWatchDuration = -1L
 
+    @get:JvmName("registerDateValue")
     private val registerDate by lazy(LazyThreadSafetyMode.NONE) { fetchRegisterDate() }
 
     init {

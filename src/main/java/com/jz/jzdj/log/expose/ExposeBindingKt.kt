@@ -1,3 +1,5 @@
+@file:JvmName("ExposeBindingKt")
+
 package com.jz.jzdj.log.expose
 
 import android.view.View

@@ -54,7 +54,7 @@ public final class SearchRankListsBean_AutoJsonAdapter extends JsonAdapterBase {
         JsonObject jsonObject = new JsonObject();
         // The getter is getList2, but the key written is "list", the same key deserialize reads,
         // so output can be read back.
-        jsonObject.add(convertFieldName("list"), serialize(context, null, false, target.getList2(), listType));
+        jsonObject.add(convertFieldName("list"), serialize(context, null, false, target.getList(), listType));
         return jsonObject;
     }
 

@@ -58,8 +58,8 @@ public final class SearchResultBean_AutoJsonAdapter extends JsonAdapterBase {
         JsonObject jsonObject = new JsonObject();
         // Getters are getBook2 and getTheater2, while the keys stay "book" and "theater" to match
         // deserialize.
-        jsonObject.add(convertFieldName("book"), serialize(context, null, false, target.getBook2(), bookType));
-        jsonObject.add(convertFieldName("theater"), serialize(context, null, false, target.getTheater2(), theaterType));
+        jsonObject.add(convertFieldName("book"), serialize(context, null, false, target.getBook(), bookType));
+        jsonObject.add(convertFieldName("theater"), serialize(context, null, false, target.getTheater(), theaterType));
         return jsonObject;
     }
 

@@ -77,12 +77,12 @@ public final class SearchResultBookBean_AutoJsonAdapter extends JsonAdapterBase 
         JsonObject jsonObject = new JsonObject();
         // Getters carry a 2 suffix, but the keys match those read in deserialize, so output can be
         // read back.
-        jsonObject.add(convertFieldName("id"), serialize(context, null, false, target.getId2(), idType));
-        jsonObject.add(convertFieldName("cBid"), serialize(context, null, false, target.getCBid2(), cBidType));
-        jsonObject.add(convertFieldName("authorName"), serialize(context, null, false, target.getAuthorName2(), authorNameType));
-        jsonObject.add(convertFieldName("coverUrl"), serialize(context, null, false, target.getCoverUrl2(), coverUrlType));
-        jsonObject.add(convertFieldName("title"), serialize(context, null, false, target.getTitle2(), titleType));
-        jsonObject.add(convertFieldName("intro"), serialize(context, null, false, target.getIntro2(), introType));
+        jsonObject.add(convertFieldName("id"), serialize(context, null, false, target.getId(), idType));
+        jsonObject.add(convertFieldName("cBid"), serialize(context, null, false, target.getCBid(), cBidType));
+        jsonObject.add(convertFieldName("authorName"), serialize(context, null, false, target.getAuthorName(), authorNameType));
+        jsonObject.add(convertFieldName("coverUrl"), serialize(context, null, false, target.getCoverUrl(), coverUrlType));
+        jsonObject.add(convertFieldName("title"), serialize(context, null, false, target.getTitle(), titleType));
+        jsonObject.add(convertFieldName("intro"), serialize(context, null, false, target.getIntro(), introType));
         return jsonObject;
     }
 

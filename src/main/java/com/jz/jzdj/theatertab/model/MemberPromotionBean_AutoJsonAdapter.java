@@ -41,7 +41,7 @@ public final class MemberPromotionBean_AutoJsonAdapter extends JsonAdapterBase {
         JsonObject jsonObject = new JsonObject();
         // The value comes from getVipGoodsBannerField, while the key stays vipGoodsBanner, written
         // as vip_goods_banner under the naming policy.
-        jsonObject.add(convertFieldName("vipGoodsBanner"), serialize(context, null, false, instance.getVipGoodsBannerField(), vipGoodsBannerType));
+        jsonObject.add(convertFieldName("vipGoodsBanner"), serialize(context, null, false, instance.getVipGoodsBanner(), vipGoodsBannerType));
         return jsonObject;
     }
 }

@@ -70,6 +70,16 @@ import network.connectivity.NetworkMonitor
 class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
 
     var theaterBasic: TheaterBasic? = null
+
+    // What the detail holder's layout binds (HolderPlayVideoDetailBinding): the info and action
+    // rows, the tag line, the bottom barrage bar, the share icon and the title.
+    val hideInfo = MutableLiveData(false)
+    val showTag = MutableLiveData(false)
+    val useBottomBarrage = MutableLiveData(false)
+    val shareIconRes = MutableLiveData<Int>()
+    val showActions = MutableLiveData(true)
+    val barrageEnabled = MutableLiveData(false)
+    val titleText = MutableLiveData("")
     var autoPlayEnabled: Boolean = false
     /**
      * Stays -1 until setCurrentIndex is called.

@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.umeng.umverify.UMVerifyHelper;
 
@@ -35,6 +39,25 @@ public abstract class BaseAuthPage implements PageLifecycle {
                 || screenOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
         screenWidth = landscape ? Math.max(width, height) : Math.min(width, height);
         screenHeight = landscape ? Math.min(width, height) : Math.max(width, height);
+    }
+
+    /** The "other ways to log in" text that a page registers, marginTop dp below the page's top. */
+    protected View createSwitchView(int marginTop) {
+        TextView switchView = new TextView(context);
+        switchView.setText("其他方式登录");
+        switchView.setTextColor(0xFF666666);
+        switchView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        params.topMargin = Math.round(marginTop * context.getResources().getDisplayMetrics().density);
+        switchView.setLayoutParams(params);
+        return switchView;
+    }
+
+    /** The same text for the bottom-dialog page, marginTop dp below the dialog's top. */
+    protected View createDialogSwitchView(int marginTop) {
+        return createSwitchView(marginTop);
     }
 
     @Override

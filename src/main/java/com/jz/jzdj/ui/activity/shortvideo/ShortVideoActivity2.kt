@@ -945,6 +945,14 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     var isLoading: Boolean = false
 
+    /** Set once the bottom ad has shown its open-VIP hint (BottomAdShowAction). */
+    var closeClicked = false
+
+    /** The pager settled on the recommend slot, where no episode plays: the player pauses. */
+    fun onPageChanged() {
+        playerEngine.pause()
+    }
+
     private val scrollListener = object : RecyclerView.OnScrollListener() {
     }
 
@@ -3204,6 +3212,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     var isSkipAdEnabled = false
 
+    @JvmField
     var currentIndex = 0
 
     private var isCheckVip: Boolean = false
@@ -3477,6 +3486,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     var isFirstLoad2: Boolean = true
 
+    @JvmField
     var pageSource = ""
 
     val fixedCount: Int = 0
