@@ -20,6 +20,8 @@ class RouterJumpTest {
     @Test
     fun aRouteOpensTheActivityThatTheAnnotationProcessorRegisteredForIt() {
         RouterJump.initARouter(RuntimeEnvironment.getApplication())
+        // App's hook holds routes back until the privacy agreement is accepted; this test is past it.
+        RouterInterceptor.injectMoveAppToFront = null
         RouterJump.onPreRouteCallback = {}
         RouterJump.interruptYoungModeListener = object : RouterJump.InterruptYoungModeListener {
             override fun isYoungMode() = false

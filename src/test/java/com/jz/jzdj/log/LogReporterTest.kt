@@ -41,11 +41,13 @@ class LogReporterTest {
             putAnyValue("status", "show")
         }
         val end = System.currentTimeMillis() + 15_000
-        while (server.receivedLogs().isEmpty() && System.currentTimeMillis() < end) {
+        // App's own start reports go up too: this looks for the one the test tracked.
+        val ours = { server.receivedLogs().map { it.asJsonObject }.firstOrNull { it["page_id"]?.asString == "page_theater" } }
+        while (ours() == null && System.currentTimeMillis() < end) {
             LogReporter.flush()
             Thread.sleep(100)
         }
-        val log = server.receivedLogs().single().asJsonObject
+        val log = ours()!!
         assertEquals("pub_active_action", log["event_id"].asString)
         assertEquals("page_theater", log["page_id"].asString)
         assertEquals("action", log["event_type"].asString)
