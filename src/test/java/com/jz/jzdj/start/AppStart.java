@@ -69,7 +69,9 @@ public class AppStart {
                 continue;
             }
             Activity top = topActivity(controller.get());
-            View v = find(top.getWindow().getDecorView(), top, target.trim());
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            View v = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), top, target.trim()) : null;
+            v = v != null ? v : find(top.getWindow().getDecorView(), top, target.trim());
             if (v == null) {
                 System.out.println("== no view '" + target + "' on " + top.getClass().getName());
                 continue;
@@ -163,6 +165,11 @@ public class AppStart {
         System.out.println("== screen: " + top.getClass().getName() + (top.isFinishing() ? " (finishing)" : ""));
         View root = top.getWindow().getDecorView();
         print(root, top, 1);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog: " + dialog.getClass().getName());
+            print(dialog.getWindow().getDecorView(), top, 1);
+        }
         File dir = new File("target/start");
         dir.mkdirs();
         try {
