@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 /**
  * @Introduction: 穿山甲全屏视频广告：由联盟全屏展示，播完或关闭时回调
  */
-class CsjFullScreenVideoExpressAdWrapper : CsjBaseAdWrapper<TTFullScreenVideoAd>() {
+open class CsjFullScreenVideoExpressAdWrapper : CsjBaseAdWrapper<TTFullScreenVideoAd>() {
 
     override fun getInteractionType(): Int =
         if (material.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) 1 else 0

@@ -3,7 +3,7 @@ package com.jz.ad.provider.adapter.gdt.wrapper
 import android.content.Context
 import android.graphics.drawable.Drawable
 import com.jz.ad.core.model.AbstractAd
-import com.jz.ad.provider.adapter.gdt.GdtAdValidHelper
+import com.jz.ad.provider.adapter.fusion.FusionAdValidHelper
 import com.jz.ad.provider.adapter.gdt.R
 
 /**
@@ -38,7 +38,7 @@ abstract class GdtBaseAdWrapper<T> : AbstractAd<T>() {
     override fun getValidPeriod(): Int {
             // The period depends only on adType, so every wrapper of the same ad type reports the
             // same value.
-            return GdtAdValidHelper.getAdValidityPeriod(adType)
+            return FusionAdValidHelper.getAdValidityPeriod(adType)
         }
 
 }
