@@ -519,6 +519,66 @@ public final class BackendServer {
                 o.addProperty("currentTime", System.currentTimeMillis() / 1000);
                 return ok(o);
             }
+            case "v1/config/common_config":
+                // no remote settings: every key the app reads keeps its default
+                return ok(new JsonObject());
+            case "abtest/v2/get_exp_group": {
+                // every user is in the control group "M" of each experiment the app asks about
+                JsonObject groups = new JsonObject();
+                JsonElement keys = p.containsKey("keys") ? JsonParser.parseString(str(p, "keys")) : new JsonArray();
+                keys.getAsJsonArray().forEach(k -> groups.addProperty(k.getAsString(), "M"));
+                JsonObject o = new JsonObject();
+                o.addProperty("groups", groups.toString());
+                return ok(o);
+            }
+            case "v1/ref_theater": {
+                // this install came from no drama's link
+                JsonObject o = new JsonObject();
+                o.addProperty("theaterParentId", 0);
+                o.addProperty("setId", 0);
+                return ok(o);
+            }
+            // the start's pop-ups: the stand-in runs no campaign, so none is due
+            case "pop/v1/get_pop_win": {
+                // the position's pop-up, its window closed long ago (an end time of 0 would never end)
+                JsonObject o = new JsonObject();
+                o.addProperty("id", num(p, "position", 0));
+                o.addProperty("start_time", 0);
+                o.addProperty("end_time", 1);
+                return ok(o);
+            }
+            case "v1/pop-win/info": {
+                JsonObject o = new JsonObject();
+                o.addProperty("isShowPop", false);
+                return ok(o);
+            }
+            case "v2/sign/pop_win": {
+                JsonObject o = new JsonObject();
+                o.addProperty("isShowNew", false);
+                o.addProperty("isShowDaily", false);
+                return ok(o);
+            }
+            case "v1/box/info": {
+                JsonObject o = new JsonObject();
+                o.addProperty("show", false);
+                o.addProperty("open", false);
+                o.addProperty("remain_secs", 0);
+                return ok(o);
+            }
+            case "v1/user_perference/alert":
+                return ok(new JsonObject());
+            case "v1/vip/stay_pop":
+            case "cloud/v1/user/app_scoring_pop_win": {
+                JsonObject o = new JsonObject();
+                o.addProperty("isPop", false);
+                return ok(o);
+            }
+            case "v1/pay/vip_recommend_pop": {
+                JsonObject o = new JsonObject();
+                o.addProperty("hasPop", false);
+                o.addProperty("vipRecommendType", num(p, "vip_recommend_type", 0));
+                return ok(o);
+            }
             case "v1/boot/isShow":
                 return ok(new com.google.gson.JsonPrimitive(user.bootStatus == 1));
             case "v1/boot/userUpdate":

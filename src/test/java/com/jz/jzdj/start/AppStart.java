@@ -49,6 +49,11 @@ public class AppStart {
     public void start() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application: " + app.getClass().getName());
+        // Android creates the manifest's providers with the app; Robolectric leaves that to the start
+        android.content.pm.ProviderInfo utils = new android.content.pm.ProviderInfo();
+        utils.authority = "com.jz.jzdj.utilcode.fileprovider";
+        utils.grantUriPermissions = true;
+        Robolectric.buildContentProvider(com.blankj.utilcode.util.UtilsFileProvider.class).create(utils);
         String start = System.getProperty("start", "");
         Intent intent = startIntent(app, start);
         if (intent == null) {
@@ -62,13 +67,13 @@ public class AppStart {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         settle();
         int shot = 0;
-        show(controller.get(), shot++);
+        Activity top = topActivity(controller.get());
+        show(top, shot++);
         String press = System.getProperty("press", "");
         for (String target : press.split(",")) {
             if (target.isEmpty()) {
                 continue;
             }
-            Activity top = topActivity(controller.get());
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             View v = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), top, target.trim()) : null;
             v = v != null ? v : find(top.getWindow().getDecorView(), top, target.trim());
@@ -79,7 +84,8 @@ public class AppStart {
             System.out.println("== press " + target);
             v.performClick();
             settle();
-            show(topActivity(controller.get()), shot++);
+            top = topActivity(top);
+            show(top, shot++);
         }
     }
 
@@ -135,15 +141,19 @@ public class AppStart {
         }
     }
 
-    /** Runs the main looper, with the clock moving on, so that delayed hand-overs happen. */
-    private static void settle() {
+    /**
+     * Runs the main looper, with the clock moving on, so that delayed hand-overs happen; the real
+     * pauses let background work (requests, the router's interceptors) post back to it.
+     */
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(100);
         }
     }
 
     /** The activity that Android would show now: the last one started, if it was. */
-    private static Activity topActivity(Activity first) {
+    private static Activity topActivity(Activity first) throws InterruptedException {
         Activity top = first;
         Intent next;
         android.app.Application app = RuntimeEnvironment.getApplication();

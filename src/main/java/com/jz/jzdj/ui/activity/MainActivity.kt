@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jz.jzdj.R
@@ -63,8 +64,16 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
         }
     }
 
+    @JvmField
+    @Autowired(name = "exportUrl")
     var exportUrl: String = ""
+
+    @JvmField
+    @Autowired(name = "tab_type")
     var tabType: String = ""
+
+    @JvmField
+    @Autowired(name = "sub_tab_type")
     var subTabType: String = ""
 
     private var intentHandled = false

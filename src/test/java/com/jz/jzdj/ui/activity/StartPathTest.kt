@@ -1,0 +1,105 @@
+package com.jz.jzdj.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.os.Looper
+import androidx.viewpager2.widget.ViewPager2
+import backend.BackendServer
+import com.blankj.utilcode.util.UtilsFileProvider
+import com.jz.jzdj.R
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.ui.dialog.PrivacyDialog
+import com.jz.jzdj.ui.viewmodel.MainViewModel
+import com.lib.base_module.router.RouterJump
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The app's start as Android runs it: App, the splash, then MainActivity on a tab. */
+@RunWith(RobolectricTestRunner::class)
+class StartPathTest {
+
+    private val server = BackendServer()
+
+    @Before
+    fun startServer() {
+        // Android creates the manifest's providers before the app starts; Robolectric leaves that to the test
+        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(ProviderInfo().apply {
+            authority = "com.jz.jzdj.utilcode.fileprovider"
+            grantUriPermissions = true
+        })
+        System.setProperty("jzdj.server", server.start(0))
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+
+    /** The activity that [from] (or the app) started next; the router starts it from its pool. */
+    private fun nextStarted(from: Activity?): Intent {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val next = if (from != null) shadowOf(from).nextStartedActivity
+            else shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next != null) return next
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing was started")
+    }
+
+    private fun assertOnTab(intent: Intent, type: String) {
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val (index, _) = (main.viewModel as MainViewModel).findTabByType(type)!!
+        assertEquals(index, main.findViewById<ViewPager2>(R.id.main_pager).currentItem)
+    }
+
+    @Test
+    fun aFirstStartShowsTheAgreementAndAgreedReachesTheTheaterTab() {
+        ConfigPresenter.setUmInitialized(false) // a fresh install (MMKV outlives each test's app)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is PrivacyDialog && dialog.isShowing)
+
+        dialog.findViewById<android.view.View>(R.id.agree_button).performClick()
+
+        assertTrue(ConfigPresenter.isUmengInitialized())
+        assertOnTab(nextStarted(splash), MainActivity.MainTab.PAGE_THEATER.type)
+    }
+
+    @Test
+    fun aSecondStartGoesStraightThroughTheSplash() {
+        ConfigPresenter.setUmInitialized(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+        val next = nextStarted(splash)
+
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertOnTab(next, MainActivity.MainTab.PAGE_THEATER.type)
+    }
+
+    @Test
+    fun aStartWithATabKeyOpensThatTab() {
+        ConfigPresenter.setUmInitialized(true)
+
+        RouterJump.toMainTab(RuntimeEnvironment.getApplication(), MainActivity.MainTab.PAGE_WELFARE.type)
+
+        val next = nextStarted(null)
+        assertOnTab(next, MainActivity.MainTab.PAGE_WELFARE.type)
+    }
+}
