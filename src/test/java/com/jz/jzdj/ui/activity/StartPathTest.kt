@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.blankj.utilcode.util.UtilsFileProvider
@@ -61,11 +63,12 @@ class StartPathTest {
         throw AssertionError("nothing was started")
     }
 
-    private fun assertOnTab(intent: Intent, type: String) {
+    private fun assertOnTab(intent: Intent, type: String): MainActivity {
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val (index, _) = (main.viewModel as MainViewModel).findTabByType(type)!!
         assertEquals(index, main.findViewById<ViewPager2>(R.id.main_pager).currentItem)
+        return main
     }
 
     @Test
@@ -101,5 +104,19 @@ class StartPathTest {
 
         val next = nextStarted(null)
         assertOnTab(next, MainActivity.MainTab.PAGE_WELFARE.type)
+    }
+
+    @Test
+    fun pressingEachMenuItemShowsItsTabsPage() {
+        ConfigPresenter.setUmInitialized(true)
+        RouterJump.toMainTab(RuntimeEnvironment.getApplication(), MainActivity.MainTab.PAGE_THEATER.type)
+        val main = assertOnTab(nextStarted(null), MainActivity.MainTab.PAGE_THEATER.type)
+
+        main.findViewById<ViewGroup>(R.id.main_menu_layout).children.forEachIndexed { index, menu ->
+            menu.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(index, main.findViewById<ViewPager2>(R.id.main_pager).currentItem)
+            assertTrue(main.supportFragmentManager.findFragmentByTag("f$index")!!.isResumed)
+        }
     }
 }
