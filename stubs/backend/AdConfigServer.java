@@ -1,6 +1,7 @@
 // Stand-in for the ad layer's config server (com.jz.ad.core.net.AdApiService): the scene
-// strategies, the ad networks' app ids, the validity periods and the universal config, computed
-// from the small data set below. BackendServer hands it the paths it does not know.
+// strategies, the app's ad config (v1/ad/config: scene switches, slots by trigger), the ad
+// networks' app ids, the validity periods and the universal config, computed from the small data
+// set below. BackendServer hands it the paths it does not know.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -77,6 +78,25 @@ final class AdConfigServer {
                 data.addProperty("adCodeResponseSuccessEventOpen", true);
                 data.addProperty("adCodeResponseFailEventOpen", true);
                 return envelope(data);
+            }
+            case "v1/ad/config": {
+                // the app's own ad config: each scene's switch ("ad_<scene>_auth", 1 = on) and the
+                // slots by trigger (14: the warm splash)
+                JsonObject data = new JsonObject();
+                JsonObject switches = new JsonObject();
+                SCENES.keySet().forEach(name -> switches.addProperty("ad_" + name + "_auth", 1));
+                data.add("switch_configs", switches);
+                JsonArray list = new JsonArray();
+                JsonObject warmSplash = new JsonObject();
+                warmSplash.addProperty("trigger", 14);
+                warmSplash.addProperty("ad_id", "warmsplash");
+                warmSplash.addProperty("type", SCENES.get("warmsplash").adType());
+                list.add(warmSplash);
+                data.add("list", list);
+                JsonObject body = new JsonObject();
+                body.addProperty("code", "ok");
+                body.add("data", data);
+                return body;
             }
             default:
                 return null;

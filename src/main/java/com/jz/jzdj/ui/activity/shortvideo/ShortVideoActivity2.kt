@@ -1334,7 +1334,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private var mVipPayBean: VipPayBean? = null
 
-    private var mTheaterData: TheaterDetailBean? = null
+    private val mTheaterData: TheaterDetailBean? get() = theaterDetail
 
     private var currentEp: TheaterDetailItemBean? = null
 
