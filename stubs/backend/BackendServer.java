@@ -272,13 +272,14 @@ public final class BackendServer {
                 return ok(page(p, ids(user.appointments, true), this::appointment));
             // categories and search
             case "cloud/v2/theater/classes": {
-                // the theater tab's categories (TheaterTabsConfigBean): one page of dramas each
+                // the theater tab's categories (TheaterTabsConfigBean): one page of dramas each; the
+                // last one shows as the two-column list whose cells lead to the ranks
                 JsonArray list = new JsonArray();
                 for (Category c : CATEGORIES) {
                     JsonObject o = new JsonObject();
                     o.addProperty("id", c.id());
                     o.addProperty("className", c.name());
-                    o.addProperty("showType", "Normal3c");
+                    o.addProperty("showType", c == CATEGORIES.get(CATEGORIES.size() - 1) ? "Staggered2c" : "Normal3c");
                     list.add(o);
                 }
                 JsonObject o = new JsonObject();
@@ -340,6 +341,14 @@ public final class BackendServer {
                 tab.addProperty("ruleDetailDesc", "Ranked by views over the last 7 days");
                 JsonArray list = new JsonArray();
                 list.add(tab);
+                // the collections' rank (kindType 2): the drama sets, one a category, by their views
+                JsonObject sets = new JsonObject();
+                sets.addProperty("id", 2);
+                sets.addProperty("name", "Collections");
+                sets.addProperty("kind", 2);
+                sets.addProperty("kindType", 2);
+                sets.addProperty("ruleDetailDesc", "Collections ranked by the views of their dramas");
+                list.add(sets);
                 JsonObject o = new JsonObject();
                 o.add("list", list);
                 o.addProperty("rankRuleDesc", "Ranked by views");
@@ -347,6 +356,7 @@ public final class BackendServer {
             }
             case "cloud/v1/first_level_ranking/detail": {
                 // one rank's dramas, most viewed first (AllRankListSubListTheaterBean)
+                if (num(p, "id", 1) == 2) return ok(collectionRank());
                 int classId = num(p, "second_id", 0);
                 List<Drama> ds = new ArrayList<>();
                 for (Drama d : DRAMAS) if (classId == 0 || d.classId() == classId) ds.add(d);
@@ -412,6 +422,34 @@ public final class BackendServer {
                 JsonObject o = new JsonObject();
                 o.add("list", list);
                 o.addProperty("defaultSelectId", 1);
+                return ok(o);
+            }
+            case "v1/theater_parent_set/detail": {
+                // a drama set (one a category) played as a feed: the first episode of each of its
+                // dramas (RecommendVideoBigBean), all on one page
+                int setId = num(p, "id", 0);
+                if (setId < 1 || setId > CATEGORIES.size()) return envelope("not_found", "no collection with id " + setId, null);
+                long expires = System.currentTimeMillis() / 1000 + 3600;
+                JsonArray list = new JsonArray();
+                for (Drama d : DRAMAS) {
+                    if (d.classId() != setId) continue;
+                    JsonObject o = theaterBean(d, user);
+                    o.addProperty("parent_id", d.id());
+                    o.addProperty("theater_id", d.id() * 100 + 1);
+                    o.addProperty("num", 1);
+                    o.addProperty("theater_parent_total", d.episodes());
+                    o.addProperty("is_over", d.over() ? 2 : 1);
+                    o.addProperty("video_url", baseUrl + "video/" + d.id() + "/1.mp4?expires=" + expires);
+                    o.addProperty("collect_number", d.views() / 10 + (user.follows.contains(d.id()) ? 1 : 0));
+                    o.addProperty("class_name", CATEGORIES.get(d.classId() - 1).name());
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                o.addProperty("next_id", 0);
+                o.addProperty("is_end", true);
+                o.addProperty("earliest_expiry_time", expires * 1000);
+                o.addProperty("is_set_collect", 0);
                 return ok(o);
             }
             case "v1/theater_parent_set/list": {
@@ -691,6 +729,30 @@ public final class BackendServer {
         JsonObject o = new JsonObject();
         o.add("theater", theater);
         return o;
+    }
+
+    /** The collections' rank (AllRankListSubListCollectionBean): one set a category, most viewed first. */
+    private JsonObject collectionRank() {
+        List<Category> cs = new ArrayList<>(CATEGORIES);
+        cs.sort((a, b) -> Integer.compare(setViews(b), setViews(a)));
+        JsonArray list = new JsonArray();
+        for (Category c : cs) {
+            JsonObject o = new JsonObject();
+            o.addProperty("setId", c.id());
+            o.addProperty("title", c.name());
+            o.addProperty("coverUrl", baseUrl + "cover/" + c.id() + ".png");
+            o.addProperty("leftDesc", setViews(c) + " views");
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
+    private static int setViews(Category c) {
+        int views = 0;
+        for (Drama d : DRAMAS) if (d.classId() == c.id()) views += d.views();
+        return views;
     }
 
     private JsonObject account(UserState u, String token, boolean loggedIn) {

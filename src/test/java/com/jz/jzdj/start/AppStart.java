@@ -62,13 +62,13 @@ public class AppStart {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         settle();
         int shot = 0;
-        show(controller.get(), shot++);
+        Activity current = show(controller.get(), shot++);
         String press = System.getProperty("press", "");
         for (String target : press.split(",")) {
             if (target.isEmpty()) {
                 continue;
             }
-            Activity top = topActivity(controller.get());
+            Activity top = topActivity(current);
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             View v = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), top, target.trim()) : null;
             v = v != null ? v : find(top.getWindow().getDecorView(), top, target.trim());
@@ -79,7 +79,7 @@ public class AppStart {
             System.out.println("== press " + target);
             v.performClick();
             settle();
-            show(topActivity(controller.get()), shot++);
+            current = show(top, shot++);
         }
     }
 
@@ -139,6 +139,11 @@ public class AppStart {
     private static void settle() {
         for (int i = 0; i < 10; i++) {
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            try {
+                Thread.sleep(200); // the requests on background threads get real time to answer
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
@@ -160,7 +165,7 @@ public class AppStart {
         return top;
     }
 
-    private static void show(Activity activity, int shot) throws Exception {
+    private static Activity show(Activity activity, int shot) throws Exception {
         Activity top = topActivity(activity);
         System.out.println("== screen: " + top.getClass().getName() + (top.isFinishing() ? " (finishing)" : ""));
         View root = top.getWindow().getDecorView();
@@ -183,6 +188,7 @@ public class AppStart {
         } catch (Throwable t) {
             System.out.println("== no png here: " + t);
         }
+        return top;
     }
 
     private static void print(View v, Activity a, int depth) {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.widget.NestedScrollView
@@ -489,7 +490,7 @@ class TheaterDetailActivity :
             binding.theme.setText(data.theme?.joinToString(" "))
             binding.pv.setText("${data.pv_hour_all_desc} / ")
         }
-        tagAdapter.models = data.class_two
+        tagAdapter.models = data.class_two?.mapNotNull { it.class_name }
         bindScore(data)
         bindHeaderBackground(data)
         bindUpdateStatus(data)
@@ -582,6 +583,7 @@ class TheaterDetailActivity :
             .linear(RecyclerView.HORIZONTAL)
             .setup {
                 addType<String>(R.layout.layout_playlet_tag_item)
+                onBind { findView<TextView>(R.id.tv_tag).text = getModel<String>() }
             }
     }
 
