@@ -67,13 +67,13 @@ public class AppStart {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         settle();
         int shot = 0;
-        Activity top = topActivity(controller.get());
-        show(top, shot++);
+        Activity current = show(controller.get(), shot++);
         String press = System.getProperty("press", "");
         for (String target : press.split(",")) {
             if (target.isEmpty()) {
                 continue;
             }
+            Activity top = topActivity(current);
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             View v = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), top, target.trim()) : null;
             v = v != null ? v : find(top.getWindow().getDecorView(), top, target.trim());
@@ -84,8 +84,7 @@ public class AppStart {
             System.out.println("== press " + target);
             v.performClick();
             settle();
-            top = topActivity(top);
-            show(top, shot++);
+            current = show(top, shot++);
         }
     }
 
@@ -141,19 +140,20 @@ public class AppStart {
         }
     }
 
-    /**
-     * Runs the main looper, with the clock moving on, so that delayed hand-overs happen; the real
-     * pauses let background work (requests, the router's interceptors) post back to it.
-     */
-    private static void settle() throws InterruptedException {
+    /** Runs the main looper, with the clock moving on, so that delayed hand-overs happen. */
+    private static void settle() {
         for (int i = 0; i < 10; i++) {
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(100);
+            try {
+                Thread.sleep(200); // the requests on background threads get real time to answer
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
     /** The activity that Android would show now: the last one started, if it was. */
-    private static Activity topActivity(Activity first) throws InterruptedException {
+    private static Activity topActivity(Activity first) {
         Activity top = first;
         Intent next;
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -170,7 +170,7 @@ public class AppStart {
         return top;
     }
 
-    private static void show(Activity activity, int shot) throws Exception {
+    private static Activity show(Activity activity, int shot) throws Exception {
         Activity top = topActivity(activity);
         System.out.println("== screen: " + top.getClass().getName() + (top.isFinishing() ? " (finishing)" : ""));
         View root = top.getWindow().getDecorView();
@@ -193,6 +193,7 @@ public class AppStart {
         } catch (Throwable t) {
             System.out.println("== no png here: " + t);
         }
+        return top;
     }
 
     private static void print(View v, Activity a, int depth) {
