@@ -59,6 +59,9 @@ public final class BackendServer {
             new Drama(105, "Dragon Gate", 3, 9, true, 1, "9.4", 88000, "A village boy passes the gate of the dragons."),
             new Drama(106, "Spirit Tea House", 3, 5, false, 0, "8.0", 9000, "A tea house that serves ghosts by night."));
 
+    /** The app's latest release, which the version check offers. */
+    static final String LATEST_VERSION = "3.7.0";
+
     /** What one user's requests have changed. */
     static final class UserState {
         final String userId;
@@ -527,6 +530,8 @@ public final class BackendServer {
                     if (user.youngMode == 1 && !password.equals(user.youngModePassword)) {
                         return envelope("bad_password", "wrong password", null);
                     }
+                    // status 3 only verifies the password of the mode that is on
+                    if (num(p, "status", 0) == 3) return done();
                     user.youngModePassword = password;
                     user.youngMode = num(p, "status", 0);
                     return done();
@@ -615,6 +620,23 @@ public final class BackendServer {
                 JsonObject o = new JsonObject();
                 o.addProperty("hasPop", false);
                 o.addProperty("vipRecommendType", num(p, "vip_recommend_type", 0));
+                return ok(o);
+            }
+            case "v1/app/check_version": {
+                // the latest release, offered to a client whose version_name is older
+                String[] have = String.valueOf(ex.getRequestHeaders().getFirst("version_name")).split("\\.");
+                String[] latest = LATEST_VERSION.split("\\.");
+                int cmp = 0;
+                for (int i = 0; i < latest.length && cmp == 0; i++) {
+                    cmp = Integer.compare(Integer.parseInt(latest[i]), i < have.length && have[i].matches("\\d+") ? Integer.parseInt(have[i]) : 0);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("id", 1);
+                o.addProperty("title", "New version " + LATEST_VERSION);
+                o.addProperty("desc", "Faster start and smoother playback.");
+                o.addProperty("force", false);
+                o.addProperty("show", cmp > 0);
+                o.addProperty("download", baseUrl + "apk/jzdj-" + LATEST_VERSION + ".apk");
                 return ok(o);
             }
             case "v1/boot/isShow":

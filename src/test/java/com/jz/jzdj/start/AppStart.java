@@ -32,7 +32,7 @@ import java.util.List;
  * manifest's Application, then this starts the launcher activity (or -Dstart=ROUTE or activity
  * class, with -Dextras=k=v,k=v), runs the main looper so that each screen can hand on, and prints
  * what the top activity shows. -Dpress=a,b presses each view in turn (by id name or by text) and
- * prints the screen after each. A PNG of each screen goes to target/start/.
+ * prints the screen after each (id=text types the text into that field). A PNG of each screen goes to target/start/.
  * Run it with the README's start command; it is the start, not a test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,15 +74,22 @@ public class AppStart {
                 continue;
             }
             Activity top = topActivity(current);
+            // id=text types the text into that field instead of pressing it
+            String typed = target.contains("=") ? target.substring(target.indexOf('=') + 1) : null;
+            String name = typed != null ? target.substring(0, target.indexOf('=')).trim() : target.trim();
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            View v = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), top, target.trim()) : null;
-            v = v != null ? v : find(top.getWindow().getDecorView(), top, target.trim());
+            View v = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), top, name) : null;
+            v = v != null ? v : find(top.getWindow().getDecorView(), top, name);
             if (v == null) {
                 System.out.println("== no view '" + target + "' on " + top.getClass().getName());
                 continue;
             }
-            System.out.println("== press " + target);
-            v.performClick();
+            System.out.println("== " + (typed != null ? "type into " : "press ") + target);
+            if (typed != null && v instanceof TextView) {
+                ((TextView) v).setText(typed);
+            } else {
+                v.performClick();
+            }
             settle();
             current = show(top, shot++);
         }

@@ -1,0 +1,67 @@
+package com.jz.jzdj.ui.activity
+
+import android.os.Looper
+import backend.BackendServer
+import com.jz.jzdj.app.upgrade.UpgradeDialog
+import com.lib.common.ext.appContext
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The settings page: its cache row shows the cache's size and clears it, its about row opens
+ * about us, and its version row shows the upgrade dialog when the server offers a newer version.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingActivityTest {
+
+    private val server = BackendServer()
+
+    @Before
+    fun setUp() {
+        appContext = RuntimeEnvironment.getApplication()
+        System.setProperty("jzdj.server", server.start(0))
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+
+    @Test
+    fun theCacheRowClearsTheCacheAndTheAboutRowOpensAboutUs() {
+        val cached = File(appContext.cacheDir, "page.bin").apply { writeBytes(ByteArray(2048)) }
+        val page = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertNotEquals("0kb", page.binding.slCache.getHint())
+
+        page.binding.slCache.performClick()
+        assertFalse(cached.exists())
+        assertEquals("0kb", page.binding.slCache.getHint())
+
+        page.binding.slAbout.performClick()
+        assertEquals(AboutUsActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theVersionRowShowsTheUpgradeTheServerOffers() {
+        val page = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        page.binding.slUpdate.performClick()
+        val deadline = System.currentTimeMillis() + 5000
+        while (page.supportFragmentManager.findFragmentByTag("app_upgrade") == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(page.supportFragmentManager.findFragmentByTag("app_upgrade") is UpgradeDialog)
+    }
+}
