@@ -407,6 +407,34 @@ public final class BackendServer {
                 o.add("list", list);
                 return ok(o);
             }
+            case "v1/rank/list": {
+                // the search page's rank (SearchRankListsBean): the dramas, most viewed first
+                List<Drama> hot = new ArrayList<>(DRAMAS);
+                hot.sort((a, b) -> b.views() - a.views());
+                JsonArray theaters = new JsonArray();
+                for (Drama d : hot) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("theaterParentId", d.id());
+                    t.addProperty("title", d.title());
+                    t.addProperty("coverUrl", coverUrl(d));
+                    JsonArray cls = new JsonArray();
+                    JsonObject c = new JsonObject();
+                    c.addProperty("classNameStr", CATEGORIES.get(d.classId() - 1).name());
+                    cls.add(c);
+                    t.add("classTwo", cls);
+                    t.addProperty("numDesc", d.views() + " views");
+                    theaters.add(t);
+                }
+                JsonObject rank = new JsonObject();
+                rank.addProperty("id", 1);
+                rank.addProperty("name", "Hot");
+                rank.add("theaterParentInfo", theaters);
+                JsonArray list = new JsonArray();
+                list.add(rank);
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return ok(o);
+            }
             // find tab: its sub-tabs, and the square's collections (one a category)
             case "v1/find_tab/list": {
                 String[][] tabs = {{"FIND_TAB_PREFER_THEATER", "Recommend"}, {"FIND_TAB_HOT_PLAY", "Hot"},

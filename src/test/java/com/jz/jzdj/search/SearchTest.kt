@@ -1,20 +1,33 @@
 package com.jz.jzdj.search
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import backend.BackendServer
+import com.jz.jzdj.R
 import com.jz.jzdj.data.repository.SearchRepository
 import com.jz.jzdj.search.db.SearchHistory
+import com.jz.jzdj.search.view.PageState
+import com.jz.jzdj.search.view.SearchActivity
 import com.jz.jzdj.search.viewmodel.SearchForecastViewModel
+import com.jz.jzdj.search.viewmodel.SearchResultViewModel
+import com.jz.jzdj.search.vm.SearchHotWordVM
+import com.jz.jzdj.ui.view.androidtagview.TagContainerLayout
 import com.lib.common.ext.appContext
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -76,5 +89,65 @@ class SearchTest {
         assertEquals(listOf("heiress"), history.getRecentSearches().map { it.searchContent })
         history.deleteAll()
         assertTrue(history.getRecentSearches().isEmpty())
+    }
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        var ok = done()
+        while (!ok && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            ok = done()
+        }
+        assertTrue("timed out", ok)
+    }
+
+    @Test
+    fun theSearchPageShowsTheHistoryAndTheHotWords() {
+        runBlocking {
+            SearchRepository.searchDB.deleteAll()
+            SearchRepository.searchDB.insertSearch(SearchHistory("dragon"))
+        }
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val home = activity.supportFragmentManager.findFragmentByTag(PageState.PageStateHome.tag)!!.requireView()
+        val hot = home.findViewById<TagContainerLayout<SearchHotWordVM>>(R.id.hot_word_tags)
+        val history = home.findViewById<TagContainerLayout<String>>(R.id.search_history_tags)
+        until { hot.tags.isNotEmpty() && history.tags.isNotEmpty() }
+        assertEquals(listOf("Dragon Gate", "The Heiress Returns", "City of Second Chances", "Midnight Contract"), hot.tags.map { it.title })
+        assertEquals(listOf("dragon"), history.tags)
+        runBlocking { SearchRepository.searchDB.deleteAll() }
+    }
+
+    @Test
+    fun anEmptyBoxSearchesNothingAndATypedWordShowsItsResultsAndJoinsTheHistory() {
+        runBlocking { SearchRepository.searchDB.deleteAll() }
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val pages = activity.supportFragmentManager
+        val search = activity.findViewById<View>(R.id.toolbar_search)
+        search.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(pages.findFragmentByTag(PageState.PageStateResult.tag))
+
+        activity.findViewById<EditText>(R.id.et_search).setText("gate")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(pages.findFragmentByTag(PageState.PageStateForecast.tag))
+        // the search button takes a click once its interval has passed
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        search.performClick()
+        until { pages.findFragmentByTag(PageState.PageStateResult.tag) != null }
+        until { runBlocking { SearchRepository.searchDB.getRecentSearches() }.isNotEmpty() }
+        assertEquals(listOf("gate"), runBlocking { SearchRepository.searchDB.getRecentSearches() }.map { it.searchContent })
+        runBlocking { SearchRepository.searchDB.deleteAll() }
+    }
+
+    @Test
+    fun followingADramaFromTheResultsChangesItsState() = runBlocking {
+        assertFalse(SearchRepository.searchResults("dragon").await().theater!!.searchData!!.single().isCollect)
+        val vm = SearchResultViewModel()
+        val job = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) {
+            vm.followOrUnfollowTheater(105, 1, isSave = true, useDefaultToast = false)
+        }
+        until { job.isCompleted }
+        assertTrue(SearchRepository.searchResults("dragon").await().theater!!.searchData!!.single().isCollect)
     }
 }
