@@ -49,6 +49,11 @@ public class AppStart {
     public void start() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application: " + app.getClass().getName());
+        // Android creates the manifest's providers with the app; Robolectric leaves that to the start
+        android.content.pm.ProviderInfo utils = new android.content.pm.ProviderInfo();
+        utils.authority = "com.jz.jzdj.utilcode.fileprovider";
+        utils.grantUriPermissions = true;
+        Robolectric.buildContentProvider(com.blankj.utilcode.util.UtilsFileProvider.class).create(utils);
         String start = System.getProperty("start", "");
         Intent intent = startIntent(app, start);
         if (intent == null) {
