@@ -3,6 +3,7 @@ package com.jz.jzdj.theatertab
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import backend.BackendServer
@@ -19,6 +20,7 @@ import com.jz.jzdj.theatertab.viewmodel.TheaterViewModel
 import com.jz.jzdj.ui.activity.TheaterDetailActivity
 import com.jz.jzdj.ui.activity.collection.model.VideoCollectionDetailsViewModel
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.jz.jzdj.ui.dialog.RankRuleDialog
 import com.lib.base_module.router.RouterInterceptor
 import com.lib.base_module.router.RouterJump
 import org.junit.After
@@ -110,6 +112,9 @@ class TheaterTabTest {
         val (dramas, collections) = ranks.tabsLiveData.await()
         assertEquals("Ranked by views", ranks.titleLiveData.value)
         assertEquals("Ranked by views over the last 7 days", dramas.ruleDesc)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val rules = RankRuleDialog(activity).apply { show(); showRuleDesc(ranks.titleLiveData.value!!) }
+        assertEquals("Ranked by views", rules.findViewById<TextView>(R.id.tv_rule_desc).text.toString())
         fun page(tab: com.jz.jzdj.theatertab.model.AllRankListTabVM) = AllRankListCommonViewModel().apply {
             pageVm = AllRankListSubListPageVM(ProcessLifecycleOwner.get(), tab) { _, _, _ -> }
             pageVm.currentSubTab = tab.subTabs.firstOrNull { it.isDefault }
