@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -66,6 +67,9 @@ public final class BackendServer {
         String nickname;
         final Set<Integer> follows = Collections.synchronizedSet(new LinkedHashSet<>());
         final Set<Integer> likes = Collections.synchronizedSet(new LinkedHashSet<>());
+        final Set<Integer> episodeLikes = Collections.synchronizedSet(new LinkedHashSet<>());
+        /** Drama id to its episodes unlocked by ads (a paid drama opens 3). */
+        final Map<Integer, Integer> unlocked = new ConcurrentHashMap<>();
         final Set<Integer> appointments = Collections.synchronizedSet(new LinkedHashSet<>());
         /** Drama id to the episode last watched, latest last. */
         final Map<Integer, Integer> history = Collections.synchronizedMap(new LinkedHashMap<>());
@@ -92,6 +96,8 @@ public final class BackendServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final UserState guest = new UserState("0");
     private final List<JsonElement> receivedLogs = new CopyOnWriteArrayList<>();
+    /** Episode id to the barrages sent on it. */
+    private final Map<Integer, List<JsonObject>> barrages = new ConcurrentHashMap<>();
     private int nextUserId = 1000;
     private HttpServer server;
     private String baseUrl;
@@ -161,7 +167,9 @@ public final class BackendServer {
             case "v2/theater_parent/detail_v2":
                 return withDrama(p, "theater_parent_id", d -> ok(theaterBean(d, user)));
             case "v1/theater/save": {
+                // the ad unlock: "num" is the drama's new unlocked count
                 return withDrama(p, "theater_parent_id", d -> {
+                    user.unlocked.merge(d.id(), Math.min(d.episodes(), num(p, "num", 1)), Math::max);
                     user.history.remove(d.id());
                     user.history.put(d.id(), Math.max(1, Math.min(d.episodes(), num(p, "num", 1))));
                     return ok(detail(d, user));
@@ -220,6 +228,7 @@ public final class BackendServer {
                 return ok(o);
             }
             case "v1/theater/recent_look":
+                if (num(p, "kind", 1) == 2) p.put("target_id", new JsonPrimitive(num(p, "target_id", 0) / 100));
                 return withDrama(p, "target_id", d -> {
                     Integer seen = user.history.remove(d.id());
                     user.history.put(d.id(), seen == null ? 1 : seen);
@@ -245,6 +254,12 @@ public final class BackendServer {
                 else intList(p, "id_list").forEach(user.follows::remove);
                 return done();
             case "v1/theater/like":
+                // kind 2 likes one episode (its id: drama id * 100 + number), else the drama
+                if (num(p, "kind", 1) == 2) {
+                    int episode = num(p, "target_id", 0);
+                    if (!user.episodeLikes.remove(episode)) user.episodeLikes.add(episode);
+                    return done();
+                }
                 return withDrama(p, "target_id", d -> {
                     if (!user.likes.remove(d.id())) user.likes.add(d.id());
                     return done();
@@ -268,6 +283,29 @@ public final class BackendServer {
                     o.addProperty("total_appointment", d.views() / 50 + (user.appointments.contains(d.id()) ? 1 : 0));
                     return ok(o);
                 });
+            case "v3/task/like":
+                // the like task (its body comes encrypted): no task is running here
+                return ok(gson.toJsonTree(Map.of("isShow", false, "isCompleted", false, "showWechatIcon", false)));
+            // barrage: each episode's sent barrages, by their offset in the episode
+            case "barrage/v1/get_info": {
+                JsonArray list = new JsonArray();
+                List<JsonObject> sent = barrages.get(num(p, "theater_id", 0));
+                if (sent != null) synchronized (sent) { sent.forEach(list::add); }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return ok(o);
+            }
+            case "barrage/v2/report_audit": {
+                String content = p.containsKey("content") ? p.get("content").getAsString() : "";
+                if (content.isBlank()) return envelope("bad_request", "empty barrage", null);
+                JsonObject b = new JsonObject();
+                b.addProperty("content", content);
+                b.addProperty("offsetMillSeconds", num(p, "offset_milli_seconds", 0));
+                barrages.computeIfAbsent(num(p, "theater_id", 0), k -> Collections.synchronizedList(new ArrayList<>())).add(b);
+                return ok(gson.toJsonTree(Map.of("isShow", false, "isCompleted", false, "showWechatIcon", false)));
+            }
+            case "barrage/v1/save_switch":
+                return done();
             case "v1/appoint/record":
                 return ok(page(p, ids(user.appointments, true), this::appointment));
             // categories and search
@@ -554,8 +592,9 @@ public final class BackendServer {
         o.addProperty("total", d.episodes());
         o.addProperty("current_num", d.episodes());
         // a paid drama opens its first 3 episodes
-        o.addProperty("unlock", d.payType() == 1 ? 3 : d.episodes());
-        o.addProperty("unlock_num", d.payType() == 1 ? 3 : d.episodes());
+        int unlocked = d.payType() == 1 ? Math.max(3, user.unlocked.getOrDefault(d.id(), 0)) : d.episodes();
+        o.addProperty("unlock", unlocked);
+        o.addProperty("unlock_num", unlocked);
         o.addProperty("pay_type", d.payType());
         o.addProperty("is_collect", user.follows.contains(d.id()) ? 1 : 0);
         o.addProperty("collect_number", d.views() / 10 + (user.follows.contains(d.id()) ? 1 : 0));
@@ -571,12 +610,13 @@ public final class BackendServer {
             e.addProperty("parent_id", d.id());
             e.addProperty("son_title", d.title() + " " + n);
             e.addProperty("son_cover_url", coverUrl(d));
+            e.addProperty("vframe0_image_url", coverUrl(d));
             e.addProperty("son_video_url", baseUrl + "video/" + d.id() + "/" + n + ".mp4");
             e.addProperty("tx_id", "tx" + d.id() + "_" + n);
             e.addProperty("created_at", "2024-01-01 00:00:00");
             e.addProperty("updated_at", "2024-01-01 00:00:00");
             e.addProperty("like_num", d.views() / 100 + n);
-            e.addProperty("is_like", user.likes.contains(d.id()));
+            e.addProperty("is_like", user.likes.contains(d.id()) || user.episodeLikes.contains(d.id() * 100 + n));
             eps.add(e);
         }
         o.add("theaters", eps);

@@ -142,9 +142,12 @@ public class AppStart {
         }
     }
 
+    /** The activity shown last: presses go on from it. */
+    private static Activity current;
+
     /** The activity that Android would show now: the last one started, if it was. */
     private static Activity topActivity(Activity first) {
-        Activity top = first;
+        Activity top = current != null && !current.isFinishing() ? current : first;
         Intent next;
         android.app.Application app = RuntimeEnvironment.getApplication();
         while ((next = Shadows.shadowOf(top).getNextStartedActivity()) != null) {
@@ -157,6 +160,7 @@ public class AppStart {
             top = Robolectric.buildActivity(cls, next).setup().get();
             settle();
         }
+        current = top;
         return top;
     }
 

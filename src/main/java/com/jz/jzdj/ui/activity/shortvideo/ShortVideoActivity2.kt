@@ -630,8 +630,15 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // the wrong item.
             adapter?.hideAdCountdown()
             logWarn("onPageSelected position:$position,currentPositon:$currentPosition", "ShortVideoActivity2")
-            this@ShortVideoActivity2.onPageSelected(position)
+            settlePage(position)
         }
+    }
+
+    /** The pager settled on a page: the flags of the swipe are set, the page plays, and the idle logic runs. */
+    private fun settlePage(position: Int) {
+        onPageSelected(position)
+        changePageAndPlay(position, false)
+        processLogicWhenIdle()
     }
 
     private var isVideoCompletelyVisible = true
@@ -935,7 +942,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     private var refreshJob: Job? = null
 
     // 剧集列表
-    private val episodeList = ArrayList<PlayListItem>()
+    private val episodeList = dataList
 
     private var scrollState: Int = 0
 
@@ -1838,7 +1845,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     var videoLockView: VideoLockView? = null
 
-    val mPlayItemList = ArrayList<PlayListItem>()
+    val mPlayItemList = dataList
 
     override val pageTag: String get() = getTag()
 
@@ -2927,6 +2934,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // nothing was shown yet.
         if (currentPosition != pos) destroyAdAt(currentPosition)
         currentPosition = pos
+        currentIndex = pos
 
         adapter?.hideAdCountdown()
         countdownJob1?.cancel()
@@ -3526,6 +3534,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             }
         }
 
+        viewModel.currentIndex = theaterId
         viewModel.loadPlayInfo()
         viewModel.loadJumpList()
         viewModel.getUserGroup()

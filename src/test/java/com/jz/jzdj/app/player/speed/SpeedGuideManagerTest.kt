@@ -1,6 +1,7 @@
 package com.jz.jzdj.app.player.speed
 
 import android.widget.FrameLayout
+import com.lib.common.util.SPUtils
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +20,9 @@ class SpeedGuideManagerTest {
     @Before
     fun initStorage() {
         MMKV.initialize(RuntimeEnvironment.getApplication())
+        // the global values outlive a test (SPUtils holds its store): a player test before this one shows both guides
+        SPUtils.putGlobalValue(ScrollGuideController.SHOW_UP_AND_DOWN_GUIDE_KEY, true)
+        SPUtils.putGlobalValue(SpeedGuideManager.SHOW_SPEED_GUIDE_KEY, true)
     }
 
     @Test
