@@ -1501,12 +1501,15 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             val data = MediatorLiveData<String>()
             bean.followVO?.enable?.set(true)
             viewModel.followTheater(bean.id, 2, data, false)?.observe(this, Observer {
+                EventBus.getDefault().post(FollowChangeEvent(bean.id, true))
                 checkNotificationAfterFollow(it)
             })
         } else {
             val data = MediatorLiveData<String>()
             bean.followVO?.enable?.set(true)
-            viewModel.unFollowTheater(bean.id, 2, data)
+            viewModel.unFollowTheater(bean.id, 2, data)?.observe(this) {
+                EventBus.getDefault().post(FollowChangeEvent(bean.id, false))
+            }
         }
     }
 

@@ -2,11 +2,14 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jz.jzdj.R
 import com.ss.ttvideoengine.source.DirectUrlSource
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,5 +68,25 @@ class ShortVideoActivity2Test {
         rv.layoutManager!!.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
         runUntil { activity.playingUrl().contains("video/101/2.mp4") && activity.playerEngine.isPlaying() }
         assertTrue(activity.playingUrl(), activity.playingUrl().contains("video/101/2.mp4"))
+    }
+
+    private fun serverDetail(id: Int): String =
+        java.net.URL(System.getProperty("jzdj.server") + "v2/theater_parent/detail?theater_parent_id=$id").readText()
+
+    @Test
+    fun likeAndFollowChangeTheServerAndTheScreen() {
+        val activity = open(101)
+        runUntil { activity.playerEngine.isPlaying() }
+        val liked = { serverDetail(101).substringAfter("\"id\":10101,").substringBefore("}").contains("\"is_like\":true") }
+        activity.findViewById<View>(R.id.iv_like)!!.performClick()
+        runUntil(liked)
+        assertTrue(liked())
+
+        val collects = activity.findViewById<TextView>(R.id.collect_count_text)!!
+        assertEquals("5200", collects.text.toString())
+        activity.findViewById<View>(R.id.iv_collect)!!.performClick()
+        runUntil { collects.text.toString() == "5201" }
+        assertEquals("5201", collects.text.toString())
+        assertTrue(serverDetail(101).contains("\"is_collect\":1"))
     }
 }
