@@ -67,6 +67,8 @@ public final class BackendServer {
         final Set<Integer> follows = Collections.synchronizedSet(new LinkedHashSet<>());
         final Set<Integer> likes = Collections.synchronizedSet(new LinkedHashSet<>());
         final Set<Integer> appointments = Collections.synchronizedSet(new LinkedHashSet<>());
+        /** Category ids chosen in the interest settings. */
+        final Set<Integer> interests = Collections.synchronizedSet(new LinkedHashSet<>());
         /** Drama id to the episode last watched, latest last. */
         final Map<Integer, Integer> history = Collections.synchronizedMap(new LinkedHashMap<>());
         /** 1 while the boot notice is to be shown. */
@@ -240,6 +242,25 @@ public final class BackendServer {
             case "v3/theater/collect/record":
             case "v2/theater/collect/record_pre":
                 return ok(page(p, ids(user.follows, true), d -> collected(d, user)));
+            case "v1/theater/customized_for_you": {
+                // for you: the dramas not followed yet, the most watched first
+                JsonArray list = new JsonArray();
+                DRAMAS.stream().filter(d -> !user.follows.contains(d.id()))
+                        .sorted((a, b) -> b.views() - a.views()).forEach(d -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", d.id());
+                    o.addProperty("title", d.title());
+                    o.addProperty("isOver", d.over() ? 2 : 1);
+                    o.addProperty("coverUrl", coverUrl(d));
+                    o.addProperty("currentNum", d.episodes());
+                    o.addProperty("descrip", d.intro());
+                    o.addProperty("playAmountStr", String.valueOf(d.views()));
+                    list.add(o);
+                });
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return ok(o);
+            }
             case "v2/theater/collect/cancel":
                 if (bool(p, "is_all")) user.follows.clear();
                 else intList(p, "id_list").forEach(user.follows::remove);
@@ -270,6 +291,55 @@ public final class BackendServer {
                 });
             case "v1/appoint/record":
                 return ok(page(p, ids(user.appointments, true), this::appointment));
+            // the message center: this stand-in sends no messages, so the list is empty and all read
+            case "user/v1/message/isnew": {
+                JsonObject o = new JsonObject();
+                o.addProperty("isnew", 0);
+                return ok(o);
+            }
+            case "user/v1/message/get": {
+                JsonObject o = new JsonObject();
+                o.add("msgList", new JsonArray());
+                o.addProperty("isEnd", true);
+                return ok(o);
+            }
+            case "user/v1/message/reddot/click":
+            case "user/v1/message/readed":
+                return done();
+            // interest settings: the gender channel and the categories the user chose
+            case "v1/user_perference/list": {
+                JsonArray list = new JsonArray();
+                for (Category c : CATEGORIES) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", String.valueOf(c.id()));
+                    o.addProperty("name", c.name());
+                    o.addProperty("checked", user.interests.contains(c.id()));
+                    list.add(o);
+                }
+                JsonArray genders = new JsonArray();
+                for (int sex = 1; sex <= 2; sex++) {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("id", String.valueOf(sex));
+                    g.addProperty("name", sex == 1 ? "男生" : "女生");
+                    g.addProperty("sex", sex);
+                    g.addProperty("checked", user.gender == sex);
+                    genders.add(g);
+                }
+                JsonObject setting = new JsonObject();
+                setting.addProperty("channelTitle", "频道");
+                setting.add("sexChannelList", genders);
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                o.add("sexChannelSetting", setting);
+                return ok(o);
+            }
+            case "v1/user_perference/save": {
+                List<Integer> sex = intList(p, "sex_channel_ids");
+                if (!sex.isEmpty()) user.gender = sex.get(0);
+                user.interests.clear();
+                user.interests.addAll(intList(p, "choose_ids"));
+                return done();
+            }
             // categories and search
             case "cloud/v2/theater/classes": {
                 // the theater tab's categories (TheaterTabsConfigBean): one page of dramas each
