@@ -1,0 +1,68 @@
+package com.jz.jzdj.setting.interest
+
+import android.os.Looper
+import backend.BackendServer
+import com.lib.common.ext.appContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The interest settings against the backend stand-in: the chosen gender channel and categories
+ * are saved, and the next load shows them checked.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MineInterestSettingVMTest {
+
+    private val server = BackendServer()
+
+    @Before
+    fun startServer() {
+        appContext = RuntimeEnvironment.getApplication()
+        System.setProperty("jzdj.server", server.start(0))
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+
+    private fun <T> await(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no answer from the view model")
+    }
+
+    private fun loaded(): List<Any> = MineInterestSettingVM().run {
+        loadData()
+        await { items.value }
+    }
+
+    @Test
+    fun savedGenderAndInterestsComeBackChecked() {
+        val vm = MineInterestSettingVM()
+        vm.loadData()
+        val items = await { vm.items.value }
+        items.filterIsInstance<GenderItem>().first { it.sex == 2 }.checked.value = true
+        items.filterIsInstance<InterestItem>().first { it.id == "3" }.checked.value = true
+        vm.updateGenderSelection()
+        vm.updateInterestSelection()
+        assertEquals(true, vm.hasChanges.value)
+        vm.saveInterest()
+        await { vm.saveResult.value?.takeUnless { it.isLoading } }.also { assertEquals(true, it.isSuccessful) }
+
+        val again = loaded()
+        assertEquals(listOf("2"), again.filterIsInstance<GenderItem>().filter { it.checked.value == true }.map { it.id })
+        assertEquals(listOf("3"), again.filterIsInstance<InterestItem>().filter { it.checked.value == true }.map { it.id })
+    }
+}

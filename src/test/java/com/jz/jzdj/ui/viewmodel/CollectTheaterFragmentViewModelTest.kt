@@ -1,0 +1,75 @@
+package com.jz.jzdj.ui.viewmodel
+
+import android.os.Looper
+import backend.BackendServer
+import com.jz.jzdj.data.vm.CollectEmptyItemVM
+import com.jz.jzdj.data.vm.CollectListItemVM
+import com.jz.jzdj.data.vm.RecommendForYouTitleVM
+import com.jz.jzdj.data.vm.RecommendListItemVM
+import com.lib.common.ext.appContext
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+/**
+ * The collect tab's list against the backend stand-in: the empty state with the for-you block,
+ * then the followed drama above the for-you block, which leaves it out.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CollectTheaterFragmentViewModelTest {
+
+    private val server = BackendServer()
+
+    @Before
+    fun startServer() {
+        appContext = RuntimeEnvironment.getApplication()
+        System.setProperty("jzdj.server", server.start(0))
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+
+    private fun <T> await(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no answer from the view model")
+    }
+
+    private fun refreshed(): List<Any> = CollectTheaterFragmentViewModel().run {
+        collectRefresh()
+        await { listLiveData.value }
+    }
+
+    @Test
+    fun emptyStateThenFollowedDramaAboveForYou() {
+        val empty = refreshed()
+        assertTrue(empty[0] is CollectEmptyItemVM)
+        assertTrue(empty[1] is RecommendForYouTitleVM)
+        assertEquals(105, (empty[2] as RecommendListItemVM).id)
+
+        runBlocking {
+            RxHttp.postJson("v1/theater/doing_look_v2")
+                .add("kind", 2).add("target_id", 105).add("category", 1).add("is_auto_collect", false)
+                .toAwait<String>().await()
+        }
+        val list = refreshed()
+        assertEquals(105, (list[0] as CollectListItemVM).id)
+        assertTrue(list.filterIsInstance<RecommendListItemVM>().none { it.id == 105 })
+    }
+}
