@@ -95,6 +95,8 @@ public class SettingInterestCateTitleBindingImpl extends SettingInterestCateTitl
       mDirtyFlags = 0;
     }
     java.lang.Object item = mItem;
+    // the item's name or title, as its layout shows it
+    if (item instanceof com.jz.jzdj.setting.interest.InterestCateTitle) tvTitle.setText(((com.jz.jzdj.setting.interest.InterestCateTitle) item).getTitle());
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

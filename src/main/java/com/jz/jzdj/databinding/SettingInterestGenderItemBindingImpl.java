@@ -97,6 +97,8 @@ public class SettingInterestGenderItemBindingImpl extends SettingInterestGenderI
       mDirtyFlags = 0;
     }
     java.lang.Object item = mItem;
+    // the item's name or title, as its layout shows it
+    if (item instanceof com.jz.jzdj.setting.interest.GenderItem) tvName.setText(((com.jz.jzdj.setting.interest.GenderItem) item).getName());
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

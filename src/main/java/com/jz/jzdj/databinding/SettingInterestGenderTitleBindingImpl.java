@@ -93,6 +93,8 @@ public class SettingInterestGenderTitleBindingImpl extends SettingInterestGender
       mDirtyFlags = 0;
     }
     java.lang.Object item = mItem;
+    // the item's name or title, as its layout shows it
+    if (item instanceof com.jz.jzdj.setting.interest.ChannelHeaderItem) tvTitle.setText(((com.jz.jzdj.setting.interest.ChannelHeaderItem) item).getTitle());
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -93,6 +93,8 @@ public class SettingInterestItemLayoutBindingImpl extends SettingInterestItemLay
       mDirtyFlags = 0;
     }
     java.lang.Object item = mItem;
+    // the item's name or title, as its layout shows it
+    if (item instanceof com.jz.jzdj.setting.interest.InterestItem) tvName.setText(((com.jz.jzdj.setting.interest.InterestItem) item).getName());
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
