@@ -24,6 +24,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -85,6 +86,22 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * A device's coins and daily sign-in. The welfare claims go through the app's encrypting
+     * client, which drops the Authorization header, so they are kept by the device's uuid header.
+     */
+    static final class Welfare {
+        int coins;
+        /** Days signed in a row, today's included once signed. */
+        int streak;
+        LocalDate lastSigned;
+        boolean doubled;
+    }
+
+    /** The coins of each day of the daily sign-in's week. */
+    static final int[] SIGN_PRIZES = {100, 200, 300, 400, 500, 600, 888};
+
+    private final Map<String, Welfare> welfare = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
     private final Random random = new Random();
     private final Map<String, UserState> byToken = new ConcurrentHashMap<>();
@@ -481,6 +498,30 @@ public final class BackendServer {
                 o.addProperty("isEnd", from + size >= CATEGORIES.size());
                 return ok(o);
             }
+            // welfare: the daily sign-in, and its claim (type 5 signs today in, type 1 doubles today's prize once)
+            case "v2/sign/daily/detail":
+                return ok(signDetail(welfare(ex)));
+            case "v3/sign/do": {
+                Welfare w = welfare(ex);
+                synchronized (w) {
+                    LocalDate today = LocalDate.now();
+                    boolean signedToday = today.equals(w.lastSigned);
+                    if (num(p, "type", 5) == 1) {
+                        if (!signedToday || w.doubled) return envelope("not_allowed", "今日奖励已领取", null);
+                        w.doubled = true;
+                    } else {
+                        if (signedToday) return envelope("already_signed", "今日已签到", null);
+                        w.streak = today.minusDays(1).equals(w.lastSigned) ? w.streak % SIGN_PRIZES.length + 1 : 1;
+                        w.lastSigned = today;
+                        w.doubled = false;
+                    }
+                    int coin = SIGN_PRIZES[w.streak - 1];
+                    w.coins += coin;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("coinVal", coin);
+                    return ok(o);
+                }
+            }
             // account
             case "user/v1/sms/code": {
                 String mobile = str(p, "mobile");
@@ -678,6 +719,35 @@ public final class BackendServer {
             eps.add(e);
         }
         o.add("theaters", eps);
+        return o;
+    }
+
+    /** The sign-in week (SignInDetailBean): today is the day after the streak, which a missed day ends. */
+    private JsonObject signDetail(Welfare w) {
+        LocalDate today = LocalDate.now();
+        boolean signedToday;
+        int todayIndex;
+        synchronized (w) {
+            signedToday = today.equals(w.lastSigned);
+            todayIndex = signedToday ? w.streak - 1
+                    : today.minusDays(1).equals(w.lastSigned) ? w.streak % SIGN_PRIZES.length : 0;
+        }
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < SIGN_PRIZES.length; i++) {
+            JsonObject d = new JsonObject();
+            d.addProperty("prizeType", 1);
+            d.addProperty("prizeVal", SIGN_PRIZES[i]);
+            d.addProperty("isSign", i < todayIndex || (i == todayIndex && signedToday));
+            d.addProperty("isCurrentDay", i == todayIndex);
+            list.add(d);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("topTitle", "每日签到");
+        o.addProperty("topDesc", "连续签到领更多金币");
+        o.addProperty("bottomDesc", "");
+        o.addProperty("isShow", true);
+        o.addProperty("isSigned", signedToday);
+        o.add("list", list);
         return o;
     }
 
@@ -898,7 +968,9 @@ public final class BackendServer {
      */
     private void page(HttpExchange ex, String path) throws IOException {
         byte[] html = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path + "</title></head>"
-                + "<body><h1>" + path + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+                + "<body><h1>" + path + "</h1>"
+                // the loaded page tells the app so through the JS bridge's hiddenSkeleton
+                + "<script>if (window._dsbridge) _dsbridge.call('hiddenSkeleton', '{}')</script></body></html>").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         ex.sendResponseHeaders(200, html.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -949,6 +1021,11 @@ public final class BackendServer {
     private static String token(HttpExchange ex) {
         String t = ex.getRequestHeaders().getFirst("Authorization");
         return t == null ? "" : t.replaceFirst("^Bearer ", "");
+    }
+
+    private Welfare welfare(HttpExchange ex) {
+        String device = ex.getRequestHeaders().getFirst("uuid");
+        return welfare.computeIfAbsent(device == null ? "" : device, k -> new Welfare());
     }
 
     private UserState user(HttpExchange ex) {

@@ -1,0 +1,115 @@
+package com.jz.jzdj.ui.fragment
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.view.children
+import backend.BackendServer
+import com.jz.jzdj.R
+import com.jz.jzdj.data.repository.WelfareRepository
+import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.dialog.signIn.SignInFromType
+import com.jz.jzdj.ui.dialog.signIn.daily.DailySignInDialog
+import com.jz.jzdj.ui.view.statusview.StatusView
+import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The welfare tab of the app's main screen: its page, from the backend stand-in, drives the app
+ * through the JS bridge, called here as the page's script calls it (window._dsbridge.call).
+ */
+@RunWith(RobolectricTestRunner::class)
+class WelfareWebFragmentTest {
+
+    private val server = BackendServer()
+    private lateinit var base: String
+
+    @Before
+    fun startServer() {
+        base = server.start(0)
+        System.setProperty("jzdj.server", base)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    private fun View.hasText(text: String): Boolean =
+        this is TextView && this.text.toString() == text || this is ViewGroup && children.any { it.hasText(text) }
+
+    /** The main screen with its bottom menu's welfare item pressed. */
+    private fun welfareTab(): Pair<MainActivity, DWebView> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<ViewGroup>(R.id.main_menu_layout).children.first { it.hasText("福利") }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = activity.findViewById<FrameLayout>(R.id.web_container).getChildAt(0) as DWebView
+        return activity to web
+    }
+
+    /** What the page's script does: window._dsbridge.call(method, {"data": data, "_dscbstub": callback}). */
+    private fun DWebView.call(method: String, data: String) {
+        val bridge = shadowOf(this).getJavascriptInterface("_dsbridge")
+        bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(bridge, method, """{"data":$data,"_dscbstub":"page_cb"}""")
+    }
+
+    @Test
+    fun theWelfareTabLoadsItsPageWhichEndsTheLoadingThroughTheBridge() {
+        val (_, web) = welfareTab()
+        val loaded = shadowOf(web).lastLoadedUrl
+        assertTrue(loaded, loaded.replace("//general", "/general").startsWith(base + "general/coins/welfare/v1/index.html?"))
+        val status = (web.parent.parent as View).findViewById<StatusView>(R.id.status_view)
+        assertTrue(status.isLoading())
+
+        web.call("hiddenSkeleton", "{}")
+        idleUntil { !status.isLoading() }
+    }
+
+    @Test
+    fun thePageOpensTheSignInDialogAndSignsInForTodaysCoins() {
+        val (activity, web) = welfareTab()
+        web.call("openSignInDialog", """{"type":0,"newuser":0}""")
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("DailySignInDialog")?.view != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("DailySignInDialog") as DailySignInDialog
+        val button = dialog.requireView().findViewById<TextView>(R.id.button_text)
+        idleUntil { button.text.toString() == "立即签到 +100金币" }
+
+        dialog.requireView().findViewById<View>(R.id.tv_button).performClick()
+        // signed, the day's button offers tomorrow's reminder
+        idleUntil { button.text.toString() == "提醒明日来签到" }
+        val detail = runBlocking { WelfareRepository.fetchDailySignDetail(SignInFromType.H5).await() }
+        assertTrue(detail.isSigned)
+        assertEquals(listOf(true, false), detail.list!!.take(2).map { it.isSign })
+    }
+
+    @Test
+    fun closePageAnswersThePageAndClosesItsHost() {
+        val (activity, web) = welfareTab()
+        web.call("closePage", "{}")
+        idleUntil { activity.isFinishing }
+        assertTrue(shadowOf(web).lastEvaluatedJavascript, shadowOf(web).lastEvaluatedJavascript.startsWith("page_cb("))
+    }
+}
