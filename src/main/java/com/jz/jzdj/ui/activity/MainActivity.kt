@@ -125,6 +125,7 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
     override fun initData() {
         viewModel.loadData()
         viewModel.shouldShowTabWelfareMark()
+        viewModel.getPageFindTopTabsConfig()
         viewModel.checkLastPlayInfo()
         viewModel.playerNotificationBoot(this)
         lifecycleScope.launch {
