@@ -78,6 +78,11 @@ public final class BackendServer {
         volatile long birthday;
         volatile int youngMode;
         volatile String youngModePassword = "";
+        /** 2 while a paid order's VIP runs (until vipExpire, seconds); 1 never VIP. */
+        volatile int vipStatus = 1;
+        volatile long vipExpire;
+        /** The paid signed order that renews itself, null when none or cancelled. */
+        volatile Order renewal;
 
         UserState(String userId) {
             this.userId = userId;
@@ -85,6 +90,35 @@ public final class BackendServer {
         }
     }
 
+    /** A VIP goods: days of VIP for a price (yuan); autoRenew ones are bought by a signed order. */
+    record Goods(String productId, String name, String price, String marketPrice, int days, boolean autoRenew) {
+    }
+
+    static final List<Goods> GOODS = List.of(
+            new Goods("vip_month_auto", "Monthly (auto-renew)", "19.90", "30.00", 30, true),
+            new Goods("vip_week", "Weekly", "9.90", "12.00", 7, false),
+            new Goods("vip_year", "Yearly", "168.00", "360.00", 365, false));
+
+    /** An order for a goods; open until the billing stand-in sets it paid, or cancelled. */
+    static final class Order {
+        final String id;
+        final UserState user;
+        final Goods goods;
+        final int payWay;
+        final boolean signed;
+        volatile boolean paid;
+        volatile boolean cancelled;
+
+        Order(String id, UserState user, Goods goods, int payWay, boolean signed) {
+            this.id = id;
+            this.user = user;
+            this.goods = goods;
+            this.payWay = payWay;
+            this.signed = signed;
+        }
+    }
+
+    private final Map<String, Order> orders = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
     private final Random random = new Random();
     private final Map<String, UserState> byToken = new ConcurrentHashMap<>();
@@ -117,6 +151,27 @@ public final class BackendServer {
     /** The code last sent by SMS to a mobile number (the stand-in's SMS goes nowhere else). */
     public String smsCode(String mobile) {
         return smsCodes.get(mobile);
+    }
+
+    /**
+     * The billing service's word that an order is paid: only a test's own call gives it (the
+     * stand-ins of WeChat pay and Alipay answer unpaid). The order's user gets the goods' VIP days.
+     */
+    public void setPaid(String orderId) {
+        Order o = orders.get(orderId);
+        if (o == null || o.cancelled) throw new IllegalArgumentException("no open order " + orderId);
+        o.paid = true;
+        long now = System.currentTimeMillis() / 1000;
+        o.user.vipExpire = Math.max(now, o.user.vipExpire) + o.goods.days() * 86400L;
+        o.user.vipStatus = 2;
+        if (o.signed) o.user.renewal = o;
+    }
+
+    /** The orders made so far, latest last. */
+    public List<String> orderIds() {
+        List<String> ids = new ArrayList<>(orders.keySet());
+        Collections.sort(ids);
+        return ids;
     }
 
     /** The log entries the app has uploaded (path "receive"). */
@@ -510,9 +565,149 @@ public final class BackendServer {
                 o.add("list", list);
                 return ok(o);
             }
-            case "user/v1/account/login_out":
+            case "user/v1/account/login_out": {
+                // the device goes on as a new visitor account, as after the first start
                 byToken.remove(token(ex));
+                UserState u = newUser();
+                return ok(account(u, issueToken(u), false));
+            }
+            case "user/v1/account/remove":
+                if (user == guest || user.mobile.isEmpty()) return envelope("Unauthorized", "not logged in", null);
+                byMobile.remove(user.mobile);
+                byToken.values().removeIf(u -> u == user);
                 return done();
+            // VIP and its orders
+            case "v1/vip/goods/list": {
+                JsonArray items = new JsonArray();
+                for (Goods g : GOODS) items.add(goods(g, g == GOODS.get(0)));
+                JsonObject o = new JsonObject();
+                o.add("items", items);
+                return ok(o);
+            }
+            case "v1/vip/goods/recommend": {
+                JsonObject o = new JsonObject();
+                o.add("item", goods(GOODS.get(0), true));
+                o.addProperty("promotionDesc", GOODS.get(0).name() + " " + GOODS.get(0).price());
+                return ok(o);
+            }
+            case "v1/vip/info": {
+                long now = System.currentTimeMillis() / 1000;
+                JsonObject o = new JsonObject();
+                o.addProperty("status", vipStatus(user, now));
+                o.addProperty("currentTimestamp", now);
+                o.addProperty("expiredTimestamp", user.vipExpire);
+                o.addProperty("isShowRenew", user.renewal != null);
+                return ok(o);
+            }
+            case "v1/vip/benefits": {
+                JsonArray info = new JsonArray();
+                for (String[] r : new String[][]{{"All dramas", "Every episode unlocked"}, {"No ads", "Watch without ads"}, {"HD", "High-definition playback"}}) {
+                    JsonObject b = new JsonObject();
+                    b.addProperty("title", r[0]);
+                    b.addProperty("desc", r[1]);
+                    info.add(b);
+                }
+                JsonObject o = new JsonObject();
+                o.add("info", info);
+                o.add("detailInfo", info);
+                return ok(o);
+            }
+            case "v1/vip/rules": {
+                JsonArray list = new JsonArray();
+                JsonObject r = new JsonObject();
+                r.addProperty("title", "VIP service agreement");
+                r.addProperty("link_url", baseUrl + "vip_rules.html");
+                list.add(r);
+                return ok(list);
+            }
+            case "v1/vip/pay":
+            case "v1/vip/sign_pay": {
+                Goods g = null;
+                for (Goods x : GOODS) if (x.productId().equals(str(p, "product_id"))) g = x;
+                if (g == null) return envelope("not_found", "no goods " + str(p, "product_id"), null);
+                int payWay = num(p, "pay_way", 1);
+                Order order = new Order(String.format("%d%04d", System.currentTimeMillis(), orders.size()), user, g, payWay,
+                        path.equals("v1/vip/sign_pay"));
+                orders.put(order.id, order);
+                System.out.println("== backend stand-in: order " + order.id + " for " + g.productId() + ", pay way " + payWay + ": open, unpaid");
+                JsonObject o = new JsonObject();
+                o.addProperty("pay_way", payWay);
+                o.addProperty("order_id", order.id);
+                o.addProperty("ali_pay_param", "out_trade_no=" + order.id + "&total_amount=" + g.price());
+                JsonObject wx = new JsonObject();
+                wx.addProperty("appid", "stand-in");
+                wx.addProperty("partnerid", "stand-in");
+                wx.addProperty("prepayid", "prepay" + order.id);
+                wx.addProperty("package", "Sign=WXPay");
+                wx.addProperty("noncestr", order.id);
+                wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                wx.addProperty("sign", "");
+                o.add("wx_pay_param", wx);
+                return ok(o);
+            }
+            case "v1/vip/order/buy_status": {
+                Order order = orders.get(str(p, "order_id"));
+                if (order == null) return envelope("not_found", "no order " + str(p, "order_id"), null);
+                JsonObject o = new JsonObject();
+                o.addProperty("orderId", order.id);
+                o.addProperty("isSuccess", order.paid);
+                o.addProperty("isAgreementOrder", order.signed);
+                o.addProperty("productName", order.goods.name());
+                o.addProperty("amount", order.goods.price());
+                return ok(o);
+            }
+            case "v1/vip/order/wait_pay": {
+                Order open = openOrder(user);
+                JsonObject o = new JsonObject();
+                o.addProperty("hasOrder", open != null);
+                if (open != null && bool(p, "show_detail")) {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("orderId", open.id);
+                    d.addProperty("productName", open.goods.name());
+                    d.addProperty("amount", Math.round(Double.parseDouble(open.goods.price()) * 100));
+                    d.addProperty("payType", open.payWay);
+                    d.add("goodsItem", goods(open.goods, true));
+                    o.add("orderDetail", d);
+                }
+                return ok(o);
+            }
+            case "v1/vip/order/cancel":
+                for (Order o : orders.values()) if (o.user == user && !o.paid) o.cancelled = true;
+                return done();
+            case "v1/vip/renew_detail": {
+                Order r = user.renewal;
+                JsonObject o = new JsonObject();
+                o.addProperty("renewStatus", r != null ? 2 : vipStatus(user, System.currentTimeMillis() / 1000) == 3 ? 3 : 1);
+                o.addProperty("cancelPopStatus", false);
+                if (r != null) {
+                    o.addProperty("name", r.goods.name());
+                    o.addProperty("status", "Renewing");
+                    o.addProperty("date", java.time.LocalDate.ofEpochDay(user.vipExpire / 86400).toString());
+                    o.addProperty("amount", r.goods.price());
+                    o.addProperty("payType", r.payWay == 2 ? "Alipay" : "WeChat Pay");
+                    o.addProperty("productId", r.goods.productId());
+                }
+                return ok(o);
+            }
+            case "v1/vip/renew_cancel":
+                if (user.renewal == null) return envelope("not_found", "no auto-renewal", null);
+                user.renewal = null;
+                return done();
+            case "v1/vip/persuade_stay_pop": {
+                // an abandoned payment: the open order's goods (else the cheapest) are offered again
+                Order open = openOrder(user);
+                Goods g = open != null ? open.goods : GOODS.get(1);
+                JsonObject o = new JsonObject();
+                o.add("item", goods(g, true));
+                o.addProperty("isPop", vipStatus(user, System.currentTimeMillis() / 1000) != 2);
+                o.addProperty("title", "Wait! Your VIP is one step away");
+                o.addProperty("subTitle", g.name() + " " + g.price());
+                JsonArray contents = new JsonArray();
+                contents.add("All dramas unlocked");
+                contents.add("No ads");
+                o.add("contents", contents);
+                return ok(o);
+            }
             // app
             case "v1/get_current_time": {
                 JsonObject o = new JsonObject();
@@ -701,8 +896,36 @@ public final class BackendServer {
         o.addProperty("mobile", u.mobile);
         o.addProperty("avatar", "");
         o.addProperty("is_login", loggedIn ? 1 : 0);
-        o.addProperty("vip_status", 1);
+        long now = System.currentTimeMillis() / 1000;
+        o.addProperty("vip_status", vipStatus(u, now));
+        o.addProperty("vip_expired_timestamp", u.vipExpire);
         o.addProperty("current_timestamp", System.currentTimeMillis() / 1000);
+        return o;
+    }
+
+    /** 2 while VIP runs, 3 once it has run out, 1 never VIP. */
+    private static int vipStatus(UserState u, long now) {
+        return u.vipStatus == 2 && u.vipExpire <= now ? 3 : u.vipStatus;
+    }
+
+    private Order openOrder(UserState user) {
+        Order open = null;
+        for (Order o : orders.values()) if (o.user == user && !o.paid && !o.cancelled && (open == null || o.id.compareTo(open.id) > 0)) open = o;
+        return open;
+    }
+
+    /** A goods as the VIP page lists it (VipGoodsBean). */
+    private static JsonObject goods(Goods g, boolean selected) {
+        JsonObject o = new JsonObject();
+        o.addProperty("productId", g.productId());
+        o.addProperty("productName", g.name());
+        o.addProperty("price", g.price());
+        o.addProperty("marketPrice", g.marketPrice());
+        o.addProperty("dailyPrice", String.format("%.2f", Double.parseDouble(g.price()) / g.days()));
+        o.addProperty("autoRene", g.autoRenew());
+        o.addProperty("desc", g.days() + " days of VIP");
+        o.addProperty("payWay", "all");
+        o.addProperty("defaultSelect", selected);
         return o;
     }
 

@@ -1,18 +1,15 @@
 package wxpay
 
 import com.jz.jzdj.data.response.member.WxVipPayBean
-import com.jz.jzdj.pay.PaymentBean
 import com.lib.common.ext.appContext
 import com.lib.common.ext.showToast
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import event.EventBusUtils
-import event.EventMessage
 
 /**
  * 微信支付：把服务端下单时给的支付参数交给微信。
- * When WeChat can't take the request (not installed), the payment ends unpaid at once: the
- * failure event (1107) is posted with this order's prepay id, as the pay pages expect.
+ * When WeChat can't take the request (not installed), no result comes back: the payment stays
+ * unpaid and its order open.
  */
 class WxPayManager private constructor() {
 
@@ -45,13 +42,9 @@ class WxPayManager private constructor() {
         }
         val sent = api.isWXAppInstalled && api.sendReq(req)
         if (!sent) {
+            // WeChat takes no request and answers nothing: the order stays open, unpaid, and the
+            // pay page offers it again when it comes back to the front.
             showToast("你还没有安装微信，安装后再来支付吧！")
-            val paymentBean = PaymentBean().apply {
-                payType = PaymentBean.PAY_METHOD_WX
-                prepayId = bean.prepayid
-                payResult = PaymentBean.PayResult().apply { errCode = -1 }
-            }
-            EventBusUtils.post(EventMessage<Any>(1107, paymentBean))
         }
         return sent
     }

@@ -1,14 +1,13 @@
 package wxpay
 
 import com.jz.jzdj.data.response.member.WxVipPayBean
-import com.jz.jzdj.pay.PaymentBean
 import com.lib.common.ext.appContext
 import event.EventBusUtils
 import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A WeChat payment on a phone without WeChat: the served SDK can't take it, so it ends unpaid.
+ * A WeChat payment on a phone without WeChat: the served SDK can't take it, and no result comes.
  */
 @RunWith(RobolectricTestRunner::class)
 class WxPayManagerTest {
@@ -38,13 +37,9 @@ class WxPayManagerTest {
     fun tearDown() = EventBusUtils.unregister(this)
 
     @Test
-    fun payWithoutWeChatEndsUnpaidForThatOrder() {
+    fun payWithoutWeChatIsNotSentAndAnswersNothing() {
         val sent = WxPayManager.get().startPay(WxVipPayBean(appid = "wx0000", prepayid = "wx_prepay_7"))
         assertFalse(sent)
-        val event = events.single()
-        assertEquals(1107, event.code)
-        val payment = event.data as PaymentBean
-        assertEquals("wx_prepay_7", payment.prepayId)
-        assertEquals(PaymentBean.PAY_METHOD_WX, payment.payType)
+        assertTrue(events.isEmpty())
     }
 }

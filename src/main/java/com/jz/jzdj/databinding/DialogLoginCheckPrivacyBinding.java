@@ -41,8 +41,8 @@ public abstract class DialogLoginCheckPrivacyBinding extends ViewDataBinding {
      * Views arrive in a fixed parameter order that the subclass mirrors with binding slots.
      */
     public DialogLoginCheckPrivacyBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, ImageView closeButton, TextView titleText, TextView contentText,
-            TextView confirmText) {
+            int _localFieldCount, ImageView closeButton, TextView confirmText, TextView contentText,
+            TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
         this.titleText = titleText;

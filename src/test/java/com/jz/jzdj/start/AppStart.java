@@ -40,9 +40,11 @@ import java.util.List;
 public class AppStart {
 
     /** The backend stand-in, up before the app starts; the app's hosts point at it. */
+    private static final backend.BackendServer BACKEND = new backend.BackendServer();
+
     @BeforeClass
     public static void startBackend() throws Exception {
-        System.setProperty("jzdj.server", new backend.BackendServer().start(0));
+        System.setProperty("jzdj.server", BACKEND.start(0));
     }
 
     @Test
@@ -62,13 +64,26 @@ public class AppStart {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         settle();
         int shot = 0;
-        show(controller.get(), shot++);
+        // the screens started so far; a finished one hands back to the one under it
+        java.util.ArrayDeque<Activity> stack = new java.util.ArrayDeque<>();
+        stack.push(controller.get());
+        CONTROLLERS.put(controller.get(), controller);
+        show(top(stack), shot++);
         String press = System.getProperty("press", "");
         for (String target : press.split(",")) {
             if (target.isEmpty()) {
                 continue;
             }
-            Activity top = topActivity(controller.get());
+            // "id=text" types text into a field; "id=@sms:MOBILE" types the code the stand-in sent
+            String typed = null;
+            if (target.contains("=")) {
+                typed = target.substring(target.indexOf('=') + 1);
+                target = target.substring(0, target.indexOf('='));
+                if (typed.startsWith("@sms:")) {
+                    typed = BACKEND.smsCode(typed.substring(5));
+                }
+            }
+            Activity top = top(stack);
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             View v = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), top, target.trim()) : null;
             v = v != null ? v : find(top.getWindow().getDecorView(), top, target.trim());
@@ -76,10 +91,15 @@ public class AppStart {
                 System.out.println("== no view '" + target + "' on " + top.getClass().getName());
                 continue;
             }
-            System.out.println("== press " + target);
-            v.performClick();
+            if (typed != null && v instanceof TextView) {
+                System.out.println("== type " + typed + " into " + target);
+                ((TextView) v).setText(typed);
+            } else {
+                System.out.println("== press " + target);
+                v.performClick();
+            }
             settle();
-            show(topActivity(controller.get()), shot++);
+            show(top(stack), shot++);
         }
     }
 
@@ -135,15 +155,42 @@ public class AppStart {
         }
     }
 
-    /** Runs the main looper, with the clock moving on, so that delayed hand-overs happen. */
-    private static void settle() {
+    /**
+     * Runs the main looper, with the clock moving on, so that delayed hand-overs happen; the
+     * requests and waits off the main thread get real time meanwhile.
+     */
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(300);
         }
     }
 
+    /** Each started screen's controller, to pause it under the next and resume it on its return. */
+    private static final java.util.Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new java.util.HashMap<>();
+
+    /** The top of the screens started so far, after those since started, less the finished ones. */
+    private static Activity top(java.util.ArrayDeque<Activity> stack) throws InterruptedException {
+        Activity next = topActivity(stack.peek());
+        if (next != stack.peek()) {
+            stack.push(next);
+        }
+        while (stack.size() > 1 && stack.peek().isFinishing()) {
+            stack.pop();
+            Activity under = topActivity(stack.peek());
+            if (under != stack.peek()) {
+                stack.push(under);
+            } else if (!under.isFinishing()) {
+                System.out.println("== back to " + under.getClass().getName());
+                CONTROLLERS.get(under).restart().resume();
+                settle();
+            }
+        }
+        return stack.peek();
+    }
+
     /** The activity that Android would show now: the last one started, if it was. */
-    private static Activity topActivity(Activity first) {
+    private static Activity topActivity(Activity first) throws InterruptedException {
         Activity top = first;
         Intent next;
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -154,7 +201,12 @@ public class AppStart {
                 continue;
             }
             System.out.println("== hand-over to " + cls.getName());
-            top = Robolectric.buildActivity(cls, next).setup().get();
+            if (!top.isFinishing() && CONTROLLERS.containsKey(top)) {
+                CONTROLLERS.get(top).pause().stop();
+            }
+            ActivityController<? extends Activity> started = Robolectric.buildActivity(cls, next).setup();
+            top = started.get();
+            CONTROLLERS.put(top, started);
             settle();
         }
         return top;

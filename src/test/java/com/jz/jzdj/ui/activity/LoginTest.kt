@@ -1,0 +1,91 @@
+package com.jz.jzdj.ui.activity
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import backend.BackendServer
+import com.jz.jzdj.R
+import com.lib.base_module.User
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+/**
+ * The code login against the backend stand-in: the phone number's checks, the code the server
+ * sends, its refusal of a wrong code, and the user that the right one logs in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    private val server = BackendServer()
+    private val mobile = "13800138000"
+
+    @Before
+    fun startServer() {
+        System.setProperty("jzdj.server", server.start(0))
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+
+    private fun settleUntil(millis: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    /** The code page, if the login page has started it (other starts on the way are passed over). */
+    private fun codePage(login: LoginActivity): android.content.Intent? {
+        while (true) {
+            val next = shadowOf(login).nextStartedActivity ?: return null
+            if (next.component?.className == LoginVerificationCodeActivity::class.java.name) return next
+        }
+    }
+
+    @Test
+    fun theServersCodeLogsInWhereAShortNumberAndAWrongCodeDoNot() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val phone = login.findViewById<EditText>(R.id.login_phone)
+        val send = login.findViewById<View>(R.id.tv_send_code)
+        login.findViewById<View>(R.id.check_btn).performClick()
+        phone.setText(mobile.substring(0, 7))
+        send.performClick()
+        settleUntil(2_000) { false }
+        assertNull(codePage(login))
+        assertNull(server.smsCode(mobile.substring(0, 7)))
+
+        phone.setText(mobile)
+        send.performClick()
+        var page: android.content.Intent? = null
+        settleUntil { codePage(login)?.also { page = it } != null }
+        val code = server.smsCode(mobile)!!
+        val verify = Robolectric.buildActivity(LoginVerificationCodeActivity::class.java, page).setup().get()
+        val field = verify.findViewById<EditText>(R.id.et_code)
+        val loginButton = verify.findViewById<View>(R.id.tv_login)
+
+        field.setText(((code.toInt() + 1) % 10000).toString().padStart(4, '0'))
+        loginButton.performClick()
+        settleUntil(3_000) { false }
+        assertEquals(code, server.smsCode(mobile))
+        assertNotEquals(mobile, User.get()?.mobile)
+
+        field.setText(code)
+        loginButton.performClick()
+        settleUntil { User.get()?.mobile == mobile }
+        assertEquals(true, User.get()?.isLogin())
+        assertEquals(mobile, User.get()?.mobile)
+    }
+}

@@ -1,0 +1,86 @@
+package com.jz.jzdj.ui.activity
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.jz.jzdj.R
+import com.jz.jzdj.data.repository.UserRepository
+import com.jz.jzdj.data.repository.VipRepository
+import com.lib.base_module.User
+import com.lib.base_module.router.RouterInterceptor
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.util.concurrent.TimeUnit
+
+/**
+ * The VIP page against the backend stand-in: its goods, and an order paid by WeChat (absent here,
+ * so unpaid and left open).
+ */
+@RunWith(RobolectricTestRunner::class)
+class VipRechargeTest {
+
+    private val server = BackendServer()
+    private val mobile = "13900139000"
+
+    @Before
+    fun logIn() = runBlocking {
+        System.setProperty("jzdj.server", server.start(0))
+        // App's hook holds routes back until the privacy agreement is accepted; this test is past it.
+        RouterInterceptor.injectMoveAppToFront = null
+        UserRepository.sendSmsCode(mobile).await()
+        User.set(UserRepository.loginBySms(mobile, server.smsCode(mobile)!!).await())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+
+    private fun settleUntil(millis: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens the page, picks its default goods and WeChat, and pays: the server's order id. */
+    private fun payWithWeChat(): Pair<ActivityController<NewVipRechargeActivity>, String> {
+        val controller = Robolectric.buildActivity(NewVipRechargeActivity::class.java).setup()
+        val page = controller.get()
+        val goods = page.findViewById<RecyclerView>(R.id.rv_vip_goods)
+        settleUntil { goods.adapter?.itemCount == 3 }
+        assertEquals(3, goods.adapter?.itemCount)
+        page.findViewById<View>(R.id.cl_wechat_select).performClick()
+        page.findViewById<View>(R.id.check_btn).performClick()
+        page.findViewById<View>(R.id.cl_pay).performClick()
+        settleUntil { server.orderIds().isNotEmpty() }
+        // the order's answer reaches the page, which hands it to WeChat
+        settleUntil(3_000) { false }
+        return controller to server.orderIds().single()
+    }
+
+    @Test
+    fun anUnpaidOrderStaysOpenAndThePageOffersItAgain() {
+        val (controller, orderId) = payWithWeChat()
+        // back from the payment, which never answered
+        controller.pause().stop().restart().resume()
+        settleUntil { controller.get().supportFragmentManager.findFragmentByTag("no_pay_dialog") != null }
+        assertNotNull(controller.get().supportFragmentManager.findFragmentByTag("no_pay_dialog"))
+        val waiting = runBlocking { VipRepository.getWaitPayInfo(true).await() }
+        assertEquals(true, waiting.hasOrder)
+        assertEquals(orderId, waiting.orderDetail!!.orderId)
+        assertEquals(1, runBlocking { VipRepository.getVipStatus().await() }.status)
+    }
+}
