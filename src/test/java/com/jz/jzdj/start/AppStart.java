@@ -51,6 +51,11 @@ public class AppStart {
     public void start() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application: " + app.getClass().getName());
+        // Android creates the manifest's providers with the app; Robolectric leaves that to the start
+        android.content.pm.ProviderInfo utils = new android.content.pm.ProviderInfo();
+        utils.authority = "com.jz.jzdj.utilcode.fileprovider";
+        utils.grantUriPermissions = true;
+        Robolectric.buildContentProvider(com.blankj.utilcode.util.UtilsFileProvider.class).create(utils);
         String start = System.getProperty("start", "");
         Intent intent = startIntent(app, start);
         if (intent == null) {
@@ -212,7 +217,7 @@ public class AppStart {
         return top;
     }
 
-    private static void show(Activity activity, int shot) throws Exception {
+    private static Activity show(Activity activity, int shot) throws Exception {
         Activity top = topActivity(activity);
         System.out.println("== screen: " + top.getClass().getName() + (top.isFinishing() ? " (finishing)" : ""));
         View root = top.getWindow().getDecorView();
@@ -235,6 +240,7 @@ public class AppStart {
         } catch (Throwable t) {
             System.out.println("== no png here: " + t);
         }
+        return top;
     }
 
     private static void print(View v, Activity a, int depth) {
