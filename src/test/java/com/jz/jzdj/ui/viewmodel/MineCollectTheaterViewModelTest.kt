@@ -2,6 +2,7 @@ package com.jz.jzdj.ui.viewmodel
 
 import android.os.Looper
 import backend.BackendServer
+import com.jz.jzdj.app.AccountLoginManager
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,6 +30,8 @@ class MineCollectTheaterViewModelTest {
     fun startServer() {
         appContext = RuntimeEnvironment.getApplication()
         System.setProperty("jzdj.server", server.start(0))
+        // the device login that the app's start makes comes first, as on a phone
+        runBlocking { AccountLoginManager.awaitAccountLogin() }
     }
 
     @After
