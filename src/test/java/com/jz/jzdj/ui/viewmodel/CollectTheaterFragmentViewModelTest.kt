@@ -6,7 +6,11 @@ import com.jz.jzdj.data.vm.CollectEmptyItemVM
 import com.jz.jzdj.data.vm.CollectListItemVM
 import com.jz.jzdj.data.vm.RecommendForYouTitleVM
 import com.jz.jzdj.data.vm.RecommendListItemVM
+import com.jz.jzdj.R
+import com.jz.jzdj.ui.activity.MainActivity
 import com.lib.common.ext.appContext
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,7 +26,8 @@ import rxhttp.RxHttp
 import rxhttp.toAwait
 
 /**
- * The collect tab's list against the backend stand-in: the empty state with the for-you block,
+ * The collect tab's list against the backend stand-in: the followed drama on the main screen's collect
+ * tab; the empty state with the for-you block,
  * then the followed drama above the for-you block, which leaves it out.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +62,23 @@ class CollectTheaterFragmentViewModelTest {
         await { listLiveData.value }
     }
 
+    private fun follow(id: Int) = runBlocking {
+        RxHttp.postJson("v1/theater/doing_look_v2")
+            .add("kind", 2).add("target_id", id).add("category", 1).add("is_auto_collect", false)
+            .toAwait<String>().await()
+    }
+
+    @Test
+    fun theCollectTabOfTheMainScreenShowsTheFollowedDrama() {
+        follow(101)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<ViewPager2>(R.id.main_pager).currentItem = 3
+        val list = await {
+            activity.findViewById<RecyclerView>(R.id.rv_collect)?.takeIf { it.height > 0 && it.childCount > 0 }
+        }
+        assertEquals(101, (list.adapter as com.drake.brv.BindingAdapter).getModel<CollectListItemVM>(0).id)
+    }
+
     @Test
     fun emptyStateThenFollowedDramaAboveForYou() {
         val empty = refreshed()
@@ -63,11 +86,7 @@ class CollectTheaterFragmentViewModelTest {
         assertTrue(empty[1] is RecommendForYouTitleVM)
         assertEquals(105, (empty[2] as RecommendListItemVM).id)
 
-        runBlocking {
-            RxHttp.postJson("v1/theater/doing_look_v2")
-                .add("kind", 2).add("target_id", 105).add("category", 1).add("is_auto_collect", false)
-                .toAwait<String>().await()
-        }
+        follow(105)
         val list = refreshed()
         assertEquals(105, (list[0] as CollectListItemVM).id)
         assertTrue(list.filterIsInstance<RecommendListItemVM>().none { it.id == 105 })
