@@ -2,6 +2,7 @@ package com.jz.jzdj.findtab.view
 
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.tabs.TabLayout
 import com.jz.jzdj.R
@@ -52,5 +53,18 @@ class FindFragmentTest {
         assertEquals(listOf("Recommend", "Hot", "Square", "Books"), (0 until 4).map {
             tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tab_title).text.toString()
         })
+    }
+
+    @Test
+    fun theSquarePageListsTheServersCollections() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val find = activity.supportFragmentManager.fragments.filterIsInstance<FindFragment>().single()
+        val tabs = find.requireView().findViewById<TabLayout>(R.id.tab_layout)
+        idleUntil { tabs.tabCount == 4 }
+        tabs.getTabAt(2)!!.select()
+        idleUntil {
+            find.childFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv) }
+                .any { it.isShown && it.height > 0 && (it.adapter?.itemCount ?: 0) > 1 }
+        }
     }
 }
