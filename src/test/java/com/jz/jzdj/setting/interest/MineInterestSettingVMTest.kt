@@ -1,7 +1,7 @@
 package com.jz.jzdj.setting.interest
 
-import android.os.Looper
 import backend.BackendServer
+import com.jz.jzdj.ui.viewmodel.awaitViewModel
 import com.lib.common.ext.appContext
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The interest settings against the backend stand-in: the chosen gender channel and categories
@@ -33,33 +32,24 @@ class MineInterestSettingVMTest {
         System.clearProperty("jzdj.server")
     }
 
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no answer from the view model")
-    }
 
     private fun loaded(): List<Any> = MineInterestSettingVM().run {
         loadData()
-        await { items.value }
+        awaitViewModel { items.value }
     }
 
     @Test
     fun savedGenderAndInterestsComeBackChecked() {
         val vm = MineInterestSettingVM()
         vm.loadData()
-        val items = await { vm.items.value }
+        val items = awaitViewModel { vm.items.value }
         items.filterIsInstance<GenderItem>().first { it.sex == 2 }.checked.value = true
         items.filterIsInstance<InterestItem>().first { it.id == "3" }.checked.value = true
         vm.updateGenderSelection()
         vm.updateInterestSelection()
         assertEquals(true, vm.hasChanges.value)
         vm.saveInterest()
-        await { vm.saveResult.value?.takeUnless { it.isLoading } }.also { assertEquals(true, it.isSuccessful) }
+        awaitViewModel { vm.saveResult.value?.takeUnless { it.isLoading } }.also { assertEquals(true, it.isSuccessful) }
 
         val again = loaded()
         assertEquals(listOf("2"), again.filterIsInstance<GenderItem>().filter { it.checked.value == true }.map { it.id })

@@ -1,6 +1,5 @@
 package com.jz.jzdj.ui.viewmodel
 
-import android.os.Looper
 import backend.BackendServer
 import com.jz.jzdj.data.vm.CollectEmptyItemVM
 import com.jz.jzdj.data.vm.CollectListItemVM
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import rxhttp.RxHttp
 import rxhttp.toAwait
 
@@ -47,19 +45,10 @@ class CollectTheaterFragmentViewModelTest {
         System.clearProperty("jzdj.server")
     }
 
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no answer from the view model")
-    }
 
     private fun refreshed(): List<Any> = CollectTheaterFragmentViewModel().run {
         collectRefresh()
-        await { listLiveData.value }
+        awaitViewModel { listLiveData.value }
     }
 
     private fun follow(id: Int) = runBlocking {
@@ -73,7 +62,7 @@ class CollectTheaterFragmentViewModelTest {
         follow(101)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<ViewPager2>(R.id.main_pager).currentItem = 3
-        val list = await {
+        val list = awaitViewModel {
             activity.findViewById<RecyclerView>(R.id.rv_collect)?.takeIf { it.height > 0 && it.childCount > 0 }
         }
         assertEquals(101, (list.adapter as com.drake.brv.BindingAdapter).getModel<CollectListItemVM>(0).id)

@@ -1,6 +1,5 @@
 package com.jz.jzdj.ui.viewmodel
 
-import android.os.Looper
 import backend.BackendServer
 import com.jz.jzdj.app.AccountLoginManager
 import com.lib.common.ext.appContext
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import rxhttp.RxHttp
 import rxhttp.toAwait
 
@@ -47,26 +45,17 @@ class MineCollectTheaterViewModelTest {
             .toAwait<String>().await()
     }
 
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no answer from the view model")
-    }
 
     private fun refresh(vm: MineCollectTheaterViewModel) {
         vm.refreshState.value = null
         vm.refresh()
-        await { vm.refreshState.value }
+        awaitViewModel { vm.refreshState.value }
     }
 
     private fun unfollow(vm: MineCollectTheaterViewModel, ids: List<String>, all: Boolean) {
         vm.deleteResult.value = null
         vm.deleteCollect(ArrayList(ids), all)
-        await { vm.deleteResult.value }
+        awaitViewModel { vm.deleteResult.value }
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.jz.jzdj.ui.viewmodel
 
-import android.os.Looper
 import backend.BackendServer
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.runBlocking
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import rxhttp.RxHttp
 import rxhttp.toAwait
 
@@ -42,15 +40,6 @@ class MineHistoryViewModelTest {
         RxHttp.postJson("v1/theater/recent_look").add("target_id", id).toAwait<String>().await()
     }
 
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no answer from the view model")
-    }
 
     @Test
     fun historyListsNewestFirstDeletesChosenAndShowsEmpty() {
@@ -59,22 +48,22 @@ class MineHistoryViewModelTest {
         watch(102)
         val vm = MineHistoryViewModel()
         vm.historyRefresh()
-        assertEquals(Pair(true, false), await { vm.refreshState.value })
+        assertEquals(Pair(true, false), awaitViewModel { vm.refreshState.value })
         assertEquals(listOf(102, 104, 101), vm.historyList.value!!.map { it.theaterParentId })
 
         vm.deleteCollect(arrayListOf(104), false)
-        await { vm.deleteResult.value }
+        awaitViewModel { vm.deleteResult.value }
         vm.refreshState.value = null
         vm.historyRefresh()
-        await { vm.refreshState.value }
+        awaitViewModel { vm.refreshState.value }
         assertEquals(listOf(102, 101), vm.historyList.value!!.map { it.theaterParentId })
 
         vm.deleteResult.value = null
         vm.deleteCollect(arrayListOf(), true)
-        await { vm.deleteResult.value }
+        awaitViewModel { vm.deleteResult.value }
         vm.refreshState.value = null
         vm.historyRefresh()
-        await { vm.refreshState.value }
+        awaitViewModel { vm.refreshState.value }
         assertTrue(vm.emptyState.value!!)
     }
 }

@@ -1,6 +1,5 @@
 package com.jz.jzdj.ui.viewmodel
 
-import android.os.Looper
 import backend.BackendServer
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.runBlocking
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import rxhttp.RxHttp
 import rxhttp.toAwait
 
@@ -42,28 +40,19 @@ class MineLikeItViewModelTest {
         RxHttp.postForm("v1/theater/like").add("kind", 1).add("target_id", id).toAwait<String>().await()
     }
 
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no answer from the view model")
-    }
 
     @Test
     fun likesListLatestFirstAndEmptyWhenNone() {
         val empty = MineLikeItViewModel()
         empty.fetchLikeIt()
-        assertEquals(Pair(true, false), await { empty.fetchState.value })
+        assertEquals(Pair(true, false), awaitViewModel { empty.fetchState.value })
         assertEquals(true, empty.status.value)
 
         like(101)
         like(104)
         val vm = MineLikeItViewModel()
         vm.fetchLikeIt()
-        await { vm.fetchState.value }
+        awaitViewModel { vm.fetchState.value }
         val items = vm.items.value!!
         assertEquals(listOf(104, 101), items.map { it.theater_parent_id })
         assertEquals("The Quiet Boss", items[0].title)
