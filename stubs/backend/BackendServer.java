@@ -1012,6 +1012,25 @@ public final class BackendServer {
                 o.addProperty("download", baseUrl + "apk/jzdj-" + LATEST_VERSION + ".apk");
                 return ok(o);
             }
+            // the home-screen widgets: four dramas to recommend, and whether today is signed in
+            case "cloud/v1/desktop/theater/recommend": {
+                JsonArray list = new JsonArray();
+                for (Drama d : DRAMAS.subList(0, 4)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", d.id());
+                    o.addProperty("title", d.title());
+                    o.addProperty("coverUrl", coverUrl(d));
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return ok(o);
+            }
+            case "v1/sign/is_sign": {
+                JsonObject o = new JsonObject();
+                o.addProperty("isSign", LocalDate.now().equals(welfare(ex).lastSigned));
+                return ok(o);
+            }
             case "v1/boot/isShow":
                 return ok(new com.google.gson.JsonPrimitive(user.bootStatus == 1));
             case "v1/boot/userUpdate":

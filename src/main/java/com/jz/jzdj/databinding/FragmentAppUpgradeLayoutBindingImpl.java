@@ -30,7 +30,7 @@ public class FragmentAppUpgradeLayoutBindingImpl extends FragmentAppUpgradeLayou
   }
 
   private FragmentAppUpgradeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
@@ -88,7 +88,11 @@ public class FragmentAppUpgradeLayoutBindingImpl extends FragmentAppUpgradeLayou
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // slot 0: the confirm button's text, slot 1: whether it can be pressed
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    return true;
   }
 
   @Override
@@ -109,6 +113,12 @@ public class FragmentAppUpgradeLayoutBindingImpl extends FragmentAppUpgradeLayou
       if (vm != null) {
         this.tvConfirm.setOnClickListener(vm.getConfirmClickListener());
       }
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+      updateLiveDataRegistration(0, vm != null ? vm.getTitleLiveData() : null);
+      updateLiveDataRegistration(1, vm != null ? vm.getLoadingLiveData() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConfirm, vm != null ? vm.getTitleLiveData().getValue() : null);
+      this.tvConfirm.setEnabled(vm == null || vm.getLoadingLiveData().getValue() != Boolean.FALSE);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       if (vm != null) {

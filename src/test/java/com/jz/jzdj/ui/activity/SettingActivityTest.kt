@@ -1,7 +1,10 @@
 package com.jz.jzdj.ui.activity
 
 import android.os.Looper
+import android.provider.Settings
+import android.widget.TextView
 import backend.BackendServer
+import com.jz.jzdj.R
 import com.jz.jzdj.app.upgrade.UpgradeDialog
 import com.lib.common.ext.appContext
 import java.io.File
@@ -62,6 +65,18 @@ class SettingActivityTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertTrue(page.supportFragmentManager.findFragmentByTag("app_upgrade") is UpgradeDialog)
+        val dialog = page.supportFragmentManager.findFragmentByTag("app_upgrade") as UpgradeDialog
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = dialog.requireView().findViewById<TextView>(R.id.tv_confirm)
+        assertEquals(page.getString(R.string.upgrade_btn_confirm), confirm.text.toString())
+    }
+
+    @Test
+    fun theNotificationSwitchShowsTheStateAndOpensTheSystemSettings() {
+        val page = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertTrue(page.binding.slbNotice.isChecked())
+
+        page.binding.slbNotice.performClick()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(page).nextStartedActivity.action)
     }
 }

@@ -4,10 +4,14 @@ import android.content.Intent
 import android.os.Looper
 import backend.BackendServer
 import java.time.Duration
+import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.UserRepository
+import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.utils.YoungModeHelper
 import com.lib.base_module.User
 import com.lib.base_module.router.RouterInterceptor
+import com.lib.base_module.router.RouterJump
+import com.lib.base_module.router.routerBy
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Young mode opens with a four-digit password set twice (a mismatch is refused), and only that
- * password closes it again; the backend stand-in keeps the mode.
+ * password closes it again; the backend stand-in keeps the mode. While it is on, the app starts
+ * in the young home, whose dramas open the young player, and other pages stay shut.
  */
 @RunWith(RobolectricTestRunner::class)
 class YoungModeTest {
@@ -67,6 +72,27 @@ class YoungModeTest {
         waitUntil { !YoungModeHelper.isYoungModeEnabled() }
         assertFalse(YoungModeHelper.isYoungModeEnabled())
         assertEquals(2, runBlocking { UserRepository.getYoungModeStatus().await() }.status)
+    }
+
+    @Test
+    fun withYoungModeOnTheAppStartsInItsHomeAndOnlyItsPagesOpen() {
+        YoungModeHelper.setYoungModeEnabled(true)
+        ConfigPresenter.setUmInitialized(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next: Intent? = null
+        waitUntil(15_000) { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        assertEquals(YoungModeActivity::class.java.name, next!!.component!!.className)
+
+        val home = Robolectric.buildActivity(YoungModeActivity::class.java, next).setup().get()
+        waitUntil { home.binding.rvYoungTheater.childCount > 0 }
+        home.binding.rvYoungTheater.getChildAt(0).performClick()
+        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val player = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(YoungModeShortVideoActivity::class.java.name, player.component!!.className)
+
+        RouterJump.getRouteURL("/app/setting").routerBy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     private fun enter(activity: YoungModeSetPwdActivity, password: String) {
