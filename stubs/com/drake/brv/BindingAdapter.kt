@@ -133,6 +133,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         for ((id, block) in clickListeners) {
             itemView.findViewById<View>(id)?.setOnClickListener { holder.block(id) }
         }
+        // the holder tells its view type (itemViewType) while onCreate runs, as BRV's does
+        RecyclerView.ViewHolder::class.java.getDeclaredField("mItemViewType").apply { isAccessible = true }.setInt(holder, viewType)
         onCreate?.invoke(holder, viewType)
         return holder
     }

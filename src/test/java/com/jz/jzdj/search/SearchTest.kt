@@ -1,6 +1,8 @@
 package com.jz.jzdj.search
 
+import android.content.Intent
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
 import android.text.Spanned
@@ -14,7 +16,10 @@ import com.jz.jzdj.search.view.SearchActivity
 import com.jz.jzdj.search.viewmodel.SearchForecastViewModel
 import com.jz.jzdj.search.viewmodel.SearchResultViewModel
 import com.jz.jzdj.search.vm.SearchHotWordVM
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.view.androidtagview.TagContainerLayout
+import com.lib.base_module.router.RouterInterceptor
+import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -149,5 +154,31 @@ class SearchTest {
         }
         until { job.isCompleted }
         assertTrue(SearchRepository.searchResults("dragon").await().theater!!.searchData!!.single().isCollect)
+    }
+
+    @Test
+    fun aResultOpensTheDramasPlayer() {
+        RouterJump.initARouter(RuntimeEnvironment.getApplication())
+        RouterInterceptor.injectMoveAppToFront = null
+        RouterJump.onPreRouteCallback = {}
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.et_search).setText("heiress")
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        activity.findViewById<View>(R.id.toolbar_search).performClick()
+        var row: View? = null
+        until {
+            row = activity.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)
+                ?.view?.findViewById<RecyclerView>(R.id.mSearchResultRV)?.getChildAt(0)
+            row != null
+        }
+        row!!.performClick()
+        val started = mutableListOf<Intent>()
+        until {
+            (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+                ?.let { started += it }
+            started.any { it.component!!.className == ShortVideoActivity2::class.java.name }
+        }
+        assertEquals(101, started.last().getIntExtra("theater_id", 0))
+        runBlocking { SearchRepository.searchDB.deleteAll() }
     }
 }
