@@ -9,6 +9,7 @@ import backend.BackendServer
 import com.blankj.utilcode.util.UtilsFileProvider
 import com.jz.jzdj.R
 import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.lib.common.ext.appContext
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,12 +23,14 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A placed recommend widget shows its default image until the app has started once; then the
- * app's update broadcast fills it with the dramas the server recommends.
+ * app's update broadcast fills it with the dramas the server recommends. The history widget
+ * shows the drama that the player recorded last, with its cover from the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecommendWidgetProviderTest {
 
     private val server = BackendServer()
+    private lateinit var baseUrl: String
 
     @Before
     fun setUp() {
@@ -37,7 +40,8 @@ class RecommendWidgetProviderTest {
             authority = "com.jz.jzdj.utilcode.fileprovider"
             grantUriPermissions = true
         })
-        System.setProperty("jzdj.server", server.start(0))
+        baseUrl = server.start(0)
+        System.setProperty("jzdj.server", baseUrl)
     }
 
     @After
@@ -57,15 +61,33 @@ class RecommendWidgetProviderTest {
         // what the app has under way settles first (Robolectric's receivers take one broadcast at a time)
         shadowOf(Looper.getMainLooper()).idle()
         WidgetManager.sendUpdateRecommendBroadcast()
-        val deadline = System.currentTimeMillis() + 5000
-        while (widgets.getViewFor(id).findViewById<View>(R.id.container_widget_recommend).visibility != View.VISIBLE &&
-            System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { widgets.getViewFor(id).findViewById<View>(R.id.container_widget_recommend).visibility == View.VISIBLE }
         val view = widgets.getViewFor(id)
         assertEquals(View.GONE, view.findViewById<View>(R.id.iv_recommend_default_img).visibility)
         assertEquals("The Heiress Returns", view.findViewById<TextView>(R.id.tv_title_recommend_0).text.toString())
         assertEquals("The Quiet Boss", view.findViewById<TextView>(R.id.tv_title_recommend_3).text.toString())
+    }
+
+    @Test
+    fun theHistoryWidgetShowsTheDramaThePlayerRecorded() {
+        ConfigPresenter.setUmInitialized(true)
+        val widgets = shadowOf(AppWidgetManager.getInstance(appContext))
+        val id = widgets.createWidget(HistoryWidgetProvider::class.java, R.layout.widget_remote_view_history)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        VideoWatchPresent.watchDramaInfo // read once at the app's start, before any play
+        VideoWatchPresent.recordLastVideoState(1031, 103, 12, "City of Second Chances", "${baseUrl}cover/103.png", 3, 10, false)
+        val title = { widgets.getViewFor(id).findViewById<TextView>(R.id.tv_title).text.toString() }
+        waitUntil { title() == "City of Second Chances" }
+        assertEquals("City of Second Chances", title())
+        assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById<View>(R.id.container_widget_history_info).visibility)
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }
