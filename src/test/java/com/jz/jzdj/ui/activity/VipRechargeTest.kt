@@ -4,11 +4,15 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.blankj.utilcode.util.Utils
 import com.jz.jzdj.R
+import com.alipay.sdk.app.PayTask
 import com.jz.jzdj.app.AccountLoginManager
+import com.jz.jzdj.data.response.member.VipOrderStatus
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.VipRepository
 import com.lib.base_module.User
+import com.lib.common.RouterBuilder
 import com.lib.base_module.router.RouterInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,13 +23,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.TimeUnit
 
 /**
- * The VIP page against the backend stand-in: its goods, and an order paid by WeChat (absent here,
- * so unpaid and left open).
+ * The VIP page against the backend stand-in: its goods, an order paid by WeChat (absent here,
+ * so unpaid and left open), and one that the test has Alipay and the server see paid.
  */
 @RunWith(RobolectricTestRunner::class)
 class VipRechargeTest {
@@ -36,6 +41,9 @@ class VipRechargeTest {
     @Before
     fun logIn() = runBlocking {
         System.setProperty("jzdj.server", server.start(0))
+        // on a phone, utilcode's file provider starts its utilities with the app
+        Utils.init(RuntimeEnvironment.getApplication())
+        RouterBuilder.init() // as the splash does, so that a page does not send the start back to it
         // App's hook holds routes back until the privacy agreement is accepted; this test is past it.
         RouterInterceptor.injectMoveAppToFront = null
         // the device login that the app's start makes comes first, as on a phone
@@ -58,17 +66,21 @@ class VipRechargeTest {
         }
     }
 
-    /** Opens the page, picks its default goods and WeChat, and pays: the server's order id. */
-    private fun payWithWeChat(): Pair<ActivityController<NewVipRechargeActivity>, String> {
+    /**
+     * Opens the page, picks its default goods and the pay way (by its row), and pays (the server
+     * sees the order paid as soon as it has it, if [paid]): the server's order id.
+     */
+    private fun pay(payWay: Int, paid: Boolean = false): Pair<ActivityController<NewVipRechargeActivity>, String> {
         val controller = Robolectric.buildActivity(NewVipRechargeActivity::class.java).setup()
         val page = controller.get()
         val goods = page.findViewById<RecyclerView>(R.id.rv_vip_goods)
         settleUntil { goods.adapter?.itemCount == 3 }
         assertEquals(3, goods.adapter?.itemCount)
-        page.findViewById<View>(R.id.cl_wechat_select).performClick()
+        page.findViewById<View>(payWay).performClick()
         page.findViewById<View>(R.id.check_btn).performClick()
         page.findViewById<View>(R.id.cl_pay).performClick()
         settleUntil { server.orderIds().isNotEmpty() }
+        if (paid) server.setPaid(server.orderIds().single())
         // the order's answer reaches the page, which hands it to WeChat
         settleUntil(3_000) { false }
         return controller to server.orderIds().single()
@@ -76,7 +88,7 @@ class VipRechargeTest {
 
     @Test
     fun anUnpaidOrderStaysOpenAndThePageOffersItAgain() {
-        val (controller, orderId) = payWithWeChat()
+        val (controller, orderId) = pay(R.id.cl_wechat_select)
         // back from the payment, which never answered
         controller.pause().stop().restart().resume()
         settleUntil { controller.get().supportFragmentManager.findFragmentByTag("no_pay_dialog") != null }
@@ -85,5 +97,18 @@ class VipRechargeTest {
         assertEquals(true, waiting.hasOrder)
         assertEquals(orderId, waiting.orderDetail!!.orderId)
         assertEquals(1, runBlocking { VipRepository.getVipStatus().await() }.status)
+    }
+
+    @Test
+    fun aPaidOrderOpensTheResultPageAndMakesTheUserVip() {
+        PayTask.payNext()
+        val controller = pay(R.id.cl_zfb_select, paid = true).first
+        val page = controller.get()
+        var result: android.content.Intent? = null
+        settleUntil { shadowOf(page).nextStartedActivity?.takeIf { it.component?.className == VipRechargeResultActivity::class.java.name }?.also { result = it } != null }
+        assertEquals(true, result!!.extras!!.getParcelable<VipOrderStatus>("orderStatus")!!.isSuccess)
+        controller.pause().stop().restart().resume()
+        settleUntil { User.isVipUser() }
+        assertEquals(true, User.isVipUser())
     }
 }

@@ -1,0 +1,91 @@
+package com.jz.jzdj.ui.activity
+
+import android.os.Looper
+import android.view.View
+import backend.BackendServer
+import com.blankj.utilcode.util.Utils
+import com.jz.jzdj.R
+import com.jz.jzdj.app.AccountLoginManager
+import com.jz.jzdj.data.repository.UserRepository
+import com.jz.jzdj.ui.dialog.LogoutDialog
+import com.lib.base_module.User
+import com.lib.common.RouterBuilder
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
+
+/**
+ * Leaving the account against the backend stand-in: the settings' logout, and the logoff of the
+ * account page, each after its confirmation.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LogoutTest {
+
+    private val server = BackendServer()
+    private val mobile = "13700137000"
+
+    @Before
+    fun logIn() = runBlocking {
+        System.setProperty("jzdj.server", server.start(0))
+        // on a phone, utilcode's file provider starts its utilities with the app
+        Utils.init(RuntimeEnvironment.getApplication())
+        RouterBuilder.init() // as the splash does, so that a page does not send the start back to it
+        // the device login that the app's start makes comes first, as on a phone
+        AccountLoginManager.awaitAccountLogin()
+        UserRepository.sendSmsCode(mobile).await()
+        User.set(UserRepository.loginBySms(mobile, server.smsCode(mobile)!!).await())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+
+    private fun settleUntil(millis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theSettingsLogoutLeavesAVisitorOnceConfirmed() {
+        val page = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        page.binding.tvLogout.performClick()
+        (ShadowDialog.getLatestDialog() as LogoutDialog).binding.confirmText.performClick()
+        settleUntil { page.isFinishing }
+        assertTrue(page.isFinishing)
+        assertEquals(false, User.get()?.isLogin())
+        assertNotEquals(mobile, User.get()?.mobile)
+    }
+
+    @Test
+    fun theLogoffRemovesTheAccountOnceConfirmed() {
+        val account = User.get()!!.user_id
+        val page = Robolectric.buildActivity(LogoffActivity::class.java).setup().get()
+        page.findViewById<View>(R.id.check_btn).performClick()
+        page.findViewById<View>(R.id.logoff_btn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.logoff_btn).performClick()
+        settleUntil { User.get()?.isLogin() != true }
+        assertNotEquals(true, User.get()?.isLogin())
+        // the server has forgotten the number: it logs in to a new account
+        val again = runBlocking {
+            UserRepository.sendSmsCode(mobile).await()
+            UserRepository.loginBySms(mobile, server.smsCode(mobile)!!).await()
+        }
+        assertNotEquals(account, again.user_id)
+    }
+}
