@@ -55,7 +55,7 @@ public final class BackendServer {
 
     static final List<Drama> DRAMAS = List.of(
             new Drama(101, "The Heiress Returns", 1, 8, true, 0, "9.1", 52000, "A lost heiress comes home to claim her family."),
-            new Drama(102, "Midnight Contract", 1, 6, false, 1, "8.7", 31000, "A marriage of convenience turns real."),
+            new Drama(102, "Midnight Contract", 1, 6, false, 2, "8.7", 31000, "A marriage of convenience turns real."),
             new Drama(103, "City of Second Chances", 2, 10, true, 0, "8.9", 47000, "A courier rebuilds his life in the city."),
             new Drama(104, "The Quiet Boss", 2, 7, false, 0, "8.2", 12000, "An intern finds out who really runs the firm."),
             new Drama(105, "Dragon Gate", 3, 9, true, 1, "9.4", 88000, "A village boy passes the gate of the dragons."),
@@ -287,6 +287,27 @@ public final class BackendServer {
                 for (Drama d : DRAMAS) if (d != self && d.classId() == self.classId()) ds.add(d);
                 for (Drama d : DRAMAS) if (d != self && d.classId() != self.classId()) ds.add(d);
                 return ok(page(p, ds, d -> detail(d, user)));
+            }
+            case "v1/theater/jump_list": {
+                // where a drama's end leads on: the other dramas of its category
+                Drama self = drama(num(p, "theater_parent_id", 0));
+                JsonArray list = new JsonArray();
+                for (Drama d : DRAMAS) {
+                    if (self == null || d == self || d.classId() != self.classId()) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("theater_parent_id", d.id());
+                    o.addProperty("title", d.title());
+                    o.addProperty("cover_url", coverUrl(d));
+                    o.addProperty("introduction", d.intro());
+                    o.addProperty("score", d.score());
+                    o.addProperty("total", d.episodes());
+                    o.addProperty("current_num", d.episodes());
+                    o.addProperty("is_over", d.over() ? 2 : 1);
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("jump_list", list);
+                return ok(o);
             }
             case "v1/teenager_mode/theater/parent/list":
                 // young mode shows the free dramas that are over
@@ -1046,8 +1067,8 @@ public final class BackendServer {
         o.addProperty("score", d.score());
         o.addProperty("total", d.episodes());
         o.addProperty("current_num", d.episodes());
-        // a paid drama opens its first 3 episodes
-        int unlocked = d.payType() == 1 ? Math.max(3, user.unlocked.getOrDefault(d.id(), 0)) : d.episodes();
+        // a paid drama (pay type 1: by VIP, 2: by VIP or reward ad) opens its first 3 episodes
+        int unlocked = d.payType() != 0 ? Math.max(3, user.unlocked.getOrDefault(d.id(), 0)) : d.episodes();
         o.addProperty("unlock", unlocked);
         o.addProperty("unlock_num", unlocked);
         o.addProperty("pay_type", d.payType());

@@ -19,7 +19,7 @@ data class TheaterDetailBean(
     val score: String = "",
     val total: Int = 0,//总集数
     var current_num: Int = 0,//当前第几集
-    val unlock: Int = 0,//解锁到第几集
+    var unlock: Int = 0,//解锁到第几集
     var unlock_num: Int = 0,
     val pay_type: Int = 0,
     var is_collect: Int = 0,

@@ -888,6 +888,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         val startEpisodeNum = theaterDetail.unlock + 1 // 解锁从第一个未解锁的剧集开始
         val newUnlockCount = theaterDetail.unlock + size
         theaterDetail.unlock_num = newUnlockCount
+        theaterDetail.unlock = newUnlockCount
 
         // 直接在data中搜索第一个要解锁的视频
 
@@ -5124,7 +5125,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 context = this,
                 currentSpeed = viewModel.getCurrentSpeed(),
                 onSpeedChanged = object : (com.jz.jzdj.app.player.speed.data.SpeedRate) -> Unit {
-                    override fun invoke(rate: com.jz.jzdj.app.player.speed.data.SpeedRate) = onSpeedSelected(rate.rate)
+                    override fun invoke(rate: com.jz.jzdj.app.player.speed.data.SpeedRate) {
+                        SpeedSelectHandler(this@ShortVideoActivity2, parent)(rate)
+                        onSpeedSelected(rate.rate)
+                    }
 
                     fun onSpeedSelected(speed: Float) {
                         viewModel.handleEvent(

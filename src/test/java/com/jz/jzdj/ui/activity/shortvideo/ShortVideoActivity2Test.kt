@@ -7,9 +7,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jz.jzdj.R
+import com.jz.jzdj.ui.dialog.videoLock.VideoLockDialog
+import com.lib.common.RouterBuilder
 import com.ss.ttvideoengine.source.DirectUrlSource
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The player opened on a drama of the backend stand-in, as a theater tab press opens it. */
@@ -37,17 +41,18 @@ class ShortVideoActivity2Test {
         System.clearProperty("jzdj.server")
     }
 
-    private fun open(theaterId: Int): ShortVideoActivity2 {
+    private fun open(theaterId: Int, episode: Int = 0): ShortVideoActivity2 {
+        RouterBuilder.init() // as the splash does, so that the player does not send the start back to it
         val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoActivity2::class.java)
-            .putExtra("theater_id", theaterId)
+            .putExtra("theater_id", theaterId).putExtra("theater_num", episode)
         return Robolectric.buildActivity(ShortVideoActivity2::class.java, intent).setup().get()
     }
 
     /** Runs the main looper (the clock moving on) until the condition holds, the requests answered on their threads. */
-    private fun runUntil(condition: () -> Boolean) {
+    private fun runUntil(step: Long = 200, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             Thread.sleep(20)
         }
     }
@@ -62,12 +67,54 @@ class ShortVideoActivity2Test {
         assertTrue(activity.playingUrl(), activity.playingUrl().contains("video/101/1.mp4"))
         assertTrue(activity.playerEngine.isPlaying())
 
-        val rv = activity.findViewById<RecyclerView>(R.id.short_video_RV)!!
-        // a swipe: the pager scrolls one page and its layout manager settles (idle) on it
-        rv.scrollBy(0, rv.height)
-        rv.layoutManager!!.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
+        swipe(activity)
         runUntil { activity.playingUrl().contains("video/101/2.mp4") && activity.playerEngine.isPlaying() }
         assertTrue(activity.playingUrl(), activity.playingUrl().contains("video/101/2.mp4"))
+    }
+
+    /** A swipe: the pager scrolls one page and its layout manager settles (idle) on it. */
+    private fun swipe(activity: ShortVideoActivity2) {
+        val rv = activity.findViewById<RecyclerView>(R.id.short_video_RV)!!
+        rv.scrollBy(0, rv.height)
+        rv.layoutManager!!.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
+    }
+
+    @Test
+    fun swipingToALockedEpisodeShowsTheLock() {
+        val activity = open(102, episode = 3)
+        runUntil { activity.playingUrl().contains("video/102/3.mp4") && activity.playerEngine.isPlaying() }
+        swipe(activity)
+        runUntil { ShadowDialog.getLatestDialog() is VideoLockDialog<*> }
+        val lock = ShadowDialog.getLatestDialog()
+        assertTrue(lock.isShowing)
+        assertFalse(activity.playingUrl().contains("video/102/4.mp4"))
+    }
+
+    @Test
+    fun theLastEpisodeEndsTheDramaAndLeadsOnToTheNext() {
+        val activity = open(106, episode = 5)
+        runUntil { activity.playingUrl().contains("video/106/5.mp4") && activity.playerEngine.isPlaying() }
+        // the last episode plays out by the engine's clock; its end leads on to a drama of the same category
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var next: Intent? = null
+        runUntil(step = 1000) {
+            next = app.nextStartedActivity ?: next
+            next?.component?.className == ShortVideoActivity2::class.java.name
+        }
+        assertEquals("105", next!!.extras!!.get("theater_id").toString())
+    }
+
+    @Test
+    fun choosingAnEpisodeInTheListPlaysIt() {
+        val activity = open(101)
+        runUntil { activity.playerEngine.isPlaying() }
+        activity.findViewById<View>(R.id.tv_select_drama_ad)!!.performClick()
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val episodes = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_theater)!!
+        runUntil { episodes.findViewHolderForAdapterPosition(2) != null }
+        episodes.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.rl_item)!!.performClick()
+        runUntil { activity.playingUrl().contains("video/101/3.mp4") && activity.playerEngine.isPlaying() }
+        assertTrue(activity.playingUrl(), activity.playingUrl().contains("video/101/3.mp4"))
     }
 
     private fun serverDetail(id: Int): String =
@@ -79,7 +126,7 @@ class ShortVideoActivity2Test {
         runUntil { activity.playerEngine.isPlaying() }
         val liked = { serverDetail(101).substringAfter("\"id\":10101,").substringBefore("}").contains("\"is_like\":true") }
         activity.findViewById<View>(R.id.iv_like)!!.performClick()
-        runUntil(liked)
+        runUntil(condition = liked)
         assertTrue(liked())
 
         val collects = activity.findViewById<TextView>(R.id.collect_count_text)!!
