@@ -85,7 +85,7 @@ class SearchTest {
     }
 
     @Test
-    fun historyKeepsTheSearchedWordsNewestFirstAndClears() = runBlocking {
+    fun historyKeepsTheSearchedWordsNewestFirst() = runBlocking {
         val history = SearchRepository.searchDB
         history.insertSearch(SearchHistory("dragon"))
         history.insertSearch(SearchHistory("heiress"))
@@ -93,7 +93,21 @@ class SearchTest {
         history.deleteBySearchContent("dragon")
         assertEquals(listOf("heiress"), history.getRecentSearches().map { it.searchContent })
         history.deleteAll()
-        assertTrue(history.getRecentSearches().isEmpty())
+    }
+
+    @Test
+    fun theHistorysDeleteButtonClearsItOnceConfirmed() {
+        runBlocking { SearchRepository.searchDB.insertSearch(SearchHistory("dragon")) }
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val home = activity.supportFragmentManager.findFragmentByTag(PageState.PageStateHome.tag)!!
+        val history = home.requireView().findViewById<View>(R.id.history_tags_container)
+        until { history.visibility == View.VISIBLE }
+        home.requireView().findViewById<View>(R.id.search_history_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = home.childFragmentManager.findFragmentByTag("clean_history_dialog") as androidx.fragment.app.DialogFragment
+        dialog.requireView().findViewById<View>(R.id.confirm_text).performClick()
+        until { history.visibility == View.GONE }
+        assertTrue(runBlocking { SearchRepository.searchDB.getRecentSearches() }.isEmpty())
     }
 
     private fun until(done: () -> Boolean) {
