@@ -4,23 +4,30 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import backend.BackendServer
+import com.blankj.utilcode.util.Utils
 import com.jz.jzdj.R
+import com.jz.jzdj.app.AccountLoginManager
 import com.lib.base_module.User
+import com.lib.common.RouterBuilder
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 /**
  * The code login against the backend stand-in: the phone number's checks, the code the server
- * sends, its refusal of a wrong code, and the user that the right one logs in.
+ * sends, its refusal of a wrong code, and the user that the right one logs in; the one-key login's
+ * fallback to it.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -87,5 +94,18 @@ class LoginTest {
         settleUntil { User.get()?.mobile == mobile }
         assertEquals(true, User.get()?.isLogin())
         assertEquals(mobile, User.get()?.mobile)
+    }
+
+    @Test
+    fun theOneKeyLoginFallsBackToTheCodeLogin() {
+        // a visitor, as the app's start leaves one; the stand-in carrier can't verify the phone
+        Utils.init(RuntimeEnvironment.getApplication())
+        RouterBuilder.init() // as the splash does, so that a page does not send the start back to it
+        runBlocking { AccountLoginManager.awaitAccountLogin() }
+        val oneKey = Robolectric.buildActivity(LoginOneKeyActivity::class.java).setup().get()
+        var next: android.content.Intent? = null
+        settleUntil(5_000) { shadowOf(oneKey).nextStartedActivity?.also { next = it } != null }
+        assertEquals(LoginActivity::class.java.name, next?.component?.className)
+        assertTrue(oneKey.isFinishing)
     }
 }
