@@ -110,10 +110,33 @@ public final class BackendServer {
         int streak;
         LocalDate lastSigned;
         boolean doubled;
+        /** Cash in cents: no call of the app turns coins into cash, so it stays at none. */
+        int cashCents;
+        /** The coin records (MineIncomeGoldBean), latest last. */
+        final List<JsonObject> records = new ArrayList<>();
+
+        /** Grants coins for a task and records it. */
+        void grant(String name, int coin) {
+            coins += coin;
+            JsonObject r = new JsonObject();
+            r.addProperty("account_id", String.valueOf(records.size() + 1));
+            r.addProperty("name", name);
+            r.addProperty("created_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            r.addProperty("use_type", 1);
+            r.addProperty("species", coin);
+            records.add(r);
+        }
     }
+
+    /** The withdrawal's tiers (cents) by Alipay. */
+    static final int[] CASH_TIERS = {30, 100, 500};
 
     /** The coins of each day of the daily sign-in's week. */
     static final int[] SIGN_PRIZES = {100, 200, 300, 400, 500, 600, 888};
+
+    /** A red packet rain round's packets, and the coins of each one caught. */
+    static final int RED_RAIN_PACKETS = 10;
+    static final int RED_RAIN_COINS = 10;
 
     private final Map<String, Welfare> welfare = new ConcurrentHashMap<>();
 
@@ -693,7 +716,7 @@ public final class BackendServer {
                 o.addProperty("isEnd", from + size >= CATEGORIES.size());
                 return ok(o);
             }
-            // welfare: the daily sign-in, and its claim (type 5 signs today in, type 1 doubles today's prize once)
+            // welfare: the daily sign-in, and its claim (sign_type 5 signs today in, sign_type 1 doubles today's prize once)
             case "v2/sign/daily/detail":
                 return ok(signDetail(welfare(ex)));
             case "v3/sign/do": {
@@ -701,7 +724,7 @@ public final class BackendServer {
                 synchronized (w) {
                     LocalDate today = LocalDate.now();
                     boolean signedToday = today.equals(w.lastSigned);
-                    if (num(p, "type", 5) == 1) {
+                    if (num(p, "sign_type", 5) == 1) {
                         if (!signedToday || w.doubled) return envelope("not_allowed", "今日奖励已领取", null);
                         w.doubled = true;
                     } else {
@@ -711,11 +734,88 @@ public final class BackendServer {
                         w.doubled = false;
                     }
                     int coin = SIGN_PRIZES[w.streak - 1];
-                    w.coins += coin;
+                    w.grant("每日签到", coin);
                     JsonObject o = new JsonObject();
                     o.addProperty("coinVal", coin);
                     return ok(o);
                 }
+            }
+            // the red packet rain: a round of RED_RAIN_PACKETS packets (the app's bundled images), and
+            // its prize, RED_RAIN_COINS a packet caught
+            case "v1/task/red_rain": {
+                JsonObject o = new JsonObject();
+                o.addProperty("redCount", RED_RAIN_PACKETS);
+                return ok(o);
+            }
+            case "v3/task/red_rain_prize": {
+                int caught = num(p, "clicked_red_package_num", 0);
+                if (caught < 0 || caught > RED_RAIN_PACKETS) return envelope("bad_request", "caught " + caught + " of " + RED_RAIN_PACKETS, null);
+                Welfare w = welfare(ex);
+                JsonObject o = new JsonObject();
+                synchronized (w) {
+                    w.grant("红包雨", caught * RED_RAIN_COINS);
+                }
+                o.addProperty("coinVal", caught * RED_RAIN_COINS);
+                return ok(o);
+            }
+            // income: the coin records and cash flow; withdrawal: its tiers, the bound accounts (none:
+            // Alipay's authorization stand-in never authorizes), and the order, refused past the cash
+            case "v1/spec/records": {
+                Welfare w = welfare(ex);
+                int size = Math.max(1, num(p, "n", 10));
+                int from = (Math.max(1, num(p, "p", 1)) - 1) * size;
+                JsonArray list = new JsonArray();
+                synchronized (w) {
+                    for (int i = w.records.size() - 1 - from; i >= 0 && list.size() < size; i--) list.add(w.records.get(i));
+                    JsonObject o = new JsonObject();
+                    o.addProperty("total", w.records.size());
+                    o.add("list", list);
+                    return ok(o);
+                }
+            }
+            case "v1/cash/flow": {
+                JsonObject o = new JsonObject();
+                o.addProperty("last_id", num(p, "last_id", 0));
+                o.add("list", new JsonArray());
+                return ok(o);
+            }
+            case "v1/red_dot":
+                return done();
+            case "v1/cash/bindInfo": {
+                JsonObject o = new JsonObject();
+                o.add("info", new JsonArray());
+                return ok(o);
+            }
+            case "v2/cash/config/info": {
+                JsonArray tiers = new JsonArray();
+                for (int i = 0; i < CASH_TIERS.length; i++) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("stage", i + 1);
+                    t.addProperty("cashAmount", CASH_TIERS[i]);
+                    t.addProperty("canSelect", true);
+                    t.addProperty("checked", i == 0);
+                    tiers.add(t);
+                }
+                JsonArray rules = new JsonArray();
+                rules.add("提现金额从现金余额中扣除");
+                rules.add("提现需绑定支付宝账号");
+                JsonObject o = new JsonObject();
+                o.add("alipay", tiers);
+                o.add("rules", rules);
+                return ok(o);
+            }
+            case "v3/cash/withdrawal": {
+                Welfare w = welfare(ex);
+                int amount = num(p, "amount", 0);
+                synchronized (w) {
+                    if (amount <= 0 || amount > w.cashCents) {
+                        return envelope("balance_short", String.format(java.util.Locale.ROOT, "余额不足，当前余额%.2f元", w.cashCents / 100.0), null);
+                    }
+                    w.cashCents -= amount;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("orderId", "W" + System.nanoTime());
+                return ok(o);
             }
             // account
             case "user/v1/sms/code": {
@@ -739,9 +839,15 @@ public final class BackendServer {
                 UserState u = newUser();
                 return ok(account(u, issueToken(u), false));
             }
-            case "user/v1/account/detail":
+            case "user/v1/account/detail": {
                 if (user == guest) return envelope("Unauthorized", "not logged in", null);
-                return ok(account(user, token(ex), !user.mobile.isEmpty()));
+                JsonObject o = account(user, token(ex), !user.mobile.isEmpty());
+                // the income: the device's coins and cash (yuan)
+                Welfare w = welfare(ex);
+                o.addProperty("species", String.valueOf(w.coins));
+                o.addProperty("cash_remain", String.format(java.util.Locale.ROOT, "%.2f", w.cashCents / 100.0));
+                return ok(o);
+            }
             case "app/user/v1/get_info": {
                 JsonObject o = new JsonObject();
                 o.addProperty("avatar", user.avatar);
