@@ -1,6 +1,8 @@
 package com.jz.jzdj.search
 
+import android.content.Intent
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
 import android.text.Spanned
@@ -14,7 +16,10 @@ import com.jz.jzdj.search.view.SearchActivity
 import com.jz.jzdj.search.viewmodel.SearchForecastViewModel
 import com.jz.jzdj.search.viewmodel.SearchResultViewModel
 import com.jz.jzdj.search.vm.SearchHotWordVM
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.view.androidtagview.TagContainerLayout
+import com.lib.base_module.router.RouterInterceptor
+import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -80,7 +85,7 @@ class SearchTest {
     }
 
     @Test
-    fun historyKeepsTheSearchedWordsNewestFirstAndClears() = runBlocking {
+    fun historyKeepsTheSearchedWordsNewestFirst() = runBlocking {
         val history = SearchRepository.searchDB
         history.insertSearch(SearchHistory("dragon"))
         history.insertSearch(SearchHistory("heiress"))
@@ -88,7 +93,21 @@ class SearchTest {
         history.deleteBySearchContent("dragon")
         assertEquals(listOf("heiress"), history.getRecentSearches().map { it.searchContent })
         history.deleteAll()
-        assertTrue(history.getRecentSearches().isEmpty())
+    }
+
+    @Test
+    fun theHistorysDeleteButtonClearsItOnceConfirmed() {
+        runBlocking { SearchRepository.searchDB.insertSearch(SearchHistory("dragon")) }
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val home = activity.supportFragmentManager.findFragmentByTag(PageState.PageStateHome.tag)!!
+        val history = home.requireView().findViewById<View>(R.id.history_tags_container)
+        until { history.visibility == View.VISIBLE }
+        home.requireView().findViewById<View>(R.id.search_history_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = home.childFragmentManager.findFragmentByTag("clean_history_dialog") as androidx.fragment.app.DialogFragment
+        dialog.requireView().findViewById<View>(R.id.confirm_text).performClick()
+        until { history.visibility == View.GONE }
+        assertTrue(runBlocking { SearchRepository.searchDB.getRecentSearches() }.isEmpty())
     }
 
     private fun until(done: () -> Boolean) {
@@ -149,5 +168,31 @@ class SearchTest {
         }
         until { job.isCompleted }
         assertTrue(SearchRepository.searchResults("dragon").await().theater!!.searchData!!.single().isCollect)
+    }
+
+    @Test
+    fun aResultOpensTheDramasPlayer() {
+        RouterJump.initARouter(RuntimeEnvironment.getApplication())
+        RouterInterceptor.injectMoveAppToFront = null
+        RouterJump.onPreRouteCallback = {}
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.et_search).setText("heiress")
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        activity.findViewById<View>(R.id.toolbar_search).performClick()
+        var row: View? = null
+        until {
+            row = activity.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)
+                ?.view?.findViewById<RecyclerView>(R.id.mSearchResultRV)?.getChildAt(0)
+            row != null
+        }
+        row!!.performClick()
+        val started = mutableListOf<Intent>()
+        until {
+            (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+                ?.let { started += it }
+            started.any { it.component!!.className == ShortVideoActivity2::class.java.name }
+        }
+        assertEquals(101, started.last().getIntExtra("theater_id", 0))
+        runBlocking { SearchRepository.searchDB.deleteAll() }
     }
 }
