@@ -1,5 +1,6 @@
 package com.jz.jzdj.findtab.view
 
+import android.graphics.Color
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -66,5 +67,17 @@ class FindFragmentTest {
             find.childFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv) }
                 .any { it.isShown && it.height > 0 && (it.adapter?.itemCount ?: 0) > 1 }
         }
+    }
+
+    @Test
+    fun theBooksPageShowsWithDarkTitlesOnTheTabRow() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val find = activity.supportFragmentManager.fragments.filterIsInstance<FindFragment>().single()
+        val tabs = find.requireView().findViewById<TabLayout>(R.id.tab_layout)
+        idleUntil { tabs.tabCount == 4 }
+        tabs.getTabAt(3)!!.select()
+        idleUntil { find.childFragmentManager.fragments.any { it is FindBookFragment } }
+        val titles = (0 until 4).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tab_title).currentTextColor }
+        assertEquals(listOf("#99999999", "#99999999", "#99999999", "#131216").map { Color.parseColor(it) }, titles)
     }
 }
