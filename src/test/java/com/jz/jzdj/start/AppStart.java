@@ -90,7 +90,10 @@ public class AppStart {
             }
             Activity top = top(stack);
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            View v = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), top, target.trim()) : null;
+            // a popup menu (the player's speed menu) first, then a dialog, then the screen
+            android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(top.getApplication()).getLatestPopupWindow();
+            View v = popup != null && popup.isShowing() ? find(popup.getContentView(), top, target.trim()) : null;
+            v = v != null ? v : dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), top, target.trim()) : null;
             v = v != null ? v : find(top.getWindow().getDecorView(), top, target.trim());
             if (v == null) {
                 System.out.println("== no view '" + target + "' on " + top.getClass().getName());

@@ -45,7 +45,7 @@ class SpeedPopup(
                 .also { binding ->
                     setContentView(binding.root)
                     binding.lifecycleOwner = activity
-                    binding.setVariable(BR.viewModel, viewModel)
+                    binding.setVariable(BR.vm, viewModel)
                 }
         // 设置背景
         setBackgroundDrawable(ColorDrawable())
@@ -73,7 +73,7 @@ class SpeedPopup(
                     R.layout.speed_menu_item_layout, null, false
                 )
             binding.lifecycleOwner = activity
-            binding.setVariable(BR.viewModel, item)
+            binding.setVariable(BR.vm, item)
             binding.root.let { item ->
                 this.binding?.container?.addView(
                     item,

@@ -7,8 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jz.jzdj.R
+import com.jz.jzdj.app.player.speed.SpeedController
 import com.jz.jzdj.ui.dialog.videoLock.VideoLockDialog
 import com.lib.common.RouterBuilder
+import danmaku.DanmakuManager
 import com.ss.ttvideoengine.source.DirectUrlSource
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,6 +104,29 @@ class ShortVideoActivity2Test {
             next?.component?.className == ShortVideoActivity2::class.java.name
         }
         assertEquals("105", next!!.extras!!.get("theater_id").toString())
+    }
+
+    @Test
+    fun choosingASpeedSetsTheEngineSpeed() {
+        val activity = open(101)
+        runUntil { activity.playerEngine.isPlaying() }
+        activity.findViewById<View>(R.id.iv_speed)!!.performClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        val choices = ArrayList<View>()
+        runUntil { menu.findViewsWithText(choices, "1.5X", View.FIND_VIEWS_WITH_TEXT); choices.isNotEmpty() }
+        choices.first().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1.5f, activity.playerEngine.engine!!.playbackParams.speed)
+        assertEquals("1.5X", SpeedController.savedRate.title) // kept as the user's speed
+    }
+
+    @Test
+    fun theServersBarrageReachesTheEpisodesDanmaku() {
+        // a barrage another viewer sent on episode 1 of The Quiet Boss, 2 seconds in
+        java.net.URL(System.getProperty("jzdj.server") + "barrage/v2/report_audit?theater_id=10401&content=Nice&offset_milli_seconds=2000").readText()
+        val activity = open(104)
+        runUntil { DanmakuManager.getDanmakus(10401) != null && activity.playerEngine.isPlaying() }
+        assertEquals(listOf("Nice" to 2000L), DanmakuManager.getDanmakus(10401)!!.map { it.content to it.position })
     }
 
     @Test
