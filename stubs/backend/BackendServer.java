@@ -346,6 +346,11 @@ public final class BackendServer {
                 o.add("list", list);
                 return ok(o);
             }
+            // books are collected in a reader that this app does not hold, so none is collected here
+            case "cloud/v1/theater/collect/book_list":
+                return ok(page(p, List.of(), d -> null));
+            case "cloud/v1/theater/collect/book_del":
+                return done();
             case "v2/theater/collect/cancel":
                 if (bool(p, "is_all")) user.follows.clear();
                 else intList(p, "id_list").forEach(user.follows::remove);
@@ -1156,6 +1161,7 @@ public final class BackendServer {
         o.addProperty("isOver", d.over() ? 2 : 1);
         o.addProperty("image", coverUrl(d));
         o.addProperty("num", user.history.getOrDefault(d.id(), 0));
+        o.addProperty("recordId", String.valueOf(d.id()));
         o.addProperty("theaterParentId", d.id());
         o.addProperty("currentNum", d.episodes());
         o.addProperty("descrip", d.intro());

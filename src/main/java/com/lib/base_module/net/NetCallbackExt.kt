@@ -32,9 +32,9 @@ private fun BaseViewModel.launchRequest(dsl: HttpRequestDsl): Job = viewModelSco
     }
     try {
         dsl.onRequest(this)
-        if (dsl.loadingType == 2) {
-            if (dsl.requestDataEmpty) loadingChange.showEmpty.value = true else loadingChange.showSuccess.value = true
-        }
+        // an empty answer shows the empty state whatever loading the request showed
+        if (dsl.requestDataEmpty) loadingChange.showEmpty.value = true
+        else if (dsl.loadingType == 2) loadingChange.showSuccess.value = true
     } catch (e: Throwable) {
         if (e is CancellationException) throw e
         val onError = dsl.onError

@@ -233,9 +233,9 @@ class MineHistoryActivity :
             viewModel.historyRefresh()
             binding.llEdit.visibility = View.GONE
         } else {
-            binding.rvHistoryList.bindingAdapter.mutable.clear()
+            val checkedIds = getCheckedTheaterIds()
             binding.rvHistoryList.bindingAdapter.toggle()
-            getCheckedTheaterIds().forEach { id ->
+            checkedIds.forEach { id ->
                 val event = RemoveHistoryEvent(id)
                 EventBus.getDefault().post(event)
             }

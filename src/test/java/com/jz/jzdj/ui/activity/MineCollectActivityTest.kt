@@ -1,0 +1,74 @@
+package com.jz.jzdj.ui.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.drake.brv.utils.models
+import com.jz.jzdj.R
+import com.jz.jzdj.data.repository.UserRecordRepository
+import com.jz.jzdj.data.response.CollectTheaterBean
+import com.jz.jzdj.ui.viewmodel.awaitViewModel
+import com.lib.common.ext.appContext
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+/**
+ * Unfollowing from the collect tab (its edit button opens this page in edit mode, fromType 1)
+ * against the backend stand-in: the chosen drama is unfollowed, the other stays, the page closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MineCollectActivityTest {
+
+    private val server = BackendServer()
+
+    @Before
+    fun startServer() {
+        appContext = RuntimeEnvironment.getApplication()
+        System.setProperty("jzdj.server", server.start(0))
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+
+    private fun follow(id: Int) = runBlocking {
+        RxHttp.postJson("v1/theater/doing_look_v2")
+            .add("kind", 2).add("target_id", id).add("category", 1).add("is_auto_collect", false)
+            .toAwait<String>().await()
+    }
+
+    @Test
+    fun theCollectTabsEditUnfollowsTheChosenDrama() {
+        follow(101)
+        follow(103)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MineCollectActivity::class.java)
+            .putExtra("isEdit", 1).putExtra("fromType", 1)
+        val page = Robolectric.buildActivity(MineCollectActivity::class.java, intent).setup().get()
+        val list = awaitViewModel {
+            page.findViewById<RecyclerView>(R.id.rv_collect_list)?.takeIf { it.childCount > 1 }
+        }
+        val position = list.models!!.indexOfFirst { it is CollectTheaterBean && it.theaterParentId == 101 }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.layout_root).performClick()
+        page.findViewById<View>(R.id.tv_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        awaitViewModel { page.takeIf { it.isFinishing } }
+        val left = runBlocking { UserRecordRepository.getFollowRecords(1, 20).await() }
+        assertEquals(listOf(103), left.list!!.map { it.theaterParentId })
+    }
+}

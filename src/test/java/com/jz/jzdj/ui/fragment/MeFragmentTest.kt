@@ -1,0 +1,69 @@
+package com.jz.jzdj.ui.fragment
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import backend.BackendServer
+import com.drake.brv.BindingAdapter
+import com.jz.jzdj.R
+import com.jz.jzdj.data.vm.MePageHistoryListItemVM
+import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.viewmodel.awaitViewModel
+import com.lib.common.ext.appContext
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+/**
+ * The main screen's mine tab against the backend stand-in: the user or login entry, the VIP and welfare
+ * entries, and the recent history, newest first.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MeFragmentTest {
+
+    private val server = BackendServer()
+
+    @Before
+    fun startServer() {
+        appContext = RuntimeEnvironment.getApplication()
+        System.setProperty("jzdj.server", server.start(0))
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+
+    // The watch record as the player sends it.
+    private fun watch(id: Int) = runBlocking {
+        RxHttp.postJson("v1/theater/recent_look").add("target_id", id).toAwait<String>().await()
+    }
+
+    @Test
+    fun theMineTabShowsTheLoginEntryVipWelfareAndTheRecentHistory() {
+        watch(101)
+        watch(103)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<ViewPager2>(R.id.main_pager).currentItem = 4
+        val history = awaitViewModel {
+            activity.findViewById<RecyclerView>(R.id.rv_history)?.takeIf { it.isShown && it.childCount > 0 }
+        }
+        val adapter = awaitViewModel { (history.adapter as BindingAdapter).takeIf { it.modelCount == 2 } }
+        assertEquals(listOf(103, 101), (0..1).map { adapter.getModel<MePageHistoryListItemVM>(it).id })
+        assertFalse(activity.findViewById<View>(R.id.tv_history_empty).isShown)
+        listOf(R.id.cl_login, R.id.cl_me_vip_area, R.id.ll_rounded_panel).forEach {
+            assertTrue(activity.findViewById<View>(it).isShown)
+        }
+    }
+}
