@@ -1,0 +1,102 @@
+package com.jz.jzdj.ui.activity
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.drake.brv.utils.models
+import com.jz.jzdj.R
+import com.jz.jzdj.data.response.HistoryBean
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.jz.jzdj.ui.viewmodel.awaitViewModel
+import com.lib.base_module.router.RouterInterceptor
+import com.lib.base_module.router.RouterJump
+import com.lib.common.ext.appContext
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+/**
+ * The history page against the backend stand-in: what was watched, newest first; a tap continues
+ * the drama in the player; chosen items are deleted and the others stay.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MineHistoryActivityTest {
+
+    private val server = BackendServer()
+
+    @Before
+    fun startServer() {
+        appContext = RuntimeEnvironment.getApplication()
+        System.setProperty("jzdj.server", server.start(0))
+        RouterJump.initARouter(RuntimeEnvironment.getApplication())
+        // past the privacy agreement, as after the start's agree press
+        RouterInterceptor.injectMoveAppToFront = null
+        RouterJump.onPreRouteCallback = {}
+        RouterJump.interruptYoungModeListener = object : RouterJump.InterruptYoungModeListener {
+            override fun isYoungMode() = false
+        }
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+
+    // The watch record as the player sends it.
+    private fun watch(id: Int) = runBlocking {
+        RxHttp.postJson("v1/theater/recent_look").add("target_id", id).toAwait<String>().await()
+    }
+
+    private fun RecyclerView.historyIds() =
+        models!!.filterIsInstance<HistoryBean>().map { it.theaterParentId }
+
+    private fun RecyclerView.row(id: Int): View {
+        val position = models!!.indexOfFirst { it is HistoryBean && it.theaterParentId == id }
+        return findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.layout_root)
+    }
+
+    private fun RecyclerView.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 720, 1280)
+    }
+
+    @Test
+    fun historyListsNewestFirstContinuesADramaAndDeletesTheChosen() {
+        watch(101)
+        watch(104)
+        watch(102)
+        val page = Robolectric.buildActivity(MineHistoryActivity::class.java).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.rv_history_list)
+        awaitViewModel { list.models?.takeIf { it.size > 3 } }
+        assertEquals(listOf(102, 104, 101), list.historyIds())
+        // the rows are laid out on a phone-sized list before they are tapped
+        list.layOut()
+
+        list.row(104).performClick()
+        val player = awaitViewModel { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(ShortVideoActivity2::class.java.name, player.component!!.className)
+        assertEquals("104", player.extras!!.get("theater_id").toString())
+
+        page.findViewById<View>(R.id.ll_root).performClick()
+        list.layOut()
+        list.row(104).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        page.findViewById<View>(R.id.tv_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        awaitViewModel { list.takeIf { it.historyIds().size == 2 } }
+        assertEquals(listOf(102, 101), list.historyIds())
+    }
+}
