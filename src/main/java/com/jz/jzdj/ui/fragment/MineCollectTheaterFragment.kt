@@ -545,8 +545,6 @@ class MineCollectTheaterFragment :
         } else {
             if (collectViewModel.page == 1) {
                 requireActivity().finish()
-            } else {
-                binding.rvCollectList.bindingAdapter.mutable.clear()
             }
             val originList = getCheckedTriples()
             // This fragment is subscribed to these events too. With ThreadMode.MAIN and a
