@@ -7,7 +7,10 @@ import backend.BackendServer
 import com.blankj.utilcode.util.Utils
 import com.jz.jzdj.R
 import com.alipay.sdk.app.PayTask
+import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.app.AccountLoginManager
+import com.jz.jzdj.databinding.DialogCommonBinding
+import com.jz.jzdj.setting.renewal.RenewalDetailActivity
 import com.jz.jzdj.data.response.member.VipOrderStatus
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.VipRepository
@@ -18,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +34,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The VIP page against the backend stand-in: its goods, an order paid by WeChat (absent here,
- * so unpaid and left open), and one that the test has Alipay and the server see paid.
+ * so unpaid and left open), one that the test has Alipay and the server see paid, and the renewal
+ * page of a paid auto-renewal.
  */
 @RunWith(RobolectricTestRunner::class)
 class VipRechargeTest {
@@ -110,5 +115,26 @@ class VipRechargeTest {
         controller.pause().stop().restart().resume()
         settleUntil { User.isVipUser() }
         assertEquals(true, User.isVipUser())
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? android.widget.TextView)?.text?.toString())
+
+    @Test
+    fun theRenewalPageShowsTheAutoRenewalAndCancelsIt() {
+        val order = runBlocking { VipRepository.signPay(2, "vip_month_auto").await() }
+        server.setPaid(order.order_id)
+        val page = Robolectric.buildActivity(RenewalDetailActivity::class.java).setup().get()
+        settleUntil { "Monthly (auto-renew)" in texts(page.window.decorView) }
+        assertTrue(texts(page.window.decorView).containsAll(listOf("Monthly (auto-renew)", "Alipay")))
+
+        page.binding.tvRenewalCancel.performClick()
+        settleUntil { page.supportFragmentManager.findFragmentByTag("cancel_alert_dialog")?.view != null }
+        val confirm = page.supportFragmentManager.findFragmentByTag("cancel_alert_dialog")!!.requireView()
+        DataBindingUtil.getBinding<DialogCommonBinding>(confirm)!!.cancelText.performClick()
+        settleUntil { page.isFinishing }
+        assertTrue(page.isFinishing)
+        assertEquals(1, runBlocking { VipRepository.getRenewDetail().await() }.renewStatus)
     }
 }

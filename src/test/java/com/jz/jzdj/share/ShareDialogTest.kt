@@ -1,0 +1,68 @@
+package com.jz.jzdj.share
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import backend.BackendServer
+import com.blankj.utilcode.util.Utils
+import com.jz.jzdj.R
+import com.jz.jzdj.databinding.DialogShareBinding
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.lib.common.RouterBuilder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Sharing a drama from its player: the share sheet opens, and WeChat (absent here) is reported missing. */
+@RunWith(RobolectricTestRunner::class)
+class ShareDialogTest {
+
+    private val server = BackendServer()
+
+    @Before
+    fun startServer() {
+        System.setProperty("jzdj.server", server.start(0))
+        // on a phone, utilcode's file provider starts its utilities with the app
+        Utils.init(RuntimeEnvironment.getApplication())
+        RouterBuilder.init() // as the splash does, so that a page does not send the start back to it
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+
+    private fun runUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theShareSheetOpensAndReportsThatWeChatIsMissing() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoActivity2::class.java).putExtra("theater_id", 101)
+        val player = Robolectric.buildActivity(ShortVideoActivity2::class.java, intent).setup().get()
+        runUntil { player.findViewById<android.view.View>(R.id.iv_share)?.isShown == true }
+        player.findViewById<android.view.View>(R.id.iv_share)!!.performClick()
+        runUntil { (player.supportFragmentManager.findFragmentByTag("ShareDialog") as? ShareDialog)?.view != null }
+        val sheet = player.supportFragmentManager.findFragmentByTag("ShareDialog") as ShareDialog
+        // the sheet's third icon is WeChat's
+        androidx.databinding.DataBindingUtil.getBinding<DialogShareBinding>(sheet.requireView())!!.thirdShareIcon.performClick()
+        runUntil { ShadowToast.getLatestToast() != null && !sheet.isAdded }
+        val toast = ShadowToast.getLatestToast()!!.view!!.findViewById<TextView>(android.R.id.message)
+        assertEquals("你还没有安装微信，安装后再来分享吧！", toast.text.toString())
+        assertFalse(sheet.isAdded)
+    }
+}
