@@ -941,8 +941,10 @@ public final class BackendServer {
                 Goods g = open != null ? open.goods : GOODS.get(1);
                 JsonObject o = new JsonObject();
                 o.add("item", goods(g, true));
+                o.addProperty("type", 2); // the goods kind of dialog: it offers the item
                 o.addProperty("isPop", vipStatus(user, System.currentTimeMillis() / 1000) != 2);
                 o.addProperty("title", "Wait! Your VIP is one step away");
+                o.addProperty("highlightTitle", "one step"); // the part of the title that the dialog marks
                 o.addProperty("subTitle", g.name() + " " + g.price());
                 JsonArray contents = new JsonArray();
                 contents.add("All dramas unlocked");

@@ -11,6 +11,7 @@ import com.jz.jzdj.data.repository.UserRepository
 import com.lib.base_module.User
 import com.lib.common.RouterBuilder
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +38,7 @@ class EditProfileTest {
         Utils.init(RuntimeEnvironment.getApplication())
         RouterBuilder.init() // as the splash does, so that a page does not send the start back to it
         // the device login that the app's start makes comes first, as on a phone
-        AccountLoginManager.awaitAccountLogin()
+        withTimeoutOrNull(10_000) { AccountLoginManager.awaitAccountLogin() }
         UserRepository.sendSmsCode(mobile).await()
         User.set(UserRepository.loginBySms(mobile, server.smsCode(mobile)!!).await())
     }

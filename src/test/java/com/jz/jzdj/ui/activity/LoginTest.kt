@@ -6,7 +6,8 @@ import android.widget.EditText
 import backend.BackendServer
 import com.blankj.utilcode.util.Utils
 import com.jz.jzdj.R
-import com.jz.jzdj.app.AccountLoginManager
+import com.jz.jzdj.data.repository.UserRepository
+import com.lib.common.util.RandomUuidProvider
 import com.lib.base_module.User
 import com.lib.common.RouterBuilder
 import kotlinx.coroutines.runBlocking
@@ -101,7 +102,7 @@ class LoginTest {
         // a visitor, as the app's start leaves one; the stand-in carrier can't verify the phone
         Utils.init(RuntimeEnvironment.getApplication())
         RouterBuilder.init() // as the splash does, so that a page does not send the start back to it
-        runBlocking { AccountLoginManager.awaitAccountLogin() }
+        runBlocking { User.set(UserRepository.loginByDevice(RandomUuidProvider.getUuid(), "").await()) }
         val oneKey = Robolectric.buildActivity(LoginOneKeyActivity::class.java).setup().get()
         var next: android.content.Intent? = null
         settleUntil(5_000) { shadowOf(oneKey).nextStartedActivity?.also { next = it } != null }

@@ -18,6 +18,7 @@ import com.lib.base_module.User
 import com.lib.common.RouterBuilder
 import com.lib.base_module.router.RouterInterceptor
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -52,7 +53,7 @@ class VipRechargeTest {
         // App's hook holds routes back until the privacy agreement is accepted; this test is past it.
         RouterInterceptor.injectMoveAppToFront = null
         // the device login that the app's start makes comes first, as on a phone
-        AccountLoginManager.awaitAccountLogin()
+        withTimeoutOrNull(10_000) { AccountLoginManager.awaitAccountLogin() }
         UserRepository.sendSmsCode(mobile).await()
         User.set(UserRepository.loginBySms(mobile, server.smsCode(mobile)!!).await())
     }
@@ -92,7 +93,7 @@ class VipRechargeTest {
     }
 
     @Test
-    fun anUnpaidOrderStaysOpenAndThePageOffersItAgain() {
+    fun anUnpaidOrderStaysOpenAndThePageAndItsRetrieveDialogOfferItAgain() {
         val (controller, orderId) = pay(R.id.cl_wechat_select)
         // back from the payment, which never answered
         controller.pause().stop().restart().resume()
@@ -102,6 +103,12 @@ class VipRechargeTest {
         assertEquals(true, waiting.hasOrder)
         assertEquals(orderId, waiting.orderDetail!!.orderId)
         assertEquals(1, runBlocking { VipRepository.getVipStatus().await() }.status)
+
+        // leaving the page then, the retrieve dialog offers the abandoned order's goods again
+        controller.get().onBackPressed()
+        val fragments = controller.get().supportFragmentManager
+        settleUntil { fragments.findFragmentByTag("retrieve_goods")?.view != null }
+        assertTrue(texts(fragments.findFragmentByTag("retrieve_goods")!!.requireView()).contains("Monthly (auto-renew)"))
     }
 
     @Test
