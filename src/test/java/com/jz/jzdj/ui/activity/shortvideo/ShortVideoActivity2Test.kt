@@ -7,6 +7,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jz.jzdj.R
+import com.jz.jzdj.app.AccountLoginManager
+import com.jz.jzdj.app.player.barrage.BarrageInputDialog
+import com.jz.jzdj.data.repository.UserRepository
+import com.lib.base_module.User
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import com.jz.jzdj.app.player.speed.SpeedController
 import com.jz.jzdj.ui.dialog.videoLock.VideoLockDialog
 import com.lib.common.RouterBuilder
@@ -160,5 +166,27 @@ class ShortVideoActivity2Test {
         runUntil { collects.text.toString() == "5201" }
         assertEquals("5201", collects.text.toString())
         assertTrue(serverDetail(101).contains("\"is_collect\":1"))
+    }
+
+    @Test
+    fun aLoggedInUserSendsABarrageThatTheServerKeepsAndTheDanmakuShows() {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
+        runBlocking {
+            withTimeoutOrNull(10_000) { AccountLoginManager.awaitAccountLogin() }
+            UserRepository.sendSmsCode("13700137000").await()
+            User.set(UserRepository.loginBySms("13700137000", server.smsCode("13700137000")!!).await())
+        }
+        val activity = open(101)
+        runUntil { activity.playerEngine.isPlaying() }
+        activity.findViewById<View>(R.id.tv_bottom_barrage_title)!!.performClick()
+        runUntil { activity.supportFragmentManager.fragments.any { it is BarrageInputDialog } }
+        val input = activity.supportFragmentManager.fragments.first { it is BarrageInputDialog }.requireView()
+        input.findViewById<TextView>(R.id.et_input)!!.text = "Great twist"
+        input.findViewById<View>(R.id.btn_send)!!.performClick()
+        val shown = { DanmakuManager.getDanmakus(10101)?.any { it.content == "Great twist" } == true }
+        runUntil(condition = shown)
+        assertTrue(shown())
+        val stored = java.net.URL(System.getProperty("jzdj.server") + "barrage/v1/get_info?theater_id=10101").readText()
+        assertTrue(stored, stored.contains("Great twist"))
     }
 }
