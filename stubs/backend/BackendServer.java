@@ -178,6 +178,10 @@ public final class BackendServer {
     private final List<JsonElement> receivedLogs = new CopyOnWriteArrayList<>();
     /** Episode id to the barrages sent on it. */
     private final Map<Integer, List<JsonObject>> barrages = new ConcurrentHashMap<>();
+    /** The release that the start's version check offers: none until a test makes one. */
+    private volatile String startRelease;
+    /** Ids of the releases that the user turned down in the upgrade dialog. */
+    private final Set<Integer> rejectedReleases = ConcurrentHashMap.newKeySet();
     private int nextUserId = 1000;
     private HttpServer server;
     private String baseUrl;
@@ -224,6 +228,11 @@ public final class BackendServer {
         List<String> ids = new ArrayList<>(orders.keySet());
         Collections.sort(ids);
         return ids;
+    }
+
+    /** Makes a release that the start's version check (v2/app/version) offers to an older client. */
+    public void releaseAtStart(String version) {
+        startRelease = version;
     }
 
     /** The log entries the app has uploaded (path "receive"). */
@@ -1122,23 +1131,17 @@ public final class BackendServer {
                 o.addProperty("vipRecommendType", num(p, "vip_recommend_type", 0));
                 return ok(o);
             }
-            case "v1/app/check_version": {
-                // the latest release, offered to a client whose version_name is older
-                String[] have = String.valueOf(ex.getRequestHeaders().getFirst("version_name")).split("\\.");
-                String[] latest = LATEST_VERSION.split("\\.");
-                int cmp = 0;
-                for (int i = 0; i < latest.length && cmp == 0; i++) {
-                    cmp = Integer.compare(Integer.parseInt(latest[i]), i < have.length && have[i].matches("\\d+") ? Integer.parseInt(have[i]) : 0);
-                }
-                JsonObject o = new JsonObject();
-                o.addProperty("id", 1);
-                o.addProperty("title", "New version " + LATEST_VERSION);
-                o.addProperty("desc", "Faster start and smoother playback.");
-                o.addProperty("force", false);
-                o.addProperty("show", cmp > 0);
-                o.addProperty("download", baseUrl + "apk/jzdj-" + LATEST_VERSION + ".apk");
+            case "v1/app/check_version":
+                return ok(release(ex, LATEST_VERSION));
+            case "v2/app/version": {
+                // the start's check: the release a test made, unless the user turned it down
+                JsonObject o = release(ex, startRelease == null ? "0" : startRelease);
+                o.addProperty("show", o.get("show").getAsBoolean() && !rejectedReleases.contains(o.get("id").getAsInt()));
                 return ok(o);
             }
+            case "v1/app/reject_version":
+                rejectedReleases.add(num(p, "id", 0));
+                return ok(new JsonObject());
             // the home-screen widgets: four dramas to recommend, and whether today is signed in
             case "cloud/v1/desktop/theater/recommend": {
                 JsonArray list = new JsonArray();
@@ -1625,6 +1628,24 @@ public final class BackendServer {
 
     private JsonObject ok(JsonElement data) {
         return envelope("ok", "success", data);
+    }
+
+    /** A release of that version, offered (show) to a client whose version_name is older; its id is its digits. */
+    private JsonObject release(HttpExchange ex, String version) {
+        String[] have = String.valueOf(ex.getRequestHeaders().getFirst("version_name")).split("\\.");
+        String[] latest = version.split("\\.");
+        int cmp = 0;
+        for (int i = 0; i < latest.length && cmp == 0; i++) {
+            cmp = Integer.compare(Integer.parseInt(latest[i]), i < have.length && have[i].matches("\\d+") ? Integer.parseInt(have[i]) : 0);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Integer.parseInt(version.replace(".", "")));
+        o.addProperty("title", "New version " + version);
+        o.addProperty("desc", "Faster start and smoother playback.");
+        o.addProperty("force", false);
+        o.addProperty("show", cmp > 0);
+        o.addProperty("download", baseUrl + "apk/jzdj-" + version + ".apk");
+        return o;
     }
 
     private static JsonObject envelope(String code, String msg, JsonElement data) {

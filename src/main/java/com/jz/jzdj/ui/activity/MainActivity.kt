@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jz.jzdj.R
 import com.jz.jzdj.app.BaseFloatViewActivity
+import com.jz.jzdj.app.player.lastplay.notify.PlayerNotificationManager
 import com.jz.jzdj.app.presenter.OperationPresenter
 import com.jz.jzdj.app.presenter.ServerTimePresent
 import com.jz.jzdj.app.vip.retrieve.VipFinalRetrieveGoodsDialog
@@ -127,8 +128,10 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
         viewModel.shouldShowTabWelfareMark()
         viewModel.getPageFindTopTabsConfig()
         viewModel.checkLastPlayInfo()
+        PlayerNotificationManager.checkContinueIntent(intent)
         viewModel.playerNotificationBoot(this)
         lifecycleScope.launch {
+            viewModel.launchUpgrade(this@MainActivity)
             runInitDialogs(this@MainActivity, Ref.BooleanRef(), OperationPresenter.POSITION_1)
         }
     }
@@ -136,6 +139,7 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setIntent(intent)
+        intent?.let(PlayerNotificationManager::checkContinueIntent)
         ARouter.getInstance().inject(this)
         handleIntentTab()
     }

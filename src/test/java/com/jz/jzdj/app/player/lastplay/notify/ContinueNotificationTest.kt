@@ -1,11 +1,21 @@
 package com.jz.jzdj.app.player.lastplay.notify
 
 import android.app.NotificationManager
+import android.content.pm.ProviderInfo
+import android.os.Looper
+import backend.BackendServer
+import com.blankj.utilcode.util.UtilsFileProvider
+import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.lib.common.ext.appContext
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -14,10 +24,25 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ContinueNotificationTest {
 
+    private val server = BackendServer()
+
+    @Before
+    fun startServer() {
+        System.setProperty("jzdj.server", server.start(0))
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+
     @Test
     fun theLastPlayShowsAsANotificationThatLeadsBackToIt() {
         appContext = RuntimeEnvironment.getApplication()
-        // PlayerNotificationManager holds one for the app's life; each test has an app of its own
+        // the player hands the manager its last play; the manager's own notification belongs to
+        // the first app of the run, so the test posts through one of its own app
+        PlayerNotificationManager.updateContinueInfo(103, "http://127.0.0.1:1/cover/103.png", "City of Second Chances", 3)
         val notification = ContinueNotification(appContext)
         notification.update(103, "http://127.0.0.1:1/cover/103.png", "City of Second Chances", 3)
         notification.showNotification()
@@ -28,5 +53,23 @@ class ContinueNotificationTest {
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
         assertEquals(103, tap.getIntExtra("key_continue_id", -1))
         assertEquals(3, tap.getIntExtra("key_continue_num", -1))
+
+        // the tap opens the main screen, which continues the drama in the player (with the
+        // agreement agreed: before it, a route only brings the app to the front)
+        ConfigPresenter.setUmInitialized(true)
+        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(ProviderInfo().apply {
+            authority = "com.jz.jzdj.utilcode.fileprovider"
+            grantUriPermissions = true
+        })
+        val main = shadowOf(Robolectric.buildActivity(MainActivity::class.java, tap).setup().get())
+        val deadline = System.currentTimeMillis() + 10_000
+        var next = main.nextStartedActivity
+        while (next?.component?.className != ShortVideoActivity2::class.java.name && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+            next = main.nextStartedActivity
+        }
+        assertEquals(ShortVideoActivity2::class.java.name, next!!.component!!.className)
+        assertEquals("103", next.extras!!.get("theater_id").toString())
     }
 }

@@ -1,0 +1,48 @@
+package com.jz.jzdj.app.upgrade
+
+import android.os.Looper
+import android.widget.TextView
+import backend.BackendServer
+import com.jz.jzdj.R
+import com.jz.jzdj.ui.activity.MainActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The main screen's start checks for an upgrade, and shows the one the server releases. */
+@RunWith(RobolectricTestRunner::class)
+class StartUpgradeTest {
+
+    private val server = BackendServer()
+
+    @Before
+    fun startServer() {
+        System.setProperty("jzdj.server", server.start(0))
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+
+    @Test
+    fun aReleasedVersionShowsTheUpgradeDialogAtTheStart() {
+        server.releaseAtStart("3.7.0")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (main.supportFragmentManager.findFragmentByTag("app_upgrade") == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        val dialog = main.supportFragmentManager.findFragmentByTag("app_upgrade") as UpgradeDialog
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("New version 3.7.0", dialog.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+}
