@@ -4,14 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import backend.BackendServer
-import com.blankj.utilcode.util.Utils
 import com.jz.jzdj.R
-import com.jz.jzdj.app.AccountLoginManager
 import com.jz.jzdj.data.repository.UserRepository
-import com.lib.base_module.User
-import com.lib.common.RouterBuilder
+import com.jz.jzdj.ui.activity.logInThrough
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
@@ -33,14 +28,7 @@ class EditProfileTest {
 
     @Before
     fun logIn() = runBlocking {
-        System.setProperty("jzdj.server", server.start(0))
-        // on a phone, utilcode's file provider starts its utilities with the app
-        Utils.init(RuntimeEnvironment.getApplication())
-        RouterBuilder.init() // as the splash does, so that a page does not send the start back to it
-        // the device login that the app's start makes comes first, as on a phone
-        withTimeoutOrNull(10_000) { AccountLoginManager.awaitAccountLogin() }
-        UserRepository.sendSmsCode(mobile).await()
-        User.set(UserRepository.loginBySms(mobile, server.smsCode(mobile)!!).await())
+        logInThrough(server, mobile)
     }
 
     @After

@@ -3,15 +3,11 @@ package com.jz.jzdj.ui.activity
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
-import com.blankj.utilcode.util.Utils
 import com.jz.jzdj.R
-import com.jz.jzdj.app.AccountLoginManager
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.ui.dialog.LogoutDialog
 import com.lib.base_module.User
-import com.lib.common.RouterBuilder
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -21,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
@@ -38,14 +33,7 @@ class LogoutTest {
 
     @Before
     fun logIn() = runBlocking {
-        System.setProperty("jzdj.server", server.start(0))
-        // on a phone, utilcode's file provider starts its utilities with the app
-        Utils.init(RuntimeEnvironment.getApplication())
-        RouterBuilder.init() // as the splash does, so that a page does not send the start back to it
-        // the device login that the app's start makes comes first, as on a phone
-        withTimeoutOrNull(10_000) { AccountLoginManager.awaitAccountLogin() }
-        UserRepository.sendSmsCode(mobile).await()
-        User.set(UserRepository.loginBySms(mobile, server.smsCode(mobile)!!).await())
+        logInThrough(server, mobile)
     }
 
     @After

@@ -4,21 +4,16 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.blankj.utilcode.util.Utils
 import com.jz.jzdj.R
 import com.alipay.sdk.app.PayTask
 import androidx.databinding.DataBindingUtil
-import com.jz.jzdj.app.AccountLoginManager
 import com.jz.jzdj.databinding.DialogCommonBinding
 import com.jz.jzdj.setting.renewal.RenewalDetailActivity
 import com.jz.jzdj.data.response.member.VipOrderStatus
-import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.VipRepository
 import com.lib.base_module.User
-import com.lib.common.RouterBuilder
 import com.lib.base_module.router.RouterInterceptor
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.TimeUnit
@@ -46,16 +40,9 @@ class VipRechargeTest {
 
     @Before
     fun logIn() = runBlocking {
-        System.setProperty("jzdj.server", server.start(0))
-        // on a phone, utilcode's file provider starts its utilities with the app
-        Utils.init(RuntimeEnvironment.getApplication())
-        RouterBuilder.init() // as the splash does, so that a page does not send the start back to it
         // App's hook holds routes back until the privacy agreement is accepted; this test is past it.
         RouterInterceptor.injectMoveAppToFront = null
-        // the device login that the app's start makes comes first, as on a phone
-        withTimeoutOrNull(10_000) { AccountLoginManager.awaitAccountLogin() }
-        UserRepository.sendSmsCode(mobile).await()
-        User.set(UserRepository.loginBySms(mobile, server.smsCode(mobile)!!).await())
+        logInThrough(server, mobile)
     }
 
     @After
