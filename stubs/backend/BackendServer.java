@@ -1206,6 +1206,8 @@ public final class BackendServer {
         int unlocked = d.payType() != 0 ? Math.max(3, user.unlocked.getOrDefault(d.id(), 0)) : d.episodes();
         o.addProperty("unlock", unlocked);
         o.addProperty("unlock_num", unlocked);
+        // a reward ad unlocks one more episode of a drama that ads may unlock
+        o.addProperty("ad_unlock_num", d.payType() == 2 ? 1 : 0);
         o.addProperty("pay_type", d.payType());
         o.addProperty("is_collect", user.follows.contains(d.id()) ? 1 : 0);
         o.addProperty("collect_number", d.views() / 10 + (user.follows.contains(d.id()) ? 1 : 0));

@@ -3,13 +3,15 @@ package com.jz.jzdj.ui.activity.shortvideo
 import android.content.Intent
 import android.os.Looper
 import backend.BackendServer
+import com.jz.ad.JzAGGAds
+import com.jz.jzdj.ad.core.AdManager
 import com.jz.jzdj.ad.core.PlayPageFromType
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
-import com.jz.jzdj.data.response.TheaterDetailBean
 import com.lib.common.RouterBuilder
 import com.lib.common.util.SPUtils
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,10 +62,11 @@ class LockedEpisodeRewardAdTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoActivity2::class.java)
             .putExtra("theater_id", 102).putExtra("theater_num", 4)
         val player = Robolectric.buildActivity(ShortVideoActivity2::class.java, intent).setup().get()
-        // the drama as the player holds it once loaded: 3 of its episodes unlocked
-        val detail = TheaterDetailBean(id = 102, unlock = 3, unlock_num = 3).apply { adUnlockNum = 1 }
-        player.theaterDetail = detail
+        // the drama as the server answers it (3 episodes open, one more per ad) and the lock
+        // scene's ad strategy: both arrive on request threads, so the ad waits for them
+        runUntil { player.theaterDetail != null && JzAGGAds.instance.enable(AdManager.AdScene.lockEpVideo) }
+        assertEquals(3, player.theaterDetail!!.unlock)
         player.adHelper.showRewardAd(PlayPageFromType.VIDEO_LOCKED)
-        runUntil { detail.unlock_num == 4 }
+        runUntil { player.theaterDetail!!.unlock_num == 4 }
     }
 }
