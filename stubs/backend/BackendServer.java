@@ -93,6 +93,10 @@ public final class BackendServer {
         volatile long vipExpire;
         /** The paid signed order that renews itself, null when none or cancelled. */
         volatile Order renewal;
+        /** Book id to the collected book (BookCollectListItem), latest last. */
+        final Map<String, JsonObject> books = Collections.synchronizedMap(new LinkedHashMap<>());
+        /** The messages sent to the user (MessageBean), latest last. */
+        final List<JsonObject> messages = new CopyOnWriteArrayList<>();
 
         UserState(String userId) {
             this.userId = userId;
@@ -221,6 +225,31 @@ public final class BackendServer {
         o.user.vipExpire = Math.max(now, o.user.vipExpire) + o.goods.days() * 86400L;
         o.user.vipStatus = 2;
         if (o.signed) o.user.renewal = o;
+        // the member message that a paid order sends, with the renewal's date when it renews
+        JsonObject m = new JsonObject();
+        m.addProperty("mid", String.valueOf(o.user.messages.size() + 1));
+        m.addProperty("content", o.goods.name() + " VIP is active until " + LocalDate.ofEpochDay(o.user.vipExpire / 86400));
+        m.addProperty("autoRenewDate", o.signed ? o.user.vipExpire : 0);
+        m.addProperty("mtime", now);
+        m.addProperty("readed", 0);
+        m.addProperty("type", 1);
+        o.user.messages.add(m);
+    }
+
+    /**
+     * The reader's word that a user (by mobile; the guest when null) collected a book: the app
+     * holds no reader (the find tab's Books page is its empty host), so only a test's own call
+     * gives it.
+     */
+    public void collectBook(String mobile, int bookId, String title, String chapter) {
+        UserState u = mobile == null ? guest : byMobile.get(mobile);
+        JsonObject b = new JsonObject();
+        b.addProperty("cBid", String.valueOf(bookId));
+        b.addProperty("cTitle", title);
+        b.addProperty("coverUrl", baseUrl + "cover/" + bookId + ".png");
+        b.addProperty("latestReadingChapter", chapter);
+        u.books.remove(b.get("cBid").getAsString());
+        u.books.put(b.get("cBid").getAsString(), b);
     }
 
     /** The orders made so far, latest last. */
@@ -399,10 +428,16 @@ public final class BackendServer {
                 o.add("list", list);
                 return ok(o);
             }
-            // books are collected in a reader that this app does not hold, so none is collected here
-            case "cloud/v1/theater/collect/book_list":
-                return ok(page(p, List.of(), d -> null));
+            // books are collected in a reader that this app does not hold (see collectBook)
+            case "cloud/v1/theater/collect/book_list": {
+                List<JsonObject> books;
+                synchronized (user.books) { books = new ArrayList<>(user.books.values()); }
+                Collections.reverse(books);
+                return ok(page(p, books, b -> b));
+            }
             case "cloud/v1/theater/collect/book_del":
+                if (bool(p, "is_all")) user.books.clear();
+                else intList(p, "id_list").forEach(id -> user.books.remove(String.valueOf(id)));
                 return done();
             case "v2/theater/collect/cancel":
                 if (bool(p, "is_all")) user.follows.clear();
@@ -463,21 +498,27 @@ public final class BackendServer {
                 return done();
             case "v1/appoint/record":
                 return ok(page(p, ids(user.appointments, true), this::appointment));
-            // the message center: this stand-in sends no messages, so the list is empty and all read
+            // the message center: the messages sent to the user (a paid order sends one), latest first
             case "user/v1/message/isnew": {
                 JsonObject o = new JsonObject();
-                o.addProperty("isnew", 0);
+                o.addProperty("isnew", user.messages.stream().anyMatch(m -> m.get("readed").getAsInt() == 0) ? 1 : 0);
                 return ok(o);
             }
             case "user/v1/message/get": {
-                JsonObject o = new JsonObject();
-                o.add("msgList", new JsonArray());
-                o.addProperty("isEnd", true);
+                List<JsonObject> sent = new ArrayList<>(user.messages);
+                Collections.reverse(sent);
+                JsonObject o = page(p, sent, m -> m);
+                o.add("msgList", o.remove("list"));
+                o.addProperty("isEnd", Math.max(1, num(p, "page_num", 1)) * Math.max(1, num(p, "page_size", 20)) >= sent.size());
                 return ok(o);
             }
             case "user/v1/message/reddot/click":
-            case "user/v1/message/readed":
                 return done();
+            case "user/v1/message/readed": {
+                List<Integer> mids = intList(p, "mids");
+                for (JsonObject m : user.messages) if (mids.contains(m.get("mid").getAsInt())) m.addProperty("readed", 1);
+                return done();
+            }
             // interest settings: the gender channel and the categories the user chose
             case "v1/user_perference/list": {
                 JsonArray list = new JsonArray();
@@ -1474,12 +1515,12 @@ public final class BackendServer {
         return out;
     }
 
-    private interface ItemAnswer {
-        JsonObject item(Drama d);
+    private interface ItemAnswer<T> {
+        JsonObject item(T d);
     }
 
     /** {total, list} of the page page_num (from 1) of page_size items. */
-    private JsonObject page(Map<String, JsonElement> p, List<Drama> all, ItemAnswer item) {
+    private <T> JsonObject page(Map<String, JsonElement> p, List<T> all, ItemAnswer<T> item) {
         int size = Math.max(1, num(p, "page_size", 20));
         int from = (Math.max(1, num(p, "page_num", 1)) - 1) * size;
         JsonArray list = new JsonArray();

@@ -51,7 +51,7 @@ class MessageCenterViewModel : BaseViewModel() {
             onRequest = {
                 // The page number only advances once the request has succeeded
                 val nextPage = pageNum + 1
-                val bean = UserRecordRepository.getMessageCenter(pageNum, pageSize).await()
+                val bean = UserRecordRepository.getMessageCenter(nextPage, pageSize).await()
                 hasMore.value = !bean.isEnd
                 pageNum = nextPage
                 messageItems.value = convertMessages(bean)
@@ -67,7 +67,7 @@ class MessageCenterViewModel : BaseViewModel() {
     fun refreshData() {
         rxHttpRequest {
             onRequest = {
-                val bean = UserRecordRepository.getMessageCenter(pageNum, pageSize).await()
+                val bean = UserRecordRepository.getMessageCenter(1, pageSize).await()
                 hasMore.value = !bean.isEnd
                 pageNum = 1
                 eventIndex = 0

@@ -14,6 +14,7 @@ import com.jz.jzdj.app.Availability
 import com.jz.jzdj.app.presenter.OperationPresenter
 import com.jz.jzdj.app.util.SaturationManager
 import com.jz.jzdj.databinding.FragmentCollectTabBinding
+import com.jz.jzdj.findtab.view.FindFragment
 import com.jz.jzdj.findtab.view.PageVisibilityAware
 import com.jz.jzdj.ui.adapter.MainAdapter
 import com.jz.jzdj.ui.view.CommonPagerIndicator
@@ -63,6 +64,9 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
         }
         viewModel.errorShown.observe(this) {
             updateEditVisibilityOnCollectTab(it)
+        }
+        mainViewModel.findTabsConfig.observe(this) {
+            binding.pager.adapter?.notifyDataSetChanged()
         }
     }
     override fun initView() {
@@ -131,7 +135,7 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
             override fun createFragment(position: Int): Fragment {
                 // Position 0 is always the collect page and any other position is history. The
                 // reference is overwritten each time the adapter creates a new history page.
-                return if (position == 0) CollectFragment() else HomeVideoHistoryFragment.newInstance().also {
+                return if (position == 0) CollectFragment().apply { showBookTab = showBooks() } else HomeVideoHistoryFragment.newInstance().also {
                     historyFragment = it
                 }
             }
@@ -141,6 +145,12 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
             override fun getItemCount(): Int {
                 return titles.size
             }
+
+            // The collect page fixes its book tab when made, so it is made again when the find
+            // tab's books come or go.
+            override fun getItemId(position: Int): Long = if (position == 0 && showBooks()) -1L else position.toLong()
+
+            override fun containsItem(itemId: Long): Boolean = (0 until itemCount).any { getItemId(it) == itemId }
         }
         val commonNavigator = CommonNavigator(requireContext())
         // With adjust mode off, titles keep their own width instead of sharing the bar evenly.
@@ -187,6 +197,10 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
         }
         binding.magicIndicator.navigator = commonNavigator
     }
+
+    /** The books list shows where the find tab offers books. */
+    private fun showBooks(): Boolean =
+        mainViewModel.findTabsConfig.value?.list.orEmpty().any { it.tab == FindFragment.FindTab.TAB_BOOK.type }
 
     private fun showOperationDialog() {
         // onResume calls this each time, so the operation config is requested on every resume. The

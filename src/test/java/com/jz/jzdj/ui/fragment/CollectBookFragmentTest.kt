@@ -1,0 +1,66 @@
+package com.jz.jzdj.ui.fragment
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import backend.BackendServer
+import com.drake.brv.BindingAdapter
+import com.jz.jzdj.R
+import com.jz.jzdj.data.vm.BookCollectListItemVM
+import com.jz.jzdj.findtab.view.FindFragment
+import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.viewmodel.MainViewModel
+import com.jz.jzdj.ui.viewmodel.awaitViewModel
+import com.lib.common.ext.appContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The collect tab's books against the backend stand-in: once the find tab offers books, the
+ * collect page shows its 书籍 tab, which lists the collected book.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CollectBookFragmentTest {
+
+    private val server = BackendServer()
+
+    @Before
+    fun startServer() {
+        appContext = RuntimeEnvironment.getApplication()
+        System.setProperty("jzdj.server", server.start(0))
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+
+    @Test
+    fun theCollectTabsBookTabListsTheCollectedBook() {
+        server.collectBook(null, 7, "The Lantern Keeper", "Chapter 3")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = ViewModelProvider(activity)[MainViewModel::class.java]
+        awaitViewModel { main.findTabsConfig.value?.list?.find { it.tab == FindFragment.FindTab.TAB_BOOK.type } }
+        activity.findViewById<ViewPager2>(R.id.main_pager).currentItem = 3
+        val collect = awaitViewModel {
+            activity.supportFragmentManager.fragments.filterIsInstance<CollectTabFragment>().single()
+                .childFragmentManager.fragments.filterIsInstance<CollectFragment>().singleOrNull()
+                ?.takeIf { it.view?.findViewById<View>(R.id.tv_right)?.isShown == true }
+        }
+        collect.requireView().findViewById<View>(R.id.tv_right).performClick()
+        val list = awaitViewModel {
+            collect.childFragmentManager.fragments.filterIsInstance<CollectBookFragment>().singleOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.rv_collect_book)?.takeIf { it.isShown && it.childCount > 0 }
+        }
+        val book = (list.adapter as BindingAdapter).getModel<BookCollectListItemVM>(0)
+        assertEquals("7" to "The Lantern Keeper", book.id to book.title)
+    }
+}
