@@ -918,8 +918,13 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             }
 
             // Runs whether or not a scroll happened, so the unlocked item is refreshed either way.
-            adapter?.notifyItemChanged(startPosIndex)
+            setItemVisibility(startPosIndex, true)
         }
+    }
+
+    /** Shows the page at [position] as the current one: it plays, even when the pager already stood on it (a locked page). */
+    fun setItemVisibility(position: Int, visible: Boolean) {
+        if (visible) changePageAndPlay(position, true)
     }
 
     private var playCount: Int = 0
