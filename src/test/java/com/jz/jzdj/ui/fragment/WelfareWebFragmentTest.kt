@@ -1,6 +1,8 @@
 package com.jz.jzdj.ui.fragment
 
+import android.Manifest
 import android.os.Looper
+import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -8,14 +10,18 @@ import android.widget.TextView
 import androidx.core.view.children
 import backend.BackendServer
 import com.jz.jzdj.R
+import com.jz.jzdj.app.AppInitHelper
+import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.WelfareRepository
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.dialog.signIn.SignInFromType
 import com.jz.jzdj.ui.dialog.signIn.daily.DailySignInDialog
 import com.jz.jzdj.ui.view.statusview.StatusView
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
+import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -103,6 +110,50 @@ class WelfareWebFragmentTest {
         val detail = runBlocking { WelfareRepository.fetchDailySignDetail(SignInFromType.H5).await() }
         assertTrue(detail.isSigned)
         assertEquals(listOf(true, false), detail.list!!.take(2).map { it.isSign })
+    }
+
+    /** What the bridge does with a page's call of [method]: the JS API gets its data and the page's callback, whose answers are kept. */
+    private fun DWebView.callApi(method: String, data: String): List<String> {
+        val answers = mutableListOf<String>()
+        val page = object : ResponseHandler<String> {
+            override fun update(value: String) { answers.add(value) }
+            override fun complete(value: String) { answers.add(value) }
+            override fun complete() {}
+        }
+        val api = DWebView::class.java.getDeclaredField("javaScriptNamespaceInterfaces").apply { isAccessible = true }
+            .let { (it.get(this) as Map<*, *>)[""]!! }
+        api.javaClass.getMethod(method, Any::class.java, ResponseHandler::class.java).invoke(api, JSONObject(data), page)
+        return answers
+    }
+
+    @Test
+    fun thePagesRewardAdPlaysAndTellsThePageOfTheRewardThenOfTheClose() {
+        ConfigPresenter.setUmInitialized(true)
+        AppInitHelper.initIfReady() // the ads start once the privacy terms are agreed
+        val (_, web) = welfareTab()
+        val answers = web.callApi("openAdsVideo", """{"data":{"ad_task":30}}""")
+        val codes = { answers.map { JSONObject(it).opt("data") }.filterIsInstance<Int>() }
+        idleUntil { 6 in codes() }
+        // rewarded (4), then closed (6)
+        assertEquals(listOf(4, 6), codes())
+    }
+
+    @Test
+    fun thePageAddsItsCalendarReminderForTodayAndRemovesIt() {
+        Robolectric.buildContentProvider(DeviceCalendar::class.java).create(CalendarContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val (_, web) = welfareTab()
+        val answer = { method: String, data: String ->
+            val answers = web.callApi(method, data)
+            idleUntil { answers.isNotEmpty() }
+            JSONObject(answers[0]).getString("data")
+        }
+        val title = """{"title":"领饭补"}"""
+        // a reminder at noon today
+        assertEquals("1", answer("addCalendarRemind", """{"title":"领饭补","hoursOfDay":[43200000],"days":1}"""))
+        assertEquals("1", answer("checkCalendarRemindOpenByTitle", title))
+        answer("delCalendarRemindByTitle", title)
+        assertEquals("0", answer("checkCalendarRemindOpenByTitle", title))
     }
 
     @Test

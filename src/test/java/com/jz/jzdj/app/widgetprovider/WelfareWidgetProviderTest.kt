@@ -1,0 +1,93 @@
+package com.jz.jzdj.app.widgetprovider
+
+import android.appwidget.AppWidgetManager
+import android.content.pm.ProviderInfo
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import backend.BackendServer
+import com.blankj.utilcode.util.UtilsFileProvider
+import com.jz.jzdj.R
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.MiddleActivity
+import com.jz.jzdj.ui.activity.WelfareWebActivity
+import com.lib.common.ext.appContext
+import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The welfare widget's sign: the widget shows today unsigned; its button opens the welfare page,
+ * whose sign-in dialog signs today in on the server; the widget's next update shows it signed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WelfareWidgetProviderTest {
+
+    private val server = BackendServer()
+
+    @Before
+    fun setUp() {
+        appContext = RuntimeEnvironment.getApplication()
+        // Android creates the manifest's providers (utilcode's sets itself up in its own)
+        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(ProviderInfo().apply {
+            authority = "com.jz.jzdj.utilcode.fileprovider"
+            grantUriPermissions = true
+        })
+        System.setProperty("jzdj.server", server.start(0))
+        ConfigPresenter.setUmInitialized(true)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+
+    @Test
+    fun theWidgetsSignButtonLeadsToTodaysSignIn() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val widgets = shadowOf(AppWidgetManager.getInstance(appContext))
+        val id = widgets.createWidget(WelfareWidgetProvider::class.java, R.layout.widget_remote_view_welfare)
+        val shown = { v: Int -> widgets.getViewFor(id).findViewById<View>(v).visibility == View.VISIBLE }
+        idleUntil { shown(R.id.iv_widget_to_signin) }
+
+        widgets.getViewFor(id).findViewById<View>(R.id.iv_widget_to_signin).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(MiddleActivity::class.java, app.nextStartedActivity).create()
+        val welfare = Robolectric.buildActivity(WelfareWebActivity::class.java, app.nextStartedActivity).setup().get()
+        val web = welfare.findViewById<FrameLayout>(R.id.web_container).getChildAt(0) as DWebView
+        // the page's script: window._dsbridge.call("openSignInDialog", ...)
+        val bridge = shadowOf(web).getJavascriptInterface("_dsbridge")
+        bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(bridge, "openSignInDialog", """{"data":{"type":0,"newuser":0},"_dscbstub":"cb"}""")
+        val dialog = { welfare.supportFragmentManager.findFragmentByTag("DailySignInDialog")?.view }
+        idleUntil { dialog()?.findViewById<TextView>(R.id.button_text)?.text.toString() == "立即签到 +100金币" }
+        dialog()!!.findViewById<View>(R.id.tv_button).performClick()
+        idleUntil { dialog()!!.findViewById<TextView>(R.id.button_text).text.toString() == "提醒明日来签到" }
+
+        // the launcher's periodic update
+        WelfareWidgetProvider().onUpdate(appContext, AppWidgetManager.getInstance(appContext), intArrayOf(id))
+        idleUntil { shown(R.id.iv_widget_signined) }
+        assertEquals(View.GONE, widgets.getViewFor(id).findViewById<View>(R.id.iv_widget_to_signin).visibility)
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+}
