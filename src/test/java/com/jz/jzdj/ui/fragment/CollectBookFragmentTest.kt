@@ -8,13 +8,16 @@ import backend.BackendServer
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.R
 import com.jz.jzdj.data.vm.BookCollectListItemVM
+import com.jz.jzdj.data.vm.CollectMoreItemVM
 import com.jz.jzdj.findtab.view.FindFragment
 import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.viewmodel.CollectBookFragmentViewModel
 import com.jz.jzdj.ui.viewmodel.MainViewModel
 import com.jz.jzdj.ui.viewmodel.awaitViewModel
 import com.lib.common.ext.appContext
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +27,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The collect tab's books against the backend stand-in: once the find tab offers books, the
- * collect page shows its 书籍 tab, which lists the collected book.
+ * collect page shows its 书籍 tab, which lists the collected book; the list pages through the
+ * books, with the collect-more entry after the last.
  */
 @RunWith(RobolectricTestRunner::class)
 class CollectBookFragmentTest {
@@ -62,5 +66,21 @@ class CollectBookFragmentTest {
         }
         val book = (list.adapter as BindingAdapter).getModel<BookCollectListItemVM>(0)
         assertEquals("7" to "The Lantern Keeper", book.id to book.title)
+    }
+
+    @Test
+    fun booksPageThroughWithTheCollectMoreEntryAfterTheLast() {
+        (1..19).forEach { server.collectBook(null, it, "Book $it", "Chapter 1") }
+        val books = CollectBookFragmentViewModel()
+        books.bookCollectRefresh()
+        val firstPage = awaitViewModel { books.books.value?.toList() }
+        assertEquals((19 downTo 2).map { "$it" }, firstPage.map { (it as BookCollectListItemVM).id })
+
+        books.bookCollectLoadMore()
+        awaitViewModel { books.loadMoreState.value }
+        val all = books.books.value!!
+        assertEquals(20, all.size)
+        assertEquals("1", (all[18] as BookCollectListItemVM).id)
+        assertTrue(all[19] is CollectMoreItemVM)
     }
 }
