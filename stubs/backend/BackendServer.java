@@ -457,8 +457,9 @@ public final class BackendServer {
             case "v2/like/record":
                 return ok(page(p, ids(user.likes, true), this::liked));
             case "v1/theater/appoint":
+                // the detail page's button: each press turns the appointment over
                 return withDrama(p, "theater_parent_id", d -> {
-                    user.appointments.add(d.id());
+                    if (!user.appointments.remove(d.id())) user.appointments.add(d.id());
                     return done();
                 });
             case "v1/theater/cancel_appoint":

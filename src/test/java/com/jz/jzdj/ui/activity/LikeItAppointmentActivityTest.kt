@@ -7,6 +7,7 @@ import backend.BackendServer
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.R
 import com.jz.jzdj.data.vm.MineAppointmentItemVM
+import com.jz.jzdj.data.repository.UserRecordRepository
 import com.jz.jzdj.ui.viewmodel.awaitViewModel
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.runBlocking
@@ -23,7 +24,8 @@ import rxhttp.toAwait
 
 /**
  * The appointments page (the mine tab's 预约 entry) against the backend stand-in: the appointed
- * drama is listed, its cancel button takes it off, and the empty state follows.
+ * drama is listed, its cancel button takes it off, and the empty state follows. The drama's detail
+ * page's button appoints the drama and, pressed again, cancels it.
  */
 @RunWith(RobolectricTestRunner::class)
 class LikeItAppointmentActivityTest {
@@ -58,5 +60,21 @@ class LikeItAppointmentActivityTest {
         val empty = awaitViewModel { page.findViewById<TextView>(R.id.tv_common)?.takeIf { it.isShown } }
         assertEquals("暂无预约记录", empty.text.toString())
         assertEquals(0, (list.adapter as BindingAdapter).modelCount)
+    }
+
+    @Test
+    fun theDetailPagesButtonAppointsAndCancels() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TheaterDetailActivity::class.java)
+            .putExtra("key_theater_id", 102)
+        val page = Robolectric.buildActivity(TheaterDetailActivity::class.java, intent).setup().get()
+        val button = page.findViewById<TextView>(R.id.tv_book)
+        fun appointed() = runBlocking { UserRecordRepository.getAppointmentRecords(1, 18).await() }.list.orEmpty().map { it.id }
+
+        awaitViewModel { button.takeIf { it.text == "立即预约" } }.performClick()
+        awaitViewModel { button.takeIf { it.text == "已预约" } }
+        assertEquals(listOf(102), appointed())
+        button.performClick()
+        awaitViewModel { button.takeIf { it.text == "立即预约" } }
+        assertEquals(emptyList<Int>(), appointed())
     }
 }
