@@ -35,6 +35,7 @@ class MineCollectActivity :
         viewModel.page = fromType
         val fragment = if (currentTab == 1) MineCollectBookFragment() else MineCollectTheaterFragment()
         supportFragmentManager.beginTransaction().replace(R.id.fl_collect, fragment).commitNow()
-        if (isEdit == 1) viewModel.selectAll.value = true
+        // edit mode: the dramas' page reads it from selectAll, the books' page from deleteEnabled
+        if (isEdit == 1) (if (currentTab == 1) viewModel.deleteEnabled else viewModel.selectAll).value = true
     }
 }

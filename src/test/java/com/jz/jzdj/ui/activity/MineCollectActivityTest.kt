@@ -9,6 +9,7 @@ import com.drake.brv.utils.models
 import com.jz.jzdj.R
 import com.jz.jzdj.data.repository.UserRecordRepository
 import com.jz.jzdj.data.response.CollectTheaterBean
+import com.jz.jzdj.data.vm.BookCollectListItemVM
 import com.jz.jzdj.ui.viewmodel.awaitViewModel
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.runBlocking
@@ -27,7 +28,8 @@ import rxhttp.toAwait
 
 /**
  * Unfollowing from the collect tab (its edit button opens this page in edit mode, fromType 1)
- * against the backend stand-in: the chosen drama is unfollowed, the other stays, the page closes.
+ * against the backend stand-in: the chosen drama (or, on the books tab, book) is unfollowed, the
+ * other stays, the page closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineCollectActivityTest {
@@ -70,5 +72,25 @@ class MineCollectActivityTest {
         awaitViewModel { page.takeIf { it.isFinishing } }
         val left = runBlocking { UserRecordRepository.getFollowRecords(1, 20).await() }
         assertEquals(listOf(103), left.list!!.map { it.theaterParentId })
+    }
+
+    @Test
+    fun theCollectTabsEditOnTheBooksTabRemovesTheChosenBook() {
+        server.collectBook(null, 7, "The Lantern Keeper", "Chapter 3")
+        server.collectBook(null, 8, "Salt Road", "Chapter 1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MineCollectActivity::class.java)
+            .putExtra("isEdit", 1).putExtra("fromType", 1).putExtra("currentTab", 1)
+        val page = Robolectric.buildActivity(MineCollectActivity::class.java, intent).setup().get()
+        val list = awaitViewModel {
+            page.findViewById<RecyclerView>(R.id.rv_collect_list)?.takeIf { it.childCount > 1 }
+        }
+        val position = list.models!!.indexOfFirst { it is BookCollectListItemVM && it.id == "7" }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.layout_root).performClick()
+        page.findViewById<View>(R.id.tv_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        awaitViewModel { page.takeIf { it.isFinishing } }
+        val left = runBlocking { UserRecordRepository.getBookCollects(1, 18).await() }
+        assertEquals(listOf("8"), left.list!!.map { it.cBid })
     }
 }

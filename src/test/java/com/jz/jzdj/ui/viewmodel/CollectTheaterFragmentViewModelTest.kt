@@ -8,6 +8,7 @@ import com.jz.jzdj.data.vm.RecommendListItemVM
 import com.jz.jzdj.R
 import com.jz.jzdj.ui.activity.MainActivity
 import com.lib.common.ext.appContext
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.runBlocking
@@ -61,6 +62,8 @@ class CollectTheaterFragmentViewModelTest {
     fun theCollectTabOfTheMainScreenShowsTheFollowedDrama() {
         follow(101)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the start's find tabs (the collect page shows books where they do) come first
+        awaitViewModel { ViewModelProvider(activity)[MainViewModel::class.java].findTabsConfig.value?.list?.takeIf { it.size > 1 } }
         activity.findViewById<ViewPager2>(R.id.main_pager).currentItem = 3
         val list = awaitViewModel {
             activity.findViewById<RecyclerView>(R.id.rv_collect)?.takeIf { it.height > 0 && it.childCount > 0 }
