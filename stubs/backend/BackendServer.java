@@ -93,6 +93,8 @@ public final class BackendServer {
         volatile long vipExpire;
         /** The paid signed order that renews itself, null when none or cancelled. */
         volatile Order renewal;
+        /** Whether the presented VIP (v1/vip_present) was received. */
+        volatile boolean presentReceived;
 
         UserState(String userId) {
             this.userId = userId;
@@ -149,6 +151,9 @@ public final class BackendServer {
             new Goods("vip_week", "Weekly", "9.90", "12.00", 7, false),
             new Goods("vip_year", "Yearly", "168.00", "360.00", 365, false));
 
+    /** The hours of VIP presented to a new user. */
+    static final int PRESENT_HOURS = 24;
+
     /** An order for a goods; open until the billing stand-in sets it paid, or cancelled. */
     static final class Order {
         final String id;
@@ -158,6 +163,8 @@ public final class BackendServer {
         final boolean signed;
         volatile boolean paid;
         volatile boolean cancelled;
+        /** When it was made (seconds). */
+        final long created = System.currentTimeMillis() / 1000;
 
         Order(String id, UserState user, Goods goods, int payWay, boolean signed) {
             this.id = id;
@@ -992,20 +999,12 @@ public final class BackendServer {
                         path.equals("v1/vip/sign_pay"));
                 orders.put(order.id, order);
                 System.out.println("== backend stand-in: order " + order.id + " for " + g.productId() + ", pay way " + payWay + ": open, unpaid");
-                JsonObject o = new JsonObject();
-                o.addProperty("pay_way", payWay);
-                o.addProperty("order_id", order.id);
-                o.addProperty("ali_pay_param", "out_trade_no=" + order.id + "&total_amount=" + g.price());
-                JsonObject wx = new JsonObject();
-                wx.addProperty("appid", "stand-in");
-                wx.addProperty("partnerid", "stand-in");
-                wx.addProperty("prepayid", "prepay" + order.id);
-                wx.addProperty("package", "Sign=WXPay");
-                wx.addProperty("noncestr", order.id);
-                wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                wx.addProperty("sign", "");
-                o.add("wx_pay_param", wx);
-                return ok(o);
+                return ok(payParams(order));
+            }
+            case "v1/vip/pay_continue": {
+                // the user's open order is paid again, by the pay way it was made with
+                Order open = openOrder(user);
+                return open == null ? envelope("not_found", "no open order", null) : ok(payParams(open));
             }
             case "v1/vip/order/buy_status": {
                 Order order = orders.get(str(p, "order_id"));
@@ -1031,6 +1030,21 @@ public final class BackendServer {
                     d.add("goodsItem", goods(open.goods, true));
                     o.add("orderDetail", d);
                 }
+                return ok(o);
+            }
+            case "v1/vip/order/wait_pay_detail": {
+                Order open = openOrder(user);
+                if (open == null) return envelope("not_found", "no open order", null);
+                JsonObject o = new JsonObject();
+                o.addProperty("account", user.mobile.isEmpty() ? user.nickname : user.mobile);
+                o.addProperty("orderTime", open.created);
+                o.addProperty("productName", open.goods.name());
+                o.addProperty("hasTag", false);
+                o.addProperty("price", open.goods.price());
+                o.addProperty("marketPrice", open.goods.marketPrice());
+                o.addProperty("desc", open.goods.days() + " days of VIP");
+                o.addProperty("payType", open.payWay);
+                o.addProperty("amountSaved", new java.math.BigDecimal(open.goods.marketPrice()).subtract(new java.math.BigDecimal(open.goods.price())).toPlainString());
                 return ok(o);
             }
             case "v1/vip/order/cancel":
@@ -1070,6 +1084,33 @@ public final class BackendServer {
                 contents.add("All dramas unlocked");
                 contents.add("No ads");
                 o.add("contents", contents);
+                return ok(o);
+            }
+            // the VIP presented to a new user who has watched a few dramas on the first day
+            case "v1/vip_present/check_and_info": {
+                long now = System.currentTimeMillis() / 1000;
+                int vips = 0;
+                for (UserState u : new LinkedHashSet<>(byToken.values())) if (vipStatus(u, now) == 2) vips++;
+                Integer last = null;
+                synchronized (user.history) {
+                    for (Integer id : user.history.keySet()) last = id;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("title", last != null ? drama(last).title() : "");
+                o.addProperty("vipCount", vips);
+                o.addProperty("checkResult", user.presentReceived ? 0 : 1);
+                return ok(o);
+            }
+            case "v1/vip_present/receive_vip": {
+                // a day of VIP, once (receivable 0: received now, 1: received before)
+                JsonObject o = new JsonObject();
+                o.addProperty("receivable", user.presentReceived ? 1 : 0);
+                o.addProperty("expiry", PRESENT_HOURS);
+                if (!user.presentReceived) {
+                    user.presentReceived = true;
+                    user.vipExpire = Math.max(System.currentTimeMillis() / 1000, user.vipExpire) + PRESENT_HOURS * 3600L;
+                    user.vipStatus = 2;
+                }
                 return ok(o);
             }
             // app
@@ -1422,6 +1463,24 @@ public final class BackendServer {
         Order open = null;
         for (Order o : orders.values()) if (o.user == user && !o.paid && !o.cancelled && (open == null || o.id.compareTo(open.id) > 0)) open = o;
         return open;
+    }
+
+    /** What the app pays an order with (VipPayBean): Alipay's order string and WeChat's prepay. */
+    private static JsonObject payParams(Order order) {
+        JsonObject o = new JsonObject();
+        o.addProperty("pay_way", order.payWay);
+        o.addProperty("order_id", order.id);
+        o.addProperty("ali_pay_param", "out_trade_no=" + order.id + "&total_amount=" + order.goods.price());
+        JsonObject wx = new JsonObject();
+        wx.addProperty("appid", "stand-in");
+        wx.addProperty("partnerid", "stand-in");
+        wx.addProperty("prepayid", "prepay" + order.id);
+        wx.addProperty("package", "Sign=WXPay");
+        wx.addProperty("noncestr", order.id);
+        wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        wx.addProperty("sign", "");
+        o.add("wx_pay_param", wx);
+        return o;
     }
 
     /** A goods as the VIP page lists it (VipGoodsBean). */

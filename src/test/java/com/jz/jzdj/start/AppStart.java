@@ -89,7 +89,7 @@ public class AppStart {
                 }
             }
             Activity top = top(stack);
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            android.app.Dialog dialog = showingDialog();
             // a popup menu (the player's speed menu) first, then a dialog, then the screen
             android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(top.getApplication()).getLatestPopupWindow();
             View v = popup != null && popup.isShowing() ? find(popup.getContentView(), top, target.trim()) : null;
@@ -218,12 +218,30 @@ public class AppStart {
         return top;
     }
 
+    /**
+     * The last shown dialog that still shows on a screen that is not finishing (one shown later
+     * may have closed itself).
+     */
+    private static android.app.Dialog showingDialog() {
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.content.Context c = shown.get(i).getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && !(c instanceof Activity && ((Activity) c).isFinishing())) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
     private static Activity show(Activity activity, int shot) throws Exception {
         Activity top = topActivity(activity);
         System.out.println("== screen: " + top.getClass().getName() + (top.isFinishing() ? " (finishing)" : ""));
         View root = top.getWindow().getDecorView();
         print(root, top, 1);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog dialog = showingDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== dialog: " + dialog.getClass().getName());
             print(dialog.getWindow().getDecorView(), top, 1);

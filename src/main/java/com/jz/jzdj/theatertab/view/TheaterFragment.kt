@@ -4,6 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.jz.jzdj.R
+import com.jz.jzdj.app.vip.VipGiftsSuccessDialog
+import com.jz.jzdj.app.vip.VipGiftsTipDialog
+import com.jz.jzdj.app.vip.model.VipGiftsResult
+import com.jz.jzdj.app.vip.model.VipGiftsStatus
 import com.jz.jzdj.databinding.FragmentTheaterBinding
 import com.jz.jzdj.theatertab.model.TheaterTabBean
 import com.jz.jzdj.theatertab.model.TheaterTabsConfigBean
@@ -12,6 +16,7 @@ import com.jz.jzdj.theatertab.widget.TabData
 import com.jz.jzdj.theatertab.widget.TheaterTabLayout
 import com.jz.jzdj.ui.adapter.MainAdapter
 import com.jz.jzdj.ui.fragment.BaseFragment
+import com.lib.common.util.Toaster
 
 /**
  * The theater tab, the first page of the main screen: the category tabs of the tabs config on top,
@@ -39,6 +44,30 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
     override fun initObserver() {
         super.initObserver()
         viewModel.tabsConfig.observe(viewLifecycleOwner) { setTabs(it) }
+        // the VIP presented to a new user: its offer, and what receiving it gave
+        viewModel.vipGiftsTip.observe(viewLifecycleOwner) { tip ->
+            val dialog = VipGiftsTipDialog(tip)
+            dialog.confirmCallback = {
+                dialog.dismiss()
+                viewModel.receiveVipGifts()
+            }
+            dialog.show(childFragmentManager, "vip_gifts_tip")
+        }
+        viewModel.vipGiftsResult.observe(viewLifecycleOwner) { result ->
+            when {
+                result !is VipGiftsResult -> Toaster.show(result.toString())
+                result.receivable == VipGiftsStatus.RECEIVE ->
+                    VipGiftsSuccessDialog(result.expiry).show(childFragmentManager, "vip_gifts_success")
+                result.receivable == VipGiftsStatus.REPEAT -> Toaster.show("本轮已领取")
+                else -> Toaster.show("本轮不可领取")
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // back from the player: the watched dramas may have earned the presented VIP
+        viewModel.checkVipGifts()
     }
 
     override fun initDataOnViewCreated() {

@@ -78,6 +78,7 @@ import com.lib.common.util.TimeDateUtils
 import event.EventMessage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -325,6 +326,7 @@ class NewVipRechargeActivity :
         viewModel.getVipRights()
         viewModel.getVipHelpCenterMsg()
         viewModel.getFirstWelfareVipData(showVipDialog)
+        viewModel.getWaitPayOrder()
     }
 
     override fun initObserver() {
@@ -438,8 +440,9 @@ class NewVipRechargeActivity :
             }
         }
 
-        // Every login change refetches the VIP status and redraws the user header.
-        User.getLoginStatusObserve().onEach {
+        // Every login change refetches the VIP status and redraws the user header (the status
+        // observer above sets the user again, which repeats the same login state: not a change).
+        User.getLoginStatusObserve().distinctUntilChanged().onEach {
             viewModel.getVipStatus()
             updateUserHeader()
         }.launchIn(lifecycleScope)

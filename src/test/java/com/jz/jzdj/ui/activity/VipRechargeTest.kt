@@ -9,6 +9,8 @@ import com.alipay.sdk.app.PayTask
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.databinding.DialogCommonBinding
 import com.jz.jzdj.setting.renewal.RenewalDetailActivity
+import com.jz.jzdj.ui.dialog.NewVipOrderDialog
+import org.robolectric.shadows.ShadowDialog
 import com.jz.jzdj.data.response.member.VipOrderStatus
 import com.jz.jzdj.data.repository.VipRepository
 import com.lib.base_module.User
@@ -109,6 +111,31 @@ class VipRechargeTest {
         controller.pause().stop().restart().resume()
         settleUntil { User.isVipUser() }
         assertEquals(true, User.isVipUser())
+    }
+
+    @Test
+    fun anOpenOrderIsOfferedAgainAndPaidOnItsContinuePage() {
+        val order = runBlocking { VipRepository.payVip(2, "vip_week").await() }
+        val page = Robolectric.buildActivity(NewVipRechargeActivity::class.java).setup().get()
+        settleUntil { ShadowDialog.getShownDialogs().any { it is NewVipOrderDialog && it.isShowing } }
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<NewVipOrderDialog>().single()
+        assertEquals("Weekly", dialog.binding.goodNameText.text.toString())
+        dialog.binding.tvConfirm.performClick()
+        settleUntil { shadowOf(page).peekNextStartedActivity() != null }
+        val opened = shadowOf(page).nextStartedActivity
+        assertEquals(order.order_id, opened.getStringExtra("orderId"))
+
+        val controller = Robolectric.buildActivity(NewVipPayContinueActivity::class.java, opened).setup()
+        val continuePage = controller.get()
+        settleUntil { continuePage.binding.tvGoodName.text.toString() == "Weekly" }
+        assertEquals(View.VISIBLE, continuePage.binding.clAliPay.visibility)
+        PayTask.payNext()
+        continuePage.binding.clPay.performClick()
+        settleUntil { continuePage.viewModel.prePayLiveData.value?.data != null }
+        server.setPaid(order.order_id)
+        var result: android.content.Intent? = null
+        settleUntil { shadowOf(continuePage).nextStartedActivity?.takeIf { it.component?.className == VipRechargeResultActivity::class.java.name }?.also { result = it } != null }
+        assertEquals(true, result!!.extras!!.getParcelable<VipOrderStatus>("orderStatus")!!.isSuccess)
     }
 
     private fun texts(view: View): List<String> =
