@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
 import backend.BackendServer
 import com.jz.jzdj.R
 import com.jz.jzdj.app.AppInitHelper
@@ -154,6 +156,23 @@ class WelfareWebFragmentTest {
         assertEquals("1", answer("checkCalendarRemindOpenByTitle", title))
         answer("delCalendarRemindByTitle", title)
         assertEquals("0", answer("checkCalendarRemindOpenByTitle", title))
+    }
+
+    @Test
+    fun thePagesNotificationSwitchSchedulesTheMealReminders() {
+        // Android creates the manifest's providers: androidx.startup's starts WorkManager
+        Robolectric.buildContentProvider(InitializationProvider::class.java).create("com.jz.jzdj.androidx-startup")
+        Robolectric.buildContentProvider(DeviceCalendar::class.java).create(CalendarContract.AUTHORITY)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val (_, web) = welfareTab()
+        // breakfast at 8:00 and lunch at 12:00
+        val answers = web.callApi("openNotificationSwitch", """{"coin":100,"mealTime":[[28800000],[43200000]]}""")
+        val events = { app.contentResolver.query(CalendarContract.Events.CONTENT_URI, null, null, null, null)!!.use { it.count } }
+        idleUntil { events() == 14 }
+        assertEquals("1", JSONObject(answers.single()).getString("data"))
+        // a week of both meals, and the periodic meal notice
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("meal").get().size)
     }
 
     @Test
