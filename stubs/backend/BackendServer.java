@@ -87,6 +87,8 @@ public final class BackendServer {
         volatile int gender;
         volatile long birthday;
         volatile int youngMode;
+        /** The danmaku switch the player saved (barrage/v1/save_switch); off until the user turns it on. */
+        volatile boolean barrageOn;
         volatile String youngModePassword = "";
         /** 2 while a paid order's VIP runs (until vipExpire, seconds); 1 never VIP. */
         volatile int vipStatus = 1;
@@ -460,7 +462,20 @@ public final class BackendServer {
                 return ok(gson.toJsonTree(Map.of("isShow", false, "isCompleted", false, "showWechatIcon", false)));
             }
             case "barrage/v1/save_switch":
+                user.barrageOn = bool(p, "status");
                 return done();
+            // the user's config the player asks for: the saved danmaku switch; no ecpm buckets, so
+            // the bottom feed keeps the app's own refresh interval
+            case "v1/config/user_config": {
+                JsonObject barrage = new JsonObject();
+                barrage.addProperty("status", user.barrageOn);
+                JsonObject ecpm = new JsonObject();
+                ecpm.add("ecpm_list", new JsonArray());
+                JsonObject o = new JsonObject();
+                o.add("ecpmConfig", ecpm);
+                o.add("barrageConfig", barrage);
+                return ok(o);
+            }
             case "v1/appoint/record":
                 return ok(page(p, ids(user.appointments, true), this::appointment));
             // the message center: this stand-in sends no messages, so the list is empty and all read

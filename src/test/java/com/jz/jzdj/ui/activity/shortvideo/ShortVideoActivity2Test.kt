@@ -8,8 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jz.jzdj.R
 import com.jz.jzdj.app.AccountLoginManager
+import com.jz.jzdj.app.AppInitHelper
+import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.player.barrage.BarrageInputDialog
 import com.jz.jzdj.data.repository.UserRepository
+import com.jz.jzdj.data.repository.VipRepository
 import com.lib.base_module.User
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -51,10 +55,15 @@ class ShortVideoActivity2Test {
 
     private fun open(theaterId: Int, episode: Int = 0): ShortVideoActivity2 {
         RouterBuilder.init() // as the splash does, so that the player does not send the start back to it
+        // the start's init once the privacy is agreed (ads, config): without it, as when no earlier test ran it, the last episode leads nowhere
+        ConfigPresenter.setUmInitialized(true)
+        AppInitHelper.initIfReady()
         val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoActivity2::class.java)
             .putExtra("theater_id", theaterId).putExtra("theater_num", episode)
-        return Robolectric.buildActivity(ShortVideoActivity2::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ShortVideoActivity2::class.java, intent).setup().also { player = it }.get()
     }
+
+    private var player: ActivityController<ShortVideoActivity2>? = null
 
     /** Runs the main looper (the clock moving on) until the condition holds, the requests answered on their threads. */
     private fun runUntil(step: Long = 200, condition: () -> Boolean) {
@@ -168,14 +177,36 @@ class ShortVideoActivity2Test {
         assertTrue(serverDetail(101).contains("\"is_collect\":1"))
     }
 
+    /** Logs in by SMS, as the login page does; the server's user (with its VIP state) becomes the app's. */
+    private fun logIn(mobile: String) = runBlocking {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
+        withTimeoutOrNull(10_000) { AccountLoginManager.awaitAccountLogin() }
+        UserRepository.sendSmsCode(mobile).await()
+        User.set(UserRepository.loginBySms(mobile, server.smsCode(mobile)!!).await())
+    }
+
+    @Test
+    fun aVipUsersLockedEpisodePlays() {
+        logIn("13600136000")
+        runBlocking { VipRepository.payVip(2, "vip_week").await() }
+        server.setPaid(server.orderIds().single()) // the billing service's word, which only a test gives
+        logIn("13600136000")
+        try {
+            val activity = open(102, episode = 4)
+            runUntil { activity.playingUrl().contains("video/102/4.mp4") && activity.playerEngine.isPlaying() }
+            assertTrue(activity.playingUrl(), activity.playingUrl().contains("video/102/4.mp4"))
+            assertFalse(ShadowDialog.getLatestDialog() is VideoLockDialog<*> && ShadowDialog.getLatestDialog().isShowing)
+        } finally {
+            // the player closed, then logged out as the settings page does: the stored user (MMKV
+            // outlives each test's app) is no VIP for later tests
+            player?.pause()?.stop()?.destroy()
+            runBlocking { User.set(UserRepository.logout().await()) }
+        }
+    }
+
     @Test
     fun aLoggedInUserSendsABarrageThatTheServerKeepsAndTheDanmakuShows() {
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
-        runBlocking {
-            withTimeoutOrNull(10_000) { AccountLoginManager.awaitAccountLogin() }
-            UserRepository.sendSmsCode("13700137000").await()
-            User.set(UserRepository.loginBySms("13700137000", server.smsCode("13700137000")!!).await())
-        }
+        logIn("13700137000")
         val activity = open(101)
         runUntil { activity.playerEngine.isPlaying() }
         activity.findViewById<View>(R.id.tv_bottom_barrage_title)!!.performClick()
