@@ -85,7 +85,7 @@ public final class BackendServer {
         volatile int pushSwitch;
         volatile String avatar = "";
         volatile int gender;
-        volatile long birthday;
+        volatile Long birthday;
         volatile int youngMode;
         volatile String youngModePassword = "";
         /** 2 while a paid order's VIP runs (until vipExpire, seconds); 1 never VIP. */
@@ -182,6 +182,9 @@ public final class BackendServer {
     private volatile String startRelease;
     /** Ids of the releases that the user turned down in the upgrade dialog. */
     private final Set<Integer> rejectedReleases = ConcurrentHashMap.newKeySet();
+    /** Upload tokens issued (to the user id), and the files uploaded with them by key. */
+    private final Map<String, String> uploadTokens = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private int nextUserId = 1000;
     private HttpServer server;
     private String baseUrl;
@@ -253,6 +256,14 @@ public final class BackendServer {
             }
             if (path.endsWith(".html")) {
                 page(ex, path);
+                return;
+            }
+            if (path.equals("qiniu/upload")) {
+                upload(ex);
+                return;
+            }
+            if (path.startsWith("files/")) {
+                file(ex, path.substring("files/".length()));
                 return;
             }
             Map<String, JsonElement> p = params(ex);
@@ -889,6 +900,16 @@ public final class BackendServer {
                 o.addProperty("nickname", user.nickname);
                 o.addProperty("gender", user.gender);
                 o.addProperty("birthday", user.birthday);
+                return ok(o);
+            }
+            case "app/user/v1/get_upload_token": {
+                // a token for this user's uploads; files are served under files/ of this server
+                String token = "up-" + Long.toHexString(random.nextLong());
+                uploadTokens.put(token, user.userId);
+                JsonObject o = new JsonObject();
+                o.addProperty("token", token);
+                o.addProperty("domain", baseUrl + "files");
+                o.addProperty("dir", "avatar/" + user.userId);
                 return ok(o);
             }
             case "app/user/v1/save_info":
@@ -1531,6 +1552,48 @@ public final class BackendServer {
         ex.sendResponseHeaders(200, out.size());
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out.toByteArray());
+        }
+    }
+
+    /**
+     * The avatar upload (Qiniu's form upload, path qiniu/upload): the form's token, key and file;
+     * an issued token stores the file under its key and answers {"key", "hash"}, else 401.
+     */
+    private void upload(HttpExchange ex) throws IOException {
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        String boundary = "--" + type.replaceFirst(".*boundary=", "").replace("\"", "");
+        // ISO-8859-1 keeps each byte as one char, so the file's bytes come back unchanged
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        Map<String, String> form = new LinkedHashMap<>();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !m.find() || !part.endsWith("\r\n")) continue;
+            form.put(m.group(1), part.substring(head + 4, part.length() - 2));
+        }
+        String key = form.getOrDefault("key", "");
+        if (!uploadTokens.containsKey(form.getOrDefault("token", "")) || key.isEmpty() || !form.containsKey("file")) {
+            send(ex, 401, envelope("bad_token", "invalid upload token, key or file", null));
+            return;
+        }
+        byte[] bytes = form.get("file").getBytes(StandardCharsets.ISO_8859_1);
+        files.put(key, bytes);
+        JsonObject o = new JsonObject();
+        o.addProperty("key", key);
+        o.addProperty("hash", Integer.toHexString(java.util.Arrays.hashCode(bytes)));
+        send(ex, 200, o);
+    }
+
+    /** A file uploaded before (path files/KEY), as stored. */
+    private void file(HttpExchange ex, String key) throws IOException {
+        byte[] bytes = files.get(key);
+        if (bytes == null) {
+            send(ex, 404, envelope("not_found", "no such file: " + key, null));
+            return;
+        }
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
         }
     }
 

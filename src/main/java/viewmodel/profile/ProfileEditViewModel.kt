@@ -25,11 +25,9 @@ class ProfileEditViewModel() {
     val checked = MutableLiveData<Boolean>(false)
     val editable = MutableLiveData<Boolean>(false)
 
-    // The rest of what activity_edit_profile binds: the birthday's and age's texts, the gender,
-    // whether the avatar can be changed, and the tip's two lines.
-    val birthdayText = MutableLiveData<String>("")
+    // The rest of what activity_edit_profile binds: the age's text, whether the avatar can be
+    // changed, and the tip's two lines.
     val ageHint = MutableLiveData<String>("")
-    val gender = MutableLiveData<String>("")
     val avatarEnabled = MutableLiveData<Boolean>(true)
     val tipTitleVisible = MutableLiveData<Boolean>(false)
     val tipSubtitleVisible = MutableLiveData<Boolean>(false)

@@ -40,7 +40,8 @@ public final class UploadManager {
         worker.execute(() -> {
             ResponseInfo info;
             JSONObject body = null;
-            if (config.host.isEmpty()) {
+            String host = config.host();
+            if (host.isEmpty()) {
                 info = new ResponseInfo(ResponseInfo.NO_REQUEST, "no upload host set");
             } else if (file == null || !file.isFile()) {
                 info = new ResponseInfo(ResponseInfo.NO_REQUEST, "no file to upload");
@@ -54,7 +55,7 @@ public final class UploadManager {
                     form.addFormDataPart(p.getKey(), p.getValue());
                 }
                 form.addFormDataPart("file", file.getName(), RequestBody.create(file, MediaType.parse(opts.mimeType)));
-                Request request = new Request.Builder().url(config.host).post(form.build()).build();
+                Request request = new Request.Builder().url(host).post(form.build()).build();
                 try (Response response = client.newCall(request).execute()) {
                     String text = response.body() != null ? response.body().string() : "";
                     info = new ResponseInfo(response.code(), response.isSuccessful() ? null : text);

@@ -406,7 +406,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
             if ((dirtyFlags & 0xc001L) != 0) {
                 LiveData<java.lang.String> birthdayTextLiveData = null;
                 if (viewModel != null) {
-                    birthdayTextLiveData = viewModel.getBirthdayText();
+                    birthdayTextLiveData = viewModel.getBirthday();
                 }
                 // Registration happens on every read, even when the view model is null, so the
                 // slot follows whatever getBirthdayText() currently returns.
@@ -480,9 +480,9 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
                 }
             }
             if ((dirtyFlags & 0xc080L) != 0) {
-                LiveData<java.lang.String> avatarLiveData = null;
+                LiveData<java.lang.Object> avatarLiveData = null;
                 if (viewModel != null) {
-                    avatarLiveData = viewModel.getAvatarUrl();
+                    avatarLiveData = viewModel.getResult();
                 }
                 updateLiveDataRegistration(7, avatarLiveData);
                 if (avatarLiveData != null) {
@@ -514,7 +514,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
             if ((dirtyFlags & 0xc400L) != 0) {
                 LiveData<java.lang.String> birthdayLiveData = null;
                 if (viewModel != null) {
-                    birthdayLiveData = viewModel.getBirthday();
+                    birthdayLiveData = viewModel.getAvatarUrl();
                 }
                 updateLiveDataRegistration(10, birthdayLiveData);
                 if (birthdayLiveData != null) {
@@ -547,7 +547,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
             if ((dirtyFlags & 0xd000L) != 0) {
                 LiveData<java.lang.String> genderLiveData = null;
                 if (viewModel != null) {
-                    genderLiveData = viewModel.getGender();
+                    genderLiveData = viewModel.getErrorMessage();
                 }
                 updateLiveDataRegistration(12, genderLiveData);
                 if (genderLiveData != null) {
