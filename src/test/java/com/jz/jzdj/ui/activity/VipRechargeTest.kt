@@ -12,6 +12,7 @@ import com.jz.jzdj.setting.renewal.RenewalDetailActivity
 import com.jz.jzdj.ui.dialog.NewVipOrderDialog
 import org.robolectric.shadows.ShadowDialog
 import com.jz.jzdj.data.response.member.VipOrderStatus
+import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.VipRepository
 import com.lib.base_module.User
 import com.lib.base_module.router.RouterInterceptor
@@ -49,6 +50,8 @@ class VipRechargeTest {
 
     @After
     fun stopServer() {
+        // logged out as the settings page does: the stored user (MMKV outlives each test's app) is no VIP for later tests
+        runCatching { runBlocking { User.set(UserRepository.logout().await()) } }
         server.stop()
         System.clearProperty("jzdj.server")
     }
