@@ -85,14 +85,20 @@ public final class BackendServer {
         volatile int pushSwitch;
         volatile String avatar = "";
         volatile int gender;
-        volatile long birthday;
+        volatile Long birthday;
         volatile int youngMode;
+        /** The danmaku switch the player saved (barrage/v1/save_switch); off until the user turns it on. */
+        volatile boolean barrageOn;
         volatile String youngModePassword = "";
         /** 2 while a paid order's VIP runs (until vipExpire, seconds); 1 never VIP. */
         volatile int vipStatus = 1;
         volatile long vipExpire;
         /** The paid signed order that renews itself, null when none or cancelled. */
         volatile Order renewal;
+        /** Book id to the collected book (BookCollectListItem), latest last. */
+        final Map<String, JsonObject> books = Collections.synchronizedMap(new LinkedHashMap<>());
+        /** The messages sent to the user (MessageBean), latest last. */
+        final List<JsonObject> messages = new CopyOnWriteArrayList<>();
         /** Whether the presented VIP (v1/vip_present) was received. */
         volatile boolean presentReceived;
 
@@ -189,6 +195,9 @@ public final class BackendServer {
     private volatile String startRelease;
     /** Ids of the releases that the user turned down in the upgrade dialog. */
     private final Set<Integer> rejectedReleases = ConcurrentHashMap.newKeySet();
+    /** Upload tokens issued (to the user id), and the files uploaded with them by key. */
+    private final Map<String, String> uploadTokens = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private int nextUserId = 1000;
     private HttpServer server;
     private String baseUrl;
@@ -228,6 +237,31 @@ public final class BackendServer {
         o.user.vipExpire = Math.max(now, o.user.vipExpire) + o.goods.days() * 86400L;
         o.user.vipStatus = 2;
         if (o.signed) o.user.renewal = o;
+        // the member message that a paid order sends, with the renewal's date when it renews
+        JsonObject m = new JsonObject();
+        m.addProperty("mid", String.valueOf(o.user.messages.size() + 1));
+        m.addProperty("content", o.goods.name() + " VIP is active until " + LocalDate.ofEpochDay(o.user.vipExpire / 86400));
+        m.addProperty("autoRenewDate", o.signed ? o.user.vipExpire : 0);
+        m.addProperty("mtime", now);
+        m.addProperty("readed", 0);
+        m.addProperty("type", 1);
+        o.user.messages.add(m);
+    }
+
+    /**
+     * The reader's word that a user (by mobile; the guest when null) collected a book: the app
+     * holds no reader (the find tab's Books page is its empty host), so only a test's own call
+     * gives it.
+     */
+    public void collectBook(String mobile, int bookId, String title, String chapter) {
+        UserState u = mobile == null ? guest : byMobile.get(mobile);
+        JsonObject b = new JsonObject();
+        b.addProperty("cBid", String.valueOf(bookId));
+        b.addProperty("cTitle", title);
+        b.addProperty("coverUrl", baseUrl + "cover/" + bookId + ".png");
+        b.addProperty("latestReadingChapter", chapter);
+        u.books.remove(b.get("cBid").getAsString());
+        u.books.put(b.get("cBid").getAsString(), b);
     }
 
     /** The orders made so far, latest last. */
@@ -260,6 +294,14 @@ public final class BackendServer {
             }
             if (path.endsWith(".html")) {
                 page(ex, path);
+                return;
+            }
+            if (path.equals("qiniu/upload")) {
+                upload(ex);
+                return;
+            }
+            if (path.startsWith("files/")) {
+                file(ex, path.substring("files/".length()));
                 return;
             }
             Map<String, JsonElement> p = params(ex);
@@ -406,10 +448,16 @@ public final class BackendServer {
                 o.add("list", list);
                 return ok(o);
             }
-            // books are collected in a reader that this app does not hold, so none is collected here
-            case "cloud/v1/theater/collect/book_list":
-                return ok(page(p, List.of(), d -> null));
+            // books are collected in a reader that this app does not hold (see collectBook)
+            case "cloud/v1/theater/collect/book_list": {
+                List<JsonObject> books;
+                synchronized (user.books) { books = new ArrayList<>(user.books.values()); }
+                Collections.reverse(books);
+                return ok(page(p, books, b -> b));
+            }
             case "cloud/v1/theater/collect/book_del":
+                if (bool(p, "is_all")) user.books.clear();
+                else intList(p, "id_list").forEach(id -> user.books.remove(String.valueOf(id)));
                 return done();
             case "v2/theater/collect/cancel":
                 if (bool(p, "is_all")) user.follows.clear();
@@ -429,8 +477,9 @@ public final class BackendServer {
             case "v2/like/record":
                 return ok(page(p, ids(user.likes, true), this::liked));
             case "v1/theater/appoint":
+                // the detail page's button: each press turns the appointment over
                 return withDrama(p, "theater_parent_id", d -> {
-                    user.appointments.add(d.id());
+                    if (!user.appointments.remove(d.id())) user.appointments.add(d.id());
                     return done();
                 });
             case "v1/theater/cancel_appoint":
@@ -467,24 +516,43 @@ public final class BackendServer {
                 return ok(gson.toJsonTree(Map.of("isShow", false, "isCompleted", false, "showWechatIcon", false)));
             }
             case "barrage/v1/save_switch":
+                user.barrageOn = bool(p, "status");
                 return done();
+            // the user's config the player asks for: the saved danmaku switch; no ecpm buckets, so
+            // the bottom feed keeps the app's own refresh interval
+            case "v1/config/user_config": {
+                JsonObject barrage = new JsonObject();
+                barrage.addProperty("status", user.barrageOn);
+                JsonObject ecpm = new JsonObject();
+                ecpm.add("ecpm_list", new JsonArray());
+                JsonObject o = new JsonObject();
+                o.add("ecpmConfig", ecpm);
+                o.add("barrageConfig", barrage);
+                return ok(o);
+            }
             case "v1/appoint/record":
                 return ok(page(p, ids(user.appointments, true), this::appointment));
-            // the message center: this stand-in sends no messages, so the list is empty and all read
+            // the message center: the messages sent to the user (a paid order sends one), latest first
             case "user/v1/message/isnew": {
                 JsonObject o = new JsonObject();
-                o.addProperty("isnew", 0);
+                o.addProperty("isnew", user.messages.stream().anyMatch(m -> m.get("readed").getAsInt() == 0) ? 1 : 0);
                 return ok(o);
             }
             case "user/v1/message/get": {
-                JsonObject o = new JsonObject();
-                o.add("msgList", new JsonArray());
-                o.addProperty("isEnd", true);
+                List<JsonObject> sent = new ArrayList<>(user.messages);
+                Collections.reverse(sent);
+                JsonObject o = page(p, sent, m -> m);
+                o.add("msgList", o.remove("list"));
+                o.addProperty("isEnd", Math.max(1, num(p, "page_num", 1)) * Math.max(1, num(p, "page_size", 20)) >= sent.size());
                 return ok(o);
             }
             case "user/v1/message/reddot/click":
-            case "user/v1/message/readed":
                 return done();
+            case "user/v1/message/readed": {
+                List<Integer> mids = intList(p, "mids");
+                for (JsonObject m : user.messages) if (mids.contains(m.get("mid").getAsInt())) m.addProperty("readed", 1);
+                return done();
+            }
             // interest settings: the gender channel and the categories the user chose
             case "v1/user_perference/list": {
                 JsonArray list = new JsonArray();
@@ -898,6 +966,16 @@ public final class BackendServer {
                 o.addProperty("birthday", user.birthday);
                 return ok(o);
             }
+            case "app/user/v1/get_upload_token": {
+                // a token for this user's uploads; files are served under files/ of this server
+                String token = "up-" + Long.toHexString(random.nextLong());
+                uploadTokens.put(token, user.userId);
+                JsonObject o = new JsonObject();
+                o.addProperty("token", token);
+                o.addProperty("domain", baseUrl + "files");
+                o.addProperty("dir", "avatar/" + user.userId);
+                return ok(o);
+            }
             case "app/user/v1/save_info":
                 if (p.containsKey("avatar")) user.avatar = str(p, "avatar");
                 if (p.containsKey("nickname")) user.nickname = str(p, "nickname");
@@ -1247,6 +1325,8 @@ public final class BackendServer {
         int unlocked = d.payType() != 0 ? Math.max(3, user.unlocked.getOrDefault(d.id(), 0)) : d.episodes();
         o.addProperty("unlock", unlocked);
         o.addProperty("unlock_num", unlocked);
+        // a reward ad unlocks one more episode of a drama that ads may unlock
+        o.addProperty("ad_unlock_num", d.payType() == 2 ? 1 : 0);
         o.addProperty("pay_type", d.payType());
         o.addProperty("is_collect", user.follows.contains(d.id()) ? 1 : 0);
         o.addProperty("collect_number", d.views() / 10 + (user.follows.contains(d.id()) ? 1 : 0));
@@ -1533,12 +1613,12 @@ public final class BackendServer {
         return out;
     }
 
-    private interface ItemAnswer {
-        JsonObject item(Drama d);
+    private interface ItemAnswer<T> {
+        JsonObject item(T d);
     }
 
     /** {total, list} of the page page_num (from 1) of page_size items. */
-    private JsonObject page(Map<String, JsonElement> p, List<Drama> all, ItemAnswer item) {
+    private <T> JsonObject page(Map<String, JsonElement> p, List<T> all, ItemAnswer<T> item) {
         int size = Math.max(1, num(p, "page_size", 20));
         int from = (Math.max(1, num(p, "page_num", 1)) - 1) * size;
         JsonArray list = new JsonArray();
@@ -1590,6 +1670,48 @@ public final class BackendServer {
         ex.sendResponseHeaders(200, out.size());
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out.toByteArray());
+        }
+    }
+
+    /**
+     * The avatar upload (Qiniu's form upload, path qiniu/upload): the form's token, key and file;
+     * an issued token stores the file under its key and answers {"key", "hash"}, else 401.
+     */
+    private void upload(HttpExchange ex) throws IOException {
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        String boundary = "--" + type.replaceFirst(".*boundary=", "").replace("\"", "");
+        // ISO-8859-1 keeps each byte as one char, so the file's bytes come back unchanged
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        Map<String, String> form = new LinkedHashMap<>();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !m.find() || !part.endsWith("\r\n")) continue;
+            form.put(m.group(1), part.substring(head + 4, part.length() - 2));
+        }
+        String key = form.getOrDefault("key", "");
+        if (!uploadTokens.containsKey(form.getOrDefault("token", "")) || key.isEmpty() || !form.containsKey("file")) {
+            send(ex, 401, envelope("bad_token", "invalid upload token, key or file", null));
+            return;
+        }
+        byte[] bytes = form.get("file").getBytes(StandardCharsets.ISO_8859_1);
+        files.put(key, bytes);
+        JsonObject o = new JsonObject();
+        o.addProperty("key", key);
+        o.addProperty("hash", Integer.toHexString(java.util.Arrays.hashCode(bytes)));
+        send(ex, 200, o);
+    }
+
+    /** A file uploaded before (path files/KEY), as stored. */
+    private void file(HttpExchange ex, String key) throws IOException {
+        byte[] bytes = files.get(key);
+        if (bytes == null) {
+            send(ex, 404, envelope("not_found", "no such file: " + key, null));
+            return;
+        }
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
         }
     }
 
