@@ -1,5 +1,9 @@
 package com.jz.jzdj.mine.view
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -11,15 +15,20 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.URL
+import javax.imageio.ImageIO
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** The profile page against the backend stand-in: a new nickname and gender, saved by the server. */
+/** The profile page against the backend stand-in: a new nickname and gender, and a picked avatar, saved by the server. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
 
@@ -48,7 +57,7 @@ class EditProfileTest {
     @Test
     fun theNewNicknameAndGenderAreSavedByTheServer() {
         val page = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
-        settleUntil(2_000) { false }
+        settleUntil { page.findViewById<View>(R.id.tv_submit).isEnabled } // the user info has loaded
         page.findViewById<EditText>(R.id.et_nickname).setText("Ann")
         page.findViewById<View>(R.id.tv_gender_value).performClick()
         settleUntil { page.supportFragmentManager.findFragmentByTag("gender_pick")?.view != null }
@@ -59,5 +68,26 @@ class EditProfileTest {
         val saved = runBlocking { UserRepository.getUserInfo().await() }!!
         assertEquals("Ann", saved.nickname)
         assertEquals(Gender.FEMALE.type, saved.gender)
+    }
+
+    @Test
+    fun thePickedPictureBecomesTheAvatarOnTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val picture = File(app.cacheDir, "picked.png").also { ImageIO.write(BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val page = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        settleUntil { page.findViewById<View>(R.id.tv_submit).isEnabled } // the user info has loaded
+        page.findViewById<View>(R.id.iv_edit_avatar).performClick()
+        settleUntil { page.supportFragmentManager.fragments.any { it is ChooseImgPickTypeDialog && it.view != null } }
+        page.supportFragmentManager.fragments.first { it is ChooseImgPickTypeDialog }.requireView().findViewById<View>(R.id.tv_pick_album).performClick()
+        settleUntil { shadowOf(page).peekNextStartedActivityForResult() != null }
+        // the system's picker answers with the chosen picture
+        val pick = shadowOf(page).nextStartedActivityForResult
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        page.findViewById<View>(R.id.tv_submit).performClick()
+        settleUntil(30_000) { page.isFinishing }
+        val avatar = runBlocking { UserRepository.getUserInfo().await() }!!.avatar as String
+        assertTrue(avatar, avatar.matches(Regex(".*/files/avatar/\\d+/avatar_\\d+\\.jpg")))
+        assertTrue(URL(avatar).readBytes().isNotEmpty())
     }
 }
