@@ -1194,7 +1194,8 @@ public final class BackendServer {
             // app
             case "v1/get_current_time": {
                 JsonObject o = new JsonObject();
-                o.addProperty("currentTime", System.currentTimeMillis() / 1000);
+                // milliseconds, as ServerTimePresent sets its clock by it
+                o.addProperty("currentTime", System.currentTimeMillis());
                 return ok(o);
             }
             case "v1/config/common_config":

@@ -7,6 +7,8 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import java.util.Calendar
+import android.widget.TextView
 import backend.BackendServer
 import com.jz.jzdj.R
 import com.jz.jzdj.data.repository.UserRepository
@@ -28,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** The profile page against the backend stand-in: a new nickname and gender, and a picked avatar, saved by the server. */
+/** The profile page against the backend stand-in: a new nickname and gender, a picked avatar and a chosen birthday, saved by the server. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
 
@@ -89,5 +91,22 @@ class EditProfileTest {
         val avatar = runBlocking { UserRepository.getUserInfo().await() }!!.avatar as String
         assertTrue(avatar, avatar.matches(Regex(".*/files/avatar/\\d+/avatar_\\d+\\.jpg")))
         assertTrue(URL(avatar).readBytes().isNotEmpty())
+    }
+
+    @Test
+    fun theChosenBirthdayIsSavedByTheServerAndShownOnThePage() {
+        val page = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        settleUntil { page.findViewById<View>(R.id.tv_submit).isEnabled } // the user info has loaded
+        page.findViewById<View>(R.id.tv_birthday_value).performClick()
+        settleUntil { page.supportFragmentManager.findFragmentByTag("date_pick")?.view != null }
+        // the picker hands on the start of the chosen day, as its confirm button does
+        val day = Calendar.getInstance().apply { clear(); set(2000, Calendar.FEBRUARY, 29) }.timeInMillis
+        (page.supportFragmentManager.findFragmentByTag("date_pick") as DatePickDialog).listener!!.onDateSelected(day)
+        page.findViewById<View>(R.id.tv_submit).performClick()
+        settleUntil(30_000) { page.isFinishing }
+        assertEquals(day / 1000, runBlocking { UserRepository.getUserInfo().await() }!!.birthday)
+        val shown = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get().findViewById<TextView>(R.id.tv_birthday_value)
+        settleUntil { shown.text.toString() == "2000/02/29" }
+        assertEquals("2000/02/29", shown.text.toString())
     }
 }
