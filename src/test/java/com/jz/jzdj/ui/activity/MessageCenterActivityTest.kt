@@ -26,8 +26,8 @@ import java.time.Duration
 
 /**
  * The message center (the mine tab's message button) against the backend stand-in: with no
- * messages the page shows its empty state; a paid order's member message shows, and leaving the
- * page marks it read on the server.
+ * messages the page shows its empty state, with room to draw in; a paid order's member message
+ * shows, and leaving the page marks it read on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageCenterActivityTest {
@@ -51,6 +51,8 @@ class MessageCenterActivityTest {
         val page = Robolectric.buildActivity(MessageCenterActivity::class.java).setup().get()
         val empty = awaitViewModel { page.findViewById<TextView>(R.id.tv_common)?.takeIf { it.isShown } }
         assertEquals("暂无消息", empty.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame lays it out
+        assertTrue("the empty state has room to draw in", empty.width > 0 && empty.height > 0)
     }
 
     @Test
