@@ -1,0 +1,120 @@
+package com.jz.jzdj.search
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.blankj.utilcode.util.UtilsFileProvider
+import com.jz.jzdj.R
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.databinding.ActivitySimpleBinding
+import com.jz.jzdj.databinding.ActivitySimpleSearchBinding
+import com.jz.jzdj.search.view.SimplePageState
+import com.jz.jzdj.search.view.SimpleSearchActivity
+import com.jz.jzdj.ui.activity.BaseWebActivity
+import com.jz.jzdj.ui.activity.SimpleActivity
+import com.jz.jzdj.ui.activity.SplashActivity
+import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Simple mode from the start: the agreement refused, the policy page's switch to basic mode, the
+ * relaunch into SimpleActivity, and its search against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SimpleModeSearchTest {
+
+    private val server = BackendServer()
+
+    @Before
+    fun startServer() {
+        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(ProviderInfo().apply {
+            authority = "com.jz.jzdj.utilcode.fileprovider"
+            grantUriPermissions = true
+        })
+        System.setProperty("jzdj.server", server.start(0))
+    }
+
+    @After
+    fun stopServer() {
+        ConfigPresenter.setSimpleModel(false) // MMKV outlives each test's app
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        var ok = done()
+        while (!ok && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(20)
+            ok = done()
+        }
+        assertTrue("timed out", ok)
+    }
+
+    private fun nextStarted(from: Activity): Intent {
+        var next: Intent? = null
+        until {
+            next = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
+    @Test
+    fun theBasicModeChosenOnThePolicyPageRelaunchesIntoTheSimpleHomeWhoseSearchFindsDramas() {
+        ConfigPresenter.setUmInitialized(false) // a fresh install
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.disagree_text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_disagree).performClick()
+        val web = Robolectric.buildActivity(BaseWebActivity::class.java, nextStarted(splash)).setup().get()
+
+        // what the page's script does: window._dsbridge.call("switchBasicSimpleModel", ...)
+        val bridge = shadowOf(web.findViewById<DWebView>(R.id.base_web_view)).getJavascriptInterface("_dsbridge")
+        bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(bridge, "switchBasicSimpleModel", """{"data":null,"_dscbstub":"page_cb"}""")
+        var dialog: DialogFragment? = null
+        until { dialog = web.supportFragmentManager.findFragmentByTag("SimpleModeDialog") as DialogFragment?; dialog?.view != null }
+        dialog!!.requireView().findViewById<View>(R.id.tv_ok).performClick()
+        assertTrue(ConfigPresenter.isSimpleModel())
+
+        val relaunch = nextStarted(web)
+        assertEquals(SplashActivity::class.java.name, relaunch.component!!.className)
+        val again = Robolectric.buildActivity(SplashActivity::class.java, relaunch).setup().get()
+        val simpleIntent = nextStarted(again)
+        assertEquals(SimpleActivity::class.java.name, simpleIntent.component!!.className)
+        val simple = Robolectric.buildActivity(SimpleActivity::class.java, simpleIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        (simple.binding as ActivitySimpleBinding).searchImage.performClick()
+        val search = Robolectric.buildActivity(SimpleSearchActivity::class.java, nextStarted(simple)).setup().get()
+        val box = search.binding as ActivitySimpleSearchBinding
+        box.searchEditText.setText("heiress")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        box.searchImage.performClick()
+        var rows: RecyclerView? = null
+        until {
+            rows = search.supportFragmentManager.findFragmentByTag(SimplePageState.PageStateResult.tag)
+                ?.view?.findViewById(R.id.m_search_result_rv)
+            (rows?.adapter?.itemCount ?: 0) > 0
+        }
+        assertEquals(2, rows!!.adapter!!.itemCount) // the one match and the end tip
+    }
+}
