@@ -4,16 +4,14 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
-import com.blankj.utilcode.util.Utils
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.R
-import com.jz.jzdj.app.AccountLoginManager
+import com.jz.jzdj.ui.activity.startAsDevice
 import com.jz.jzdj.data.vm.MePageHistoryListItemVM
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.viewmodel.awaitViewModel
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,10 +37,8 @@ class MeFragmentTest {
     @Before
     fun startServer() {
         appContext = RuntimeEnvironment.getApplication()
-        System.setProperty("jzdj.server", server.start(0))
         // the device login that the app's start makes comes first, so the watches and the tab are one user's
-        Utils.init(appContext)
-        runBlocking { withTimeoutOrNull(10_000) { AccountLoginManager.awaitAccountLogin() } }
+        runBlocking { startAsDevice(server) }
     }
 
     @After

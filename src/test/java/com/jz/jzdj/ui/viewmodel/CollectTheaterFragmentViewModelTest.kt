@@ -1,20 +1,18 @@
 package com.jz.jzdj.ui.viewmodel
 
 import backend.BackendServer
-import com.blankj.utilcode.util.Utils
 import com.jz.jzdj.data.vm.CollectEmptyItemVM
 import com.jz.jzdj.data.vm.CollectListItemVM
 import com.jz.jzdj.data.vm.RecommendForYouTitleVM
 import com.jz.jzdj.data.vm.RecommendListItemVM
 import com.jz.jzdj.R
-import com.jz.jzdj.app.AccountLoginManager
+import com.jz.jzdj.ui.activity.startAsDevice
 import com.jz.jzdj.ui.activity.MainActivity
 import com.lib.common.ext.appContext
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,10 +38,8 @@ class CollectTheaterFragmentViewModelTest {
     @Before
     fun startServer() {
         appContext = RuntimeEnvironment.getApplication()
-        System.setProperty("jzdj.server", server.start(0))
         // the device login that the app's start makes comes first, so the follows and the list are one user's
-        Utils.init(appContext)
-        runBlocking { withTimeoutOrNull(10_000) { AccountLoginManager.awaitAccountLogin() } }
+        runBlocking { startAsDevice(server) }
     }
 
     @After
