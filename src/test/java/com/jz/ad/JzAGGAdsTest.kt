@@ -1,7 +1,6 @@
 package com.jz.ad
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.FrameLayout
 import backend.BackendServer
 import com.jz.ad.core.LoadParams
@@ -11,16 +10,17 @@ import com.jz.ad.core.utils.StoreHelper
 import com.jz.ad.core.utils.UIUtils
 import com.jz.ad.core.widget.AdTitleView
 import com.jz.jzdj.R
-import org.junit.After
+import com.jz.jzdj.ui.activity.Backend
+import com.jz.jzdj.ui.activity.settleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The ad layer as the app starts it: JzAGGAds fetches the scenes' strategies from the ad config
@@ -31,29 +31,14 @@ import org.robolectric.Shadows.shadowOf
 class JzAGGAdsTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
 
     @Before
     fun start() {
-        System.setProperty("jzdj.server", server.start(0))
         val app = RuntimeEnvironment.getApplication()
         JzAGGAds.instance.preInit(app)
         JzAGGAds.instance.init(app, InitConfig.newBuilder().appId("test-app").build())
-        runUntil { StoreHelper.getAdConfig("coldsplash") != null && AdProviderFactory.hasAdnInfo() }
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("jzdj.server")
-    }
-
-    private fun runUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in time", condition())
+        assertTrue(settleUntil(step = 0) { StoreHelper.getAdConfig("coldsplash") != null && AdProviderFactory.hasAdnInfo() })
     }
 
     @Test
@@ -73,13 +58,13 @@ class JzAGGAdsTest {
                     shown = ad
                 }
             })
-        runUntil { shown != null }
+        assertTrue(settleUntil(step = 0) { shown != null })
         // the strategy's dearest slot answers no-fill; the next one fills and is shown
         assertEquals("bd_splash_1", loaded?.addi)
         assertEquals(loaded, shown)
         assertTrue(container.childCount > 0)
         // the ad's events are stored and uploaded to the stats host (the stand-in's "receive")
-        runUntil { server.receivedLogs().any { it.toString().contains("ad_code_show_callback") } }
+        assertTrue(settleUntil(step = 0) { server.receivedLogs().any { it.toString().contains("ad_code_show_callback") } })
     }
 
     @Test
@@ -97,7 +82,7 @@ class JzAGGAdsTest {
                     closed = true
                 }
             })
-        runUntil { closed }
+        assertTrue(settleUntil(step = 0) { closed })
         assertEquals(true, rewarded)
     }
 
@@ -113,7 +98,7 @@ class JzAGGAdsTest {
                 loaded = ads.first()
             }
         })
-        runUntil { UIUtils.findTargetView(container, AdTitleView::class.java).firstOrNull()?.text?.isNotEmpty() == true }
+        assertTrue(settleUntil(step = 0) { UIUtils.findTargetView(container, AdTitleView::class.java).firstOrNull()?.text?.isNotEmpty() == true })
         assertEquals(loaded?.title, UIUtils.findTargetView(container, AdTitleView::class.java).firstOrNull()?.text.toString())
     }
 
@@ -126,6 +111,6 @@ class JzAGGAdsTest {
                 failed = true
             }
         })
-        runUntil { failed }
+        assertTrue(settleUntil(step = 0) { failed })
     }
 }

@@ -3,12 +3,12 @@ package com.jz.jzdj.findtab
 import backend.BackendServer
 import com.jz.jzdj.findtab.model.FindTabsConfigBean
 import com.jz.jzdj.findtab.model.TabFindCollectionPageBean
+import com.jz.jzdj.ui.activity.Backend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,17 +24,7 @@ import rxhttp.toAwait
 class FindTabDataTest {
 
     private val server = BackendServer()
-
-    @Before
-    fun startServer() {
-        System.setProperty("jzdj.server", server.start(0))
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
-    }
+    @get:Rule val backend = Backend(server)
 
     private suspend fun collectionPage(pageNum: Int, pageSize: Int) = RxHttp.get("v1/theater_parent_set/list")
         .add("page_num", pageNum).add("page_size", pageSize).toAwait<TabFindCollectionPageBean>().await()

@@ -2,12 +2,13 @@ package com.jz.jzdj.log
 
 import backend.BackendServer
 import com.jz.jzdj.log.impl.StatRepository
+import com.jz.jzdj.ui.activity.Backend
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,17 +22,11 @@ import org.robolectric.RuntimeEnvironment
 class LogReporterTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
 
     @Before
-    fun startServer() {
+    fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
-        System.setProperty("jzdj.server", server.start(0))
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
     }
 
     @Test

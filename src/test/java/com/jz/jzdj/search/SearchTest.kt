@@ -16,6 +16,8 @@ import com.jz.jzdj.search.view.SearchActivity
 import com.jz.jzdj.search.viewmodel.SearchForecastViewModel
 import com.jz.jzdj.search.viewmodel.SearchResultViewModel
 import com.jz.jzdj.search.vm.SearchHotWordVM
+import com.jz.jzdj.ui.activity.Backend
+import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.view.androidtagview.TagContainerLayout
 import com.lib.base_module.router.RouterInterceptor
@@ -23,13 +25,13 @@ import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,28 +48,18 @@ import java.util.concurrent.TimeUnit
 class SearchTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
 
     @Before
-    fun startServer() {
+    fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
-        System.setProperty("jzdj.server", server.start(0))
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
     }
 
     @Test
     fun typingShowsTheServersSuggestionsWithTheTypedTextMarked() {
         val vm = SearchForecastViewModel()
         vm.forecastByWord("Gate")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (vm.forecastList.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
+        settleUntil(10_000, 50) { vm.forecastList.value != null }
         val word = vm.forecastList.value!!.single()
         assertEquals("Dragon Gate", word.content.toString())
         val spanned = word.content as Spanned
@@ -101,24 +93,13 @@ class SearchTest {
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         val home = activity.supportFragmentManager.findFragmentByTag(PageState.PageStateHome.tag)!!
         val history = home.requireView().findViewById<View>(R.id.history_tags_container)
-        until { history.visibility == View.VISIBLE }
+        assertTrue(settleUntil(step = 0) { history.visibility == View.VISIBLE })
         home.requireView().findViewById<View>(R.id.search_history_delete).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = home.childFragmentManager.findFragmentByTag("clean_history_dialog") as androidx.fragment.app.DialogFragment
         dialog.requireView().findViewById<View>(R.id.confirm_text).performClick()
-        until { history.visibility == View.GONE }
+        assertTrue(settleUntil(step = 0) { history.visibility == View.GONE })
         assertTrue(runBlocking { SearchRepository.searchDB.getRecentSearches() }.isEmpty())
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        var ok = done()
-        while (!ok && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            ok = done()
-        }
-        assertTrue("timed out", ok)
     }
 
     @Test
@@ -131,7 +112,7 @@ class SearchTest {
         val home = activity.supportFragmentManager.findFragmentByTag(PageState.PageStateHome.tag)!!.requireView()
         val hot = home.findViewById<TagContainerLayout<SearchHotWordVM>>(R.id.hot_word_tags)
         val history = home.findViewById<TagContainerLayout<String>>(R.id.search_history_tags)
-        until { hot.tags.isNotEmpty() && history.tags.isNotEmpty() }
+        assertTrue(settleUntil(step = 0) { hot.tags.isNotEmpty() && history.tags.isNotEmpty() })
         assertEquals(listOf("Dragon Gate", "The Heiress Returns", "City of Second Chances", "Midnight Contract"), hot.tags.map { it.title })
         assertEquals(listOf("dragon"), history.tags)
         runBlocking { SearchRepository.searchDB.deleteAll() }
@@ -153,8 +134,8 @@ class SearchTest {
         // the search button takes a click once its interval has passed
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         search.performClick()
-        until { pages.findFragmentByTag(PageState.PageStateResult.tag) != null }
-        until { runBlocking { SearchRepository.searchDB.getRecentSearches() }.isNotEmpty() }
+        assertTrue(settleUntil(step = 0) { pages.findFragmentByTag(PageState.PageStateResult.tag) != null })
+        assertTrue(settleUntil(step = 0) { runBlocking { SearchRepository.searchDB.getRecentSearches() }.isNotEmpty() })
         assertEquals(listOf("gate"), runBlocking { SearchRepository.searchDB.getRecentSearches() }.map { it.searchContent })
         runBlocking { SearchRepository.searchDB.deleteAll() }
     }
@@ -166,7 +147,7 @@ class SearchTest {
         val job = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) {
             vm.followOrUnfollowTheater(105, 1, isSave = true, useDefaultToast = false)
         }
-        until { job.isCompleted }
+        assertTrue(settleUntil(step = 0) { job.isCompleted })
         assertTrue(SearchRepository.searchResults("dragon").await().theater!!.searchData!!.single().isCollect)
     }
 
@@ -180,18 +161,18 @@ class SearchTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         activity.findViewById<View>(R.id.toolbar_search).performClick()
         var row: View? = null
-        until {
+        assertTrue(settleUntil(step = 0) {
             row = activity.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)
                 ?.view?.findViewById<RecyclerView>(R.id.mSearchResultRV)?.getChildAt(0)
             row != null
-        }
+        })
         row!!.performClick()
         val started = mutableListOf<Intent>()
-        until {
+        assertTrue(settleUntil(step = 0) {
             (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
                 ?.let { started += it }
             started.any { it.component!!.className == ShortVideoActivity2::class.java.name }
-        }
+        })
         assertEquals(101, started.last().getIntExtra("theater_id", 0))
         runBlocking { SearchRepository.searchDB.deleteAll() }
     }

@@ -15,15 +15,18 @@ import com.jz.jzdj.databinding.ActivitySimpleBinding
 import com.jz.jzdj.databinding.ActivitySimpleSearchBinding
 import com.jz.jzdj.search.view.SimplePageState
 import com.jz.jzdj.search.view.SimpleSearchActivity
+import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.BaseWebActivity
 import com.jz.jzdj.ui.activity.SimpleActivity
 import com.jz.jzdj.ui.activity.SplashActivity
+import com.jz.jzdj.ui.activity.settleUntil
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,40 +43,27 @@ import org.robolectric.shadows.ShadowDialog
 class SimpleModeSearchTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
 
     @Before
-    fun startServer() {
+    fun setUp() {
         Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(ProviderInfo().apply {
             authority = "com.jz.jzdj.utilcode.fileprovider"
             grantUriPermissions = true
         })
-        System.setProperty("jzdj.server", server.start(0))
     }
 
     @After
-    fun stopServer() {
+    fun tearDown() {
         ConfigPresenter.setSimpleModel(false) // MMKV outlives each test's app
-        server.stop()
-        System.clearProperty("jzdj.server")
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        var ok = done()
-        while (!ok && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(20)
-            ok = done()
-        }
-        assertTrue("timed out", ok)
     }
 
     private fun nextStarted(from: Activity): Intent {
         var next: Intent? = null
-        until {
+        assertTrue(settleUntil(step = 500) {
             next = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             next != null
-        }
+        })
         return next!!
     }
 
@@ -92,7 +82,7 @@ class SimpleModeSearchTest {
         bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
             .invoke(bridge, "switchBasicSimpleModel", """{"data":null,"_dscbstub":"page_cb"}""")
         var dialog: DialogFragment? = null
-        until { dialog = web.supportFragmentManager.findFragmentByTag("SimpleModeDialog") as DialogFragment?; dialog?.view != null }
+        assertTrue(settleUntil(step = 500) { dialog = web.supportFragmentManager.findFragmentByTag("SimpleModeDialog") as DialogFragment?; dialog?.view != null })
         dialog!!.requireView().findViewById<View>(R.id.tv_ok).performClick()
         assertTrue(ConfigPresenter.isSimpleModel())
 
@@ -110,11 +100,11 @@ class SimpleModeSearchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         box.searchImage.performClick()
         var rows: RecyclerView? = null
-        until {
+        assertTrue(settleUntil(step = 500) {
             rows = search.supportFragmentManager.findFragmentByTag(SimplePageState.PageStateResult.tag)
                 ?.view?.findViewById(R.id.m_search_result_rv)
             (rows?.adapter?.itemCount ?: 0) > 0
-        }
+        })
         assertEquals(2, rows!!.adapter!!.itemCount) // the one match and the end tip
     }
 }

@@ -17,17 +17,18 @@ import com.jz.jzdj.theatertab.viewmodel.AllRankListCommonViewModel
 import com.jz.jzdj.theatertab.viewmodel.AllRankListViewModel
 import com.jz.jzdj.theatertab.viewmodel.TheaterSubListNormal3cViewModel
 import com.jz.jzdj.theatertab.viewmodel.TheaterViewModel
+import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.TheaterDetailActivity
 import com.jz.jzdj.ui.activity.collection.model.VideoCollectionDetailsViewModel
+import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.RankRuleDialog
 import com.lib.base_module.router.RouterInterceptor
 import com.lib.base_module.router.RouterJump
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,35 +44,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class TheaterTabTest {
 
-    private var server = BackendServer()
-    private var port = 0
-
-    @Before
-    fun startServer() {
-        val url = server.start(0)
-        port = url.substringAfterLast(':').trimEnd('/').toInt()
-        System.setProperty("jzdj.server", url)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        var ok = done()
-        while (!ok && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            ok = done()
-        }
-        assertTrue("timed out", ok)
-    }
+    private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
 
     private fun <T> LiveData<T>.await(): T {
-        until { value != null }
+        assertTrue(settleUntil(step = 0) { value != null })
         return value!!
     }
 
@@ -136,7 +113,7 @@ class TheaterTabTest {
             .putExtra("key_theater_id", 105)
         val activity = Robolectric.buildActivity(TheaterDetailActivity::class.java, intent).setup().get()
         val title = activity.findViewById<TextView>(R.id.title)
-        until { title.text.isNotEmpty() }
+        assertTrue(settleUntil(step = 0) { title.text.isNotEmpty() })
         assertEquals("Dragon Gate", title.text.toString())
         assertEquals("A village boy passes the gate of the dragons.", activity.findViewById<TextView>(R.id.desc).text.toString())
         assertEquals("已完结 ·9集全", activity.findViewById<TextView>(R.id.update_status).text.toString())
@@ -146,11 +123,11 @@ class TheaterTabTest {
         activity.findViewById<TextView>(R.id.qbtn_play).performClick()
         // the page closes as it hands over (and, the last page of its task, opens the main screen)
         val started = mutableListOf<String>()
-        until {
+        assertTrue(settleUntil(step = 0) {
             (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
                 ?.let { started += it.component!!.className }
             ShortVideoActivity2::class.java.name in started
-        }
+        })
     }
 
     @Test
@@ -168,7 +145,7 @@ class TheaterTabTest {
         assertEquals(2, ranks.loadingChange.showError.await().loadingType)
         assertNull(ranks.tabsLiveData.value)
 
-        server = BackendServer().also { it.start(port) }
+        server.start(backend.url.substringAfterLast(':').trimEnd('/').toInt())
         ranks.loadTabs()
         assertEquals(listOf("Hot", "Collections"), ranks.tabsLiveData.await().map { it.title })
     }

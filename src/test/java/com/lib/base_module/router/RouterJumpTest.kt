@@ -1,8 +1,8 @@
 package com.lib.base_module.router
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import com.jz.jzdj.ui.activity.settleUntil
 import org.robolectric.RuntimeEnvironment
 import com.lib.dsbridge.ui.WebActivity
 import org.junit.Assert.assertEquals
@@ -31,13 +31,8 @@ class RouterJumpTest {
         val routed = RouterJump.startUri(activity, RouterJump.getRouteURL("/app/web"), bundleOf("url" to "https://page.example/a"))
 
         // Interceptors run on ARouter's pool and the start is posted back to the main thread.
-        var started = shadowOf(activity).nextStartedActivity
-        val deadline = System.currentTimeMillis() + 5000
-        while (started == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(activity).nextStartedActivity
-        }
+        settleUntil(5000, 0) { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
         assertTrue(routed)
         assertNotNull(started)
         assertEquals(WebActivity::class.java.name, started!!.component!!.className)

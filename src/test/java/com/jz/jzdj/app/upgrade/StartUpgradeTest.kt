@@ -4,11 +4,11 @@ import android.os.Looper
 import android.widget.TextView
 import backend.BackendServer
 import com.jz.jzdj.R
+import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.MainActivity
-import java.time.Duration
-import org.junit.After
+import com.jz.jzdj.ui.activity.settleUntil
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,27 +20,13 @@ import org.robolectric.Shadows.shadowOf
 class StartUpgradeTest {
 
     private val server = BackendServer()
-
-    @Before
-    fun startServer() {
-        System.setProperty("jzdj.server", server.start(0))
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
-    }
+    @get:Rule val backend = Backend(server)
 
     @Test
     fun aReleasedVersionShowsTheUpgradeDialogAtTheStart() {
         server.releaseAtStart("3.7.0")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (main.supportFragmentManager.findFragmentByTag("app_upgrade") == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
+        settleUntil(10_000) { main.supportFragmentManager.findFragmentByTag("app_upgrade") != null }
         val dialog = main.supportFragmentManager.findFragmentByTag("app_upgrade") as UpgradeDialog
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("New version 3.7.0", dialog.requireView().findViewById<TextView>(R.id.tv_title).text.toString())

@@ -1,12 +1,12 @@
 package com.jz.jzdj.app.vip
 
-import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.jz.jzdj.R
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.VipRepository
 import com.jz.jzdj.theatertab.view.TheaterFragment
+import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.logInThrough
 import com.jz.jzdj.ui.viewmodel.awaitViewModel
@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 class VipGiftsTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
 
     @Before
     fun logIn() = runBlocking {
@@ -51,8 +53,6 @@ class VipGiftsTest {
     @After
     fun logOut() {
         runCatching { runBlocking { User.set(UserRepository.logout().await()) } }
-        server.stop()
-        System.clearProperty("jzdj.server")
     }
 
     @Test

@@ -10,10 +10,12 @@ import com.blankj.utilcode.util.UtilsFileProvider
 import com.jz.jzdj.R
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.presenter.VideoWatchPresent
+import com.jz.jzdj.ui.activity.Backend
+import com.jz.jzdj.ui.activity.settleUntil
 import com.lib.common.ext.appContext
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 class RecommendWidgetProviderTest {
 
     private val server = BackendServer()
-    private lateinit var baseUrl: String
+    @get:Rule val backend = Backend(server)
 
     @Before
     fun setUp() {
@@ -40,14 +42,6 @@ class RecommendWidgetProviderTest {
             authority = "com.jz.jzdj.utilcode.fileprovider"
             grantUriPermissions = true
         })
-        baseUrl = server.start(0)
-        System.setProperty("jzdj.server", baseUrl)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("jzdj.server")
     }
 
     @Test
@@ -61,7 +55,7 @@ class RecommendWidgetProviderTest {
         // what the app has under way settles first (Robolectric's receivers take one broadcast at a time)
         shadowOf(Looper.getMainLooper()).idle()
         WidgetManager.sendUpdateRecommendBroadcast()
-        waitUntil { widgets.getViewFor(id).findViewById<View>(R.id.container_widget_recommend).visibility == View.VISIBLE }
+        settleUntil(step = 0) { widgets.getViewFor(id).findViewById<View>(R.id.container_widget_recommend).visibility == View.VISIBLE }
         val view = widgets.getViewFor(id)
         assertEquals(View.GONE, view.findViewById<View>(R.id.iv_recommend_default_img).visibility)
         assertEquals("The Heiress Returns", view.findViewById<TextView>(R.id.tv_title_recommend_0).text.toString())
@@ -76,18 +70,10 @@ class RecommendWidgetProviderTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         VideoWatchPresent.watchDramaInfo // read once at the app's start, before any play
-        VideoWatchPresent.recordLastVideoState(1031, 103, 12, "City of Second Chances", "${baseUrl}cover/103.png", 3, 10, false)
+        VideoWatchPresent.recordLastVideoState(1031, 103, 12, "City of Second Chances", "${backend.url}cover/103.png", 3, 10, false)
         val title = { widgets.getViewFor(id).findViewById<TextView>(R.id.tv_title).text.toString() }
-        waitUntil { title() == "City of Second Chances" }
+        settleUntil(step = 0) { title() == "City of Second Chances" }
         assertEquals("City of Second Chances", title())
         assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById<View>(R.id.container_widget_history_info).visibility)
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 }

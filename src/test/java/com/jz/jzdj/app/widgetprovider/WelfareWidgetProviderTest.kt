@@ -2,7 +2,6 @@ package com.jz.jzdj.app.widgetprovider
 
 import android.appwidget.AppWidgetManager
 import android.content.pm.ProviderInfo
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -10,16 +9,17 @@ import backend.BackendServer
 import com.blankj.utilcode.util.UtilsFileProvider
 import com.jz.jzdj.R
 import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MiddleActivity
 import com.jz.jzdj.ui.activity.WelfareWebActivity
+import com.jz.jzdj.ui.activity.settleUntil
 import com.lib.common.ext.appContext
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 class WelfareWidgetProviderTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
 
     @Before
     fun setUp() {
@@ -44,14 +45,7 @@ class WelfareWidgetProviderTest {
             authority = "com.jz.jzdj.utilcode.fileprovider"
             grantUriPermissions = true
         })
-        System.setProperty("jzdj.server", server.start(0))
         ConfigPresenter.setUmInitialized(true)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("jzdj.server")
     }
 
     @Test
@@ -60,7 +54,7 @@ class WelfareWidgetProviderTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(appContext))
         val id = widgets.createWidget(WelfareWidgetProvider::class.java, R.layout.widget_remote_view_welfare)
         val shown = { v: Int -> widgets.getViewFor(id).findViewById<View>(v).visibility == View.VISIBLE }
-        idleUntil { shown(R.id.iv_widget_to_signin) }
+        assertTrue(settleUntil { shown(R.id.iv_widget_to_signin) })
 
         widgets.getViewFor(id).findViewById<View>(R.id.iv_widget_to_signin).performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -72,22 +66,13 @@ class WelfareWidgetProviderTest {
         bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
             .invoke(bridge, "openSignInDialog", """{"data":{"type":0,"newuser":0},"_dscbstub":"cb"}""")
         val dialog = { welfare.supportFragmentManager.findFragmentByTag("DailySignInDialog")?.view }
-        idleUntil { dialog()?.findViewById<TextView>(R.id.button_text)?.text.toString() == "立即签到 +100金币" }
+        assertTrue(settleUntil { dialog()?.findViewById<TextView>(R.id.button_text)?.text.toString() == "立即签到 +100金币" })
         dialog()!!.findViewById<View>(R.id.tv_button).performClick()
-        idleUntil { dialog()!!.findViewById<TextView>(R.id.button_text).text.toString() == "提醒明日来签到" }
+        assertTrue(settleUntil { dialog()!!.findViewById<TextView>(R.id.button_text).text.toString() == "提醒明日来签到" })
 
         // the launcher's periodic update
         WelfareWidgetProvider().onUpdate(appContext, AppWidgetManager.getInstance(appContext), intArrayOf(id))
-        idleUntil { shown(R.id.iv_widget_signined) }
+        assertTrue(settleUntil { shown(R.id.iv_widget_signined) })
         assertEquals(View.GONE, widgets.getViewFor(id).findViewById<View>(R.id.iv_widget_to_signin).visibility)
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 }

@@ -1,19 +1,18 @@
 package com.jz.jzdj.data.repository
 
-import android.os.Looper
 import backend.BackendServer
 import com.jz.jzdj.data.response.TheaterDetailBean
+import com.jz.jzdj.ui.activity.Backend
+import com.jz.jzdj.ui.activity.settleUntil
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 import kotlinx.coroutines.Job
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import rxhttp.wrapper.exception.ParseException
 
 /**
@@ -24,25 +23,11 @@ import rxhttp.wrapper.exception.ParseException
 class TheaterRepositoryTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
     private val viewModel = object : BaseViewModel() {}
 
-    @Before
-    fun startServer() {
-        System.setProperty("jzdj.server", server.start(0))
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
-    }
-
     private fun Job.awaitOnMainLooper() {
-        val end = System.currentTimeMillis() + 10_000
-        while (isActive && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        settleUntil(10_000, 0) { !isActive }
         assertTrue("request still running", isCompleted)
     }
 

@@ -1,10 +1,10 @@
 package com.jz.jzdj.data.repository
 
 import backend.BackendServer
+import com.jz.jzdj.ui.activity.Backend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,17 +18,7 @@ import rxhttp.toAwait
 class UserRecordRepositoryTest {
 
     private val server = BackendServer()
-
-    @Before
-    fun startServer() {
-        System.setProperty("jzdj.server", server.start(0))
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
-    }
+    @get:Rule val backend = Backend(server)
 
     // The follow request as TheaterRepository.followTheater sends it.
     private suspend fun follow(id: Int, isSave: Boolean) = RxHttp.postJson("v1/theater/doing_look_v2")

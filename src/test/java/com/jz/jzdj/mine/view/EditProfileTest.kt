@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import java.util.Calendar
@@ -12,9 +11,10 @@ import android.widget.TextView
 import backend.BackendServer
 import com.jz.jzdj.R
 import com.jz.jzdj.data.repository.UserRepository
+import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.logInThrough
+import com.jz.jzdj.ui.activity.settleUntil
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import java.awt.image.BufferedImage
@@ -22,38 +22,25 @@ import java.io.File
 import java.net.URL
 import javax.imageio.ImageIO
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
 
 /** The profile page against the backend stand-in: a new nickname and gender, a picked avatar and a chosen birthday, saved by the server. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
     private val mobile = "13600136000"
 
     @Before
     fun logIn() = runBlocking {
         logInThrough(server, mobile)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
-    }
-
-    private fun settleUntil(millis: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,11 +1,12 @@
 package com.jz.jzdj.setting.interest
 
 import backend.BackendServer
+import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.viewmodel.awaitViewModel
 import com.lib.common.ext.appContext
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,19 +20,12 @@ import org.robolectric.RuntimeEnvironment
 class MineInterestSettingVMTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
 
     @Before
-    fun startServer() {
+    fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
-        System.setProperty("jzdj.server", server.start(0))
     }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
-    }
-
 
     private fun loaded(): List<Any> = MineInterestSettingVM().run {
         loadData()

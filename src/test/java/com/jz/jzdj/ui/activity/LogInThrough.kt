@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.activity
 
+import android.os.Looper
 import backend.BackendServer
 import com.blankj.utilcode.util.Utils
 import com.jz.jzdj.app.AccountLoginManager
@@ -7,19 +8,47 @@ import com.jz.jzdj.data.repository.UserRepository
 import com.lib.base_module.User
 import com.lib.common.RouterBuilder
 import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Starts [server] as the app's backend and logs [mobile] in by its SMS code, as the app's start and login page do. */
+/** The backend stand-in around each test: [server] starts on the loopback with the app's hosts at it ([url]), and stops after. */
+class Backend(private val server: BackendServer) : ExternalResource() {
+    lateinit var url: String
+
+    override fun before() {
+        url = server.start(0)
+        System.setProperty("jzdj.server", url)
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty("jzdj.server")
+    }
+}
+
+/** Runs the main looper, [step] ms of its clock at a time (0: only what is due), until [done] holds or [millis] pass; whether it holds. */
+fun settleUntil(millis: Long = 20_000, step: Long = 100, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + millis
+    while (!done()) {
+        if (System.currentTimeMillis() > end) return false
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+        Thread.sleep(20)
+    }
+    return true
+}
+
+/** Logs [mobile] in by its SMS code from [server], the app's backend, as the app's start and login page do. */
 suspend fun logInThrough(server: BackendServer, mobile: String) {
-    startAsDevice(server)
+    startAsDevice()
     RouterBuilder.init() // as the splash does, so that a page does not send the start back to it
     UserRepository.sendSmsCode(mobile).await()
     User.set(UserRepository.loginBySms(mobile, server.smsCode(mobile)!!).await())
 }
 
-/** Starts [server] as the app's backend and awaits the device login that the app's start makes, as on a phone. */
-suspend fun startAsDevice(server: BackendServer) {
-    System.setProperty("jzdj.server", server.start(0))
+/** Awaits the device login that the app's start makes against the backend, as on a phone. */
+suspend fun startAsDevice() {
     // on a phone, utilcode's file provider starts its utilities with the app
     Utils.init(RuntimeEnvironment.getApplication())
     withTimeoutOrNull(10_000) { AccountLoginManager.awaitAccountLogin() }

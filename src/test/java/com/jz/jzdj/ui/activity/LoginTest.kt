@@ -1,6 +1,5 @@
 package com.jz.jzdj.ui.activity
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import backend.BackendServer
@@ -11,19 +10,17 @@ import com.lib.common.util.RandomUuidProvider
 import com.lib.base_module.User
 import com.lib.common.RouterBuilder
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
 
 /**
  * The code login against the backend stand-in: the phone number's checks, the code the server
@@ -34,26 +31,8 @@ import java.util.concurrent.TimeUnit
 class LoginTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
     private val mobile = "13800138000"
-
-    @Before
-    fun startServer() {
-        System.setProperty("jzdj.server", server.start(0))
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
-    }
-
-    private fun settleUntil(millis: Long = 20_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
 
     /** The code page, if the login page has started it (other starts on the way are passed over). */
     private fun codePage(login: LoginActivity): android.content.Intent? {

@@ -1,6 +1,5 @@
 package com.jz.jzdj.ui.activity
 
-import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.jz.jzdj.R
@@ -8,18 +7,16 @@ import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.ui.dialog.LogoutDialog
 import com.lib.base_module.User
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.util.concurrent.TimeUnit
 
 /**
  * Leaving the account against the backend stand-in: the settings' logout, and the logoff of the
@@ -29,25 +26,12 @@ import java.util.concurrent.TimeUnit
 class LogoutTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
     private val mobile = "13700137000"
 
     @Before
     fun logIn() = runBlocking {
         logInThrough(server, mobile)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
-    }
-
-    private fun settleUntil(millis: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 
     @Test

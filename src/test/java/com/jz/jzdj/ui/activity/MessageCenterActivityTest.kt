@@ -12,10 +12,10 @@ import kotlinx.coroutines.runBlocking
 import com.jz.jzdj.R
 import com.jz.jzdj.ui.viewmodel.awaitViewModel
 import com.lib.common.ext.appContext
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,17 +33,11 @@ import java.time.Duration
 class MessageCenterActivityTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
 
     @Before
-    fun startServer() {
+    fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
-        System.setProperty("jzdj.server", server.start(0))
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
     }
 
     @Test

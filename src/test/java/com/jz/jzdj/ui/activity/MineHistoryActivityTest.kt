@@ -13,9 +13,9 @@ import com.lib.base_module.router.RouterInterceptor
 import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,11 +34,11 @@ import rxhttp.toAwait
 class MineHistoryActivityTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
 
     @Before
-    fun startServer() {
+    fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
-        System.setProperty("jzdj.server", server.start(0))
         RouterJump.initARouter(RuntimeEnvironment.getApplication())
         // past the privacy agreement, as after the start's agree press
         RouterInterceptor.injectMoveAppToFront = null
@@ -46,12 +46,6 @@ class MineHistoryActivityTest {
         RouterJump.interruptYoungModeListener = object : RouterJump.InterruptYoungModeListener {
             override fun isYoungMode() = false
         }
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
     }
 
     // The watch record as the player sends it.

@@ -1,6 +1,5 @@
 package com.jz.jzdj.ui.activity
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,12 +13,11 @@ import com.jz.jzdj.data.repository.WelfareRepository
 import com.jz.jzdj.ui.dialog.UnBindTipDialog
 import com.lib.base_module.User
 import com.lib.common.util.RandomUuidProvider
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,11 +30,11 @@ import org.robolectric.shadows.ShadowDialog
 class MineIncomeActivityTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
     private val mobile = "13800138015"
 
     @Before
     fun logIn() = runBlocking {
-        System.setProperty("jzdj.server", server.start(0))
         // the device id, which the app's start reads first on the main thread
         RandomUuidProvider.getUuid()
         AccountLoginManager.awaitAccountLogin()
@@ -47,31 +45,16 @@ class MineIncomeActivityTest {
         Unit
     }
 
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
-
     private fun View.hasText(text: String): Boolean =
         this is TextView && this.text.toString() == text || this is ViewGroup && children.any { it.hasText(text) }
 
     @Test
     fun theIncomePageShowsTheCoinsTheCashAndTheCoinRecords() {
         val income = Robolectric.buildActivity(MineIncomeActivity::class.java).setup().get()
-        idleUntil { income.findViewById<TextView>(R.id.tv_species).text.toString() == "100" }
+        assertTrue(settleUntil { income.findViewById<TextView>(R.id.tv_species).text.toString() == "100" })
         assertEquals("0.00", income.findViewById<TextView>(R.id.tv_cash_remain).text.toString())
         // the coin records page holds the sign-in
-        idleUntil { income.findViewById<RecyclerView>(R.id.rv_gold_list)?.adapter?.itemCount == 1 }
+        assertTrue(settleUntil { income.findViewById<RecyclerView>(R.id.rv_gold_list)?.adapter?.itemCount == 1 })
     }
 
     @Test
@@ -80,16 +63,16 @@ class MineIncomeActivityTest {
         income.findViewById<View>(R.id.tv_get_money).performClick()
         val withdrawal = Robolectric.buildActivity(WithDrawalActivity::class.java, shadowOf(income).nextStartedActivity).setup().get()
         val tiers = withdrawal.findViewById<RecyclerView>(R.id.rv_zfb)
-        idleUntil { tiers.adapter?.itemCount == 3 }
+        assertTrue(settleUntil { tiers.adapter?.itemCount == 3 })
 
         // no Alipay account is bound (its authorization stand-in never authorizes), so the page asks for one
         withdrawal.findViewById<View>(R.id.tv_with_drawal).performClick()
-        idleUntil { (ShadowDialog.getLatestDialog() as? UnBindTipDialog)?.isShowing == true }
+        assertTrue(settleUntil { (ShadowDialog.getLatestDialog() as? UnBindTipDialog)?.isShowing == true })
         assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.hasText("暂未绑定提现账号"))
         // the order the page sends for the first tier, which the server refuses with its reason
         var refused: String? = null
         withdrawal.viewModel.withDrawal(2, 30, 1, 0, 0) { refused = it }
-        idleUntil { refused != null }
+        assertTrue(settleUntil { refused != null })
         assertEquals("余额不足，当前余额0.00元", refused)
     }
 }

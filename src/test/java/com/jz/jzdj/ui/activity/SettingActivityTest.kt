@@ -8,12 +8,12 @@ import com.jz.jzdj.R
 import com.jz.jzdj.app.upgrade.UpgradeDialog
 import com.lib.common.ext.appContext
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,17 +29,11 @@ import org.robolectric.Shadows.shadowOf
 class SettingActivityTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
 
     @Before
     fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
-        System.setProperty("jzdj.server", server.start(0))
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("jzdj.server")
     }
 
     @Test
@@ -60,11 +54,7 @@ class SettingActivityTest {
     fun theVersionRowShowsTheUpgradeTheServerOffers() {
         val page = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         page.binding.slUpdate.performClick()
-        val deadline = System.currentTimeMillis() + 5000
-        while (page.supportFragmentManager.findFragmentByTag("app_upgrade") == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        settleUntil(5000, 0) { page.supportFragmentManager.findFragmentByTag("app_upgrade") != null }
         val dialog = page.supportFragmentManager.findFragmentByTag("app_upgrade") as UpgradeDialog
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = dialog.requireView().findViewById<TextView>(R.id.tv_confirm)

@@ -7,10 +7,9 @@ import com.baidu.mobads.sdk.api.SplashAd
 import com.jz.jzdj.R
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,26 +26,7 @@ import java.time.Duration
 class SplashAdTest {
 
     private val server = BackendServer()
-
-    @Before
-    fun start() {
-        System.setProperty("jzdj.server", server.start(0))
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("jzdj.server")
-    }
-
-    private fun runUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in time", condition())
-    }
+    @get:Rule val backend = Backend(server)
 
     @Test
     fun splashShowsTheColdSplashAdThenGoesOnToMain() {
@@ -55,11 +35,11 @@ class SplashAdTest {
         AppInitHelper.initIfReady()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val container = splash.findViewById<ViewGroup>(R.id.splash_container)
-        runUntil { container.childCount > 0 }
+        assertTrue(settleUntil(step = 0) { container.childCount > 0 })
         assertTrue(shadowOf(splash).peekNextStartedActivity() == null)
         // the stand-in's splash dismisses itself once shown for its time
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashAd.SHOW_MS))
-        runUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        assertTrue(settleUntil(step = 0) { shadowOf(splash).peekNextStartedActivity() != null })
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
 }

@@ -15,11 +15,11 @@ import com.jz.jzdj.ui.dialog.PrivacyDialog
 import com.jz.jzdj.ui.viewmodel.MainViewModel
 import com.lib.base_module.router.RouterJump
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,21 +33,15 @@ import org.robolectric.shadows.ShadowDialog
 class StartPathTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
 
     @Before
-    fun startServer() {
+    fun setUp() {
         // Android creates the manifest's providers before the app starts; Robolectric leaves that to the test
         Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(ProviderInfo().apply {
             authority = "com.jz.jzdj.utilcode.fileprovider"
             grantUriPermissions = true
         })
-        System.setProperty("jzdj.server", server.start(0))
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
     }
 
     /** The activity that [from] (or the app) started next; the router starts it from its pool. */

@@ -1,6 +1,5 @@
 package com.jz.jzdj.ui.activity
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -10,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.databinding.DialogCommonBinding
 import com.jz.jzdj.setting.renewal.RenewalDetailActivity
 import com.jz.jzdj.ui.dialog.NewVipOrderDialog
+import org.junit.Rule
 import org.robolectric.shadows.ShadowDialog
 import com.jz.jzdj.data.response.member.VipOrderStatus
 import com.jz.jzdj.data.repository.UserRepository
@@ -28,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.util.concurrent.TimeUnit
 
 /**
  * The VIP page against the backend stand-in: its goods, an order paid by WeChat (absent here,
@@ -39,6 +38,7 @@ import java.util.concurrent.TimeUnit
 class VipRechargeTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
     private val mobile = "13900139000"
 
     @Before
@@ -49,19 +49,9 @@ class VipRechargeTest {
     }
 
     @After
-    fun stopServer() {
+    fun tearDown() {
         // logged out as the settings page does: the stored user (MMKV outlives each test's app) is no VIP for later tests
         runCatching { runBlocking { User.set(UserRepository.logout().await()) } }
-        server.stop()
-        System.clearProperty("jzdj.server")
-    }
-
-    private fun settleUntil(millis: Long = 15_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 
     /**

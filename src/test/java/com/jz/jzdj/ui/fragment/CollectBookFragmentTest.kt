@@ -10,15 +10,16 @@ import com.jz.jzdj.R
 import com.jz.jzdj.data.vm.BookCollectListItemVM
 import com.jz.jzdj.data.vm.CollectMoreItemVM
 import com.jz.jzdj.findtab.view.FindFragment
+import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.viewmodel.CollectBookFragmentViewModel
 import com.jz.jzdj.ui.viewmodel.MainViewModel
 import com.jz.jzdj.ui.viewmodel.awaitViewModel
 import com.lib.common.ext.appContext
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,17 +35,11 @@ import org.robolectric.RuntimeEnvironment
 class CollectBookFragmentTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
 
     @Before
-    fun startServer() {
+    fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
-        System.setProperty("jzdj.server", server.start(0))
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
     }
 
     @Test

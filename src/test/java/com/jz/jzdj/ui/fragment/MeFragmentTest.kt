@@ -6,17 +6,18 @@ import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.R
+import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.startAsDevice
 import com.jz.jzdj.data.vm.MePageHistoryListItemVM
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.viewmodel.awaitViewModel
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,18 +34,13 @@ import rxhttp.toAwait
 class MeFragmentTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
 
     @Before
-    fun startServer() {
+    fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
         // the device login that the app's start makes comes first, so the watches and the tab are one user's
-        runBlocking { startAsDevice(server) }
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
+        runBlocking { startAsDevice() }
     }
 
     // The watch record as the player sends it.

@@ -6,6 +6,7 @@ import com.jz.jzdj.data.vm.CollectListItemVM
 import com.jz.jzdj.data.vm.RecommendForYouTitleVM
 import com.jz.jzdj.data.vm.RecommendListItemVM
 import com.jz.jzdj.R
+import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.startAsDevice
 import com.jz.jzdj.ui.activity.MainActivity
 import com.lib.common.ext.appContext
@@ -13,10 +14,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,20 +35,14 @@ import rxhttp.toAwait
 class CollectTheaterFragmentViewModelTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
 
     @Before
-    fun startServer() {
+    fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
         // the device login that the app's start makes comes first, so the follows and the list are one user's
-        runBlocking { startAsDevice(server) }
+        runBlocking { startAsDevice() }
     }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
-    }
-
 
     private fun refreshed(): List<Any> = CollectTheaterFragmentViewModel().run {
         collectRefresh()

@@ -2,12 +2,13 @@ package com.jz.jzdj.ui.viewmodel
 
 import backend.BackendServer
 import com.jz.jzdj.app.AccountLoginManager
+import com.jz.jzdj.ui.activity.Backend
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,19 +24,13 @@ import rxhttp.toAwait
 class MineCollectTheaterViewModelTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
 
     @Before
-    fun startServer() {
+    fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
-        System.setProperty("jzdj.server", server.start(0))
         // the device login that the app's start makes comes first, as on a phone
         runBlocking { AccountLoginManager.awaitAccountLogin() }
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
     }
 
     // The follow request as TheaterRepository.followTheater sends it.
@@ -44,7 +39,6 @@ class MineCollectTheaterViewModelTest {
             .add("kind", 2).add("target_id", id).add("category", 1).add("is_auto_collect", false)
             .toAwait<String>().await()
     }
-
 
     private fun refresh(vm: MineCollectTheaterViewModel) {
         vm.refreshState.value = null

@@ -1,12 +1,13 @@
 package com.jz.jzdj.ui.viewmodel
 
 import backend.BackendServer
+import com.jz.jzdj.ui.activity.Backend
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,24 +23,17 @@ import rxhttp.toAwait
 class MineLikeItViewModelTest {
 
     private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
 
     @Before
-    fun startServer() {
+    fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
-        System.setProperty("jzdj.server", server.start(0))
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
     }
 
     // The like toggle as TheaterRepository sends it.
     private fun like(id: Int) = runBlocking {
         RxHttp.postForm("v1/theater/like").add("kind", 1).add("target_id", id).toAwait<String>().await()
     }
-
 
     @Test
     fun likesListLatestFirstAndEmptyWhenNone() {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import backend.BackendServer
 import com.jz.jzdj.app.upgrade.model.DownloadStatus
+import com.jz.jzdj.ui.activity.Backend
 import com.lib.common.ext.appContext
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -12,10 +13,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,20 +31,16 @@ import org.robolectric.Shadows.shadowOf
 class ApkDownloadTest {
 
     private val server = BackendServer()
-    private lateinit var baseUrl: String
+    @get:Rule val backend = Backend(server)
 
     @Before
     fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
-        baseUrl = server.start(0)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun downloadsWithProgressAndHandsTheApkToTheInstaller() {
-        val request = RequestImpl(UpgradeTask("${baseUrl}apk/xydj.apk", "xydj"))
+        val request = RequestImpl(UpgradeTask("${backend.url}apk/xydj.apk", "xydj"))
         val statuses = mutableListOf<DownloadStatus>()
         request.status.onEach { statuses += it }.launchIn(CoroutineScope(Dispatchers.Unconfined))
 

@@ -1,18 +1,18 @@
 package com.jz.jzdj.app.player.lastplay.notify
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.content.pm.ProviderInfo
-import android.os.Looper
 import backend.BackendServer
 import com.blankj.utilcode.util.UtilsFileProvider
 import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.lib.common.ext.appContext
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,17 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class ContinueNotificationTest {
 
     private val server = BackendServer()
-
-    @Before
-    fun startServer() {
-        System.setProperty("jzdj.server", server.start(0))
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
-    }
+    @get:Rule val backend = Backend(server)
 
     @Test
     fun theLastPlayShowsAsANotificationThatLeadsBackToIt() {
@@ -62,14 +52,9 @@ class ContinueNotificationTest {
             grantUriPermissions = true
         })
         val main = shadowOf(Robolectric.buildActivity(MainActivity::class.java, tap).setup().get())
-        val deadline = System.currentTimeMillis() + 10_000
-        var next = main.nextStartedActivity
-        while (next?.component?.className != ShortVideoActivity2::class.java.name && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-            next = main.nextStartedActivity
-        }
+        var next: Intent? = null
+        settleUntil(10_000, 200) { main.nextStartedActivity?.also { next = it }?.component?.className == ShortVideoActivity2::class.java.name }
         assertEquals(ShortVideoActivity2::class.java.name, next!!.component!!.className)
-        assertEquals("103", next.extras!!.get("theater_id").toString())
+        assertEquals("103", next!!.extras!!.get("theater_id").toString())
     }
 }
