@@ -2,13 +2,11 @@ package com.jz.jzdj.search
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ProviderInfo
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.jz.jzdj.R
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.databinding.ActivitySimpleBinding
@@ -19,6 +17,7 @@ import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.BaseWebActivity
 import com.jz.jzdj.ui.activity.SimpleActivity
 import com.jz.jzdj.ui.activity.SplashActivity
+import com.jz.jzdj.ui.activity.createFileProvider
 import com.jz.jzdj.ui.activity.settleUntil
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
 import java.time.Duration
@@ -47,10 +46,7 @@ class SimpleModeSearchTest {
 
     @Before
     fun setUp() {
-        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(ProviderInfo().apply {
-            authority = "com.jz.jzdj.utilcode.fileprovider"
-            grantUriPermissions = true
-        })
+        createFileProvider()
     }
 
     @After

@@ -1,16 +1,15 @@
 package com.jz.jzdj.app.widgetprovider
 
 import android.appwidget.AppWidgetManager
-import android.content.pm.ProviderInfo
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.BackendServer
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.jz.jzdj.R
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.ui.activity.Backend
+import com.jz.jzdj.ui.activity.createFileProvider
 import com.jz.jzdj.ui.activity.settleUntil
 import com.lib.common.ext.appContext
 import org.junit.Assert.assertEquals
@@ -37,11 +36,7 @@ class RecommendWidgetProviderTest {
     @Before
     fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
-        // Android creates the manifest's providers (utilcode's sets itself up in its own)
-        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(ProviderInfo().apply {
-            authority = "com.jz.jzdj.utilcode.fileprovider"
-            grantUriPermissions = true
-        })
+        createFileProvider()
     }
 
     @Test

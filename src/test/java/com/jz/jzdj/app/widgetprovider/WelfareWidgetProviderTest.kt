@@ -1,18 +1,17 @@
 package com.jz.jzdj.app.widgetprovider
 
 import android.appwidget.AppWidgetManager
-import android.content.pm.ProviderInfo
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import backend.BackendServer
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.jz.jzdj.R
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MiddleActivity
 import com.jz.jzdj.ui.activity.WelfareWebActivity
+import com.jz.jzdj.ui.activity.createFileProvider
 import com.jz.jzdj.ui.activity.settleUntil
 import com.lib.common.ext.appContext
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
@@ -40,11 +39,7 @@ class WelfareWidgetProviderTest {
     @Before
     fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
-        // Android creates the manifest's providers (utilcode's sets itself up in its own)
-        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(ProviderInfo().apply {
-            authority = "com.jz.jzdj.utilcode.fileprovider"
-            grantUriPermissions = true
-        })
+        createFileProvider()
         ConfigPresenter.setUmInitialized(true)
     }
 

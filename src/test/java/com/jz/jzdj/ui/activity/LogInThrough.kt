@@ -1,14 +1,17 @@
 package com.jz.jzdj.ui.activity
 
+import android.content.pm.ProviderInfo
 import android.os.Looper
 import backend.BackendServer
 import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.UtilsFileProvider
 import com.jz.jzdj.app.AccountLoginManager
 import com.jz.jzdj.data.repository.UserRepository
 import com.lib.base_module.User
 import com.lib.common.RouterBuilder
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -37,6 +40,14 @@ fun settleUntil(millis: Long = 20_000, step: Long = 100, done: () -> Boolean): B
         Thread.sleep(20)
     }
     return true
+}
+
+/** Creates utilcode's file provider, as Android creates the manifest's providers before the app starts (Robolectric leaves that to the test). */
+fun createFileProvider() {
+    Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(ProviderInfo().apply {
+        authority = "com.jz.jzdj.utilcode.fileprovider"
+        grantUriPermissions = true
+    })
 }
 
 /** Logs [mobile] in by its SMS code from [server], the app's backend, as the app's start and login page do. */

@@ -2,13 +2,11 @@ package com.jz.jzdj.ui.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ProviderInfo
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.jz.jzdj.R
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.ui.dialog.PrivacyDialog
@@ -37,11 +35,7 @@ class StartPathTest {
 
     @Before
     fun setUp() {
-        // Android creates the manifest's providers before the app starts; Robolectric leaves that to the test
-        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(ProviderInfo().apply {
-            authority = "com.jz.jzdj.utilcode.fileprovider"
-            grantUriPermissions = true
-        })
+        createFileProvider()
     }
 
     /** The activity that [from] (or the app) started next; the router starts it from its pool. */

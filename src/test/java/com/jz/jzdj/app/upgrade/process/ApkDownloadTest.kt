@@ -1,10 +1,10 @@
 package com.jz.jzdj.app.upgrade.process
 
 import android.content.Intent
-import android.os.Looper
 import backend.BackendServer
 import com.jz.jzdj.app.upgrade.model.DownloadStatus
 import com.jz.jzdj.ui.activity.Backend
+import com.jz.jzdj.ui.activity.settleUntil
 import com.lib.common.ext.appContext
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -46,10 +46,7 @@ class ApkDownloadTest {
 
         @Suppress("OPT_IN_USAGE")
         val job = GlobalScope.launch(Dispatchers.IO) { request.writeToLocal(request.execute2()) }
-        while (!job.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        settleUntil(step = 0) { job.isCompleted }
 
         val progress = statuses.filter { it.statusType == DownloadStatus.Status.PROGRESS }
         assertTrue(progress.any { it.downloadSize in 1 until it.totalSize })

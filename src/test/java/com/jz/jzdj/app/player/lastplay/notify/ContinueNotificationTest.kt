@@ -2,12 +2,11 @@ package com.jz.jzdj.app.player.lastplay.notify
 
 import android.app.NotificationManager
 import android.content.Intent
-import android.content.pm.ProviderInfo
 import backend.BackendServer
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.createFileProvider
 import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.lib.common.ext.appContext
@@ -47,10 +46,7 @@ class ContinueNotificationTest {
         // the tap opens the main screen, which continues the drama in the player (with the
         // agreement agreed: before it, a route only brings the app to the front)
         ConfigPresenter.setUmInitialized(true)
-        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(ProviderInfo().apply {
-            authority = "com.jz.jzdj.utilcode.fileprovider"
-            grantUriPermissions = true
-        })
+        createFileProvider()
         val main = shadowOf(Robolectric.buildActivity(MainActivity::class.java, tap).setup().get())
         var next: Intent? = null
         settleUntil(10_000, 200) { main.nextStartedActivity?.also { next = it }?.component?.className == ShortVideoActivity2::class.java.name }
