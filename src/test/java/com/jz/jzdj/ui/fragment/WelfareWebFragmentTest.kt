@@ -1,6 +1,11 @@
 package com.jz.jzdj.ui.fragment
 
 import android.Manifest
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.util.Base64
 import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
@@ -21,10 +26,14 @@ import com.jz.jzdj.ui.dialog.signIn.daily.DailySignInDialog
 import com.jz.jzdj.ui.view.statusview.StatusView
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
 import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXImageObject
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -181,5 +190,32 @@ class WelfareWebFragmentTest {
         web.call("closePage", "{}")
         idleUntil { activity.isFinishing }
         assertTrue(shadowOf(web).lastEvaluatedJavascript, shadowOf(web).lastEvaluatedJavascript.startsWith("page_cb("))
+    }
+
+    @Test
+    fun thePageSharesAnImageToAWeChatChat() {
+        // the device has WeChat, signed with the certificate that the WeChat SDK checks
+        val certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+            .getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(Signature(certificate))
+        })
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val (_, web) = welfareTab()
+        val image = "data:image/png;base64," + Base64.encodeToString(png, Base64.NO_WRAP)
+        val answers = web.callApi("shareWithImage", """{"platform":"contacts","imageData":"$image"}""")
+        idleUntil { answers.isNotEmpty() }
+        assertEquals(200, JSONObject(answers.single()).getInt("code"))
+        // WeChat's share screen gets the request: the page's image, for a chat
+        val sent = shadowOf(app).nextStartedActivity
+        assertEquals("com.tencent.mm", sent.component!!.packageName)
+        val req = SendMessageToWX.Req().apply { fromBundle(sent.extras) }
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
+        assertArrayEquals(png, (req.message.mediaObject as WXImageObject).imageData)
     }
 }
