@@ -201,6 +201,8 @@ public final class BackendServer {
     private int nextUserId = 1000;
     private HttpServer server;
     private String baseUrl;
+    /** How long (seconds) the play links handed out from now on stay valid: an hour, unless a test sets it. */
+    private volatile int linkSeconds = 3600;
 
     /** Starts on the loopback at port (0: a free one) and returns the base URL, ending in '/'. */
     public String start(int port) throws IOException {
@@ -276,6 +278,11 @@ public final class BackendServer {
         startRelease = version;
     }
 
+    /** Makes the play links handed out from now on expire that many seconds after they are handed out. */
+    public void setLinkSeconds(int seconds) {
+        linkSeconds = seconds;
+    }
+
     /** The log entries the app has uploaded (path "receive"). */
     public List<JsonElement> receivedLogs() {
         return receivedLogs;
@@ -335,10 +342,14 @@ public final class BackendServer {
                 });
             }
             case "v1/video/play_url": {
-                // each requested episode's URL, valid for an hour (the engine reads "expires")
-                long expires = System.currentTimeMillis() / 1000 + 3600;
+                // each requested episode's URL (all of the drama's when only its id is sent), valid
+                // for linkSeconds (the engine reads "expires")
+                long expires = linkExpiry();
+                List<Integer> ids = intList(p, "theater_ids");
+                Drama byParent = ids.isEmpty() ? drama(num(p, "theater_parent_id", 0)) : null;
+                for (int n = 1; byParent != null && n <= byParent.episodes(); n++) ids.add(byParent.id() * 100 + n);
                 JsonArray list = new JsonArray();
-                for (int theaterId : intList(p, "theater_ids")) {
+                for (int theaterId : ids) {
                     int parent = theaterId / 100, n = theaterId % 100;
                     Drama d = drama(parent);
                     if (d == null || n < 1 || n > d.episodes()) continue;
@@ -352,6 +363,7 @@ public final class BackendServer {
                 }
                 JsonObject o = new JsonObject();
                 o.add("list", list);
+                o.addProperty("earliestExpiryTime", expires * 1000);
                 return ok(o);
             }
             case "v1/theater/watch/save":
@@ -774,7 +786,7 @@ public final class BackendServer {
                 // dramas (RecommendVideoBigBean), all on one page
                 int setId = num(p, "id", 0);
                 if (setId < 1 || setId > CATEGORIES.size()) return envelope("not_found", "no collection with id " + setId, null);
-                long expires = System.currentTimeMillis() / 1000 + 3600;
+                long expires = linkExpiry();
                 JsonArray list = new JsonArray();
                 for (Drama d : DRAMAS) {
                     if (d.classId() != setId) continue;
@@ -1335,6 +1347,8 @@ public final class BackendServer {
         o.addProperty("latest_watch_theater_id", seen == null ? 0 : d.id() * 100 + seen);
         o.addProperty("share_url", baseUrl + "share/" + d.id());
         o.addProperty("share_title", d.title());
+        long expires = linkExpiry();
+        o.addProperty("earliest_expiry_time", expires * 1000);
         JsonArray eps = new JsonArray();
         for (int n = 1; n <= d.episodes(); n++) {
             JsonObject e = new JsonObject();
@@ -1344,7 +1358,8 @@ public final class BackendServer {
             e.addProperty("son_title", d.title() + " " + n);
             e.addProperty("son_cover_url", coverUrl(d));
             e.addProperty("vframe0_image_url", coverUrl(d));
-            e.addProperty("son_video_url", baseUrl + "video/" + d.id() + "/" + n + ".mp4");
+            e.addProperty("son_video_url", baseUrl + "video/" + d.id() + "/" + n + ".mp4?expires=" + expires);
+            e.addProperty("video_expiry_time", expires * 1000);
             e.addProperty("tx_id", "tx" + d.id() + "_" + n);
             e.addProperty("created_at", "2024-01-01 00:00:00");
             e.addProperty("updated_at", "2024-01-01 00:00:00");
@@ -1354,6 +1369,11 @@ public final class BackendServer {
         }
         o.add("theaters", eps);
         return o;
+    }
+
+    /** The expiry (epoch seconds) of a play link handed out now. */
+    private long linkExpiry() {
+        return System.currentTimeMillis() / 1000 + linkSeconds;
     }
 
     /** The sign-in week (SignInDetailBean): today is the day after the streak, which a missed day ends. */

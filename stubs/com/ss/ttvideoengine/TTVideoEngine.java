@@ -1,7 +1,8 @@
 // Stand-in for the video engine SDK's TTVideoEngine (a renderer and device SDK, not served): it
 // draws no picture, but runs a player's life for the source it is given on the main looper:
 // prepared, playing with the position advancing by the clock (times the speed), pause, seek,
-// completion at the end, and an error for a bad URL or an expired one (code -499897).
+// completion at the end, and an error for a bad URL or an expired one (code -499897), an expired
+// one also while it plays (as the next read of a link past its time is refused).
 package com.ss.ttvideoengine;
 
 import android.content.Context;
@@ -53,6 +54,11 @@ public class TTVideoEngine implements TTVideoEngineInterface {
         @Override public void run() {
             if (playbackState != PLAYBACK_STATE_PLAYING || released) return;
             int time = getCurrentPlaybackTime();
+            if (checkUrl() == ERROR_URL_EXPIRED) {
+                positionMs = time;
+                fail(ERROR_URL_EXPIRED);
+                return;
+            }
             if (time >= DURATION_MS) {
                 positionMs = DURATION_MS;
                 setPlaybackState(PLAYBACK_STATE_STOPPED);
@@ -117,11 +123,7 @@ public class TTVideoEngine implements TTVideoEngineInterface {
             preparing = false;
             int error = checkUrl();
             if (error != 0) {
-                playbackState = PLAYBACK_STATE_ERROR;
-                if (callback != null) {
-                    callback.onLoadStateChanged(this, LOAD_STATE_ERROR);
-                    callback.onError(new Error(error, error == ERROR_URL_EXPIRED ? "url expired" : "bad url"));
-                }
+                fail(error);
                 return;
             }
             prepared = true;
@@ -183,6 +185,16 @@ public class TTVideoEngine implements TTVideoEngineInterface {
         if (playbackState != PLAYBACK_STATE_PLAYING) return positionMs;
         long played = (long) ((SystemClock.elapsedRealtime() - anchorClock) * playbackParams.getSpeed());
         return (int) Math.min(DURATION_MS, positionMs + played);
+    }
+
+    /** The source can't be read: the engine must be prepared again before it plays. */
+    private void fail(int error) {
+        prepared = false;
+        playbackState = PLAYBACK_STATE_ERROR;
+        if (callback != null) {
+            callback.onLoadStateChanged(this, LOAD_STATE_ERROR);
+            callback.onError(new Error(error, error == ERROR_URL_EXPIRED ? "url expired" : "bad url"));
+        }
     }
 
     private void rebase() {

@@ -792,7 +792,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private var scrollLocked = false
 
-    private var currentEpisode: TheaterDetailItemBean? = null
+    private var currentEpisode: TheaterDetailItemBean?
+        get() = currentItem
+        set(value) { currentItem = value }
 
     private var keepMaxSpeed = false
 

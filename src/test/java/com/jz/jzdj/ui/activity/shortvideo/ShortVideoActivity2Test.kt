@@ -157,6 +157,18 @@ class ShortVideoActivity2Test {
         assertTrue(activity.playingUrl(), activity.playingUrl().contains("video/101/3.mp4"))
     }
 
+    @Test
+    fun anExpiredPlayUrlIsRefreshedAndPlayGoesOn() {
+        server.setLinkSeconds(2) // the drama's links expire while its first episode plays
+        val activity = open(101)
+        runUntil { activity.playerEngine.isPlaying() }
+        val expiring = activity.playingUrl()
+        server.setLinkSeconds(3600)
+        runUntil { activity.playingUrl() != expiring && activity.playerEngine.isPlaying() }
+        assertTrue(activity.playingUrl(), activity.playingUrl().contains("video/101/1.mp4"))
+        assertTrue(activity.playingUrl() != expiring && activity.playerEngine.isPlaying())
+    }
+
     private fun serverDetail(id: Int): String =
         java.net.URL(System.getProperty("jzdj.server") + "v2/theater_parent/detail?theater_parent_id=$id").readText()
 
