@@ -1,8 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
 import android.Manifest
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.util.Base64
@@ -20,6 +18,8 @@ import com.jz.jzdj.R
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.WelfareRepository
+import com.jz.jzdj.share.installWeChat
+import com.jz.jzdj.share.sentToWeChat
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.dialog.signIn.SignInFromType
 import com.jz.jzdj.ui.dialog.signIn.daily.DailySignInDialog
@@ -194,14 +194,7 @@ class WelfareWebFragmentTest {
 
     @Test
     fun thePageSharesAnImageToAWeChatChat() {
-        // the device has WeChat, signed with the certificate that the WeChat SDK checks
-        val certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
-            .getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            signatures = arrayOf(Signature(certificate))
-        })
+        installWeChat()
         val png = ByteArrayOutputStream().also {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
                 .compress(Bitmap.CompressFormat.PNG, 100, it)
@@ -212,9 +205,7 @@ class WelfareWebFragmentTest {
         idleUntil { answers.isNotEmpty() }
         assertEquals(200, JSONObject(answers.single()).getInt("code"))
         // WeChat's share screen gets the request: the page's image, for a chat
-        val sent = shadowOf(app).nextStartedActivity
-        assertEquals("com.tencent.mm", sent.component!!.packageName)
-        val req = SendMessageToWX.Req().apply { fromBundle(sent.extras) }
+        val req = sentToWeChat()
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
         assertArrayEquals(png, (req.message.mediaObject as WXImageObject).imageData)
     }
