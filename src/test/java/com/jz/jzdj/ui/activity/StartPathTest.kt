@@ -13,6 +13,7 @@ import com.jz.jzdj.ui.dialog.PrivacyDialog
 import com.jz.jzdj.ui.viewmodel.MainViewModel
 import com.lib.base_module.router.RouterJump
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The app's start as Android runs it: App, the splash, then MainActivity on a tab. */
@@ -33,9 +35,17 @@ class StartPathTest {
     private val server = BackendServer()
     @get:Rule val backend = Backend(server)
 
+    /** The main activities the tests open: closed after each test, so that no late answer lays them out in the next one. */
+    private val opened = mutableListOf<ActivityController<MainActivity>>()
+
     @Before
     fun setUp() {
         createFileProvider()
+    }
+
+    @After
+    fun closeMain() {
+        opened.forEach { it.pause().stop().destroy() }
     }
 
     /** The activity that [from] (or the app) started next; the router starts it from its pool. */
@@ -53,7 +63,7 @@ class StartPathTest {
 
     private fun assertOnTab(intent: Intent, type: String): MainActivity {
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).also { opened += it }.setup().get()
         val (index, _) = (main.viewModel as MainViewModel).findTabByType(type)!!
         assertEquals(index, main.findViewById<ViewPager2>(R.id.main_pager).currentItem)
         return main
