@@ -14,6 +14,7 @@ import androidx.core.view.children
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import backend.BackendServer
+import com.airbnb.lottie.LottieAnimationView
 import com.jz.jzdj.R
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -21,9 +22,11 @@ import com.jz.jzdj.data.repository.WelfareRepository
 import com.jz.jzdj.share.installWeChat
 import com.jz.jzdj.share.sentToWeChat
 import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.redPacketRain.RedPacketRainActivity
 import com.jz.jzdj.ui.dialog.signIn.SignInFromType
 import com.jz.jzdj.ui.dialog.signIn.daily.DailySignInDialog
 import com.jz.jzdj.ui.view.statusview.StatusView
+import com.lib.common.RouterBuilder
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
 import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -43,6 +46,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The welfare tab of the app's main screen: its page, from the backend stand-in, drives the app
@@ -208,5 +213,37 @@ class WelfareWebFragmentTest {
         val req = sentToWeChat()
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
         assertArrayEquals(png, (req.message.mediaObject as WXImageObject).imageData)
+    }
+
+    @Test
+    fun thePageOpensTheRedPacketRainWhoseCaughtPacketsTheServerGrants() {
+        ConfigPresenter.setUmInitialized(true)
+        AppInitHelper.initIfReady() // routes open once the privacy terms are agreed
+        RouterBuilder.init() // as the splash does, so that a page does not send the start back to it
+        val (activity, web) = welfareTab()
+        web.call("openController", "\"xvshortplay://router.example/app/welfare/redPacketRain\"")
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val rain = Robolectric.buildActivity(RedPacketRainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val start = rain.findViewById<LottieAnimationView>(R.id.start_animation)
+        idleUntil { rain.findViewById<View>(R.id.count_down_layout).isShown && start.composition != null }
+        // Robolectric leaves the window's visibility GONE: the start animation is told that it shows, as Android tells it
+        start.drawable.setVisible(true, false)
+        ShadowChoreographer.setPaused(true) // from the countdown on, the animations run on the looper's clock
+        // then the round's Timer drops a packet a second in real time
+        idleUntil { rain.findViewById<View>(R.id.rain_layout).isShown }
+        val packets = rain.findViewById<ViewGroup>(R.id.rain_view)
+        val caught = mutableSetOf<View>()
+        val end = System.currentTimeMillis() + 5_000
+        while (caught.size < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+            packets.children.filter { it.isShown && caught.size < 2 && caught.add(it) }.forEach { it.performClick() }
+        }
+        // the round ends with its start animation; the server grants the coins of the two caught
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        idleUntil { rain.isFinishing }
+        assertEquals("+20", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.coin_count_text).text.toString())
+        val records = runBlocking { WelfareRepository.fetchGoldRecords(1).await() }.list
+        assertEquals(listOf("红包雨" to 20), records.map { it.name to it.species })
     }
 }

@@ -403,14 +403,14 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
 
     private fun settleGame() {
 
-        // Stopping the rain before submitting keeps the packet list still while ScoreCalculator
-        // reads it.
+        // The score is submitted before the rain stops, because stopping it clears the packet list
+        // that ScoreCalculator reads.
         if (gameStatus == RedPacketRainGameStatus.GamePlaying) {
             gameStatus = RedPacketRainGameStatus.Settlement
             binding.startAnimation.visibility = View.GONE
+            submitScore()
             binding.rainView.stopRain()
             player.pause()
-            submitScore()
         }
     }
 
