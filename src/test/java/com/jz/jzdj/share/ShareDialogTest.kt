@@ -1,20 +1,21 @@
 package com.jz.jzdj.share
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import backend.BackendServer
 import com.blankj.utilcode.util.Utils
 import com.jz.jzdj.R
 import com.jz.jzdj.databinding.DialogShareBinding
+import com.jz.jzdj.ui.activity.Backend
+import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.lib.common.RouterBuilder
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,37 +23,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Sharing a drama from its player: the share sheet opens and sends the drama's link to WeChat, or reports WeChat missing. */
 @RunWith(RobolectricTestRunner::class)
 class ShareDialogTest {
 
     private val server = BackendServer()
-    private lateinit var base: String
+    @get:Rule val backend = Backend(server)
 
     @Before
-    fun startServer() {
-        base = server.start(0)
-        System.setProperty("jzdj.server", base)
+    fun setUp() {
         // on a phone, utilcode's file provider starts its utilities with the app
         Utils.init(RuntimeEnvironment.getApplication())
         RouterBuilder.init() // as the splash does, so that a page does not send the start back to it
     }
 
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
-    }
-
-    private fun runUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
-    }
+    private fun runUntil(condition: () -> Boolean) = settleUntil(15_000, 200, condition)
 
     /** The player of drama 101 with its share sheet open, whose WeChat icon (the sheet's third) is pressed. */
     private fun pressWeChatOnThePlayersShareSheet(): ShareDialog {
@@ -83,7 +69,7 @@ class ShareDialogTest {
         runUntil { app.peekNextStartedActivity()?.component?.packageName == "com.tencent.mm" }
         val req = sentToWeChat()
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
-        assertEquals(base + "share/101?channel=wechat", (req.message.mediaObject as WXWebpageObject).webpageUrl)
+        assertEquals(backend.url + "share/101?channel=wechat", (req.message.mediaObject as WXWebpageObject).webpageUrl)
         assertFalse(sheet.isAdded)
     }
 }

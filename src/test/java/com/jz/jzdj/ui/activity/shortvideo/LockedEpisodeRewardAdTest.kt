@@ -1,7 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.jz.ad.JzAGGAds
@@ -9,6 +8,8 @@ import com.jz.jzdj.ad.core.AdManager
 import com.jz.jzdj.R
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.ui.activity.Backend
+import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.dialog.videoLock.VideoLockDialog
 import com.lib.common.RouterBuilder
 import com.lib.common.util.SPUtils
@@ -16,16 +17,14 @@ import com.ss.ttvideoengine.source.DirectUrlSource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import scrollguide.ScrollGuideController
-import java.time.Duration
 
 /**
  * A locked episode in the player: its lock dialog's ad button asks the ad helper for the reward
@@ -36,29 +35,15 @@ import java.time.Duration
 class LockedEpisodeRewardAdTest {
 
     private val server = BackendServer()
-
-    @Before
-    fun start() {
-        System.setProperty("jzdj.server", server.start(0))
-    }
+    @get:Rule val backend = Backend(server)
 
     @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("jzdj.server")
+    fun tearDown() {
         // the player showed its swipe guide once; the stored flag outlives this test's App
         SPUtils.putGlobalValue(ScrollGuideController.SHOW_UP_AND_DOWN_GUIDE_KEY, true)
     }
 
-    /** Runs the main looper, its clock moving on, until the condition holds; requests answer on their threads. */
-    private fun runUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in time", condition())
-    }
+    private fun runUntil(condition: () -> Boolean) = assertTrue(settleUntil(step = 200, done = condition))
 
     @Test
     fun theLockDialogsRewardAdUnlocksTheEpisodeAndPlaysIt() {
