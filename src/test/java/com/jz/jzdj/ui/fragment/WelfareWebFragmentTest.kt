@@ -233,7 +233,8 @@ class WelfareWebFragmentTest {
         idleUntil { rain.findViewById<View>(R.id.rain_layout).isShown }
         val packets = rain.findViewById<ViewGroup>(R.id.rain_view)
         val caught = mutableSetOf<View>()
-        val end = System.currentTimeMillis() + 5_000
+        // the looper's clock moves no faster than real time here, so the round (10 s on it) is still on
+        val end = System.currentTimeMillis() + 8_000
         while (caught.size < 2 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
