@@ -21,8 +21,10 @@ import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.WelfareRepository
 import com.jz.jzdj.share.installWeChat
 import com.jz.jzdj.share.sentToWeChat
+import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.redPacketRain.RedPacketRainActivity
+import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.dialog.signIn.SignInFromType
 import com.jz.jzdj.ui.dialog.signIn.daily.DailySignInDialog
 import com.jz.jzdj.ui.view.statusview.StatusView
@@ -35,11 +37,10 @@ import java.io.ByteArrayOutputStream
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,28 +58,9 @@ import org.robolectric.shadows.ShadowToast
 class WelfareWebFragmentTest {
 
     private val server = BackendServer()
-    private lateinit var base: String
+    @get:Rule val backend = Backend(server)
 
-    @Before
-    fun startServer() {
-        base = server.start(0)
-        System.setProperty("jzdj.server", base)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
+    private fun idleUntil(condition: () -> Boolean) = assertTrue(settleUntil(10_000, done = condition))
 
     private fun View.hasText(text: String): Boolean =
         this is TextView && this.text.toString() == text || this is ViewGroup && children.any { it.hasText(text) }
@@ -103,7 +85,7 @@ class WelfareWebFragmentTest {
     fun theWelfareTabLoadsItsPageWhichEndsTheLoadingThroughTheBridge() {
         val (_, web) = welfareTab()
         val loaded = shadowOf(web).lastLoadedUrl
-        assertTrue(loaded, loaded.replace("//general", "/general").startsWith(base + "general/coins/welfare/v1/index.html?"))
+        assertTrue(loaded, loaded.replace("//general", "/general").startsWith(backend.url + "general/coins/welfare/v1/index.html?"))
         val status = (web.parent.parent as View).findViewById<StatusView>(R.id.status_view)
         assertTrue(status.isLoading())
 
