@@ -39,7 +39,7 @@ final class AdConfigServer {
     private AdConfigServer() {}
 
     /** The answer for an ad config path, or null when the path is not one of them. */
-    static JsonElement route(String path, Map<String, JsonElement> p) {
+    static JsonElement route(String path, Map<String, JsonElement> p, int[] drawRule) {
         switch (path) {
             case "adsdk/v1/strategy": {
                 JsonElement sceneParam = p.get("adscene");
@@ -81,7 +81,7 @@ final class AdConfigServer {
             }
             case "v1/ad/config": {
                 // the app's own ad config: each scene's switch ("ad_<scene>_auth", 1 = on) and the
-                // slots by trigger (14: the warm splash)
+                // slots by trigger (14: the warm splash), and the player's draw rule when one is set
                 JsonObject data = new JsonObject();
                 JsonObject switches = new JsonObject();
                 SCENES.keySet().forEach(name -> switches.addProperty("ad_" + name + "_auth", 1));
@@ -93,6 +93,13 @@ final class AdConfigServer {
                 warmSplash.addProperty("type", SCENES.get("warmsplash").adType());
                 list.add(warmSplash);
                 data.add("list", list);
+                if (drawRule != null) {
+                    JsonObject rule = new JsonObject();
+                    rule.addProperty("detail_draw_start", drawRule[0]);
+                    rule.addProperty("detail_draw_interval", drawRule[1]);
+                    rule.addProperty("detail_draw_disable_interval", drawRule[2]);
+                    data.add("draw_rule_config", rule);
+                }
                 JsonObject body = new JsonObject();
                 body.addProperty("code", "ok");
                 body.add("data", data);

@@ -203,6 +203,8 @@ public final class BackendServer {
     private String baseUrl;
     /** How long (seconds) the play links handed out from now on stay valid: an hour, unless a test sets it. */
     private volatile int linkSeconds = 3600;
+    /** The player's draw ad rule (v1/ad/config's draw_rule_config): first slot, spacing, no-scroll spacing; null, no draw ads. */
+    private volatile int[] drawRule;
 
     /** Starts on the loopback at port (0: a free one) and returns the base URL, ending in '/'. */
     public String start(int port) throws IOException {
@@ -281,6 +283,11 @@ public final class BackendServer {
     /** Makes the play links handed out from now on expire that many seconds after they are handed out. */
     public void setLinkSeconds(int seconds) {
         linkSeconds = seconds;
+    }
+
+    /** Makes v1/ad/config send a draw ad rule: an ad before the episode at list index start, then every interval episodes, each (disableInterval + 1)th of them not scrollable. */
+    public void setDrawRule(int start, int interval, int disableInterval) {
+        drawRule = new int[]{start, interval, disableInterval};
     }
 
     /** The log entries the app has uploaded (path "receive"). */
@@ -1319,7 +1326,7 @@ public final class BackendServer {
                 if (logs != null && logs.isJsonArray()) logs.getAsJsonArray().forEach(receivedLogs::add);
                 return done();
             default:
-                return AdConfigServer.route(path, p);
+                return AdConfigServer.route(path, p, drawRule);
         }
     }
 

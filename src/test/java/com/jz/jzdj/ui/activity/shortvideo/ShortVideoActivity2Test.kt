@@ -3,6 +3,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -10,6 +11,8 @@ import com.jz.jzdj.R
 import com.jz.jzdj.app.AccountLoginManager
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.app.presenter.ADConfigPresent
+import com.jz.jzdj.data.response.AdConfigBigBean
 import com.jz.jzdj.app.player.barrage.BarrageInputDialog
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.VipRepository
@@ -87,6 +90,29 @@ class ShortVideoActivity2Test {
         swipe(activity)
         runUntil { activity.playingUrl().contains("video/101/2.mp4") && activity.playerEngine.isPlaying() }
         assertTrue(activity.playingUrl(), activity.playingUrl().contains("video/101/2.mp4"))
+    }
+
+    @Test
+    fun withADrawRuleASwipeShowsTheDrawAdAndTheNextSwipePlaysTheNextEpisode() {
+        val before = ConfigPresenter.getAdConfig()
+        server.setDrawRule(1, 10, 1) // a scrollable ad page between episodes 1 and 2
+        try {
+            runUntil { runBlocking { ADConfigPresent.requestAdConfig() }; ConfigPresenter.getAdConfig()?.getDetailDrawAdRule(null) != null }
+            val activity = open(101)
+            runUntil { activity.playingUrl().contains("video/101/1.mp4") && activity.playerEngine.isPlaying() }
+            swipe(activity)
+            val rv = activity.findViewById<RecyclerView>(R.id.short_video_RV)!!
+            val adPage = { (rv.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<ViewGroup>(R.id.cl_container)?.childCount ?: 0) > 0 }
+            runUntil(condition = adPage)
+            assertTrue(adPage())
+            assertFalse(activity.playerEngine.isPlaying())
+            swipe(activity)
+            runUntil { activity.playingUrl().contains("video/101/2.mp4") && activity.playerEngine.isPlaying() }
+            assertTrue(activity.playingUrl(), activity.playingUrl().contains("video/101/2.mp4"))
+        } finally {
+            player?.pause()?.stop()?.destroy()
+            ConfigPresenter.saveAdConfig(before ?: AdConfigBigBean()) // the stored config outlives the test: later players get no draw rule
+        }
     }
 
     /** A swipe: the pager scrolls one page and its layout manager settles (idle) on it. */
