@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.jz.jzdj.ui.activity.Backend
+import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.R
 import com.jz.jzdj.app.AccountLoginManager
 import com.jz.jzdj.app.AppInitHelper
@@ -24,11 +26,10 @@ import com.jz.jzdj.ui.dialog.videoLock.VideoLockDialog
 import com.lib.common.RouterBuilder
 import danmaku.DanmakuManager
 import com.ss.ttvideoengine.source.DirectUrlSource
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,24 +38,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The player opened on a drama of the backend stand-in, as a theater tab press opens it. */
 @RunWith(RobolectricTestRunner::class)
 class ShortVideoActivity2Test {
 
     private val server = BackendServer()
-
-    @Before
-    fun startServer() {
-        System.setProperty("jzdj.server", server.start(0))
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jzdj.server")
-    }
+    @get:Rule val backend = Backend(server)
 
     private fun open(theaterId: Int, episode: Int = 0): ShortVideoActivity2 {
         RouterBuilder.init() // as the splash does, so that the player does not send the start back to it
@@ -69,13 +59,7 @@ class ShortVideoActivity2Test {
     private var player: ActivityController<ShortVideoActivity2>? = null
 
     /** Runs the main looper (the clock moving on) until the condition holds, the requests answered on their threads. */
-    private fun runUntil(step: Long = 200, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
-            Thread.sleep(20)
-        }
-    }
+    private fun runUntil(step: Long = 200, condition: () -> Boolean) = settleUntil(15_000, step, condition)
 
     private fun ShortVideoActivity2.playingUrl(): String =
         (playerEngine.engine?.strategySource as? DirectUrlSource)?.firstUrl().orEmpty()
