@@ -562,7 +562,7 @@ public final class BackendServer {
                 Collections.reverse(sent);
                 JsonObject o = page(p, sent, m -> m);
                 o.add("msgList", o.remove("list"));
-                o.addProperty("isEnd", Math.max(1, num(p, "page_num", 1)) * Math.max(1, num(p, "page_size", 20)) >= sent.size());
+                o.addProperty("isEnd", isEnd(p, sent));
                 return ok(o);
             }
             case "user/v1/message/reddot/click":
@@ -629,18 +629,13 @@ public final class BackendServer {
                 int classId = num(p, "theater_class_id", 0);
                 List<Drama> ds = new ArrayList<>();
                 for (Drama d : DRAMAS) if (classId == 0 || d.classId() == classId) ds.add(d);
-                int size = Math.max(1, num(p, "page_size", 20));
-                int from = (Math.max(1, num(p, "page_num", 1)) - 1) * size;
-                JsonArray list = new JsonArray();
-                for (int i = from; i < Math.min(ds.size(), from + size); i++) {
+                JsonObject o = page(p, ds, d -> {
                     JsonObject item = new JsonObject();
                     item.addProperty("type", "Theater");
-                    item.add("theater", tabListTheater(ds.get(i)));
-                    list.add(item);
-                }
-                JsonObject o = new JsonObject();
-                o.add("list", list);
-                o.addProperty("isEnd", from + size >= ds.size());
+                    item.add("theater", tabListTheater(d));
+                    return item;
+                });
+                o.addProperty("isEnd", isEnd(p, ds));
                 return ok(o);
             }
             case "v1/theater_home_page_parts": {
@@ -1655,6 +1650,11 @@ public final class BackendServer {
         o.addProperty("total", all.size());
         o.add("list", list);
         return o;
+    }
+
+    /** Whether the page that page() answers is the list's last. */
+    private static boolean isEnd(Map<String, JsonElement> p, List<?> all) {
+        return Math.max(1, num(p, "page_num", 1)) * Math.max(1, num(p, "page_size", 20)) >= all.size();
     }
 
     private JsonArray classes(Drama d) {
