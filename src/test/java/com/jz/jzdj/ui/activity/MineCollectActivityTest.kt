@@ -48,22 +48,27 @@ class MineCollectActivityTest {
             .toAwait<String>().await()
     }
 
-    @Test
-    fun theCollectTabsEditUnfollowsTheChosenDrama() {
-        follow(101)
-        follow(103)
+    /** Opens the page in edit mode on the tab, as the collect tab's edit button does, chooses the item and deletes it; the page closes. */
+    private fun deleteChosen(tab: Int, chosen: (Any?) -> Boolean) {
         val intent = Intent(RuntimeEnvironment.getApplication(), MineCollectActivity::class.java)
-            .putExtra("isEdit", 1).putExtra("fromType", 1)
+            .putExtra("isEdit", 1).putExtra("fromType", 1).putExtra("currentTab", tab)
         val page = Robolectric.buildActivity(MineCollectActivity::class.java, intent).setup().get()
         val list = awaitViewModel {
             page.findViewById<RecyclerView>(R.id.rv_collect_list)?.takeIf { it.childCount > 1 }
         }
-        val position = list.models!!.indexOfFirst { it is CollectTheaterBean && it.theaterParentId == 101 }
+        val position = list.models!!.indexOfFirst(chosen)
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.layout_root).performClick()
         page.findViewById<View>(R.id.tv_delete).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
         awaitViewModel { page.takeIf { it.isFinishing } }
+    }
+
+    @Test
+    fun theCollectTabsEditUnfollowsTheChosenDrama() {
+        follow(101)
+        follow(103)
+        deleteChosen(0) { it is CollectTheaterBean && it.theaterParentId == 101 }
         val left = runBlocking { UserRecordRepository.getFollowRecords(1, 20).await() }
         assertEquals(listOf(103), left.list!!.map { it.theaterParentId })
     }
@@ -72,18 +77,7 @@ class MineCollectActivityTest {
     fun theCollectTabsEditOnTheBooksTabRemovesTheChosenBook() {
         server.collectBook(null, 7, "The Lantern Keeper", "Chapter 3")
         server.collectBook(null, 8, "Salt Road", "Chapter 1")
-        val intent = Intent(RuntimeEnvironment.getApplication(), MineCollectActivity::class.java)
-            .putExtra("isEdit", 1).putExtra("fromType", 1).putExtra("currentTab", 1)
-        val page = Robolectric.buildActivity(MineCollectActivity::class.java, intent).setup().get()
-        val list = awaitViewModel {
-            page.findViewById<RecyclerView>(R.id.rv_collect_list)?.takeIf { it.childCount > 1 }
-        }
-        val position = list.models!!.indexOfFirst { it is BookCollectListItemVM && it.id == "7" }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.layout_root).performClick()
-        page.findViewById<View>(R.id.tv_delete).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
-        awaitViewModel { page.takeIf { it.isFinishing } }
+        deleteChosen(1) { it is BookCollectListItemVM && it.id == "7" }
         val left = runBlocking { UserRecordRepository.getBookCollects(1, 18).await() }
         assertEquals(listOf("8"), left.list!!.map { it.cBid })
     }
