@@ -20,20 +20,22 @@ final class AdConfigServer {
     private record Scene(int adType, Slot... waterfall) {}
 
     private static final int SPLASH = 1, FEED = 2, DRAW = 3, REWARD = 5;
-    private static final int BD = 3, NATIVE = 1, EXPRESS = 2;
+    private static final int GDT = 2, BD = 3, KS = 4, NATIVE = 1, EXPRESS = 2;
 
     private static final Map<String, Scene> SCENES = new LinkedHashMap<>();
     static {
         // the cold splash's dearest slot answers no-fill, so the scene falls through to the next
         SCENES.put("coldsplash", new Scene(SPLASH, new Slot(BD, "nofill_bd_splash", 500, EXPRESS), new Slot(BD, "bd_splash_1", 300, EXPRESS)));
-        SCENES.put("warmsplash", new Scene(SPLASH, new Slot(BD, "bd_splash_2", 300, EXPRESS)));
+        // the warm splash's dearest slot is GDT's, the locked episode's a Kuaishou one (its slot ids are numbers)
+        SCENES.put("warmsplash", new Scene(SPLASH, new Slot(GDT, "gdt_splash_1", 400, EXPRESS), new Slot(BD, "bd_splash_2", 300, EXPRESS)));
         SCENES.put("homepgdraw", new Scene(DRAW, new Slot(BD, "bd_draw_1", 200, NATIVE)));
         SCENES.put("detailpgdraw", new Scene(DRAW, new Slot(BD, "bd_draw_2", 200, NATIVE)));
         SCENES.put("detailpgdrawnoscroll", new Scene(DRAW, new Slot(BD, "bd_draw_3", 200, NATIVE)));
         SCENES.put("bottomfeed", new Scene(FEED, new Slot(BD, "bd_feed_1", 100, NATIVE)));
-        for (String reward : new String[]{"welfarevideo", "dayupdatevideo", "lockepvideo", "withdrawvideo", "adfreevideo", "guangjievideo"}) {
+        for (String reward : new String[]{"welfarevideo", "dayupdatevideo", "withdrawvideo", "adfreevideo", "guangjievideo"}) {
             SCENES.put(reward, new Scene(REWARD, new Slot(BD, "bd_reward_" + reward, 400, EXPRESS)));
         }
+        SCENES.put("lockepvideo", new Scene(REWARD, new Slot(KS, "4001", 500, EXPRESS), new Slot(BD, "bd_reward_lockepvideo", 400, EXPRESS)));
     }
 
     private AdConfigServer() {}
@@ -51,10 +53,12 @@ final class AdConfigServer {
                 JsonObject data = new JsonObject();
                 data.add("details", details);
                 JsonArray adns = new JsonArray();
-                JsonObject bd = new JsonObject();
-                bd.addProperty("adn_id", String.valueOf(BD));
-                bd.addProperty("app_id", "standin_bd_app");
-                adns.add(bd);
+                for (int adn : new int[]{GDT, BD, KS}) {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("adn_id", String.valueOf(adn));
+                    info.addProperty("app_id", "standin_app_" + adn);
+                    adns.add(info);
+                }
                 data.add("adns", adns);
                 return envelope(data);
             }

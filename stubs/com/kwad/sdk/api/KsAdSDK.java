@@ -8,6 +8,8 @@ public class KsAdSDK {
 
     public static KsLoadManager getLoadManager() { return loadManager; }
 
+    public static String getSDKVersion() { return "stand-in"; }
+
     /** Init keeps the app id of the config; it answers whether one was given. */
     public static boolean init(android.content.Context context, SdkConfig config) {
         appId = config == null ? null : config.appId;

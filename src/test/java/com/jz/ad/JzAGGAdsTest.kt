@@ -12,6 +12,7 @@ import com.jz.ad.core.widget.AdTitleView
 import com.jz.jzdj.R
 import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.settleUntil
+import com.qq.e.ads.splash.SplashAD
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,14 +42,14 @@ class JzAGGAdsTest {
         assertTrue(settleUntil(step = 0) { StoreHelper.getAdConfig("coldsplash") != null && AdProviderFactory.hasAdnInfo() })
     }
 
-    @Test
-    fun splashFallsThroughNoFillToTheNextSlotAndShowsInItsContainer() {
+    /** Loads a splash scene into a container; answers the container once an ad shows, with the loaded and the shown ad. */
+    private fun showSplash(scene: String): Triple<FrameLayout, AbstractAd<*>?, AbstractAd<*>?> {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val container = FrameLayout(activity)
         activity.setContentView(container)
         var loaded: AbstractAd<*>? = null
         var shown: AbstractAd<*>? = null
-        JzAGGAds.instance.load("coldsplash", container, LoadParams.newBuilder().fullSplash(true).build(),
+        JzAGGAds.instance.load(scene, container, LoadParams.newBuilder().fullSplash(true).build(),
             object : ISplashAdListener.ISplashAdListenerAdapter() {
                 override fun onLoadSuccess(ads: List<AbstractAd<*>>) {
                     loaded = ads.first()
@@ -59,12 +60,27 @@ class JzAGGAdsTest {
                 }
             })
         assertTrue(settleUntil(step = 0) { shown != null })
+        return Triple(container, loaded, shown)
+    }
+
+    @Test
+    fun splashFallsThroughNoFillToTheNextSlotAndShowsInItsContainer() {
+        val (container, loaded, shown) = showSplash("coldsplash")
         // the strategy's dearest slot answers no-fill; the next one fills and is shown
         assertEquals("bd_splash_1", loaded?.addi)
         assertEquals(loaded, shown)
         assertTrue(container.childCount > 0)
         // the ad's events are stored and uploaded to the stats host (the stand-in's "receive")
         assertTrue(settleUntil(step = 0) { server.receivedLogs().any { it.toString().contains("ad_code_show_callback") } })
+    }
+
+    @Test
+    fun warmSplashShowsItsGdtSlotThroughTheGdtProvider() {
+        val (container, _, shown) = showSplash("warmsplash")
+        // the strategy's dearest slot is GDT's: its provider's splash loader fills it with GDT's splash
+        assertEquals("gdt_splash_1", shown?.addi)
+        assertTrue(shown?.material is SplashAD)
+        assertTrue(container.childCount > 0)
     }
 
     @Test
