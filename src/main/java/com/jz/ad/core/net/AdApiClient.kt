@@ -1,6 +1,7 @@
 package com.jz.ad.core.net
 
 import com.jz.ad.core.AGGInner
+import com.jz.ad.core.net.interceptor.EventHeadInterceptor
 import com.jz.ad.core.net.interceptor.HeadInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -16,7 +17,7 @@ internal object AdApiClient {
 
     /**
      * Uses the same timeouts and TLS setup as getOkHttpClient, but adds neither the logging
-     * interceptor nor HeadInterceptor.
+     * interceptor nor HeadInterceptor: the event requests carry EventHeadInterceptor's headers.
      */
     fun getEventOkHttpClient(): OkHttpClient {
         if (mEventClient == null) {
@@ -28,6 +29,7 @@ internal object AdApiClient {
                 .writeTimeout(15, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
                 .sslSocketFactory(sslSocketFactory.sSLSocketFactory, sslSocketFactory.trustManager)
+                .addInterceptor(EventHeadInterceptor())
                 .build()
         }
         return mEventClient!!

@@ -4,20 +4,18 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Build
-import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
-import com.jz.jzdj.R
 import com.jz.jzdj.data.repository.WelfareRepository
 import com.jz.jzdj.http.autoCatchMainScope
 import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.log.PageSourceTracker
 import com.jz.jzdj.ui.activity.WidgetInstallParams
 import com.jz.jzdj.ui.activity.WidgetTypeToText
+import com.jz.jzdj.ui.view.CoinTaskToast
 import com.jz.remote.config.RemoteConfig
 import com.lib.common.ActivityMonitor
 import com.lib.common.ext.appContext
 import com.lib.common.ext.broadcastPendingIntent
-import com.lib.common.ext.showToast
 import com.lib.common.launchWhenAppFront
 import com.lib.common.util.SPUtils
 import kotlinx.coroutines.Job
@@ -101,7 +99,10 @@ object WidgetManager {
             val info = WelfareRepository.fetchWidgetTaskInfo().await()
             if (info.isShow && info.isCompleted && info.coinVal > 0) {
                 launchWhenAppFront {
-                    "添加小组件成功，获得${info.coinVal}金币".showToast(R.mipmap.icon_toast_success, Gravity.CENTER)
+                    CoinTaskToast(appContext).apply {
+                        text = "添加小组件成功"
+                        coin = info.coinVal
+                    }.show()
                 }
             }
         }
