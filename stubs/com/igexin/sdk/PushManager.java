@@ -39,6 +39,11 @@ public class PushManager {
         initialized = true;
     }
 
+    /** Whether push runs for this app: once initialize has been called. */
+    public boolean isPushTurnedOn(Context context) {
+        return initialized;
+    }
+
     /** Binds a vendor's token (prefixed with the vendor) to this device's Getui client. */
     public boolean setDeviceToken(Context context, String token) {
         deviceToken = token;

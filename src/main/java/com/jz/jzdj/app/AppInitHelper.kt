@@ -6,9 +6,13 @@ import com.jz.jzdj.ad.core.AdManager
 import com.jz.jzdj.app.config.ConfigCallbackHub
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.config.RemoteConfigModule
+import com.jz.jzdj.app.push.OnlinePushManager
 import com.jz.jzdj.app.presenter.ADConfigPresent
 import com.jz.jzdj.config.AdInitCallBackHelper
 import com.jz.jzdj.http.autoCatchMainScope
+import com.jz.jzdj.log.AnalyticsTracker
+import com.jz.jzdj.push.PushManager
+import com.jz.remote.config.RemoteConfigCallback
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.launch
 
@@ -37,8 +41,15 @@ object AppInitHelper {
     fun initIfReady() {
         if (isInitDeferred || !ConfigPresenter.isUmengInitialized()) return
         isInitDeferred = true
+        // reporting reads the remote config's interval and limit: it starts once that is loaded
+        ConfigCallbackHub.addCallback(object : RemoteConfigCallback {
+            override fun onSuccess() = AnalyticsTracker.initialize()
+            override fun onError() = AnalyticsTracker.initialize()
+        })
         RemoteConfigModule.fetchRemoteConfig(ConfigCallbackHub)
         initAdConfig()
+        OnlinePushManager.initialize2()
+        PushManager.registerPush(appContext)
     }
 
     fun initAdConfig() {

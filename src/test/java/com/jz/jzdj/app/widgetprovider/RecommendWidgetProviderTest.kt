@@ -1,6 +1,8 @@
 package com.jz.jzdj.app.widgetprovider
 
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -17,6 +19,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.xmlpull.v1.XmlPullParser
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,6 +32,18 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class RecommendWidgetProviderTest {
+
+    companion object {
+        /** Places [provider]'s widget as a launcher does: with the initial layout of its manifest's appwidget-provider info. */
+        fun place(provider: Class<out BaseWidgetProvider>): Int {
+            val pm = appContext.packageManager
+            val xml = pm.getReceiverInfo(ComponentName(appContext, provider), PackageManager.GET_META_DATA)
+                .loadXmlMetaData(pm, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)
+            while (xml.next() != XmlPullParser.START_TAG) continue
+            val layout = xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0)
+            return shadowOf(AppWidgetManager.getInstance(appContext)).createWidget(provider, layout)
+        }
+    }
 
     private val server = BackendServer()
     @get:Rule val backend = Backend(server)
@@ -43,7 +58,7 @@ class RecommendWidgetProviderTest {
     fun theAppsUpdateFillsTheWidgetFromTheServer() {
         ConfigPresenter.setUmInitialized(false)
         val widgets = shadowOf(AppWidgetManager.getInstance(appContext))
-        val id = widgets.createWidget(RecommendWidgetProvider::class.java, R.layout.widget_remote_view_recommend)
+        val id = place(RecommendWidgetProvider::class.java)
         assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById<View>(R.id.iv_recommend_default_img).visibility)
 
         ConfigPresenter.setUmInitialized(true)
@@ -61,7 +76,7 @@ class RecommendWidgetProviderTest {
     fun theHistoryWidgetShowsTheDramaThePlayerRecorded() {
         ConfigPresenter.setUmInitialized(true)
         val widgets = shadowOf(AppWidgetManager.getInstance(appContext))
-        val id = widgets.createWidget(HistoryWidgetProvider::class.java, R.layout.widget_remote_view_history)
+        val id = place(HistoryWidgetProvider::class.java)
         shadowOf(Looper.getMainLooper()).idle()
 
         VideoWatchPresent.watchDramaInfo // read once at the app's start, before any play

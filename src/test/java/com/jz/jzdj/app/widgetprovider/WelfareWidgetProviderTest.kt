@@ -47,7 +47,7 @@ class WelfareWidgetProviderTest {
     fun theWidgetsSignButtonLeadsToTodaysSignIn() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val widgets = shadowOf(AppWidgetManager.getInstance(appContext))
-        val id = widgets.createWidget(WelfareWidgetProvider::class.java, R.layout.widget_remote_view_welfare)
+        val id = RecommendWidgetProviderTest.place(WelfareWidgetProvider::class.java)
         val shown = { v: Int -> widgets.getViewFor(id).findViewById<View>(v).visibility == View.VISIBLE }
         assertTrue(settleUntil { shown(R.id.iv_widget_to_signin) })
 

@@ -9,10 +9,15 @@ import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.jz.jzdj.R
 import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.log.AnalyticsEvents
+import com.jz.jzdj.log.StatDatabase
+import com.jz.jzdj.log.impl.StatRepository
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.PrivacyDialog
 import com.jz.jzdj.ui.viewmodel.MainViewModel
 import com.lib.base_module.router.RouterJump
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,6 +86,28 @@ class StartPathTest {
 
         assertTrue(ConfigPresenter.isUmengInitialized())
         assertOnTab(nextStarted(splash), MainActivity.MainTab.PAGE_THEATER.type)
+        // push starts with the agreed init: Getui's full initialize after its pre-init
+        assertTrue(com.igexin.sdk.PushManager.getInstance().isPushTurnedOn(RuntimeEnvironment.getApplication()))
+    }
+
+    @Test
+    fun theStartsEventsAreUploadedAndLeaveTheStatDatabase() {
+        ConfigPresenter.setUmInitialized(false)
+        AnalyticsEvents.lastAppStartTime = 0L // a new process
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.agree_button).performClick()
+        val main = assertOnTab(nextStarted(splash), MainActivity.MainTab.PAGE_THEATER.type)
+        main.findViewById<ViewGroup>(R.id.main_menu_layout).children.forEach { it.performClick() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoActivity2::class.java).putExtra("theater_id", 101)
+        Robolectric.buildActivity(ShortVideoActivity2::class.java, intent).setup().use {
+            val events = listOf("app_start", "page_main_click_tab", "page_drama_detail_view")
+            val uploaded = { server.receivedLogs().map { it.asJsonObject["event_id"].asString }.containsAll(events) }
+            val stored = { runBlocking { StatRepository(StatDatabase.instance).query(100).size } }
+            settleUntil(30_000) { uploaded() && stored() == 0 }
+            assertTrue(uploaded())
+            assertEquals(0, stored())
+        }
     }
 
     @Test

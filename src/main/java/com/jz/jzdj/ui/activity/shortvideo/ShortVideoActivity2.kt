@@ -1207,7 +1207,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // reads this.theaterDetail rather than the parameter.
         this.theaterDetail = theaterDetail
         PlayerEngine.setStrategyIdValue(theaterDetail.id.toString())
-        adController.loadConfig(theaterDetail.quality)
+        initAdsController(theaterDetail.quality.orEmpty())
 
         adapter?.theaterDetail = theaterDetail
 
@@ -2853,7 +2853,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     fun initAdsController(jsonConfig: String) {
         logWarn("initAdConfigBean", "memory")
-        adsController.loadConfig(jsonConfig)
+        adController.loadConfig(jsonConfig)
 
         if (AdManager.isBottomFeedEnabled) {
             showBottomAd()

@@ -77,6 +77,14 @@ class ShortVideoActivity2Test {
     }
 
     @Test
+    fun theBottomFeedAdShowsWhenThePlayerOpens() {
+        runBlocking { ADConfigPresent.requestAdConfig() } // as the splash asks for it
+        val bottom = open(101).findViewById<ViewGroup>(R.id.fl_ad_bottom)!!
+        runUntil { bottom.childCount > 0 }
+        assertTrue(bottom.childCount > 0)
+    }
+
+    @Test
     fun withADrawRuleASwipeShowsTheDrawAdAndTheNextSwipePlaysTheNextEpisode() {
         val before = ConfigPresenter.getAdConfig()
         server.setDrawRule(1, 10, 1) // a scrollable ad page between episodes 1 and 2
