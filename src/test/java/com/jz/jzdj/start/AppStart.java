@@ -192,7 +192,14 @@ public class AppStart {
                 settle();
             }
         }
+        // as Android does, a finished screen is destroyed once another shows
+        CONTROLLERS.entrySet().removeIf(e -> e.getKey().isFinishing() && e.getKey() != stack.peek() && close(e.getValue()));
         return stack.peek();
+    }
+
+    private static boolean close(ActivityController<? extends Activity> finished) {
+        finished.close();
+        return true;
     }
 
     /** The activity that Android would show now: the last one started, if it was. */
