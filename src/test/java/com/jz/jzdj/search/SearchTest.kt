@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import backend.BackendServer
@@ -157,16 +158,7 @@ class SearchTest {
         RouterInterceptor.injectMoveAppToFront = null
         RouterJump.onPreRouteCallback = {}
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        activity.findViewById<EditText>(R.id.et_search).setText("heiress")
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-        activity.findViewById<View>(R.id.toolbar_search).performClick()
-        var row: View? = null
-        assertTrue(settleUntil(step = 0) {
-            row = activity.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)
-                ?.view?.findViewById<RecyclerView>(R.id.mSearchResultRV)?.getChildAt(0)
-            row != null
-        })
-        row!!.performClick()
+        searchRows(activity, "heiress")[0].performClick()
         val started = mutableListOf<Intent>()
         assertTrue(settleUntil(step = 0) {
             (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
@@ -175,5 +167,28 @@ class SearchTest {
         })
         assertEquals(101, started.last().getIntExtra("theater_id", 0))
         runBlocking { SearchRepository.searchDB.deleteAll() }
+    }
+
+    @Test
+    fun theResultRowsShowTheHitAndTheEndOfResultsTip() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val rows = searchRows(activity, "heiress", count = 2)
+        assertEquals("The Heiress Returns", rows[0].findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("以上为全部搜索结果", rows[1].findViewById<TextView>(R.id.tv_tip).text.toString())
+        runBlocking { SearchRepository.searchDB.deleteAll() }
+    }
+
+    /** Types the word, presses search and waits for the result list's first rows. */
+    private fun searchRows(activity: SearchActivity, word: String, count: Int = 1): List<View> {
+        activity.findViewById<EditText>(R.id.et_search).setText(word)
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        activity.findViewById<View>(R.id.toolbar_search).performClick()
+        var list: RecyclerView? = null
+        assertTrue(settleUntil(step = 0) {
+            list = activity.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)
+                ?.view?.findViewById(R.id.mSearchResultRV)
+            (list?.childCount ?: 0) >= count
+        })
+        return (0 until count).map { list!!.getChildAt(it) }
     }
 }

@@ -111,28 +111,7 @@ class SearchResultTheaterFragment :
                 }
             }
             onBind {
-                // The all-match row is handled first because its binding class differs from the
-                // plain result row.
-                when (val model = getModel<SearchListItem>()) {
-                    is SearchDataAllMatchItem -> {
-                        val binding = getBinding<LayoutSearchResultMatchItemBinding>()
-                        bindAllMatch(model, binding)
-                        return@onBind
-                    }
-                    else -> {}
-                }
-                // The tip rows have nothing to bind here.
-                if (itemViewType != R.layout.layout_search_result_item) {
-                    return@onBind
-                }
-                val binding = getBinding<LayoutSearchResultItemBinding>()
-                // only direct search hits get the keyword highlight
-                val highlight = when (getModel<SearchListItem>()) {
-                    is SearchDataItem -> true
-                    is SimilarDataItemVO -> false
-                    else -> return@onBind
-                }
-                bindUI(this@SearchResultTheaterFragment, binding, getModel(), highlight)
+                ResultBindAction(this@SearchResultTheaterFragment)(this)
             }
         }
     }

@@ -126,6 +126,7 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
     override fun initData() {
         viewModel.loadData()
         viewModel.shouldShowTabWelfareMark()
+        viewModel.checkRedCircle()
         viewModel.getPageFindTopTabsConfig()
         viewModel.checkLastPlayInfo()
         PlayerNotificationManager.checkContinueIntent(intent)

@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.viewmodel
 
 import com.jz.jzdj.data.repository.VipRepository
 
-private suspend fun ShortVideoViewModel.loadVipOrderStatus(orderNo: String) {
+internal suspend fun ShortVideoViewModel.loadVipOrderStatus(orderNo: String) {
   val liveData = vipOrderStatusLiveData
   val useOpenAd = VipRepository.getOrderBuyStatus(orderNo).await()
   // LiveData.value must be set on the main thread, so callers must run there.

@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.viewmodel
 
 import com.jz.jzdj.data.repository.VipRepository
 
-private suspend fun ShortVideoViewModel.loadVipStatus() {
+internal suspend fun ShortVideoViewModel.loadVipStatus() {
   val liveData = vipStatusLiveData
   val useOpenAd = VipRepository.getVipStatus().await()
   // LiveData.value must only be set from the main thread.

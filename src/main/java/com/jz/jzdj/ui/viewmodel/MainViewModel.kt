@@ -13,15 +13,7 @@ import com.jz.jzdj.app.player.lastplay.LastPlayInfo
 import com.jz.jzdj.app.player.lastplay.notify.PlayerNotificationManager
 import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.app.signin.SignInShowResult
-import com.jz.jzdj.app.presenter.DeliveryUserPresent
 import com.jz.jzdj.data.repository.AppConfigRepository
-import com.jz.jzdj.data.repository.TheaterRepository
-import com.jz.jzdj.data.repository.UserRepository
-import com.jz.jzdj.data.repository.VipRepository
-import com.jz.jzdj.data.repository.WelfareRepository
-import com.jz.jzdj.data.response.VipRequestType
-import com.lib.base_module.User
-import com.lib.common.util.RandomUuidProvider
 import com.jz.jzdj.app.upgrade.UpgradeLauncher
 import com.jz.jzdj.app.vip.VipGiftsReceiver
 import com.jz.jzdj.data.response.DeliveryUserDialogBean
@@ -195,22 +187,7 @@ class MainViewModel : BaseViewModel() {
      * error Resource instead of being thrown.
      */
     suspend fun loginSignIn(): Resource<SignInData> = suspendCancellableCoroutine { continuation ->
-        rxHttpRequest {
-            onRequest = {
-                continuation.resume(
-                    value = Resource.Companion.success(
-                        data = requestLoginSignIn()
-                    )
-                )
-            }
-            onError = {
-                continuation.resume(
-                    value = Resource.Companion.error(
-                        exception = it
-                    )
-                )
-            }
-        }
+        rxHttpRequest(LoginSignInRequest(continuation))
     }
 
     fun playerNotificationBoot(activity: MainActivity) {
@@ -234,7 +211,7 @@ class MainViewModel : BaseViewModel() {
     fun needsShowRedCircle() {
         rxHttpRequest {
             onRequest = {
-                redCircleLiveData.value = requestNeedsShowRedCircle()
+                RedCircleLoader(this@MainViewModel).load()
             }
         }
     }
@@ -259,14 +236,10 @@ class MainViewModel : BaseViewModel() {
     fun shouldShowDeliveryUserDialog() {
         rxHttpRequest {
             onRequest = {
-                deliveryUserDialogLiveData.value = Resource.Companion.success(
-                    data = requestDeliveryUserDialog()
-                )
+                loadDeliveryUserDialog()
             }
             onError = {
-                deliveryUserDialogLiveData.value = Resource.Companion.error(
-                    exception = it
-                )
+                deliveryUserDialogFailed(it)
             }
         }
     }
@@ -274,9 +247,7 @@ class MainViewModel : BaseViewModel() {
     fun getPageFindTopTabsConfig(city: Int = 0) {
         rxHttpRequest {
             onRequest = {
-                val config = requestPageFindTopTabsConfig()
-                findTabsConfig.value = config
-                SPUtils.putUserValue("find_tabs_config", config)
+                loadFindTopTabsConfig()
             }
             onError = {
                 if (findTabsConfig.value == null) {
@@ -292,7 +263,7 @@ class MainViewModel : BaseViewModel() {
     fun shouldShowTabWelfareMark() {
         rxHttpRequest {
             onRequest = {
-                delayShowCoinBox(requestWelFareTabMarkInfo())
+                TabWelfareMarkTask(this@MainViewModel).run()
             }
             requestCode = "v1/box/info"
         }
@@ -321,63 +292,23 @@ class MainViewModel : BaseViewModel() {
     }
 
     suspend fun shouldShowFirstWelfareVipDialog(): Result<FirstWelfareRetrieveGoodsBean> = suspendCancellableCoroutine { continuation ->
-        rxHttpRequest {
-            onRequest = {
-                continuation.resume(value = Result.success(
-                    value = requestShouldShowFirstWelfareVipDialog()
-                ))
-            }
-            onError = {
-                continuation.resume(value = Result.failure(
-                    exception = it
-                ))
-            }
-        }
+        rxHttpRequest(fetchFirstWelfareRetrieveGoodsRequestConfig(continuation))
     }
 
     /**
-     * On failure this resumes with false. A caller therefore gets false from an error, or whatever
-     * the request returned on success.
+     * On failure, as when neither popup shows, this resumes with Unit; otherwise with the popup's
+     * data.
      */
     suspend fun shouldShowNewDialog(): Any? = suspendCancellableCoroutine<Any?> { continuation ->
-        rxHttpRequest {
-            onRequest = {
-                continuation.resume(requestShouldShowNewDialog())
-            }
-            onError = {
-                continuation.resume(false)
-            }
-        }
+        rxHttpRequest(NewDialogBlock(continuation))
     }
 
     suspend fun shouldShowMemberExperienceDialog(): Result<MemberActivitiesBean> = suspendCancellableCoroutine { continuation ->
-        rxHttpRequest {
-            onRequest = {
-                continuation.resume(value = Result.success(
-                    value = requestShouldShowMemberExperienceDialog()
-                ))
-            }
-            onError = {
-                continuation.resume(value = Result.failure(
-                    exception = it
-                ))
-            }
-        }
+        rxHttpRequest(requestMemberExperience(continuation))
     }
 
     suspend fun shouldShowNewUserOrDailySignInDialog(): Result<SignInShowResult> = suspendCancellableCoroutine { continuation ->
-        rxHttpRequest {
-            onRequest = {
-                continuation.resume(value = Result.success(
-                    value = requestShouldShowNewUserOrDailySignInDialog()
-                ))
-            }
-            onError = {
-                continuation.resume(value = Result.failure(
-                    exception = it
-                ))
-            }
-        }
+        rxHttpRequest(NewUserOrDailySignInBlock(continuation))
     }
 
     fun cancelOrder(orderId: String?) {
@@ -387,7 +318,7 @@ class MainViewModel : BaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                requestCancelOrder()
+                cancelOrderResult()
             }
         }
     }
@@ -404,29 +335,12 @@ class MainViewModel : BaseViewModel() {
 
     fun report() {
         rxHttpRequest {
-            onRequest = {
-                requestReport()
-            }
+            reportRequestConfig(this)
         }
     }
 
     suspend fun getNewWelfare(scene: Int): Resource<DeliveryUserSignInData> = suspendCancellableCoroutine { continuation ->
-        rxHttpRequest {
-            onRequest = {
-                continuation.resume(
-                    value = Resource.Companion.success(
-                        data = requestNewWelfare(scene)
-                    )
-                )
-            }
-            onError = {
-                continuation.resume(
-                    value = Resource.Companion.error(
-                        exception = it
-                    )
-                )
-            }
-        }
+        rxHttpRequest(NewWelfareRequestConfig(scene, continuation))
     }
 
     /**
@@ -435,7 +349,7 @@ class MainViewModel : BaseViewModel() {
     fun loadDragViewOperatingData() {
         rxHttpRequest {
             onRequest = {
-                _theaterOperateItem.value = requestDragViewOperatingData()
+                DragViewOperatingLoader(this@MainViewModel).load()
             }
             onError = {
                 // 获取失败-清空缓存数据
@@ -466,7 +380,7 @@ class MainViewModel : BaseViewModel() {
     fun getVipOrderStatus(orderId: String) {
         rxHttpRequest {
             onRequest = {
-                vipOrderStatusLiveData.value = requestVipOrderStatus(orderId)
+                VipOrderStatusLoader(this@MainViewModel, orderId).load()
             }
             loadingType = 0
             loadingMessage = "加载中....."
@@ -479,7 +393,7 @@ class MainViewModel : BaseViewModel() {
     fun getVipStatus() {
         rxHttpRequest {
             onRequest = {
-                vipStatusLiveData.value = requestVipStatus()
+                VipStatusLoader(this@MainViewModel).load()
             }
             loadingType = 0
             loadingMessage = "加载中....."
@@ -514,11 +428,7 @@ class MainViewModel : BaseViewModel() {
     ): Result<Int> = suspendCancellableCoroutine { continuation ->
         rxHttpRequest {
             onRequest = {
-                continuation.resume(
-                    value = Result.success(
-                        value = requestSignInCoinDouble(adType)
-                    )
-                )
+                SignInCoinDoubleTask(continuation, adType).run()
             }
             onError = {
                 continuation.resume(
@@ -531,87 +441,25 @@ class MainViewModel : BaseViewModel() {
     }
 
     /**
-     * On failure this resumes with null, so callers must treat null as a failed order creation
-     * rather than expect an exception.
+     * On failure this resumes with Unit, so callers must treat anything but the pay bean as a
+     * failed order creation rather than expect an exception.
      */
     suspend fun createVipOrder(payWay: Int, productId: String?): Any? = suspendCancellableCoroutine<Any?> { continuation ->
         rxHttpRequest {
-            onRequest = {
-                continuation.resume(requestCreateVipOrder(payWay, productId))
-            }
-            onError = {
-                continuation.resume(null)
-            }
+            configureVipPayRequest(payWay, productId.orEmpty(), continuation)
         }
     }
 
     /**
-     * Same contract as createVipOrder: a failure yields null.
+     * Same contract as createVipOrder: a failure yields Unit.
      */
     suspend fun createVipSignOrder(payWay: Int, productId: String?): Any? = suspendCancellableCoroutine<Any?> { continuation ->
         rxHttpRequest {
-            onRequest = {
-                continuation.resume(requestCreateVipSignOrder(payWay, productId))
-            }
-            onError = {
-                continuation.resume(null)
-            }
+            configureVipSignRequest(payWay, productId.orEmpty(), continuation)
         }
     }
 
     // The requests behind the calls above, each through the repository that holds its endpoint.
 
-    private suspend fun requestLoginSignIn() = WelfareRepository.doSignPop().await()
-
-    private suspend fun requestNeedsShowRedCircle() = WelfareRepository.fetchRedDotShow().await()
-
-    private suspend fun requestDeliveryUserDialog() = WelfareRepository.fetchPopLoginInfo().await()
-
-    private suspend fun requestPageFindTopTabsConfig() = TheaterRepository.findTabs().await()
-
-    private suspend fun requestWelFareTabMarkInfo() = WelfareRepository.fetchBoxInfo().await()
-
-    private suspend fun requestShouldShowFirstWelfareVipDialog() = VipRepository.getFirstWelfareRetrieveGoods(
-        VipRequestType.ACTIVITY_VIP_DIALOG.value, SPUtils.getUserValue("cold_start_count", 1)
-    ).await()
-
-    /** The new-user popup before the sign popup; Unit when neither shows. */
-    private suspend fun requestShouldShowNewDialog(): Any {
-        val bean = WelfareRepository.fetchNewLoginPop(User.isLogin()).await()
-        DeliveryUserPresent.tipText = bean.popLoginBackground
-        if (!bean.isShowPop) ConfigPresenter.recordNewLoginDialogTime()
-        return when {
-            bean.newUser != null && bean.newUser.isShow -> bean.newUser
-            bean.sign != null && bean.sign.isShow -> bean.sign
-            else -> Unit
-        }
-    }
-
-    private suspend fun requestShouldShowMemberExperienceDialog() = VipRepository.getVipRecommendPop(1).await()
-
-    private suspend fun requestShouldShowNewUserOrDailySignInDialog() = WelfareRepository.fetchSignPopWin().await()
-
-    private suspend fun requestCancelOrder() = VipRepository.cancelOrder().await()
-
-    private suspend fun requestReport() = UserRepository.reportGameAddiction(
-        RandomUuidProvider.getUuid(), User.get()?.link_id, User.get()?.user_id ?: "0"
-    ).await()
-
-    private suspend fun requestNewWelfare(scene: Int) = WelfareRepository.claimNewUserPrizeByScene(scene).await()
-
-    /** The theater page's suspension placement, from its home data. */
-    private suspend fun requestDragViewOperatingData() = TheaterRepository.homePageParts().await()
-        .homePagePositionList?.list?.firstOrNull { it.subType == "DisplayPositionClass_Suspension" }
-
     private suspend fun requestReportDragViewOperatingClose() = AppConfigRepository.reportPositionClosed().await()
-
-    private suspend fun requestVipOrderStatus(orderId: String) = VipRepository.getOrderBuyStatus(orderId).await()
-
-    private suspend fun requestVipStatus() = VipRepository.getVipStatus().await()
-
-    private suspend fun requestSignInCoinDouble(adType: Int) = WelfareRepository.claimTaskAdGoldSecure(adType).await().coinVal
-
-    private suspend fun requestCreateVipOrder(payWay: Int, productId: String?) = VipRepository.payVip(payWay, productId).await()
-
-    private suspend fun requestCreateVipSignOrder(payWay: Int, productId: String?) = VipRepository.signPay(payWay, productId).await()
 }

@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
  */
 internal class NewWelfareRequestConfig(
     private val scene: Int,
-    private val continuation: CancellableContinuation<Resource<DeliveryUserSignInData?>>
+    private val continuation: CancellableContinuation<Resource<DeliveryUserSignInData>>
 ) : Function1<HttpRequestDsl, Unit> {
     override fun invoke(dsl: HttpRequestDsl) {
         dsl.setOnRequest {

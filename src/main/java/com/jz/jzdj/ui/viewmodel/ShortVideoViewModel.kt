@@ -19,10 +19,7 @@ import com.jz.jzdj.app.player.lastplay.LastPlayHelper
 import com.jz.jzdj.app.player.speed.SpeedController
 import com.jz.jzdj.app.player.speed.data.SpeedRate
 import com.jz.jzdj.app.vip.VipGiftsReceiver
-import com.jz.jzdj.data.repository.BootRepository
-import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.VipRepository
-import com.jz.jzdj.data.repository.WelfareRepository
 import com.jz.jzdj.data.response.DeliveryUserSignInData
 import com.jz.jzdj.data.response.FirstWelfareRetrieveGoodsBean
 import com.jz.jzdj.data.response.JumpTheaterItemBean
@@ -35,7 +32,6 @@ import com.jz.jzdj.data.response.Resource
 import com.jz.jzdj.data.response.TheaterBasic
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.TheaterDetailRecommendBean
-import com.jz.jzdj.data.response.VipRequestType
 import com.jz.jzdj.data.response.VipUnlockWithLaunchVipVM
 import com.jz.jzdj.data.response.member.MemberActivitiesBean
 import com.jz.jzdj.data.response.member.VipGoodsListBean
@@ -51,7 +47,6 @@ import com.lib.base_module.net.rxHttpRequestCallBack
 import com.lib.common.awaitBackgroundWithTimeout
 import com.lib.common.awaitFront
 import com.lib.common.ext.appContext
-import com.lib.common.util.SPUtils
 import com.ss.ttvideoengine.TTVideoEngine
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
@@ -279,7 +274,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun getUserGroup() {
         rxHttpRequest {
             onRequest = {
-                userGroupLiveData.value = UserRepository.getUserGroup("drawvideo").await()?.userGroup
+                UserGroupLoader(this@ShortVideoViewModel).load()
             }
         }
     }
@@ -297,7 +292,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun getFirstWelfareVipData() {
         rxHttpRequest {
             onRequest = {
-                firstWelfareLiveData.value = VipRepository.getFirstWelfareRetrieveGoods(VipRequestType.ACTIVITY_VIP_DIALOG.getValue(), SPUtils.getUserValue("cold_start_count", 1)).await()
+                FirstWelfareVipLoader(this@ShortVideoViewModel).load()
             }
             loadingType = 0
             loadingMessage = "加载中....."
@@ -310,22 +305,17 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      */
     suspend fun getNewWelfare(getScene: Int): Resource<DeliveryUserSignInData> =
         suspendCancellableCoroutine { continuation ->
-            rxHttpRequest {
-                onRequest = {
-                    continuation.resume(fetchNewWelfare(getScene))
-                }
-            }
+            rxHttpRequest(GetNewWelfareRequest(getScene, continuation))
         }
 
     /**
-     * This resumes with null when the response has no original-price goods. Otherwise it resumes
-     * with the view model built from them.
+     * This resumes with Unit when there is no original-price offer to show or the request fails.
+     * Otherwise it resumes with the view model built from it.
      */
     suspend fun getOriginalPriceRetrieveGoods(): Any? =
         suspendCancellableCoroutine<Any?> { continuation ->
             viewModelScope.launch {
-                val goods = VipRepository.getOriginalPriceRetrieveGoods().await()
-                continuation.resume(goods?.let { buildOriginalPriceVm(it) })
+                OriginalPriceCheck(continuation, this@ShortVideoViewModel).run()
             }
         }
 
@@ -402,7 +392,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun getTheaterDetailRecommend(type: Int) {
         rxHttpRequest {
             onRequest = {
-                theaterRecommendLiveData.value = TheaterRepository.hot(type).await()
+                TheaterDetailRecommendLoader(this@ShortVideoViewModel, type).load()
             }
             requestCode = "v1/theater_parent/hot"
         }
@@ -410,28 +400,21 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
 
     fun detailRecommendShow() {
         rxHttpRequest {
-            onRequest = {
-                TheaterRepository.reportHot().await()
-            }
+            configureReportRequest()
         }
     }
 
     fun recommendText() {
         rxHttpRequest {
             onRequest = {
-                recommendTextLiveData.value =
-                    WelfareRepository.fetchNewUserRetain(if (User.get()?.isLogin() == true) 1 else 0).await()
+                ShortVideoViewModelRecommendTextCoroutine(this@ShortVideoViewModel)
             }
             requestCode = "v1/newuser/retain"
         }
     }
 
     fun report(deviceId: String, extra: String?, userId: String) {
-        rxHttpRequest {
-            onRequest = {
-                UserRepository.reportGameAddiction(deviceId, extra, userId).await()
-            }
-        }
+        rxHttpRequest(ShortVideoViewModelReportRequest(deviceId, extra.orEmpty(), userId))
     }
 
     fun getAnyLiveData(): MutableLiveData<Any> {
@@ -510,11 +493,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         theaterId: Int,
         num: Int
     ): MutableLiveData<TheaterDetailBean>? {
-        return rxHttpRequestCallBack {
-            onRequest = {
-                iAwaitLiveData?.value = TheaterRepository.save(theaterParentId, theaterId, num).await()
-            }
-        }
+        return rxHttpRequestCallBack(ShortVideoViewModelTheaterAdSaveRequest(theaterParentId, theaterId, num))
     }
 
     fun getFollowLiveData(): MutableLiveData<Boolean> {
@@ -524,11 +503,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun recordWatchVideo(videoId: Int) {
         // Id 0 is skipped and no request is sent.
         if (videoId == 0) return
-        rxHttpRequest {
-            onRequest = {
-                TheaterRepository.recentLook(targetId = videoId.toString()).await()
-            }
-        }
+        rxHttpRequest(ShortVideoViewModelRecordWatchVideoRequest(videoId))
     }
 
     fun getVipRecommendBean(closeWindow: Boolean = false) {
@@ -552,8 +527,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                memberActivitiesLiveData.value =
-                    VipRepository.getVipRecommendPop(0).await()
+                VipCouponInfoLoader(this@ShortVideoViewModel).load()
             }
             loadingType = 0
             requestCode = "v1/pay/vip_recommend_pop"
@@ -563,8 +537,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun showNotice() {
         rxHttpRequest {
             onRequest = {
-                followLiveData.value =
-                    BootRepository.isBootShow().await()
+                ShortVideoViewModelShowNoticeCoroutine(this@ShortVideoViewModel)
             }
             // Failures leave noticeLiveData unchanged.
             onError = {}
@@ -674,7 +647,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
 
     fun showScrollOrSpeedGuideIfNeeded(parent: ViewGroup) {
         viewModelScope.launch {
-            if (SpeedController.resolveFromType()) SpeedController.detach(parent)
+            ShortVideoViewModelScrollGuideCoroutine(parent)
         }
     }
 
@@ -714,8 +687,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun getVipOrderStatus(orderId: String) {
         rxHttpRequest {
             onRequest = {
-                vipOrderStatusLiveData.value =
-                    VipRepository.getOrderBuyStatus(orderId).await()
+                loadVipOrderStatus(orderId)
             }
             loadingType = 0
             loadingMessage = "加载中....."
@@ -762,8 +734,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun getVipStatus() {
         rxHttpRequest {
             onRequest = {
-                vipStatusLiveData.value =
-                    VipRepository.getVipStatus().await()
+                loadVipStatus()
             }
             loadingType = 0
             loadingMessage = "加载中....."
@@ -791,38 +762,19 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     }
 
     /**
-     * Request errors reach the caller as an exception from this suspend call.
+     * A failed request resumes the caller with Unit instead of the pay bean.
      */
     suspend fun createVipOrder(payWay: Int, productId: String?): Any? =
         suspendCancellableCoroutine<Any?> { continuation ->
-            rxHttpRequest {
-                onRequest = {
-                    continuation.resume(VipRepository.payVip(payWay, productId).await())
-                }
-                onError = { e ->
-                    continuation.resumeWithException(e)
-                }
-            }
+            rxHttpRequest(CreateVipOrderRequest(payWay, productId.orEmpty(), continuation))
         }
 
     /**
-     * Errors are rethrown to the caller, the same as in createVipOrder.
+     * A failed request resumes with Unit, the same as in createVipOrder.
      */
     suspend fun createVipSignOrder(payWay: Int, productId: String?): Any? =
         suspendCancellableCoroutine<Any?> { continuation ->
-            rxHttpRequest {
-                onRequest = {
-                    continuation.resume(
-                        VipRepository.signPay(
-                            payWay,
-                            productId
-                        ).await()
-                    )
-                }
-                onError = { e ->
-                    continuation.resumeWithException(e)
-                }
-            }
+            rxHttpRequest(CreateVipSignOrderRequest(payWay, productId.orEmpty(), continuation))
         }
 
     fun cancelOrder(orderId: String?) {
