@@ -53,13 +53,31 @@ public final class BackendServer {
     static final List<Category> CATEGORIES = List.of(
             new Category(1, "Romance"), new Category(2, "Urban"), new Category(3, "Fantasy"));
 
-    static final List<Drama> DRAMAS = List.of(
+    static final List<Drama> DRAMAS = java.util.stream.Stream.concat(List.of(
             new Drama(101, "The Heiress Returns", 1, 8, true, 0, "9.1", 52000, "A lost heiress comes home to claim her family."),
             new Drama(102, "Midnight Contract", 1, 6, false, 2, "8.7", 31000, "A marriage of convenience turns real."),
             new Drama(103, "City of Second Chances", 2, 10, true, 0, "8.9", 47000, "A courier rebuilds his life in the city."),
             new Drama(104, "The Quiet Boss", 2, 7, false, 0, "8.2", 12000, "An intern finds out who really runs the firm."),
             new Drama(105, "Dragon Gate", 3, 9, true, 1, "9.4", 88000, "A village boy passes the gate of the dragons."),
-            new Drama(106, "Spirit Tea House", 3, 5, false, 0, "8.0", 9000, "A tea house that serves ghosts by night."));
+            new Drama(106, "Spirit Tea House", 3, 5, false, 0, "8.0", 9000, "A tea house that serves ghosts by night.")).stream(),
+            cityDramas()).toList();
+
+    /**
+     * More Urban dramas (ids from 201), the least watched, so that the category holds more than a
+     * page of the theater tab's list (24) and its load more asks page 2.
+     */
+    private static java.util.stream.Stream<Drama> cityDramas() {
+        String[] titles = {"Night Shift Nurse", "The Landlord's Secret", "Rooftop Garden", "Last Train Home",
+                "Coffee at Nine", "The Rival Chef", "Overtime Love", "Neon Alley", "The Delivery Girl",
+                "Startup Dreams", "Subway Strangers", "The Lawyer Next Door", "Rainy Crossing", "Skyline Promise",
+                "The Night Market", "Second Floor Bakery", "Taxi Confessions", "The Building Manager",
+                "Harbor Lights", "Paper Cranes", "Borrowed Apartment", "Morning Rush", "The Last Shift"};
+        return java.util.stream.IntStream.range(0, titles.length).mapToObj(i -> new Drama(201 + i, titles[i], 2,
+                4 + i % 5, i % 3 != 0, 0, "7." + (9 - i % 10), 1000 - 20 * i, "A story of working life in the city."));
+    }
+
+    /** How many dramas a drama's detail page recommends at a time. */
+    static final int RECOMMEND_SIZE = 6;
 
     /** The app's latest release, which the version check offers. */
     static final String LATEST_VERSION = "3.7.0";
@@ -72,9 +90,15 @@ public final class BackendServer {
         final Set<Integer> follows = Collections.synchronizedSet(new LinkedHashSet<>());
         final Set<Integer> likes = Collections.synchronizedSet(new LinkedHashSet<>());
         final Set<Integer> episodeLikes = Collections.synchronizedSet(new LinkedHashSet<>());
+        /** The dramas liked (the drama itself, or one of its episodes), the latest like last. */
+        final Set<Integer> likeOrder = Collections.synchronizedSet(new LinkedHashSet<>());
+        /** The drama sets (one a category, by its id) collected, latest last. */
+        final Set<Integer> sets = Collections.synchronizedSet(new LinkedHashSet<>());
         /** Drama id to its episodes unlocked by ads (a paid drama opens 3). */
         final Map<Integer, Integer> unlocked = new ConcurrentHashMap<>();
         final Set<Integer> appointments = Collections.synchronizedSet(new LinkedHashSet<>());
+        /** Drama id to the user's mark of it (1 to 10). */
+        final Map<Integer, Integer> marks = new ConcurrentHashMap<>();
         /** Category ids chosen in the interest settings. */
         final Set<Integer> interests = Collections.synchronizedSet(new LinkedHashSet<>());
         /** Drama id to the episode last watched, latest last. */
@@ -118,8 +142,11 @@ public final class BackendServer {
         int streak;
         LocalDate lastSigned;
         boolean doubled;
-        /** Cash in cents: no call of the app turns coins into cash, so it stays at none. */
+        /** Cash in cents: only the new user's red packet (v2/newuser/prize) gives some. */
         int cashCents;
+        /** Whether the new user's coins (v1/newuser/get-prize) and red packet were claimed. */
+        boolean newUserClaimed;
+        boolean redPacketOpened;
         /** The coin records (MineIncomeGoldBean), latest last. */
         final List<JsonObject> records = new ArrayList<>();
 
@@ -157,6 +184,12 @@ public final class BackendServer {
             new Goods("vip_week", "Weekly", "9.90", "12.00", 7, false),
             new Goods("vip_year", "Yearly", "168.00", "360.00", 365, false));
 
+    /** The coins a new user gets once (the login prompt and the new user's claims). */
+    static final int NEW_USER_COINS = 1000;
+
+    /** The new user's red packet: cash in cents. */
+    static final int NEW_USER_CASH_CENTS = 30;
+
     /** The hours of VIP presented to a new user. */
     static final int PRESENT_HOURS = 24;
 
@@ -168,6 +201,8 @@ public final class BackendServer {
         final int payWay;
         final boolean signed;
         volatile boolean paid;
+        /** When it was paid (seconds). */
+        volatile long paidAt;
         volatile boolean cancelled;
         /** When it was made (seconds). */
         final long created = System.currentTimeMillis() / 1000;
@@ -198,6 +233,8 @@ public final class BackendServer {
     /** Upload tokens issued (to the user id), and the files uploaded with them by key. */
     private final Map<String, String> uploadTokens = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The customer service chat's tokens, by the user's foreign id. */
+    private final Map<String, String> botTokens = new ConcurrentHashMap<>();
     private int nextUserId = 1000;
     private HttpServer server;
     private String baseUrl;
@@ -238,6 +275,7 @@ public final class BackendServer {
         if (o == null || o.cancelled) throw new IllegalArgumentException("no open order " + orderId);
         o.paid = true;
         long now = System.currentTimeMillis() / 1000;
+        o.paidAt = now;
         o.user.vipExpire = Math.max(now, o.user.vipExpire) + o.goods.days() * 86400L;
         o.user.vipStatus = 2;
         if (o.signed) o.user.renewal = o;
@@ -386,7 +424,14 @@ public final class BackendServer {
                 List<Drama> ds = new ArrayList<>();
                 for (Drama d : DRAMAS) if (d != self && d.classId() == self.classId()) ds.add(d);
                 for (Drama d : DRAMAS) if (d != self && d.classId() != self.classId()) ds.add(d);
-                return ok(page(p, ds, d -> detail(d, user)));
+                // "换一换" asks the ones after the last shown (page_last_id), round the list
+                int from = 0;
+                for (int i = 0; i < ds.size(); i++) if (ds.get(i).id() == num(p, "page_last_id", 0)) from = i + 1;
+                JsonArray list = new JsonArray();
+                for (int i = 0; i < Math.min(RECOMMEND_SIZE, ds.size()); i++) list.add(theaterBean(ds.get((from + i) % ds.size()), user));
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return ok(o);
             }
             case "v1/theater/jump_list": {
                 // where a drama's end leads on: the other dramas of its category
@@ -411,16 +456,7 @@ public final class BackendServer {
             }
             case "v1/teenager_mode/theater/parent/list":
                 // young mode shows the free dramas that are over
-                return ok(page(p, DRAMAS.stream().filter(d -> d.payType() == 0 && d.over()).toList(), d -> {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("theater_parent_id", d.id());
-                    o.addProperty("cover_url", coverUrl(d));
-                    o.addProperty("title", d.title());
-                    o.addProperty("introduction", d.intro());
-                    o.addProperty("is_over", d.over() ? 2 : 1);
-                    o.addProperty("total", d.episodes());
-                    return o;
-                }));
+                return ok(page(p, DRAMAS.stream().filter(d -> d.payType() == 0 && d.over()).toList(), this::simpleTheater));
             case "cloud/v1/theater_parent/scoring_rule": {
                 JsonObject o = new JsonObject();
                 o.addProperty("rule", "Rate a drama from 1 to 5 stars once you have watched it; the score shown is the mean of all ratings.");
@@ -446,8 +482,17 @@ public final class BackendServer {
                     return done();
                 });
             case "v3/theater/collect/record":
-            case "v2/theater/collect/record_pre":
                 return ok(page(p, ids(user.follows, true), d -> collected(d, user)));
+            case "v2/theater/collect/record_pre": {
+                // the collect tab: the collected drama sets (type 2), latest first, then the followed dramas
+                List<JsonObject> all = new ArrayList<>();
+                List<Integer> sets;
+                synchronized (user.sets) { sets = new ArrayList<>(user.sets); }
+                Collections.reverse(sets);
+                for (int id : sets) all.add(setRecord(CATEGORIES.get(id - 1)));
+                for (Drama d : ids(user.follows, true)) all.add(collected(d, user));
+                return ok(page(p, all, o -> o));
+            }
             case "v1/theater/customized_for_you": {
                 // for you: the dramas not followed yet, the most watched first
                 JsonArray list = new JsonArray();
@@ -487,14 +532,62 @@ public final class BackendServer {
                 if (num(p, "kind", 1) == 2) {
                     int episode = num(p, "target_id", 0);
                     if (!user.episodeLikes.remove(episode)) user.episodeLikes.add(episode);
+                    likedNow(user, episode / 100);
                     return done();
                 }
                 return withDrama(p, "target_id", d -> {
                     if (!user.likes.remove(d.id())) user.likes.add(d.id());
+                    likedNow(user, d.id());
                     return done();
                 });
-            case "v2/like/record":
-                return ok(page(p, ids(user.likes, true), this::liked));
+            case "v2/like/record": {
+                // the dramas liked by either kind, the latest like first, each at its last liked episode
+                List<Drama> liked = new ArrayList<>();
+                for (Drama d : ids(user.likeOrder, true)) if (likedEpisode(user, d) >= 0) liked.add(d);
+                return ok(page(p, liked, d -> {
+                    JsonObject o = liked(d);
+                    o.addProperty("num", Math.max(1, likedEpisode(user, d)));
+                    return o;
+                }));
+            }
+            case "v1/theater/share":
+                // a share of a drama (kind 1) or of an episode (kind 2); the app reads nothing back
+                if (num(p, "kind", 1) == 2) p.put("target_id", new JsonPrimitive(num(p, "target_id", 0) / 100));
+                return withDrama(p, "target_id", d -> done());
+            case "v1/theater/collect/delete_pre":
+                // a drama the collect tab pre-collected for the user is dropped; the rest of the record
+                user.follows.remove(num(p, "id", 0));
+                return ok(page(p, ids(user.follows, true), d -> collected(d, user)));
+            // the player: the hot dramas it recommends, a drama's basics, the user's mark and feedback
+            case "v1/theater_parent/hot": {
+                // the most watched dramas besides this one, a page
+                List<Drama> ds = byViews();
+                ds.remove(drama(num(p, "theater_parent_id", 0)));
+                return ok(page(p, ds, d -> detail(d, user)));
+            }
+            case "v1/theater/parent/basic":
+                return withDrama(p, "theater_parent_id", d -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("theaterParentId", String.valueOf(d.id()));
+                    o.addProperty("title", d.title());
+                    o.addProperty("coverUrl", coverUrl(d));
+                    return ok(o);
+                });
+            case "v1/theater/get_mark":
+                // the user's mark of the drama (1 to 10), 0 while unmarked
+                return withDrama(p, "theater_parent_id", d -> ok(gson.toJsonTree(Map.of("score", user.marks.getOrDefault(d.id(), 0)))));
+            case "v1/theater/mark": {
+                int score = num(p, "score", 0);
+                if (score < 1 || score > 10) return envelope("bad_request", "a mark is from 1 to 10", null);
+                return withDrama(p, "theater_parent_id", d -> {
+                    user.marks.put(d.id(), score);
+                    return done();
+                });
+            }
+            case "v1/user_feedback":
+                // a report on a drama's episode or barrage, with one of v1/feedback/tags' tags
+                if (num(p, "feedback_tag", 0) < 1) return envelope("bad_request", "no feedback tag", null);
+                return withDrama(p, "theater_parent_id", d -> done());
             case "v1/theater/appoint":
                 // the detail page's button: each press turns the appointment over
                 return withDrama(p, "theater_parent_id", d -> {
@@ -513,6 +606,7 @@ public final class BackendServer {
                     o.addProperty("total_appointment", d.views() / 50 + (user.appointments.contains(d.id()) ? 1 : 0));
                     return ok(o);
                 });
+            case "v3/task/share":
             case "v3/task/like":
                 // the like task (its body comes encrypted): no task is running here
                 return ok(gson.toJsonTree(Map.of("isShow", false, "isCompleted", false, "showWechatIcon", false)));
@@ -791,24 +885,14 @@ public final class BackendServer {
                 long expires = linkExpiry();
                 JsonArray list = new JsonArray();
                 for (Drama d : DRAMAS) {
-                    if (d.classId() != setId) continue;
-                    JsonObject o = theaterBean(d, user);
-                    o.addProperty("parent_id", d.id());
-                    o.addProperty("theater_id", d.id() * 100 + 1);
-                    o.addProperty("num", 1);
-                    o.addProperty("theater_parent_total", d.episodes());
-                    o.addProperty("is_over", d.over() ? 2 : 1);
-                    o.addProperty("video_url", baseUrl + "video/" + d.id() + "/1.mp4?expires=" + expires);
-                    o.addProperty("collect_number", d.views() / 10 + (user.follows.contains(d.id()) ? 1 : 0));
-                    o.addProperty("class_name", CATEGORIES.get(d.classId() - 1).name());
-                    list.add(o);
+                    if (d.classId() == setId) list.add(feedItem(d, user, expires));
                 }
                 JsonObject o = new JsonObject();
                 o.add("list", list);
                 o.addProperty("next_id", 0);
                 o.addProperty("is_end", true);
                 o.addProperty("earliest_expiry_time", expires * 1000);
-                o.addProperty("is_set_collect", 0);
+                o.addProperty("is_set_collect", user.sets.contains(setId) ? 1 : 0);
                 return ok(o);
             }
             case "v1/theater_parent_set/list": {
@@ -840,6 +924,75 @@ public final class BackendServer {
                 o.addProperty("isEnd", from + size >= CATEGORIES.size());
                 return ok(o);
             }
+            // the find tab's feeds, simple mode's list and the collected drama sets
+            case "v2/theater/recommend": {
+                // the Recommend feed: each drama's first episode, the most watched first, page by page
+                List<Drama> ds = byViews();
+                long expires = linkExpiry();
+                JsonObject o = page(p, ds, d -> feedItem(d, user, expires));
+                o.addProperty("is_end", isEnd(p, ds));
+                o.addProperty("earliest_expiry_time", expires * 1000);
+                return ok(o);
+            }
+            case "v1/theater/real_time_hot_list": {
+                // the ten most watched dramas, as the Hot page's panel and the feed below it, and as
+                // the rank page reads them (RankListPage: its own names, and the time of the ranking)
+                long expires = linkExpiry();
+                JsonArray list = new JsonArray();
+                for (Drama d : byViews().subList(0, 10)) {
+                    JsonObject o = feedItem(d, user, expires);
+                    o.addProperty("num_desc", "热度值" + d.views());
+                    o.addProperty("coverUrl", coverUrl(d));
+                    o.addProperty("numDesc", String.valueOf(d.views()));
+                    o.addProperty("theaterId", d.id() * 100 + 1);
+                    o.addProperty("parentId", d.id());
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                o.add("feed_list", list);
+                o.addProperty("earliest_expiry_time", expires * 1000);
+                o.addProperty("uTime", System.currentTimeMillis() / 1000);
+                return ok(o);
+            }
+            case "v1/basic_mode/theater_parent/list":
+                // simple mode's home: every drama, page by page
+                return ok(page(p, DRAMAS, this::simpleTheater));
+            case "v1/theater_parent_set/doing_look": {
+                // collects (category 1) or drops a drama set (one a category, by its id)
+                int setId = num(p, "target_id", 0);
+                if (setId < 1 || setId > CATEGORIES.size()) return envelope("not_found", "no collection with id " + setId, null);
+                user.sets.remove(setId);
+                if (num(p, "category", 1) == 1) user.sets.add(setId);
+                return done();
+            }
+            case "v1/theater_parent_set/user_detail": {
+                // a collected set's page (CollectionListBean): its dramas, each where the user has come to
+                int setId = num(p, "id", 0);
+                if (setId < 1 || setId > CATEGORIES.size()) return envelope("not_found", "no collection with id " + setId, null);
+                JsonArray list = new JsonArray();
+                for (Drama d : DRAMAS) {
+                    if (d.classId() != setId) continue;
+                    JsonObject t = new JsonObject();
+                    t.addProperty("id", d.id());
+                    t.addProperty("title", d.title());
+                    t.addProperty("total", d.episodes());
+                    t.addProperty("isOver", d.over() ? 2 : 1);
+                    t.addProperty("coverUrl", coverUrl(d));
+                    t.addProperty("num", user.history.getOrDefault(d.id(), 0));
+                    t.addProperty("currentNum", d.episodes());
+                    t.addProperty("introduction", d.intro());
+                    t.add("classTwo", classes(d));
+                    list.add(t);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("id", setId);
+                o.addProperty("title", CATEGORIES.get(setId - 1).name());
+                o.addProperty("isSetCollect", user.sets.contains(setId) ? 1 : 0);
+                o.addProperty("bgColor", "#FFF3E0");
+                o.add("list", list);
+                return ok(o);
+            }
             // welfare: the daily sign-in, and its claim (sign_type 5 signs today in, sign_type 1 doubles today's prize once)
             case "v2/sign/daily/detail":
                 return ok(signDetail(welfare(ex)));
@@ -853,9 +1006,7 @@ public final class BackendServer {
                         w.doubled = true;
                     } else {
                         if (signedToday) return envelope("already_signed", "今日已签到", null);
-                        w.streak = today.minusDays(1).equals(w.lastSigned) ? w.streak % SIGN_PRIZES.length + 1 : 1;
-                        w.lastSigned = today;
-                        w.doubled = false;
+                        signToday(w);
                     }
                     int coin = SIGN_PRIZES[w.streak - 1];
                     w.grant("每日签到", coin);
@@ -863,6 +1014,26 @@ public final class BackendServer {
                     o.addProperty("coinVal", coin);
                     return ok(o);
                 }
+            }
+            case "v1/sign/pop-do": {
+                // the sign-in pop-up's button: signs today in, as v3/sign/do
+                Welfare w = welfare(ex);
+                int coin;
+                synchronized (w) {
+                    if (LocalDate.now().equals(w.lastSigned)) return envelope("already_signed", "今日已签到", null);
+                    signToday(w);
+                    coin = SIGN_PRIZES[w.streak - 1];
+                    w.grant("每日签到", coin);
+                }
+                JsonObject ad = new JsonObject();
+                ad.addProperty("isShowAd", false);
+                JsonObject o = new JsonObject();
+                o.addProperty("text", "签到成功，获得" + coin + "金币");
+                o.addProperty("highlightText", coin + "金币");
+                o.addProperty("coinVal", coin);
+                o.add("coinAdConfigInfo", ad);
+                o.addProperty("isNewUserSign", false);
+                return ok(o);
             }
             // the red packet rain: a round of RED_RAIN_PACKETS packets (the app's bundled images), and
             // its prize, RED_RAIN_COINS a packet caught
@@ -926,6 +1097,24 @@ public final class BackendServer {
                 JsonObject o = new JsonObject();
                 o.add("alipay", tiers);
                 o.add("rules", rules);
+                return ok(o);
+            }
+            case "v1/cash/withdrawal_check": {
+                // whether the tier (stage, from 1) can be withdrawn from the device's cash
+                int stage = num(p, "stage", 0);
+                if (stage < 1 || stage > CASH_TIERS.length) return envelope("bad_request", "no tier " + stage, null);
+                JsonObject o = new JsonObject();
+                synchronized (welfare(ex)) {
+                    boolean enough = CASH_TIERS[stage - 1] <= welfare(ex).cashCents;
+                    o.addProperty("subCode", enough ? 0 : 1);
+                    if (!enough) o.addProperty("errMsg", "余额不足");
+                }
+                return ok(o);
+            }
+            case "v1/cash/alipay/app/authparam": {
+                // the parameters of Alipay's authorization, for this user (Alipay's stand-in never authorizes)
+                JsonObject o = new JsonObject();
+                o.addProperty("param", "apiname=com.alipay.account.auth&app_id=stand-in&scope=kuaijie&target_id=" + user.userId);
                 return ok(o);
             }
             case "v3/cash/withdrawal": {
@@ -996,6 +1185,9 @@ public final class BackendServer {
                 user.gender = num(p, "gender", user.gender);
                 if (p.containsKey("birthday")) user.birthday = Long.parseLong(str(p, "birthday"));
                 return done();
+            case "v1/user/teenager_mode":
+                // the stand-in asks no one to turn young mode on
+                return ok(gson.toJsonTree(Map.of("is_show", 0)));
             case "v1/teenager_mode/status": {
                 if (ex.getRequestMethod().equals("POST")) {
                     // the password that turned the mode on is the one that turns it off
@@ -1142,6 +1334,29 @@ public final class BackendServer {
             case "v1/vip/order/cancel":
                 for (Order o : orders.values()) if (o.user == user && !o.paid) o.cancelled = true;
                 return done();
+            case "v1/vip/order/buylist": {
+                // the user's paid orders, the latest first, limit a page; page asks the next one
+                List<Order> paid = new ArrayList<>();
+                for (Order o : orders.values()) if (o.user == user && o.paid) paid.add(o);
+                paid.sort((a, b) -> b.id.compareTo(a.id));
+                int limit = Math.max(1, num(p, "limit", 10)), pageNum = Math.max(1, num(p, "page", 1));
+                JsonArray list = new JsonArray();
+                for (int i = (pageNum - 1) * limit; i < Math.min(paid.size(), pageNum * limit); i++) {
+                    Order o = paid.get(i);
+                    JsonObject r = new JsonObject();
+                    r.addProperty("product_name", o.goods.name());
+                    r.addProperty("pay_way", o.payWay == 2 ? "Alipay" : "WeChat Pay");
+                    r.addProperty("pay_time", o.paidAt);
+                    r.addProperty("valid_start_time", o.paidAt);
+                    r.addProperty("valid_end_time", o.paidAt + o.goods.days() * 86400L);
+                    list.add(r);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("last_id", pageNum * limit);
+                o.addProperty("page", pageNum + 1);
+                o.add("list", list);
+                return ok(o);
+            }
             case "v1/vip/renew_detail": {
                 Order r = user.renewal;
                 JsonObject o = new JsonObject();
@@ -1205,6 +1420,124 @@ public final class BackendServer {
                 }
                 return ok(o);
             }
+            // the me tab's coin entry, banner and login prompt, and settings' customer service
+            case "v1/welfare/config": {
+                // both ends of the coin entry lead to the welfare tab
+                String welfareTab = "xvshortplay://router.example/app/main?tab_type=welfare";
+                JsonObject c = new JsonObject();
+                c.addProperty("bottomImgUrl", baseUrl + "cover/welfare.png");
+                c.addProperty("bottomRouteUrl", welfareTab);
+                c.addProperty("topRouteUrl", welfareTab);
+                JsonObject o = new JsonObject();
+                o.add("coinAccessConfig", c);
+                return ok(o);
+            }
+            case "v1/theater/banner": {
+                // the most watched drama, leading to its player
+                Drama top = byViews().get(0);
+                JsonObject b = new JsonObject();
+                b.addProperty("id", top.id());
+                b.addProperty("title", top.title());
+                b.addProperty("image", coverUrl(top));
+                b.addProperty("jump_links", "xvshortplay://router.example/home/playDetail?theater_id=" + top.id());
+                JsonArray list = new JsonArray();
+                list.add(b);
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return ok(o);
+            }
+            case "v1/newuser/text": {
+                // what a visitor gets for logging in: the new user's coins
+                JsonObject o = new JsonObject();
+                o.addProperty("prefix", "登录领");
+                o.addProperty("amount", String.valueOf(NEW_USER_COINS));
+                o.addProperty("suffix", "金币");
+                return ok(o);
+            }
+            case "v1/bot/token": {
+                // the customer service chat's access token, one per user (foreign_id: the device's uuid)
+                String foreignId = str(p, "foreign_id");
+                if (foreignId.isEmpty()) return envelope("bad_request", "no foreign_id", null);
+                JsonObject o = new JsonObject();
+                o.addProperty("form_id", "jzdj");
+                o.addProperty("token", botTokens.computeIfAbsent(foreignId, k -> Long.toHexString(random.nextLong())));
+                return ok(o);
+            }
+            // the new user's welfare, kept by device as the other coins: the coins and the red packet, each once
+            case "v1/newuser/info": {
+                JsonObject o = new JsonObject();
+                synchronized (welfare(ex)) { o.addProperty("is_show", !welfare(ex).newUserClaimed); }
+                o.addProperty("coin_val", NEW_USER_COINS);
+                return ok(o);
+            }
+            case "v1/newuser/get-prize": {
+                Welfare w = welfare(ex);
+                synchronized (w) {
+                    if (w.newUserClaimed) return envelope("already_claimed", "新人奖励已领取", null);
+                    w.newUserClaimed = true;
+                    w.grant("新人奖励", NEW_USER_COINS);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("coinVal", NEW_USER_COINS);
+                o.addProperty("newUserCoin", NEW_USER_COINS);
+                o.addProperty("buttonText", "去看剧");
+                return ok(o);
+            }
+            case "v2/newuser/info": {
+                JsonObject o = new JsonObject();
+                synchronized (welfare(ex)) { o.addProperty("isShow", !welfare(ex).redPacketOpened); }
+                o.addProperty("cashVal", NEW_USER_CASH_CENTS);
+                o.addProperty("withdrawDesc", "可提现到支付宝");
+                return ok(o);
+            }
+            case "v2/newuser/prize": {
+                Welfare w = welfare(ex);
+                synchronized (w) {
+                    if (w.redPacketOpened) return envelope("already_claimed", "红包已领取", null);
+                    w.redPacketOpened = true;
+                    w.cashCents += NEW_USER_CASH_CENTS;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("cashVal", NEW_USER_CASH_CENTS);
+                o.addProperty("desc", "已存入现金余额");
+                return ok(o);
+            }
+            case "v1/newuser/pop_login_info":
+                // the stand-in runs no ad delivery campaign, so no delivered user's login pop-up
+                return ok(gson.toJsonTree(Map.of("isPopLoginEnabled", false)));
+            case "v1/newuser/retain": {
+                // the player's retain text: the new user's coins, until claimed
+                boolean claimed;
+                synchronized (welfare(ex)) { claimed = welfare(ex).newUserClaimed; }
+                JsonObject o = new JsonObject();
+                o.addProperty("text", claimed ? "" : "再看一会儿，领" + NEW_USER_COINS + "金币");
+                JsonArray words = new JsonArray();
+                if (!claimed) words.add(NEW_USER_COINS + "金币");
+                o.add("highlight_words", words);
+                return ok(o);
+            }
+            // reports whose answer the app reads nothing of
+            case "v1/report/active":
+            case "v1/report/game_addiction":
+            case "v1/user/action/mode":
+            case "cloud/v1/position_closed/report":
+            case "cloud/v1/user/report_app_scoring_pop_win":
+            case "v1/user_preference/pop_report":
+            case "v1/sign/client/report":
+            case "v1/theater_parent/hot/report":
+                return done();
+            case "v1/red_dot/show":
+                // the welfare tab's red circle: its callers read no field
+                return ok(new JsonObject());
+            case "user/v1/pack":
+                // the user's group: the stand-in puts every user in the one default group
+                return ok(gson.toJsonTree(Map.of("userGroup", 0)));
+            case "feedback/v1/report/imei":
+                // no install here came from an ad campaign, so none is attributed
+                return ok(gson.toJsonTree(Map.of("is_report", false)));
+            case "v2/ad/feed_refresh_config":
+                // no ecpm buckets, as in v1/config/user_config: the feed keeps the app's own interval
+                return ok(gson.toJsonTree(Map.of("ecpm_list", List.of())));
             // app
             case "v1/get_current_time": {
                 JsonObject o = new JsonObject();
@@ -1373,9 +1706,82 @@ public final class BackendServer {
         return o;
     }
 
+    /** A drama as the simple and young modes' lists show it (SimplePageTheaterBean). */
+    private JsonObject simpleTheater(Drama d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("theater_parent_id", d.id());
+        o.addProperty("cover_url", coverUrl(d));
+        o.addProperty("title", d.title());
+        o.addProperty("introduction", d.intro());
+        o.addProperty("is_over", d.over() ? 2 : 1);
+        o.addProperty("total", d.episodes());
+        return o;
+    }
+
+    /** A drama's first episode as the feeds play it (RecommendVideoBean). */
+    private JsonObject feedItem(Drama d, UserState user, long expires) {
+        JsonObject o = theaterBean(d, user);
+        o.addProperty("parent_id", d.id());
+        o.addProperty("theater_id", d.id() * 100 + 1);
+        o.addProperty("num", 1);
+        o.addProperty("theater_parent_total", d.episodes());
+        o.addProperty("is_over", d.over() ? 2 : 1);
+        o.addProperty("video_url", baseUrl + "video/" + d.id() + "/1.mp4?expires=" + expires);
+        o.addProperty("video_expiry_time", expires * 1000);
+        o.addProperty("collect_number", d.views() / 10 + (user.follows.contains(d.id()) ? 1 : 0));
+        o.addProperty("class_name", CATEGORIES.get(d.classId() - 1).name());
+        o.addProperty("like_num", d.views() / 100 + 1);
+        o.addProperty("is_like", user.likes.contains(d.id()) || user.episodeLikes.contains(d.id() * 100 + 1));
+        o.addProperty("share_url", baseUrl + "share/" + d.id());
+        o.addProperty("share_title", d.title());
+        return o;
+    }
+
+    /** The dramas, the most watched first. */
+    private static List<Drama> byViews() {
+        List<Drama> ds = new ArrayList<>(DRAMAS);
+        ds.sort((a, b) -> b.views() - a.views());
+        return ds;
+    }
+
+    /** A like of a drama or of one of its episodes puts the drama last in the like order. */
+    private static void likedNow(UserState user, int dramaId) {
+        user.likeOrder.remove(dramaId);
+        user.likeOrder.add(dramaId);
+    }
+
+    /** The drama's last liked episode, 0 when only the drama itself is liked, -1 when neither. */
+    private static int likedEpisode(UserState user, Drama d) {
+        int last = user.likes.contains(d.id()) ? 0 : -1;
+        synchronized (user.episodeLikes) {
+            for (int e : user.episodeLikes) if (e / 100 == d.id()) last = e % 100;
+        }
+        return last;
+    }
+
+    /** A collected drama set as the collect tab lists it (CollectTheaterBean of type 2). */
+    private JsonObject setRecord(Category c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", 2);
+        o.addProperty("theaterParentSetId", c.id());
+        o.addProperty("title", c.name());
+        o.addProperty("image", baseUrl + "cover/" + c.id() + ".png");
+        o.addProperty("theaterParentNum", (int) DRAMAS.stream().filter(d -> d.classId() == c.id()).count());
+        o.addProperty("recordId", "set" + c.id());
+        return o;
+    }
+
     /** The expiry (epoch seconds) of a play link handed out now. */
     private long linkExpiry() {
         return System.currentTimeMillis() / 1000 + linkSeconds;
+    }
+
+    /** Signs today in: the streak goes on from yesterday, else starts again. */
+    private static void signToday(Welfare w) {
+        LocalDate today = LocalDate.now();
+        w.streak = today.minusDays(1).equals(w.lastSigned) ? w.streak % SIGN_PRIZES.length + 1 : 1;
+        w.lastSigned = today;
+        w.doubled = false;
     }
 
     /** The sign-in week (SignInDetailBean): today is the day after the streak, which a missed day ends. */
@@ -1662,6 +2068,7 @@ public final class BackendServer {
         JsonObject c = new JsonObject();
         c.addProperty("id", d.classId());
         c.addProperty("class_name", CATEGORIES.get(d.classId() - 1).name());
+        c.addProperty("className", CATEGORIES.get(d.classId() - 1).name());
         a.add(c);
         return a;
     }

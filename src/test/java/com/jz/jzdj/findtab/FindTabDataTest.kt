@@ -4,6 +4,8 @@ import backend.BackendServer
 import com.jz.jzdj.findtab.model.FindTabsConfigBean
 import com.jz.jzdj.findtab.model.TabFindCollectionPageBean
 import com.jz.jzdj.ui.activity.Backend
+import com.jz.jzdj.ui.viewmodel.RecommendVideoListViewModel
+import com.jz.jzdj.ui.viewmodel.awaitViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,5 +49,18 @@ class FindTabDataTest {
         val last = collectionPage(2, 2)
         assertTrue(last.isEnd)
         assertEquals(listOf("Fantasy"), last.list!!.map { it.title })
+    }
+
+    @Test
+    fun theRecommendFeedPlaysEachDramasFirstEpisodeTheMostWatchedFirst() {
+        val vm = RecommendVideoListViewModel()
+        vm.theaterRecommend()
+        // a page of 20 of the stand-in's 29 dramas: more to come
+        assertEquals(true to true, awaitViewModel { vm.theaterLoadState.value })
+        val feed = vm.recommendList2.value!!
+        assertEquals(20, feed.size)
+        assertEquals(listOf("Dragon Gate", "The Heiress Returns", "City of Second Chances"), feed.take(3).map { it.title })
+        assertEquals(10501, feed[0].theater_id)
+        assertTrue(feed[0].video_url, feed[0].video_url.contains("video/105/1.mp4"))
     }
 }

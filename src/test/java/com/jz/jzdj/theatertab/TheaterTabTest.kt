@@ -8,7 +8,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import backend.BackendServer
 import com.jz.jzdj.R
-import com.jz.jzdj.data.vm.EmptyVM
 import com.jz.jzdj.theatertab.model.AllRankListCollectionItemVM
 import com.jz.jzdj.theatertab.model.AllRankListSubListPageVM
 import com.jz.jzdj.theatertab.model.AllRankListTheaterItemVM
@@ -76,10 +75,14 @@ class TheaterTabTest {
     fun switchingACategoryLoadsItsListAndScrollingLoadsTheNextPage() {
         val vm = TheaterSubListNormal3cViewModel().apply { selectedCateInfo = 2 to "Urban" }
         vm.refreshData()
-        assertEquals(listOf("City of Second Chances", "The Quiet Boss", "EmptyVM"), titles(vm.contentLiveData.await()))
-        assertEquals(false, vm.refreshStateLiveData.value)
+        // Urban holds 25 dramas: a page of 24, then the last one on page 2 with the end footer
+        val first = titles(vm.contentLiveData.await())
+        assertEquals(24, first.size)
+        assertEquals(listOf("City of Second Chances", "The Quiet Boss", "Night Shift Nurse"), first.take(3))
+        assertEquals(true, vm.refreshStateLiveData.value)
         vm.loadMoreData()
-        assertTrue(vm.footerLiveData.await().single() is EmptyVM)
+        assertEquals(listOf("The Last Shift", "EmptyVM"), titles(vm.footerLiveData.await()))
+        assertEquals(false, vm.refreshStateLiveData.value)
         assertEquals(2, vm.page)
     }
 

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
 import rxhttp.RxHttp
 import rxhttp.toAwait
@@ -57,6 +58,8 @@ class MineCollectActivityTest {
             page.findViewById<RecyclerView>(R.id.rv_collect_list)?.takeIf { it.childCount > 1 }
         }
         val position = list.models!!.indexOfFirst(chosen)
+        // a click counts once the click interval has passed since the clock's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.layout_root).performClick()
         page.findViewById<View>(R.id.tv_delete).performClick()
         shadowOf(Looper.getMainLooper()).idle()
