@@ -27,16 +27,21 @@ public abstract class ActivityYoungPlayVideoBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView speed;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView shortVideoRv;
+
   protected ActivityYoungPlayVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView back,
       android.widget.TextView bean,
       android.widget.ImageView boot,
-      android.widget.TextView speed) {
+      android.widget.TextView speed,
+      androidx.recyclerview.widget.RecyclerView shortVideoRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
     this.bean = bean;
     this.boot = boot;
     this.speed = speed;
+    this.shortVideoRv = shortVideoRv;
   }
 
   @NonNull

@@ -23,6 +23,7 @@ public class ActivityYoungPlayVideoBindingImpl extends ActivityYoungPlayVideoBin
     sViewsWithIds.put(R.id.bean, 2);
     sViewsWithIds.put(R.id.boot, 3);
     sViewsWithIds.put(R.id.speed, 4);
+    sViewsWithIds.put(R.id.short_video_RV, 5);
   }
 
   // views
@@ -30,7 +31,7 @@ public class ActivityYoungPlayVideoBindingImpl extends ActivityYoungPlayVideoBin
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public ActivityYoungPlayVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ActivityYoungPlayVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +40,7 @@ public class ActivityYoungPlayVideoBindingImpl extends ActivityYoungPlayVideoBin
         , (android.widget.TextView) bindings[2]
         , (android.widget.ImageView) bindings[3]
         , (android.widget.TextView) bindings[4]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -108,6 +108,7 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
             it.seekBar.setOnSeekBarChangeListener(VideoFragmentSeekBarListener(it, this))
             playerEngine.bindPlayerView(it)
         }
+        playerEngine.followLifecycle(viewLifecycleOwner)
         viewModel.getCurPosition = { currentPosition }
     }
 
@@ -121,21 +122,6 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
 
     override fun initData() {
         viewModel.theaterRecommend()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        if (playerEngine.isPaused()) playerEngine.resume()
-    }
-
-    override fun onPause() {
-        super.onPause()
-        playerEngine.pause()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        playerEngine.release()
     }
 
     private fun setVideoList(list: List<RecommendVideoBean>) {

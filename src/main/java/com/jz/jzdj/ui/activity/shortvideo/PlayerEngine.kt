@@ -3,6 +3,9 @@ package com.jz.jzdj.ui.activity.shortvideo
 import android.os.SystemClock
 import android.util.Log
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.presenter.PlayerViewHelper
@@ -348,6 +351,18 @@ class PlayerEngine(
         engine?.setSurfaceSync(null)
         engine?.releaseAsync()
         engine = null
+    }
+
+    /** Pauses with [owner]'s pause, plays a paused video on with its resume, and releases with its end. */
+    fun followLifecycle(owner: LifecycleOwner) {
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_RESUME -> if (isPaused()) resume()
+                Lifecycle.Event.ON_PAUSE -> pause()
+                Lifecycle.Event.ON_DESTROY -> release()
+                else -> {}
+            }
+        })
     }
 
     /**

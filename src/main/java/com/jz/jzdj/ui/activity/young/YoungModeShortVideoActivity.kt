@@ -1,6 +1,8 @@
 package com.jz.jzdj.ui.activity.young
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -9,13 +11,17 @@ import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.jz.jzdj.databinding.HolderYoungModePlayBinding
+import com.jz.jzdj.databinding.ItemVideoPlayBinding
 import com.jz.jzdj.app.player.lastplay.notify.PlayerNotificationManager
 import com.jz.jzdj.app.player.speed.asText
 import com.jz.jzdj.databinding.ActivityYoungPlayVideoBinding
 import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.ui.activity.shortvideo.PlayListItem
 import com.jz.jzdj.ui.activity.shortvideo.PlayerEngine
+import com.jz.jzdj.ui.activity.shortvideo.buildDirectSource
 import com.jz.jzdj.ui.activity.shortvideo.noopLog
+import com.jz.jzdj.ui.tiktok.OnViewPagerListener
+import com.jz.jzdj.ui.tiktok.StopDownAbleViewPagerLayoutManager
 import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
 import com.lib.common.ext.logWarn
 import com.lib.common.ext.showToast as toast
@@ -74,7 +80,9 @@ class YoungModeShortVideoActivity :
   @JvmField
   var extStatJson: String =  ""
 
-  private lateinit var playerEngine: PlayerEngine
+  internal lateinit var playerEngine: PlayerEngine
+  /** The play view (surface, seek bar) that moves into the page now playing. */
+  private var itemBinding: ItemVideoPlayBinding? = null
   private var detailItemAdapter: YoungModeDetailItemAdapter? = null
 
   private val itemList: MutableList<Any> = mutableListOf()
@@ -105,7 +113,38 @@ class YoungModeShortVideoActivity :
   }
 
   private fun bindPlayerContainer(container: ViewGroup) {
+    itemBinding?.root?.let { view ->
+      (view.parent as? ViewGroup)?.removeView(view)
+      container.addView(view)
+    }
     playerEngine.container = container
+  }
+
+  /** The pager's first page is laid out: its holder can take the player. A settled swipe plays its page. */
+  private val pageListener = object : OnViewPagerListener {
+    override fun onInitComplete() {
+      binding.shortVideoRv.post { viewModel.changeItemList.value = Unit }
+    }
+
+    override fun onPageRelease(isNext: Boolean, position: Int) {}
+
+    override fun onPageSelected(position: Int, isBottom: Boolean) {
+      if (position == currentPosition) return
+      currentPosition = position
+      changePageAndPlay()
+    }
+  }
+
+  /** The drama's episodes, one young-mode page each. */
+  private fun fillItemList(detail: TheaterDetailBean) {
+    theaterDetailBean = detail
+    itemList.clear()
+    detail.theaters.mapTo(itemList) { item ->
+      PlayListItem(buildDirectSource(item.parent_id, item.id, item.num, item.son_video_url,
+          item.video_expiry_time ?: 0L), item.vframe0_image_url, PlayListItem.TYPE_THEATER_VIDEO)
+          .apply { theaterDetail = item }
+    }
+    detailItemAdapter?.notifyDataSetChanged()
   }
 
   private fun updatePlayingPosition(position: Int) {
@@ -113,7 +152,10 @@ class YoungModeShortVideoActivity :
   }
 
   private fun playAt(position: Int) {
-    (itemList.getOrNull(position) as? PlayListItem)?.let { playerEngine.playSource(it) }
+    (itemList.getOrNull(position) as? PlayListItem)?.let {
+      playerEngine.playSource(it)
+      playerEngine.play()
+    }
   }
 
   /** Plays the item again from a fresh source; [force] restarts even the item that is playing. */
@@ -126,6 +168,7 @@ class YoungModeShortVideoActivity :
 
   override fun initView() {
     binding.apply {
+      back.setOnClickListener { finish() }
       bean.setOnClickListener {
         AnalyticsEvents.reportClick("choose_episodes_click", pageName()) {
           putAnyValue("action", "click")
@@ -146,7 +189,13 @@ class YoungModeShortVideoActivity :
     initTTPlayerEngine()
   }
 
+  override fun initData() {
+    viewModel.currentIndex = theaterId
+    viewModel.loadPlayInfo()
+  }
+
   override fun initObserver() {
+    viewModel.theaterDetail.observe(this) { fillItemList(it) }
     viewModel.changeItemList.observe(this) {
       changePageAndPlay()
     }
@@ -171,6 +220,9 @@ class YoungModeShortVideoActivity :
             putAnyValue("theater_number", bean?.num ?: 0)
           }
         })
+    binding.shortVideoRv.layoutManager =
+        StopDownAbleViewPagerLayoutManager(this, RecyclerView.VERTICAL).also { it.setPageListener(pageListener) }
+    binding.shortVideoRv.adapter = detailItemAdapter
   }
 
   private fun initSpeedControl() {
@@ -225,6 +277,11 @@ class YoungModeShortVideoActivity :
             "TTVideoEngineMyLog")
       }
     }
+    itemBinding = ItemVideoPlayBinding.inflate(LayoutInflater.from(this)).also {
+      it.lifecycleOwner = this
+      playerEngine.bindPlayerView(it)
+    }
+    playerEngine.followLifecycle(this)
   }
 
   private fun changePageAndPlay() {

@@ -2,6 +2,7 @@ package com.jz.jzdj.ui.activity.young
 
 import android.content.Intent
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import java.time.Duration
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -15,6 +16,8 @@ import com.lib.base_module.router.RouterInterceptor
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.appContext
+import com.lib.common.util.SPUtils
+import com.ss.ttvideoengine.source.DirectUrlSource
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +34,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Young mode opens with a four-digit password set twice (a mismatch is refused), and only that
  * password closes it again; the backend stand-in keeps the mode. While it is on, the app starts
- * in the young home, whose dramas open the young player, and other pages stay shut.
+ * in the young home, whose dramas open the young player (episode 1 plays, a swipe plays the next,
+ * back closes it), and other pages stay shut.
  */
 @RunWith(RobolectricTestRunner::class)
 class YoungModeTest {
@@ -71,8 +75,11 @@ class YoungModeTest {
     }
 
     @Test
-    fun withYoungModeOnTheAppStartsInItsHomeAndOnlyItsPagesOpen() {
+    fun withYoungModeOnTheAppStartsInItsHomeWhoseDramasPlayAndOnlyItsPagesOpen() {
         YoungModeHelper.setYoungModeEnabled(true)
+        // the password was just entered: young mode's night and hourly prompt waits (run at 22:00, it would come first)
+        SPUtils.putGlobalValue("last_young_mode_certainly_time", System.currentTimeMillis())
+        SPUtils.putGlobalValue("young_mode_active_time", 0L)
         ConfigPresenter.setUmInitialized(true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: Intent? = null
@@ -85,6 +92,18 @@ class YoungModeTest {
         settleUntil(step = 0) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val player = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(YoungModeShortVideoActivity::class.java.name, player.component!!.className)
+        val drama = player.extras!!.get("theater_id")
+        val playing = Robolectric.buildActivity(YoungModeShortVideoActivity::class.java, player).setup().get()
+        val url = { (playing.playerEngine.engine?.strategySource as? DirectUrlSource)?.firstUrl().orEmpty() }
+        settleUntil(15_000, 200) { url().contains("video/$drama/1.mp4") && playing.playerEngine.currentPosition > 0 }
+        assertTrue(url(), url().contains("video/$drama/1.mp4") && playing.playerEngine.currentPosition > 0)
+        val pager = playing.binding.shortVideoRv
+        pager.scrollBy(0, pager.height)
+        pager.layoutManager!!.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
+        settleUntil(15_000, 200) { url().contains("video/$drama/2.mp4") && playing.playerEngine.isPlaying() }
+        assertTrue(url(), url().contains("video/$drama/2.mp4"))
+        playing.binding.back.performClick()
+        assertTrue(playing.isFinishing)
 
         RouterJump.getRouteURL("/app/setting").routerBy()
         shadowOf(Looper.getMainLooper()).idle()
