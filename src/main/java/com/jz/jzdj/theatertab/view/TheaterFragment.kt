@@ -14,6 +14,7 @@ import com.jz.jzdj.theatertab.model.TheaterTabsConfigBean
 import com.jz.jzdj.theatertab.viewmodel.TheaterViewModel
 import com.jz.jzdj.theatertab.widget.TabData
 import com.jz.jzdj.theatertab.widget.TheaterTabLayout
+import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.adapter.MainAdapter
 import com.jz.jzdj.ui.fragment.BaseFragment
 import com.lib.common.util.Toaster
@@ -56,8 +57,11 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         viewModel.vipGiftsResult.observe(viewLifecycleOwner) { result ->
             when {
                 result !is VipGiftsResult -> Toaster.show(result.toString())
-                result.receivable == VipGiftsStatus.RECEIVE ->
+                result.receivable == VipGiftsStatus.RECEIVE -> {
                     VipGiftsSuccessDialog(result.expiry).show(childFragmentManager, "vip_gifts_success")
+                    // the user becomes VIP as after a paid order: the main screen refreshes the status
+                    (activity as? MainActivity)?.viewModel?.getVipStatus()
+                }
                 result.receivable == VipGiftsStatus.REPEAT -> Toaster.show("本轮已领取")
                 else -> Toaster.show("本轮不可领取")
             }

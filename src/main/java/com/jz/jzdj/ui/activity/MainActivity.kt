@@ -121,6 +121,7 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
         viewModel.tabBadgeLiveData.observe(this) {
             viewModel.findMenuItem(MainTab.PAGE_WELFARE)?.redCircle?.value = it == true
         }
+        viewModel.vipStatusLiveData.observe(this) { it.saveToUser() }
     }
 
     override fun initData() {

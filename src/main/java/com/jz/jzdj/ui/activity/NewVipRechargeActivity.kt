@@ -367,14 +367,9 @@ class NewVipRechargeActivity :
                 RouterJump.getRouteURL("/app/vipRechargeResult").routerBy(this, bundle)
             }
         }
-        // Writes the fresh status back into the stored user, so other pages see the same VIP
-        // state.
         viewModel.vipStatus.observe(this) { vipStatus ->
             bindVipStatus(vipStatus)
-            User.get()?.vip_status = vipStatus.status
-            User.get()?.current_timestamp = vipStatus.currentTimestamp
-            User.get()?.vip_expired_timestamp = vipStatus.expiredTimestamp
-            User.set(User.get())
+            vipStatus.saveToUser()
         }
         viewModel.firstWelfare.observe(this) { goods ->
             // 福利弹窗

@@ -9,6 +9,7 @@ import com.jz.jzdj.theatertab.view.TheaterFragment
 import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.logInThrough
+import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.viewmodel.awaitViewModel
 import com.lib.base_module.User
 import com.lib.common.util.SPUtils
@@ -66,5 +67,7 @@ class VipGiftsTest {
         shown("vip_gifts_tip").findViewById<android.view.View>(R.id.tv_receive).performClick()
         shown("vip_gifts_success")
         assertEquals(2, runBlocking { VipRepository.getVipStatus().await() }.status)
+        settleUntil { User.isVipUser() }
+        assertEquals(true, User.isVipUser())
     }
 }

@@ -146,7 +146,9 @@ class VipRechargeTest {
         page.binding.tvRenewalCancel.performClick()
         settleUntil { page.supportFragmentManager.findFragmentByTag("cancel_alert_dialog")?.view != null }
         val confirm = page.supportFragmentManager.findFragmentByTag("cancel_alert_dialog")!!.requireView()
-        DataBindingUtil.getBinding<DialogCommonBinding>(confirm)!!.cancelText.performClick()
+        val cancel = DataBindingUtil.getBinding<DialogCommonBinding>(confirm)!!.cancelText
+        assertEquals("确认取消", cancel.text.toString())
+        cancel.performClick()
         settleUntil { page.isFinishing }
         assertTrue(page.isFinishing)
         assertEquals(1, runBlocking { VipRepository.getRenewDetail().await() }.renewStatus)

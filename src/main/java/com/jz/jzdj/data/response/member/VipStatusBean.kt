@@ -1,5 +1,6 @@
 package com.jz.jzdj.data.response.member
 
+import com.lib.base_module.User
 import com.lib.base_module.user.VipPrivilege
 
 /**
@@ -11,4 +12,15 @@ data class VipStatusBean(
     val expiredTimestamp: Long = 0,
     val isShowRenew: Boolean = false,
     val vip_privilege: VipPrivilege? = null,
-)
+) {
+    /** Writes this status into the stored user, so that every page sees the same VIP state. */
+    fun saveToUser() {
+        User.get()?.also {
+            it.vip_status = status
+            it.vip_privilege = vip_privilege
+            it.current_timestamp = currentTimestamp
+            it.vip_expired_timestamp = expiredTimestamp
+        }
+        User.set(User.get())
+    }
+}
