@@ -280,7 +280,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
             if (engine.strategySource.isExpired){
                 if (!isNearEnd){
                     lifecycleScope.launchWhenResumed {
-                        resumePlayer(false, position)
+                        resumeAfterAntiTheftCheck(position)
                     }
                 }
             }else{
@@ -450,11 +450,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
                         share101 = "pop_share_circle"
                     }
                 }
-                StatPresent.reportClick(share101, pageName()) {
-                    put("channel", channelValue)
-                    put("theater_id", drama_id)
-                    put("theater_number", drama_index)
-                }
+                StatPresent.reportClick(share101, pageName(), ShareOptionClickLogger(this@HotVideoListFragment, drama_id, share101, drama_index))
                 val liveData = viewModel.share(item.getTargetId(), item.getKind())
                 // Each share adds an observer, and it removes the fragment's observers from this
                 // LiveData after the first result, so observers don't pile up across shares.
@@ -722,20 +718,14 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
     fun initHotTop10View() {
         binding.hotLookTop.clickWithTrigger {
             setTopPanelVisible(true)
-            StatPresent.reportClick("page_rank_view_hot_click", pageName()) {
-                put("action", "click")
-                put("page", pageName())
-            }
+            StatPresent.reportClick("page_rank_view_hot_click", pageName(), ReportViewRankClick(this@HotVideoListFragment))
         }
         val clickAllRankListBtn: (View) -> Unit = {
             RouterJump.getRouteURL(
                 "/app/theater/allRankList",
                 mapOf("isNeedToHot" to "1", "entrance" to "3")
             ).routerBy()
-            StatPresent.reportClick("page_rank_full_hot_click", pageName()) {
-                put("action", "click")
-                put("page", pageName())
-            }
+            StatPresent.reportClick("page_rank_full_hot_click", pageName(), AllRankListClickLogger(this@HotVideoListFragment))
         }
         binding.hotAll.clickWithTrigger { clickAllRankListBtn(it) }
         binding.hotMore.clickWithTrigger { clickAllRankListBtn(it) }
@@ -772,14 +762,8 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
                 if (clickedItem != null) {
                     val data = clickedItem.data
 
-                    barrageController.showBarrageReportPop(rv, data.content, clickedItem.rect.left.toInt() , clickedItem.rect.top.toInt()+loc[1]) {
-
-                    }
-                    StatPresent.reportClick("pub_whistle_blowing_bullet_screen_click", pageName()) {
-                        put("action", "click")
-                        put("page", pageName())
-                        put("barrage_text", data.content)
-                    }
+                    barrageController.showBarrageReportPop(rv, data.content, clickedItem.rect.left.toInt() , clickedItem.rect.top.toInt()+loc[1], ShowBarrageAction(this@HotVideoListFragment, clickedItem))
+                    StatPresent.reportClick("pub_whistle_blowing_bullet_screen_click", pageName(), ReportBarrageClick(this@HotVideoListFragment, clickedItem))
                     return true
                 }
                 // A tap outside any barrage closes an open report popup and is consumed, so it
@@ -879,15 +863,11 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
     fun reportScroll() {
         binding.hotVideoList.onSlide({
             if (!isTopPanelShown) {
-                StatPresent.reportAction("page_rank-theater-slide_up", pageName()) {
-                    put("page", pageName())
-                }
+                StatPresent.reportAction("page_rank-theater-slide_up", pageName(), ScrollActionLogger(this@HotVideoListFragment))
             }
         }, {
             if (!isTopPanelShown) {
-                StatPresent.reportAction("page_rank-theater-slide_down", pageName()) {
-                    put("page", pageName())
-                }
+                StatPresent.reportAction("page_rank-theater-slide_down", pageName(), ReportScrollStat(this@HotVideoListFragment))
             }
         })
     }
@@ -992,20 +972,12 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
                     viewModel.consumeContent()
                 }
 
-                override fun onLoginChecked() {}
-
-                fun toggleStat() {
-                    StatPresent.reportClick("page_rank-danmu_open_close_button-click", pageName()) {
-                        put("page", pageName())
-                        put("theater_id", item.parent_id)
-                    }
+                override fun onLoginChecked() {
+                    StatPresent.reportClick("page_rank-danmu_open_close_button-click", pageName(), ReportDanmuToggleStat(this@HotVideoListFragment, item))
                 }
 
                 override fun onSendClicked() {
-                    StatPresent.reportClick("page_rank-send_danmu_button-click", pageName()) {
-                        put("page", pageName())
-                        put("theater_id", item.parent_id)
-                    }
+                    StatPresent.reportClick("page_rank-send_danmu_button-click", pageName(), ReportSendDanmuStat(this@HotVideoListFragment, item))
                 }
 
                 override fun onInputCached(content: String) {

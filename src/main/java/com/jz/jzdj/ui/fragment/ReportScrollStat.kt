@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.fragment
 
 import com.jz.jzdj.log.AnalyticsTracker.LogParams
 
-private class ReportScrollStat(
+internal class ReportScrollStat(
     private val fragment: HotVideoListFragment
 ) : Function1<LogParams, Unit> {
     override fun invoke(params: LogParams) {

@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.fragment
 import com.jz.jzdj.log.AnalyticsTracker.LogParams
 import com.jz.jzdj.data.response.RecommendVideoBean
 
-private class ReportSendDanmuStat(
+internal class ReportSendDanmuStat(
     private val fragment: HotVideoListFragment,
     val bean: RecommendVideoBean
 ) : Function1<LogParams, Unit> {

@@ -78,7 +78,8 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     val useBottomBarrage = MutableLiveData(false)
     val shareIconRes = MutableLiveData<Int>()
     val showActions = MutableLiveData(true)
-    val barrageEnabled = MutableLiveData(false)
+    // the barrage player's switch, as the init below mirrors it
+    val barrageEnabled: LiveData<Boolean> get() = speedEnabledLiveData
     val titleText = MutableLiveData("")
     var autoPlayEnabled: Boolean = false
     /**

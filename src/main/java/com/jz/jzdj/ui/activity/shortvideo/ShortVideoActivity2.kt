@@ -302,9 +302,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         @JvmStatic
         fun onBehaviorTaskResult(activity: ShortVideoActivity2, data: BehaviorTaskResultData) {
             activity.lifecycleScope.launchWhenResumed {
-                data.isCompleted.doIfTrue {
-                }.doIfFalse {
-                }
+                data.isCompleted.doIfTrue(TaskCompleteAction(data)).doIfFalse(TaskCompleteToastRetryAction(data))
             }
         }
         /**
@@ -2582,15 +2580,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         platformArgument = "朋友圈"
                     }
                 }
-                AnalyticsEvents.reportClick(channelId, getTag()) {
-                    put("action", "click")
-                    put("page", getTag())
-                    put("parent_element_type", "theater")
-                    putAnyValue("parent_element_id", theaterId)
-                    putAnyValue("theater_id", theaterId)
-                    putAnyValue("theater_number", theaterNumber)
-                    put("share_channel", platformArgument)
-                }
+                AnalyticsEvents.reportClick(channelId, getTag(), ShareShareReport(this@ShortVideoActivity2, theaterId, channelId, theaterNumber))
 
                 //分享完成观看行为任务
                 val liveData = viewModel.share(b.id, 2)
@@ -2615,14 +2605,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             }
 
             override fun onCancel() {
-                AnalyticsEvents.reportClick("pop_share_cancel", getTag()) {
-                    put("action", "click")
-                    put("page", getTag())
-                    put("parent_element_type", "theater")
-                    putAnyValue("parent_element_id", theaterId)
-                    put("element_id", "pop_share_cancel")
-                    putAnyValue("theater_number", theaterNumber)
-                }
+                AnalyticsEvents.reportClick("pop_share_cancel", getTag(), ShareCancelReport(this@ShortVideoActivity2, theaterId, theaterNumber))
             }
         })
         dialog.show(supportFragmentManager, "ShareDialog")
@@ -2645,29 +2628,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         barrageController.showInputDialog(
             supportFragmentManager, BarrageInputData(
                 bean.parent_id, bean.id, bean.num, currentPosition.toLong(), viewModel.takePendingContent()
-            ), object : BarrageInputDialog.InputListener {
-                override fun onSendClicked() {
-                AnalyticsEvents.reportClick("barrage_send", getTag()) {
-                    put("action", "click")
-                    put("page", getTag())
-                    put("from", from)
-                    putAnyValue("theater_id", bean.parent_id)
-                    putAnyValue("theater_number", bean.num)
-                }
-                }
-
-                override fun onMessageSent() {}
-
-                override fun onLoginChecked() {}
-
-                override fun onInputCached(content: String) {
-                    viewModel.setPendingContent(content)
-                }
-
-                override fun onDismiss() {
-                    resumePlayer()
-                }
-            }, object : BarrageInputDialog.TaskListener {
+            ), BarrageInputListenerImpl(from, this, bean), object : BarrageInputDialog.TaskListener {
                 override fun onTaskCompleted(text: String, highlight: String) {
                     lifecycleScope.launch {
                         TaskCompleteHelper.showCompleteToast(text, highlight)
@@ -3643,9 +3604,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         binding.clIgnoreAd.setOnClickWithInterval {
             // Clicks before the theater detail has loaded are ignored.
             if (theaterDetail != null) {
-                AnalyticsEvents.reportClick("page_drama_detail_click_episodes", getTag()) {
-                    putAnyValue("theater_id", theaterId)
-                }
+                AnalyticsEvents.reportClick("page_drama_detail_click_episodes", getTag(), EpisodeClickReportParams(this)::fillReportParams)
                 showVideoDialog()
             }
         }
@@ -3655,9 +3614,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         if (ABTestPresenter.isTuijianNew()) {
             binding.clIgnoreAdV2.setOnClickWithInterval {
                 if (theaterDetail != null) {
-                    AnalyticsEvents.reportClick("page_drama_detail_click_episodes", getTag()) {
-                        putAnyValue("theater_id", theaterId)
-                    }
+                    AnalyticsEvents.reportClick("page_drama_detail_click_episodes", getTag(), EpisodeReportParams(this)::fillEpisodeReportParams)
                     showVideoDialog()
                 }
 
@@ -3747,9 +3704,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // setLastVisibleIndex: 2 here, 3 for clHintOpenVip.
         binding.vipBg.setOnClickWithInterval {
             if (scrollLocked) {
-                AnalyticsEvents.reportClick("page_drama_detail_no_ads_video_view_click", getTag()) {
-                    putAnyValue("theater_id", theaterId)
-                }
+                AnalyticsEvents.reportClick("page_drama_detail_no_ads_video_view_click", getTag(), VipReportParams(this)::fillVipReportParams)
                 lastVisibleIndex = 2
                 resetVipGoods()
             }
@@ -3761,9 +3716,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
         binding.clHintOpenVip.setOnClickWithInterval {
             if (scrollLocked) {
-                AnalyticsEvents.reportClick("feed_ads_vip_click", getTag()) {
-                    putAnyValue("theater_id", theaterId)
-                }
+                AnalyticsEvents.reportClick("feed_ads_vip_click", getTag(), AdsVipReportParams(this)::fillAdsVipReportParams)
 
                 lastVisibleIndex = 3
                 resetVipGoods()
@@ -3852,7 +3805,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     /** The barrage switch of the page's bottom bar turns the barrage on or off. */
     private suspend fun handleTagDanmu(from: String, item: TheaterDetailItemBean) {
-        barrageController.toggle()
+        reportDanmuToggle(this, from, item)
     }
 
     /** The player UI shows while playing: the VIP channel check runs once, here. */
@@ -4009,22 +3962,14 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     }
                 }
 
-                AnalyticsEvents.trackShow("page_drama_detail-rec_theater-show", PageSourceTracker.getCurrentPageSource()) {
-                    this@ShortVideoActivity2.getCurrentIndex().takeIf { it != -1 }?.let {
-                        put("item_id_new", "$it")
-                    }
-                }
+                AnalyticsEvents.trackShow("page_drama_detail-rec_theater-show", PageSourceTracker.getCurrentPageSource(), RecommendShowReport(this@ShortVideoActivity2))
 
                 delay(3000)
 
                 // This fires the dismiss listener, which cancels this same job. A coroutine's own
                 // cancellation only takes effect at its next suspension point.
                 popupWindow?.dismiss()
-                AnalyticsEvents.trackAction("page_drama_detail-rec_theater-slide_up", PageSourceTracker.getCurrentPageSource()) {
-                    this@ShortVideoActivity2.getCurrentIndex().takeIf { it != -1 }?.let {
-                        put("item_id_new", "$it")
-                    }
-                }
+                AnalyticsEvents.trackAction("page_drama_detail-rec_theater-slide_up", PageSourceTracker.getCurrentPageSource(), RecommendSlideReport(this@ShortVideoActivity2))
 
                 reportFromTheater()
 
@@ -4132,10 +4077,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             }
 
             override fun onJumpTheaterClick(bean: JumpTheaterItemBean) {
-                AnalyticsEvents.trackClick("page_drama_detail-pop_choose_tail-theater-click", PageSourceTracker.getCurrentPageSource()) {
-                    putAnyValue("parent_id", theaterDetail?.id ?: 0)
-                    put("link_theater_new", bean.title)
-                }
+                AnalyticsEvents.trackClick("page_drama_detail-pop_choose_tail-theater-click", PageSourceTracker.getCurrentPageSource(), TheaterSwitchReport(this@ShortVideoActivity2, bean))
                 routeToPlayDetail(bean.theater_parent_id, 23, bean.title)
                 newVideoDialog?.dismiss()
             }
@@ -4223,19 +4165,15 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     override fun onPay(goods: VipGoodsBean, position: Int) {
                         vipGoodsBean = goods
                         (retrieveDialog as? VipRetrieveGoodsDialog)?.selectProtocol()
-                        createVipOrder(goods, position, b.userGroup) {
-                            vipRechargeDialog?.dismiss()
-                        }
+                        createVipOrder(goods, position, b.userGroup, PayClickDismissAction(this@ShortVideoActivity2))
                     }
 
                     override fun onCancel() {
                         AnalyticsEvents.trackClick(
                             "pop_pay_page_confirm_close_click",
-                            PageSourceTracker.getCurrentPageSource()
-                        ) {
-                            putAnyValue("page", PageSourceTracker.getCurrentPageSource())
-                            putAnyValue("user_group", b.userGroup ?: "")
-                        }
+                            PageSourceTracker.getCurrentPageSource(),
+                            PreCancelReportLambda(this@ShortVideoActivity2, b)
+                        )
 
                         // 若页面正在销毁，直接返回
                         if (isFinishing || isDestroyed) return
@@ -5157,8 +5095,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
             )
             popup.show(anchor)
-            AnalyticsEvents.instance.trackShow("pop_double_speed_view", getTag()) {
-            }
+            AnalyticsEvents.instance.trackShow("pop_double_speed_view", getTag(), SpeedShowReporter(this))
             speedPopup = popup
         }
 

@@ -108,13 +108,8 @@ class VideoDetailAdapter(
                             com.jz.jzdj.R.raw.state_praise_cancel,
                         )
                     )
-                    binding.ivLike.setOnSelectChangedListener {
-                        binding.praiseVO = getModel<PlayListItem>().theaterDetail?.likeVO
-                    }
-                    binding.ivLike.clickToInterval {
-                        val item = getModel<PlayListItem>().theaterDetail ?: return@clickToInterval
-                        onItemLongClick?.invoke(item, modelPosition)
-                    }
+                    binding.ivLike.setOnSelectChangedListener(LikeStateCallback(this, binding))
+                    binding.ivLike.clickToInterval(action = PraiseV2ClickListener(this, binding, this@VideoDetailAdapter))
                     binding.ivCollect.setImageResource(R.drawable.selector_icon_collect)
                     binding.ivCollect.setStateLottieRes(
                         Pair(
@@ -124,20 +119,16 @@ class VideoDetailAdapter(
                     )
                     // Reads the adapter-wide theaterDetail, not the holder's model, so every
                     // holder shows the same follow state.
-                    binding.ivCollect.setOnSelectChangedListener {
-                        binding.followVO = this@VideoDetailAdapter.theaterDetail?.followVO
-                    }
-                    binding.ivCollect.clickToInterval {
-                        val item = getModel<PlayListItem>().theaterDetail ?: return@clickToInterval
-                        onSelectDramaAd?.invoke(this@VideoDetailAdapter.theaterDetail, item, modelPosition)
-                    }
+                    binding.ivCollect.setOnSelectChangedListener(FollowStateListener(this@VideoDetailAdapter, binding))
+                    binding.ivCollect.clickToInterval(action = FollowV2ClickListener(this, binding, this@VideoDetailAdapter))
                     binding.incBarrageSquare.root.clickToInterval {
                         val item = getModel<PlayListItem>().theaterDetail ?: return@clickToInterval
                         this@VideoDetailAdapter.onShareClick?.invoke(item, modelPosition)
                     }
-                    binding.tvDesc.clickToInterval {
-                        onPlayStateChange?.invoke(binding.tvDesc.isSelected)
-                    }
+                    // the danmaku entry above the title: its icon and text open the barrage input
+                    binding.incBarrageSquare.ivBarrageIcon.clickToInterval(action = TopItemClickListener(this, this@VideoDetailAdapter))
+                    binding.incBarrageSquare.tvBarrageText.clickToInterval(action = TopTitleClickListener(this, this@VideoDetailAdapter))
+                    binding.tvDesc.clickToInterval(action = V2TitleToggleListener(binding, this@VideoDetailAdapter, this))
 
                     return@onCreate
                 }
@@ -153,13 +144,8 @@ class VideoDetailAdapter(
                             com.jz.jzdj.R.raw.state_praise_cancel,
                         )
                     )
-                    binding.ivLike.setOnSelectChangedListener {
-                        binding.praise = getModel<PlayListItem>().theaterDetail?.likeVO
-                    }
-                    binding.ivLike.clickToInterval {
-                        val item = getModel<PlayListItem>().theaterDetail ?: return@clickToInterval
-                        onItemLongClick?.invoke(item, modelPosition)
-                    }
+                    binding.ivLike.setOnSelectChangedListener(LikeStateListener(this, binding))
+                    binding.ivLike.clickToInterval(action = PraiseClickListener(this, binding, this@VideoDetailAdapter))
                     binding.ivCollect.setImageResource(R.drawable.selector_icon_collect)
                     binding.ivCollect.setStateLottieRes(
                         Pair(
@@ -168,49 +154,32 @@ class VideoDetailAdapter(
                         )
                     )
 
-                    binding.ivCollect.setOnSelectChangedListener {
-                        binding.follow = this@VideoDetailAdapter.theaterDetail?.followVO
-                    }
-                    binding.ivCollect.clickToInterval {
-                        val item = getModel<PlayListItem>().theaterDetail ?: return@clickToInterval
-                        onSelectDramaAd?.invoke(this@VideoDetailAdapter.theaterDetail, item, modelPosition)
-                    }
+                    binding.ivCollect.setOnSelectChangedListener(FollowStateCallback(this@VideoDetailAdapter, binding))
+                    binding.ivCollect.clickToInterval(action = FollowClickListener(this, binding, this@VideoDetailAdapter))
 
                     binding.incBarrageSquare.root.clickToInterval {
                         val item = getModel<PlayListItem>().theaterDetail ?: return@clickToInterval
                         this@VideoDetailAdapter.onShareClick?.invoke(item, modelPosition)
                     }
-                    binding.tvDesc.clickToInterval {
-                        onPlayStateChange?.invoke(binding.tvDesc.isSelected)
-                    }
-                    binding.incBottomBarrage.ivBottomBarrageStatus.clickToInterval {
-                        val item = getModel<PlayListItem>().theaterDetail ?: return@clickToInterval
-                        onTagClick?.invoke(item, "")
-                    }
-                    binding.incBottomBarrage.tvBottomBarrageTitle.clickToInterval {
-                        val item = getModel<PlayListItem>().theaterDetail ?: return@clickToInterval
-                        onTitleClick?.invoke(item, "")
-                    }
+                    binding.incBarrageSquare.ivBarrageIcon.clickToInterval(action = TopItemClickListener(this, this@VideoDetailAdapter))
+                    binding.incBarrageSquare.tvBarrageText.clickToInterval(action = TopTitleClickListener(this, this@VideoDetailAdapter))
+                    binding.tvDesc.clickToInterval(action = DescToggleListener(binding, this@VideoDetailAdapter))
+                    binding.incBottomBarrage.ivBottomBarrageStatus.clickToInterval(action = BottomTagClickListener(this, this@VideoDetailAdapter))
+                    binding.incBottomBarrage.tvBottomBarrageTitle.clickToInterval(action = BottomTitleClickListener(this, this@VideoDetailAdapter))
                     return@onCreate
                 }
 
                 R.layout.holder_play_video_ad -> {
                     val binding = getBinding<HolderPlayVideoAdBinding>()
-                    binding.adTextView.clickToInterval {
-                        onCoverClick?.invoke()
-                    }
-                    binding.btnCloseDrawAd.clickToInterval {
-                        onCloseClick?.invoke()
-                    }
+                    binding.adTextView.clickToInterval(action = CoverClickListener(this@VideoDetailAdapter))
+                    binding.btnCloseDrawAd.clickToInterval(action = CloseClickListener(this@VideoDetailAdapter))
 
                     binding.root.attachAdWatchListener()
                 }
 
                 R.layout.holder_young_mode_play -> {
                     val binding = getBinding<HolderYoungModePlayBinding>()
-                    binding.tvDesc.clickToInterval {
-                        onPlayStateChange?.invoke(binding.tvDesc.isSelected)
-                    }
+                    binding.tvDesc.clickToInterval(action = YoungModeToggleListener(binding, this@VideoDetailAdapter))
                 }
             }
         }
@@ -635,12 +604,9 @@ class VideoDetailAdapter(
                 val watchDuration = (System.currentTimeMillis() - startTime) / 1000
                 // 防理论上限：> 86400s (24h) 视为脏数据丢弃
                 if (watchDuration > 0 && watchDuration <= 86400) {
-                    AnalyticsEvents.reportAction("page_drama_detail-watch_ad-duration", PageSourceTracker.getCurrentPageSource()) {
-                        // The theater id is read at detach time from the adapter, not when the ad
-                        // was attached.
-                        put("theater_id", theaterDetail?.id)
-                        put("duration", watchDuration)
-                    }
+                    // The theater id is read at detach time from the adapter, not when the ad was
+                    // attached.
+                    AnalyticsEvents.reportAction("page_drama_detail-watch_ad-duration", PageSourceTracker.getCurrentPageSource(), DetachDurationReporter(this@VideoDetailAdapter, watchDuration)::invoke)
                 }
             }
         })

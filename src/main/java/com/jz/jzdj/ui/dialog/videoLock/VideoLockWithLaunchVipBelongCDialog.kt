@@ -80,11 +80,7 @@ class VideoLockWithLaunchVipBelongCDialog(
         // can still reveal it later.
         binding.bgAdUnlock.visibility = if (ConfigPresenter.isVipRetainGoodsShownToday() && theaterDetail.pay_type == 1) View.VISIBLE else View.GONE
         binding.bgAdUnlock.setOnClickWithInterval {
-            AnalyticsEvents.trackClick("page_unlock_watching_ads_click", "page_unlock") {
-                this["action"] = "click"
-                this["page"] = "page_unlock"
-                this["element_id"] = theaterDetail.id
-            }
+            AnalyticsEvents.trackClick("page_unlock_watching_ads_click", "page_unlock", ReportUnlockClickAction(this@VideoLockWithLaunchVipBelongCDialog))
             listener?.onAdClick(it)
             // Taking the ad path closes the launch pop so the two do not overlap.
             if (popDialog?.dialog?.isShowing == true){
@@ -341,14 +337,7 @@ class VideoLockWithLaunchVipBelongCDialog(
                 if (!agreement){
                     val autoRenewDesc = if (goods.autoRene) "如需开通，请先同意《会员服务协议》和《自动续费服务协议》" else "如需开通，请先同意《会员服务协议》"
                     val agreementDesc = autoRenewDesc.highlightAgreementLinks("#1C77FF")
-                    val dialog = CommonDialog.create {
-                        message = agreementDesc
-                        confirmButton = "同意" to {
-                            it?.dismiss()
-                            goodsDialog.checkProtocol()
-                            invokePay(goods, goods.buildPayMethod(), data.userGroup) {}
-                        }
-                    }
+                    val dialog = CommonDialog.create(OriginalPriceConfigureAction(agreementDesc, goodsDialog, this@VideoLockWithLaunchVipBelongCDialog, goods, data))
                     dialog.show(activity.supportFragmentManager, "pay_check_dialog")
                 }else{
                     invokePay(
@@ -390,14 +379,7 @@ class VideoLockWithLaunchVipBelongCDialog(
                 if (!agreement){
                     val autoRenewDesc = if (goods.autoRene) "如需开通，请先同意《会员服务协议》和《自动续费服务协议》" else "如需开通，请先同意《会员服务协议》"
                     val agreementDesc = autoRenewDesc.highlightAgreementLinks("#1C77FF")
-                    val dialog = CommonDialog.create {
-                        message = agreementDesc
-                        confirmButton = "同意" to {
-                            it?.dismiss()
-                            goodsDialog.selectProtocol()
-                            invokePay(goods, goods.buildPayMethod(), data.userGroup) {}
-                        }
-                    }
+                    val dialog = CommonDialog.create(RetrieveGoodsConfigurer(agreementDesc, goodsDialog, this@VideoLockWithLaunchVipBelongCDialog, goods, data))
                     dialog.show(activity.supportFragmentManager, "pay_check_dialog")
                 }else{
                     invokePay(
