@@ -12,7 +12,6 @@ import com.jz.jzdj.app.presenter.AppStartTrack
 import com.jz.jzdj.app.presenter.ServerTimePresent
 import com.jz.jzdj.app.util.MsaOaidHelper
 import com.jz.jzdj.app.widgetprovider.WidgetManager
-import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.log.AppLaunchReporter
 import com.jz.jzdj.log.LogReporter
 import com.jz.jzdj.log.PageSourceTracker
@@ -125,10 +124,6 @@ class App : Application() {
                     putAnyValue("status", if (visible) "show" else "hide")
                     putAnyValue("page_name_src_class", activity.javaClass.name)
                 }
-            }
-            // the library's pages (the web page's permission dialogs) report through the app's tracker
-            analytics.AnalyticsTracker.sink = { eventId, params ->
-                AnalyticsEvents.trackShow(eventId, PageSourceTracker.getCurrentPageSource()) { putAll(params) }
             }
             ServerTimePresent.syncServerTime()
             // An IdleHandler that returns true stays registered and runs on every idle. It is
