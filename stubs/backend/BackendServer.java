@@ -434,33 +434,6 @@ public final class BackendServer {
                 o.add("list", list);
                 return ok(o);
             }
-            case "v1/theater_parent/hot": {
-                // the detail page's recommendations: up to page_size other dramas, its category's first
-                Drama self = drama(num(p, "theater_parent_id", 0));
-                List<Drama> ds = new ArrayList<>(DRAMAS);
-                ds.remove(self);
-                ds.sort(Comparator.comparing(d -> self == null || d.classId() != self.classId()));
-                JsonArray list = new JsonArray();
-                for (Drama d : ds.subList(0, Math.min(num(p, "page_size", 3), ds.size()))) list.add(detail(d, user));
-                JsonObject o = new JsonObject();
-                o.add("list", list);
-                return ok(o);
-            }
-            case "v1/theater_parent/hot/report":
-                return done();
-            case "v1/newuser/retain": {
-                // the retain text under the detail page's recommendations, by whether the user is logged in
-                JsonObject o = new JsonObject();
-                boolean loggedIn = num(p, "is_login", 0) == 1;
-                o.addProperty("text", loggedIn ? "More dramas like this one are waiting" : "Log in and keep watching dramas like this one");
-                JsonArray words = new JsonArray();
-                words.add(loggedIn ? "More dramas" : "Log in");
-                o.add("highlight_words", words);
-                return ok(o);
-            }
-            case "v1/red_dot/show":
-                // the welfare tab's red circle: its answer carries no field the app reads
-                return ok(new JsonObject());
             case "v1/theater/jump_list": {
                 // where a drama's end leads on: the other dramas of its category
                 Drama self = drama(num(p, "theater_parent_id", 0));
