@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.jz.jzdj.R
+import com.jz.jzdj.app.vip.VipMergedDialog
 import com.jz.jzdj.data.vm.MePageHistoryListItemVM
 import com.jz.jzdj.databinding.FragmentMeBinding
 import com.jz.jzdj.ui.activity.LoginOneKeyActivity
@@ -85,6 +86,10 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         viewModel.loginText()
         viewModel.getHistoryList()
         viewModel.getMineMessageRedDot()
+        // a VIP account that a login merged in: the tip shows its validity once
+        if (viewModel.shouldShowVipMergedTip()) {
+            VipMergedDialog().show(childFragmentManager, "VipMergedDialog")
+        }
     }
 
     private fun updateUser(user: UserBean?) {

@@ -8,6 +8,13 @@ import com.drake.brv.BindingAdapter
 import com.jz.jzdj.R
 import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.startAsDevice
+import org.robolectric.shadows.ShadowDialog
+import com.lib.base_module.User
+import com.jz.jzdj.ui.viewmodel.LoginViewModel
+import com.jz.jzdj.data.repository.UserRepository
+import com.jz.jzdj.data.repository.VipRepository
+import com.jz.jzdj.ui.activity.settleUntil
+import com.jz.jzdj.ui.activity.logInThrough
 import com.jz.jzdj.data.vm.MePageHistoryListItemVM
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.viewmodel.awaitViewModel
@@ -63,5 +70,19 @@ class MeFragmentTest {
         listOf(R.id.cl_login, R.id.cl_me_vip_area, R.id.ll_rounded_panel).forEach {
             assertTrue(activity.findViewById<View>(it).isShown)
         }
+    }
+
+    @Test
+    fun aVipAccountsLoginShowsTheVipMergedTipOnTheMineTab() {
+        val mobile = "13800138009"
+        runBlocking { logInThrough(server, mobile) }
+        server.setPaid(runBlocking { VipRepository.signPay(2, "vip_month_auto").await() }.order_id)
+        // the login page logs the account in again: it comes back VIP, with its mobile
+        runBlocking { UserRepository.sendSmsCode(mobile).await() }
+        LoginViewModel().loginCallBack(mobile, server.smsCode(mobile)!!)
+        assertTrue(settleUntil { User.get()?.isVip() == true })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<ViewPager2>(R.id.main_pager).currentItem = 4
+        assertTrue(settleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_valid_date)?.isShown == true })
     }
 }
