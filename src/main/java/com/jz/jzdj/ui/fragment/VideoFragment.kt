@@ -9,10 +9,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.jz.jzdj.R
 import com.jz.jzdj.ad.core.AdManager
+import com.jz.jzdj.ad.core.RecommendDrawAdController
 import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.app.presenter.LastVideoBeforeADManager
 import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.databinding.FragmentVideoBinding
+import com.jz.jzdj.databinding.HolderPlayVideoRecommendAdBinding
 import com.jz.jzdj.databinding.ItemVideoPlayBinding
 import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.ui.activity.shortvideo.PlayListItem
@@ -62,6 +64,9 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
     var itemBinding: ItemVideoPlayBinding? = null
     val playerEngine = PlayerEngine(getPageName())
     val adManager = AdManager
+
+    /** The draw ad of the feed's ad pages (viewType 1), shown when one is selected. */
+    val drawAdController = RecommendDrawAdController()
     var recordPresenter: LastVideoBeforeADManager? = null
 
     private var recyclerView: RecyclerView? = null
@@ -109,6 +114,7 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
             playerEngine.bindPlayerView(it)
         }
         viewModel.getCurPosition = { currentPosition }
+        drawAdController.activity = requireActivity()
     }
 
     override fun initObserver() {
@@ -136,6 +142,7 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
     override fun onDestroy() {
         super.onDestroy()
         playerEngine.release()
+        drawAdController.release()
     }
 
     private fun setVideoList(list: List<RecommendVideoBean>) {
@@ -179,9 +186,11 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
         currentIndex = position
     }
 
-    /** An ad page stops the video; the ad view plays on its own. */
+    /** An ad page stops the video and shows the draw ad, which plays on its own. */
     fun refreshAdState() {
         playerEngine.pause()
+        val page = layoutManager?.findViewByPosition(currentPosition)?.let { DataBindingUtil.getBinding<HolderPlayVideoRecommendAdBinding>(it) }
+        drawAdController.show(page?.adContainer, videoList.getOrNull(currentPosition))
     }
 
     fun cancelAdAutoJump() {

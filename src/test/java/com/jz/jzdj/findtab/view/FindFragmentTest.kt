@@ -1,14 +1,23 @@
 package com.jz.jzdj.findtab.view
 
 import android.graphics.Color
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.drake.brv.BindingAdapter
 import com.google.android.material.tabs.TabLayout
 import com.jz.jzdj.R
+import com.jz.jzdj.app.AppInitHelper
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.app.presenter.ADConfigPresent
 import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.settleUntil
+import com.jz.jzdj.ui.activity.shortvideo.PlayListItem
+import com.jz.jzdj.ui.fragment.VideoFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -58,5 +67,24 @@ class FindFragmentTest {
         assertTrue(settleUntil { find.childFragmentManager.fragments.any { it is FindBookFragment } })
         val titles = (0 until 4).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tab_title).currentTextColor }
         assertEquals(listOf("#99999999", "#99999999", "#99999999", "#131216").map { Color.parseColor(it) }, titles)
+    }
+
+    @Test
+    fun anAdPageOfTheRecommendFeedShowsTheDrawAd() {
+        // the start's agreed init (the ad layer) and the splash's ad config
+        ConfigPresenter.setUmInitialized(true)
+        AppInitHelper.initIfReady()
+        runBlocking { ADConfigPresent.requestAdConfig() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val find = activity.supportFragmentManager.fragments.filterIsInstance<FindFragment>().single()
+        val feed = { find.childFragmentManager.fragments.filterIsInstance<VideoFragment>().firstOrNull()?.takeIf { it.view != null } }
+        assertTrue(settleUntil { feed() != null })
+        // the stand-in's feed holds no ad page: one is put on the feed's list, as its adapter shows them
+        val adPage = PlayListItem(null, "", PlayListItem.TYPE_AD)
+        feed()!!.videoList.add(adPage)
+        val pages = (feed()!!.requireView() as ViewGroup).children.filterIsInstance<RecyclerView>().single()
+        (pages.adapter as BindingAdapter).models = feed()!!.videoList
+        pages.adapter!!.notifyDataSetChanged()
+        assertTrue(settleUntil { adPage.ad != null })
     }
 }
