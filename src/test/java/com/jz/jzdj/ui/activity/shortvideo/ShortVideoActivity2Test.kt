@@ -77,6 +77,15 @@ class ShortVideoActivity2Test {
     }
 
     @Test
+    fun theDetailPageLoadsItsRecommendationsOfOtherDramas() {
+        val activity = open(101)
+        runUntil { activity.viewModel.theaterRecommendLiveData.value != null }
+        val ids = activity.viewModel.theaterRecommendLiveData.value!!.list!!.map { it.id }
+        assertEquals(3, ids.size)
+        assertFalse(ids.toString(), 101 in ids)
+    }
+
+    @Test
     fun withADrawRuleASwipeShowsTheDrawAdAndTheNextSwipePlaysTheNextEpisode() {
         val before = ConfigPresenter.getAdConfig()
         server.setDrawRule(1, 10, 1) // a scrollable ad page between episodes 1 and 2
