@@ -416,6 +416,12 @@ public final class BackendServer {
             case "v1/red_dot/show":
                 // the welfare tab's red circle: its answer carries no field the app reads
                 return ok(new JsonObject());
+            case "user/v1/pack": {
+                // the player's user group: as in the A/B groups, every user is in the control group
+                JsonObject o = new JsonObject();
+                o.addProperty("userGroup", 0);
+                return ok(o);
+            }
             case "v1/theater/jump_list": {
                 // where a drama's end leads on: the other dramas of its category
                 Drama self = drama(num(p, "theater_parent_id", 0));
