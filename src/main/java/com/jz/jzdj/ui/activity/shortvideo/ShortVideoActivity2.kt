@@ -1039,6 +1039,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 // change while the page is in the background.
                 if ((DeliveryUserPresent.loginState.value == true)) {
                     lifecycleScope.launch {
+                        loadWelfareAfterLogin(this@ShortVideoActivity2)
                     }
                 }
             }
@@ -2750,7 +2751,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     private fun bindDanmuView() {
-        val binding = currentBinding ?: return
+        val binding = itemBinding ?: return
         initBarrage()
         danmuController.setTextSize(viewModel.getCurrentSpeed().rate)
         danmuController.bindView(binding.barrageView)
@@ -5184,6 +5185,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // This is non-null right after inflation, so the assertions that follow rely on this
         // function having run first.
         playerEngine.bindPlayerView(itemBinding!!, binding.videoDebug)
+        // the shared play view's danmaku view draws the barrage player
+        bindDanmuView()
 
         playerEngine.preRenderInterceptor = { theaterId, zId ->
             val skip = theaterDetail?.id == theaterId && isEpisodeUnlocked(zId)

@@ -242,4 +242,56 @@ class ShortVideoActivity2Test {
         val stored = java.net.URL(System.getProperty("jzdj.server") + "barrage/v1/get_info?theater_id=10101").readText()
         assertTrue(stored, stored.contains("Great twist"))
     }
+
+    /** Draws the player's danmaku view; the items it draws, and whether the one sent is among them (the report pop-up's hit test). */
+    private fun ShortVideoActivity2.drawnBarrages(content: String): Pair<Int, Boolean> {
+        val view = findViewById<com.kuaishou.akdanmaku.ui.DanmakuView>(R.id.barrage_view)!!
+        var drawn = 0
+        view.draw(object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)) {
+            override fun drawBitmap(bitmap: android.graphics.Bitmap, left: Float, top: Float, paint: android.graphics.Paint?) { drawn++ }
+        })
+        val hit = (0 until view.width step 8).any { x -> (0 until view.height step 8).any { y -> barrageController.getDanmakuAtPoint(android.graphics.Point(x, y))?.data?.content == content } }
+        return drawn to hit
+    }
+
+    @Test
+    fun theDanmakuSwitchTurnsTheDanmakuOnAndOffAndASentBarrageIsDrawn() {
+        logIn("13500135000")
+        val activity = open(101)
+        runUntil { activity.playerEngine.isPlaying() }
+        val inputDialog = {
+            activity.findViewById<View>(R.id.tv_barrage_text)!!.performClick() // the danmaku entry above the title
+            runUntil { activity.supportFragmentManager.fragments.any { it is BarrageInputDialog && it.view != null } }
+            activity.supportFragmentManager.fragments.first { it is BarrageInputDialog } as BarrageInputDialog
+        }
+        var input = inputDialog()
+        val pressSwitch = { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); input.requireView().findViewById<View>(R.id.btn_barrage_status)!!.performClick() }
+        val was = activity.barrageController.isEnabled()
+        pressSwitch()
+        runUntil { activity.barrageController.isEnabled() != was }
+        pressSwitch()
+        runUntil { activity.barrageController.isEnabled() == was }
+        if (!was) pressSwitch()
+        runUntil { activity.barrageController.isEnabled() }
+        assertTrue(activity.barrageController.isEnabled())
+        // the switch syncs the danmaku with the video, paused under the dialog: the next episode starts both
+        input.dismiss()
+        swipe(activity)
+        runUntil { activity.playingUrl().contains("video/101/2.mp4") && activity.playerEngine.isPlaying() }
+
+        input = inputDialog()
+        input.requireView().findViewById<TextView>(R.id.et_input)!!.text = "Hold on"
+        input.requireView().findViewById<View>(R.id.btn_send)!!.performClick()
+        runUntil { activity.drawnBarrages("Hold on").second }
+        assertTrue(activity.drawnBarrages("Hold on").second)
+        assertTrue(java.net.URL(System.getProperty("jzdj.server") + "barrage/v1/get_info?theater_id=10102").readText().contains("Hold on"))
+        assertTrue(activity.drawnBarrages("Hold on").first > 0)
+
+        input = inputDialog()
+        pressSwitch()
+        runUntil { !activity.barrageController.isEnabled() }
+        assertEquals(0, activity.drawnBarrages("Hold on").first)
+        input.dismiss() // an open input holds every player's play (a static flag)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
