@@ -408,12 +408,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         val drama_id = item.parent_id
         val drama_index = item.num
 
-        StatPresent.reportClick("page_recommand_click_share", pageName()) {
-            put("action", "click")
-            put("page", pageName())
-            put("theater_id", drama_id)
-            put("theater_number", drama_index)
-        }
+        StatPresent.reportClick("page_recommand_click_share", pageName(), ReportShareShow(drama_id, drama_index))
         StatPresent.reportShow("share_pop_view", pageName()) {
             put("action", "show")
             put("page", pageName())
@@ -906,11 +901,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
 
     private fun onTheaterLike(item: RecommendVideoBean?) {
         if (item==null)return
-        StatPresent.reportClick("page_recommand_click_like", pageName()) {
-            put("action", "click")
-            put("page", pageName())
-            put("theater_id", item.parent_id)
-        }
+        StatPresent.reportClick("page_recommand_click_like", pageName(), ReportTheaterLike(item))
         lifecycleScope.launch {
             // Unit only re-enables the like control. A String or a task result flips the like
             // state, and a task result may also show a reward toast.
@@ -1005,11 +996,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
 
     private fun onFollowClick(item: RecommendVideoBean?) {
         if (item==null)return
-        StatPresent.reportClick("page_recommand_click_follow", pageName()) {
-            put("action", "click")
-            put("page", pageName())
-            put("theater_id", item.parent_id)
-        }
+        StatPresent.reportClick("page_recommand_click_follow", pageName(), ReportFollowClick(item))
         // A collected item is unfollowed, otherwise followed. The MediatorLiveData re-enables the
         // follow button when the call finishes. Success posts a FollowChangeEvent with source 5,
         // which handleFollowChangeEvent toggles for this page.

@@ -7,7 +7,7 @@ import com.jz.jzdj.log.PageSourceTracker
 /**
  * 收藏按钮
  */
-private class ReportFollowClick(private val bean: RecommendVideoBean) : Function1<AnalyticsTracker.LogParams, Unit>{
+internal class ReportFollowClick(private val bean: RecommendVideoBean) : Function1<AnalyticsTracker.LogParams, Unit>{
     override fun invoke(it: AnalyticsTracker.LogParams) {
         // theater_id carries the bean's parent_id, not its theater_id. num is repeated under
         // element_args-theater_number for the collect element.

@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.fragment
 import com.jz.jzdj.log.AnalyticsTracker
 import com.jz.jzdj.log.PageSourceTracker
 
-private class ReportShareShow(private val theaterId: Int, private val theaterNumber: Int) : Function1<AnalyticsTracker.LogParams, Unit> {
+internal class ReportShareShow(private val theaterId: Int, private val theaterNumber: Int) : Function1<AnalyticsTracker.LogParams, Unit> {
     /**
      * This is logged as a click on the share element. theaterId and theaterNumber are each sent
      * under two keys.

@@ -8,7 +8,7 @@ import com.lib.common.ext.orZero
 /**
  * theater:点赞
  */
-private class ReportTheaterLike(private val bean: RecommendVideoBean) : Function1<AnalyticsTracker.LogParams, Unit> {
+internal class ReportTheaterLike(private val bean: RecommendVideoBean) : Function1<AnalyticsTracker.LogParams, Unit> {
     override fun invoke(it: AnalyticsTracker.LogParams) {
         // status is read from is_like when the event is logged: 2 if true, 1 if false. Ids and
         // numbers pass through orZero first.

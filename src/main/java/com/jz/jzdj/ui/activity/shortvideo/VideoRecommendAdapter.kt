@@ -237,8 +237,7 @@ class VideoRecommendAdapter(
                     binding.enterInfoLay.visibility = View.VISIBLE
                     binding.ivEnterInfo.setImageResource(R.mipmap.icon_hot_list)
                     binding.tvEnterInfo.text = "${bean?.top_desc} | ${bean?.num7uv_person_desc}"
-                    binding.enterInfoLay.setOnClickWithInterval {
-                    }
+                    binding.enterInfoLay.setOnClickWithInterval(action = RankClick)
                 }
             }
 
@@ -249,8 +248,7 @@ class VideoRecommendAdapter(
                     binding.enterInfoLay.visibility = View.VISIBLE
                     binding.ivEnterInfo.setImageResource(R.mipmap.icon_book)
                     binding.tvEnterInfo.text = "${bean?.c_title}"
-                    binding.enterInfoLay.setOnClickWithInterval {
-                    }
+                    bean?.let { binding.enterInfoLay.setOnClickWithInterval(action = BookOperationClick(it)) }
                 }
             }
         }
@@ -294,13 +292,7 @@ class VideoRecommendAdapter(
         if (ConstantChange.isNotDcApp() && ConstantChange.isNotDlApp()) {
             binding.uvIcon.setOnClickWithInterval {
                 openDetailFromView(it, bean?.parent_id, 6)
-                AnalyticsEvents.trackClick(
-                    "action_avatar_click",
-                    PageSourceTracker.getCurrentPageSource()
-                ) {
-                    gid = bean?.parent_id
-                    vid = bean?.id
-                }
+                AnalyticsEvents.trackClick("action_avatar_click", PageSourceTracker.getCurrentPageSource(), ReportAvatarClick(bean))
             }
         }
 
@@ -381,8 +373,7 @@ class VideoRecommendAdapter(
                     binding.enterInfoLay.visibility = View.VISIBLE
                     binding.ivEnterInfo.setImageResource(R.mipmap.icon_hot_list)
                     binding.tvEnterInfo.text = "${bean?.top_desc} | ${bean?.num7uv_person_desc}"
-                    binding.enterInfoLay.setOnClickWithInterval {
-                    }
+                    binding.enterInfoLay.setOnClickWithInterval(action = RankClickCopy)
                 }
             }
 
@@ -393,8 +384,7 @@ class VideoRecommendAdapter(
                     binding.enterInfoLay.visibility = View.VISIBLE
                     binding.ivEnterInfo.setImageResource(R.mipmap.icon_book)
                     binding.tvEnterInfo.text = "${bean?.c_title}"
-                    binding.enterInfoLay.setOnClickWithInterval {
-                    }
+                    bean?.let { binding.enterInfoLay.setOnClickWithInterval(action = BookOperationClickAlt(it)) }
                 }
             }
         }
