@@ -16,16 +16,11 @@ import com.jz.jzdj.R;
  * The binding of item_ranklist_search_home.xml
  */
 public abstract class ItemRanklistSearchHomeBinding extends ViewDataBinding {
-    @NonNull
-    public final com.jz.jzdj.ui.view.statusview.StatusView statusView;
-
     @Bindable
     protected com.jz.jzdj.search.vm.SearchRankListVM mModel;
 
-    public ItemRanklistSearchHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            com.jz.jzdj.ui.view.statusview.StatusView statusView) {
+    public ItemRanklistSearchHomeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.statusView = statusView;
     }
 
     public abstract void setModel(@Nullable com.jz.jzdj.search.vm.SearchRankListVM model);

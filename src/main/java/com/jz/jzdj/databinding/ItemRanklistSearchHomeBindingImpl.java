@@ -17,21 +17,23 @@ public class ItemRanklistSearchHomeBindingImpl extends ItemRanklistSearchHomeBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.status_view, 1);
+        sViewsWithIds = null;
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView1;
 
     public ItemRanklistSearchHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemRanklistSearchHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.jz.jzdj.ui.view.statusview.StatusView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,6 +90,10 @@ public class ItemRanklistSearchHomeBindingImpl extends ItemRanklistSearchHomeBin
             mDirtyFlags = 0;
         }
         com.jz.jzdj.search.vm.SearchRankListVM model = this.mModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // Each of the rank's dramas is a row of item_theater_ranklist_search_home, bound as its model.
+            com.jz.jzdj.ui.binding.ViewGroupBindingAdapterKt.bindViewGroupItems(this.mboundView1, R.layout.item_theater_ranklist_search_home, com.jz.jzdj.BR.model, model != null ? model.getTheaters() : null, model != null ? model.getOnItemClick() : null, null, null);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

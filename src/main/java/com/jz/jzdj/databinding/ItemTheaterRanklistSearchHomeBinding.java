@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,8 +16,27 @@ import com.jz.jzdj.R;
  * The binding of item_theater_ranklist_search_home.xml
  */
 public abstract class ItemTheaterRanklistSearchHomeBinding extends ViewDataBinding {
-    public ItemTheaterRanklistSearchHomeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView tvRankNum;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    @Bindable
+    protected com.jz.jzdj.search.vm.SearchRankListTheaterItemVM mModel;
+
+    public ItemTheaterRanklistSearchHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.TextView tvRankNum, android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvRankNum = tvRankNum;
+        this.tvTitle = tvTitle;
+    }
+
+    public abstract void setModel(@Nullable com.jz.jzdj.search.vm.SearchRankListTheaterItemVM model);
+
+    @Nullable
+    public com.jz.jzdj.search.vm.SearchRankListTheaterItemVM getModel() {
+        return mModel;
     }
 
     @NonNull

@@ -23,13 +23,17 @@ public class ItemTheaterRanklistSearchHomeBindingImpl extends ItemTheaterRanklis
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemTheaterRanklistSearchHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemTheaterRanklistSearchHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvRankNum.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,7 +41,7 @@ public class ItemTheaterRanklistSearchHomeBindingImpl extends ItemTheaterRanklis
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,7 +59,22 @@ public class ItemTheaterRanklistSearchHomeBindingImpl extends ItemTheaterRanklis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.jz.jzdj.BR.model == variableId) {
+            setModel((com.jz.jzdj.search.vm.SearchRankListTheaterItemVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setModel(@Nullable com.jz.jzdj.search.vm.SearchRankListTheaterItemVM model) {
+        this.mModel = model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.jz.jzdj.BR.model);
+        super.requestRebind();
     }
 
     @Override
@@ -69,6 +88,12 @@ public class ItemTheaterRanklistSearchHomeBindingImpl extends ItemTheaterRanklis
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.jz.jzdj.search.vm.SearchRankListTheaterItemVM model = this.mModel;
+        if ((dirtyFlags & 0x3L) != 0 && model != null) {
+            this.mboundView0.setMinWidth(model.getItemMinWidth());
+            this.tvRankNum.setText(String.valueOf(model.getRankNum()));
+            this.tvTitle.setText(model.getTitle());
         }
     }
 

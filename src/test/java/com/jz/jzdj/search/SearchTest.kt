@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import backend.BackendServer
@@ -103,7 +104,7 @@ class SearchTest {
     }
 
     @Test
-    fun theSearchPageShowsTheHistoryAndTheHotWords() {
+    fun theSearchPageShowsTheHistoryTheHotWordsAndTheRanksDramas() {
         runBlocking {
             SearchRepository.searchDB.deleteAll()
             SearchRepository.searchDB.insertSearch(SearchHistory("dragon"))
@@ -115,6 +116,8 @@ class SearchTest {
         assertTrue(settleUntil(step = 0) { hot.tags.isNotEmpty() && history.tags.isNotEmpty() })
         assertEquals(listOf("Dragon Gate", "The Heiress Returns", "City of Second Chances", "Midnight Contract"), hot.tags.map { it.title })
         assertEquals(listOf("dragon"), history.tags)
+        val rank = home.findViewById<RecyclerView>(R.id.rv_rank_list)
+        assertTrue(settleUntil(step = 0) { rank.findViewById<TextView>(R.id.tv_title)?.text == "Dragon Gate" })
         runBlocking { SearchRepository.searchDB.deleteAll() }
     }
 
