@@ -31,7 +31,7 @@ public class SettingInterestItemLayoutBindingImpl extends SettingInterestItemLay
   }
 
   private SettingInterestItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -43,7 +43,7 @@ public class SettingInterestItemLayoutBindingImpl extends SettingInterestItemLay
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -74,7 +74,7 @@ public class SettingInterestItemLayoutBindingImpl extends SettingInterestItemLay
   public void setItem(@Nullable java.lang.Object item) {
     this.mItem = item;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(4);
     super.requestRebind();
@@ -82,6 +82,20 @@ public class SettingInterestItemLayoutBindingImpl extends SettingInterestItemLay
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeItemSelected((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeItemSelected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemSelected, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -93,8 +107,17 @@ public class SettingInterestItemLayoutBindingImpl extends SettingInterestItemLay
       mDirtyFlags = 0;
     }
     java.lang.Object item = mItem;
-    // the item's name or title, as its layout shows it
-    if (item instanceof com.jz.jzdj.setting.interest.InterestItem) tvName.setText(((com.jz.jzdj.setting.interest.InterestItem) item).getName());
+    androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemSelected = null;
+    boolean itemSelectedGetValue = false;
+    if ((dirtyFlags & 0x7L) != 0) {
+      // the root follows the item's selected state, which the list's click toggles
+      if (item instanceof com.jz.jzdj.setting.interest.InterestItem) itemSelected = ((com.jz.jzdj.setting.interest.InterestItem) item).getSelected();
+      updateLiveDataRegistration(0, itemSelected);
+      if (itemSelected != null) itemSelectedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(itemSelected.getValue());
+      this.mboundView0.setSelected(itemSelectedGetValue);
+    }
+    // the item's name, as its layout shows it
+    if ((dirtyFlags & 0x6L) != 0 && item instanceof com.jz.jzdj.setting.interest.InterestItem) tvName.setText(((com.jz.jzdj.setting.interest.InterestItem) item).getName());
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

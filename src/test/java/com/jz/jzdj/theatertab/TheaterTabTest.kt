@@ -2,12 +2,16 @@ package com.jz.jzdj.theatertab
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.drake.brv.BindingAdapter
 import com.jz.jzdj.R
+import com.jz.jzdj.data.response.TheaterBean
 import com.jz.jzdj.data.vm.EmptyVM
 import com.jz.jzdj.theatertab.model.AllRankListCollectionItemVM
 import com.jz.jzdj.theatertab.model.AllRankListSubListPageVM
@@ -101,8 +105,7 @@ class TheaterTabTest {
         assertEquals(listOf("Fantasy", "Romance", "Urban"), titles(page(collections)))
     }
 
-    @Test
-    fun aDramasDetailShowsItsTitleDescriptionAndEpisodesAndPlays() {
+    private fun openDetail(id: Int): TheaterDetailActivity {
         RouterJump.initARouter(RuntimeEnvironment.getApplication())
         RouterInterceptor.injectMoveAppToFront = null
         RouterJump.onPreRouteCallback = {}
@@ -110,8 +113,13 @@ class TheaterTabTest {
             override fun isYoungMode() = false
         }
         val intent = Intent(RuntimeEnvironment.getApplication(), TheaterDetailActivity::class.java)
-            .putExtra("key_theater_id", 105)
-        val activity = Robolectric.buildActivity(TheaterDetailActivity::class.java, intent).setup().get()
+            .putExtra("key_theater_id", id)
+        return Robolectric.buildActivity(TheaterDetailActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aDramasDetailShowsItsTitleDescriptionAndEpisodesAndPlays() {
+        val activity = openDetail(105)
         val title = activity.findViewById<TextView>(R.id.title)
         assertTrue(settleUntil(step = 0) { title.text.isNotEmpty() })
         assertEquals("Dragon Gate", title.text.toString())
@@ -128,6 +136,23 @@ class TheaterTabTest {
                 ?.let { started += it.component!!.className }
             ShortVideoActivity2::class.java.name in started
         })
+    }
+
+    @Test
+    fun aRecommendedDramaOnADetailOpensItsDetail() {
+        val activity = openDetail(105)
+        val recommended = activity.findViewById<RecyclerView>(R.id.m_recycler_view)
+        assertTrue(settleUntil { (recommended.adapter?.itemCount ?: 0) > 0 && recommended.childCount > 0 })
+        val drama = (recommended.adapter as BindingAdapter).getModel<TheaterBean>(0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        recommended.getChildAt(0).findViewById<View>(R.id.cl_content).performClick()
+        var next: Intent? = null
+        assertTrue(settleUntil(step = 0) {
+            (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+                ?.takeIf { it.component!!.className == TheaterDetailActivity::class.java.name }?.let { next = it }
+            next != null
+        })
+        assertEquals(drama.theater_parent_id, next!!.getIntExtra("key_theater_id", 0))
     }
 
     @Test

@@ -58,20 +58,25 @@ class MineIncomeActivityTest {
     }
 
     @Test
-    fun theWithdrawalListsItsTiersAndTheServerRefusesAnAmountPastTheCash() {
+    fun theWithdrawalListsItsTiersTakesThePickedOneAndTheServerRefusesAnAmountPastTheCash() {
         val income = Robolectric.buildActivity(MineIncomeActivity::class.java).setup().get()
         income.findViewById<View>(R.id.tv_get_money).performClick()
         val withdrawal = Robolectric.buildActivity(WithDrawalActivity::class.java, shadowOf(income).nextStartedActivity).setup().get()
         val tiers = withdrawal.findViewById<RecyclerView>(R.id.rv_zfb)
-        assertTrue(settleUntil { tiers.adapter?.itemCount == 3 })
+        assertTrue(settleUntil { tiers.adapter?.itemCount == 3 && tiers.childCount == 3 })
 
+        // the second tier is picked in place of the server's default, and the withdrawal asks for it
+        tiers.getChildAt(1).findViewById<View>(R.id.ll_item).performClick()
+        assertTrue(settleUntil { tiers.getChildAt(1).findViewById<View>(R.id.selected_background).isSelected })
         // no Alipay account is bound (its authorization stand-in never authorizes), so the page asks for one
         withdrawal.findViewById<View>(R.id.tv_with_drawal).performClick()
+        val tier = withdrawal.viewModel.moneyInfo!!
+        assertEquals(2, tier.stage)
         assertTrue(settleUntil { (ShadowDialog.getLatestDialog() as? UnBindTipDialog)?.isShowing == true })
         assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.hasText("暂未绑定提现账号"))
-        // the order the page sends for the first tier, which the server refuses with its reason
+        // the order the page sends for that tier, which the server refuses with its reason
         var refused: String? = null
-        withdrawal.viewModel.withDrawal(2, 30, 1, 0, 0) { refused = it }
+        withdrawal.viewModel.withDrawal(2, tier.cashAmount.toInt(), tier.stage, 0, 0) { refused = it }
         assertTrue(settleUntil { refused != null })
         assertEquals("余额不足，当前余额0.00元", refused)
     }

@@ -3142,9 +3142,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             } else {
                 VideoLockWithVipDialog(theaterDetail, this)
             }
-            // An empty tag leaves the dialog's own default in place.
-            if(sourceTag.isNotEmpty()) {
-                this.videoLockDialog?.sourceTag = sourceTag
+            // The recommended VIP's price, when it came before the dialog; an empty one leaves the
+            // dialog's own default in place.
+            if(::price.isInitialized && price.isNotEmpty()) {
+                this.videoLockDialog?.sourceTag = price
             }
             this.videoLockDialog?.listener = (
             object : VideoLockListener {
