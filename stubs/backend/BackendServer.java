@@ -1336,8 +1336,7 @@ public final class BackendServer {
         o.addProperty("score", d.score());
         o.addProperty("total", d.episodes());
         o.addProperty("current_num", d.episodes());
-        // a paid drama (pay type 1: by VIP, 2: by VIP or reward ad) opens its first 3 episodes
-        int unlocked = d.payType() != 0 ? Math.max(3, user.unlocked.getOrDefault(d.id(), 0)) : d.episodes();
+        int unlocked = unlocked(d, user);
         o.addProperty("unlock", unlocked);
         o.addProperty("unlock_num", unlocked);
         // a reward ad unlocks one more episode of a drama that ads may unlock
@@ -1419,7 +1418,14 @@ public final class BackendServer {
         o.addProperty("introduction", d.intro());
         o.addProperty("current_num", d.episodes());
         o.add("class_two", classes(d));
+        // the detail page locks the episodes past its checkpoint
+        o.addProperty("checkpoint", unlocked(d, user));
         return o;
+    }
+
+    /** The episodes a user may play: a paid drama (pay type 1: by VIP, 2: by VIP or reward ad) opens its first 3. */
+    private static int unlocked(Drama d, UserState user) {
+        return d.payType() != 0 ? Math.max(3, user.unlocked.getOrDefault(d.id(), 0)) : d.episodes();
     }
 
     /** A drama as the theater tab's lists show it (TabListTheaterBean). */

@@ -1,11 +1,14 @@
 package com.jz.jzdj.theatertab
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jz.jzdj.R
 import com.jz.jzdj.data.vm.EmptyVM
@@ -18,8 +21,11 @@ import com.jz.jzdj.theatertab.viewmodel.AllRankListViewModel
 import com.jz.jzdj.theatertab.viewmodel.TheaterSubListNormal3cViewModel
 import com.jz.jzdj.theatertab.viewmodel.TheaterViewModel
 import com.jz.jzdj.ui.activity.Backend
+import com.drake.brv.BindingAdapter
+import com.jz.jzdj.app.presenter.VideoWatchPresent
+import com.jz.jzdj.databinding.ItemCollectionDetailVideosBinding
 import com.jz.jzdj.ui.activity.TheaterDetailActivity
-import com.jz.jzdj.ui.activity.collection.model.VideoCollectionDetailsViewModel
+import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.RankRuleDialog
@@ -101,19 +107,62 @@ class TheaterTabTest {
         assertEquals(listOf("Fantasy", "Romance", "Urban"), titles(page(collections)))
     }
 
-    @Test
-    fun aDramasDetailShowsItsTitleDescriptionAndEpisodesAndPlays() {
+    private fun initRoutes() {
         RouterJump.initARouter(RuntimeEnvironment.getApplication())
         RouterInterceptor.injectMoveAppToFront = null
         RouterJump.onPreRouteCallback = {}
         RouterJump.interruptYoungModeListener = object : RouterJump.InterruptYoungModeListener {
             override fun isYoungMode() = false
         }
+    }
+
+    private fun openDetail(): TheaterDetailActivity {
+        initRoutes()
         val intent = Intent(RuntimeEnvironment.getApplication(), TheaterDetailActivity::class.java)
             .putExtra("key_theater_id", 105)
         val activity = Robolectric.buildActivity(TheaterDetailActivity::class.java, intent).setup().get()
         val title = activity.findViewById<TextView>(R.id.title)
         assertTrue(settleUntil(step = 0) { title.text.isNotEmpty() })
+        return activity
+    }
+
+    /** The item at position of a list, scrolled into view. */
+    private fun item(activity: Activity, list: Int, position: Int): View {
+        val rv = activity.findViewById<RecyclerView>(list)
+        rv.scrollToPosition(position)
+        assertTrue(settleUntil(step = 0) { rv.findViewHolderForAdapterPosition(position) != null })
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun aDramasDetailListsItsEpisodesSectionsAndRecommendsAndAnEpisodePlays() {
+        val activity = openDetail()
+        val episodes = (0..3).map { item(activity, R.id.rv_chapter, it) }
+        assertEquals(listOf("1", "2", "3", "4"), episodes.map { it.findViewById<TextView>(R.id.tv_chapter).text.toString() })
+        // the paid drama opens its first 3 episodes: the 4th shows the lock
+        val locks = episodes.map { it.findViewById<View>(R.id.iv_lock).visibility }
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.VISIBLE), locks)
+        assertEquals("1-9", item(activity, R.id.rv_section, 0).findViewById<TextView>(R.id.tv_label).text.toString())
+        assertEquals("Spirit Tea House", item(activity, R.id.m_recycler_view, 0).findViewById<TextView>(R.id.tv_title).text.toString())
+
+        item(activity, R.id.rv_chapter, 1).findViewById<View>(R.id.tv_chapter).performClick()
+        assertTrue(startsThePlayer(activity))
+    }
+
+    /** Whether the player opens from [activity] (a page that closes as it hands over, the last of its task, opens the main screen first). */
+    private fun startsThePlayer(activity: Activity): Boolean {
+        val started = mutableListOf<String>()
+        return settleUntil(step = 0) {
+            (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+                ?.let { started += it.component!!.className }
+            ShortVideoActivity2::class.java.name in started
+        }
+    }
+
+    @Test
+    fun aDramasDetailShowsItsTitleDescriptionAndEpisodesAndPlays() {
+        val activity = openDetail()
+        val title = activity.findViewById<TextView>(R.id.title)
         assertEquals("Dragon Gate", title.text.toString())
         assertEquals("A village boy passes the gate of the dragons.", activity.findViewById<TextView>(R.id.desc).text.toString())
         assertEquals("已完结 ·9集全", activity.findViewById<TextView>(R.id.update_status).text.toString())
@@ -121,21 +170,32 @@ class TheaterTabTest {
         // a click counts once the click interval has passed since the clock's start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         activity.findViewById<TextView>(R.id.qbtn_play).performClick()
-        // the page closes as it hands over (and, the last page of its task, opens the main screen)
-        val started = mutableListOf<String>()
-        assertTrue(settleUntil(step = 0) {
-            (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-                ?.let { started += it.component!!.className }
-            ShortVideoActivity2::class.java.name in started
-        })
+        assertTrue(startsThePlayer(activity))
     }
 
     @Test
-    fun aCollectionsDetailListsItsDramas() {
-        val vm = VideoCollectionDetailsViewModel().apply { getVideoCollectionDeatils(3, 0) }
-        val dramas = vm.getRecommendData().await().list!!
-        assertEquals(listOf("Dragon Gate", "Spirit Tea House"), dramas.map { it.title })
-        assertEquals(listOf(9, 5), dramas.map { it.theater_parent_total })
+    fun aCollectionsPagePlaysItsDramasAndLikesAndFollowsThem() {
+        initRoutes()
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoCollectionDetailsActivity::class.java)
+            .putExtra("collection_id", 3)
+        val activity = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, intent).setup().get()
+        val list = activity.binding.collectionVideoRecycler
+        assertTrue(settleUntil(step = 0) { list.childCount > 0 })
+        assertEquals(listOf("Dragon Gate", "Spirit Tea House"), activity.videoList.map { it.recommendVideo!!.title })
+        // the first drama's row holds the play
+        assertTrue(settleUntil(step = 0) { VideoWatchPresent.lastRecommendTheaterId == 105 })
+        val row = (list.findViewHolderForAdapterPosition(0) as BindingAdapter.BindingViewHolder).viewBinding as ItemCollectionDetailVideosBinding
+        val detail = { java.net.URL(backend.url + "v2/theater_parent/detail?theater_parent_id=105").readText() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        row.lsvPraise.performClick()
+        assertTrue(settleUntil(step = 0) { detail().substringAfter("\"id\":10501,").substringBefore("}").contains("\"is_like\":true") })
+        row.lsvFollow.performClick()
+        assertTrue(settleUntil(step = 0) { detail().contains("\"is_collect\":1") })
+        // 看全集 plays the drama, and so does a press on a drama at the top
+        row.tvLook.performClick()
+        assertTrue(startsThePlayer(activity))
+        item(activity, R.id.collection_list_top, 1).performClick()
+        assertTrue(startsThePlayer(activity))
     }
 
     @Test

@@ -220,9 +220,7 @@ class NewVipRechargeActivity :
             it.isSelected = !it.isSelected
         }
         binding.clPay.setOnClickWithInterval {
-            LoginOneKeyActivity.openLogin(32) {
-                selectedGoods?.let { goods -> doOnPay(goods, 1) }
-            }
+            LoginOneKeyActivity.openLogin(32) { NewVipRechargeSelectedGoodsPay(this).invoke() }
         }
         binding.tvAuto.setOnClickWithInterval {
             RouterJump.getRouteURL("/app/setting/renewal").routerBy()
@@ -230,9 +228,7 @@ class NewVipRechargeActivity :
                 putAnyValue("element_type", "auto_renew_manage")
             }
         }
-        binding.btnGoLogin.setOnClickWithInterval {
-            LoginOneKeyActivity.openLogin(32)
-        }
+        binding.btnGoLogin.setOnClickWithInterval(action = NewVipRechargeLoginClick)
 
         // 用户信息
         updateUserHeader()
@@ -240,9 +236,11 @@ class NewVipRechargeActivity :
 
     private fun initRightsAdapter() {
         binding.rvRights.grid(3).setup {
-            addType<VipRightsBean>(R.layout.layout_vip_rights_item)
-            onBind { }
-            onClick(R.id.root_view) { showRightsDialog() }
+            addLayout<VipRightsBean>(
+                RightsLayoutOne(R.layout.layout_vip_rights_item),
+                RightsLayoutTwo(R.layout.layout_vip_rights_item)
+            )
+            onClick(R.id.root_view, block = RightsClickHandler(this@NewVipRechargeActivity))
         }
     }
 
@@ -266,53 +264,16 @@ class NewVipRechargeActivity :
             height = (1.2f * itemHeight).toInt()
         }
         binding.rvVipGoods.linear(RecyclerView.HORIZONTAL).setup {
-            addType<VipGoodsBean>(R.layout.layout_vip_goods_item)
-
-            onBind {
-                val itemBinding = getBinding<LayoutVipGoodsItemBinding>()
-                val goods = getModel<VipGoodsBean>()
-                // Must run before the size helpers, which read goodsItemWidth. It also hides the
-                // top tag, which only the selected branch shows again.
-                calcGoodsItemWidth(this@setup, itemBinding, modelPosition)
-                val params = itemBinding.vipLayout.layoutParams as ViewGroup.MarginLayoutParams
-                if (goods.checked) {
-                    adjustGoodsItemSize(this@setup, itemBinding, itemHeight, params)
-                    bindSelectedTopTag(itemBinding, goods)
-                } else {
-                    applyGoodsItemSize(this@setup, itemBinding, itemHeight, params)
-                    bindLeftTag(itemBinding, goods)
-                }
-                itemBinding.vipLayout.layoutParams = params
-                bindGoodsItem(itemBinding, goods)
-            }
-
+            addLayout<VipGoodsBean>(
+                ConstantLayoutType1(R.layout.layout_vip_goods_item),
+                ConstantLayoutType2(R.layout.layout_vip_goods_item)
+            )
+            onBind(GoodsItemBinder(this@NewVipRechargeActivity, this, itemHeight))
             // With single selection, the previously checked item also gets onChecked(false), and
             // its card is redrawn small.
             singleMode = true
-
-            onChecked { position, checked, _ ->
-                val goods = getModel<VipGoodsBean>(position)
-                goods.checked = checked
-                if (checked) {
-                    defaultGoodsPosition = position
-                    // What gets paid for is the tapped item while its plain price applies,
-                    // otherwise its origin product.
-                    selectedGoods = if (isPlainPrice(goods)) goods else goods.originProduct
-                    binding.agreementTxt.text =
-                        if (goods.autoRene) autoRenewAgreementText else agreementText
-                    // Goods that do not allow every pay way force Alipay. setPayWay skips
-                    // unchanged values, so the UI is refreshed explicitly afterwards.
-                    if (goods.payWay != VipPayWay.ALL) {
-                        setPayWay(2)
-                    }
-                    updatePayWaySelection()
-                }
-                notifyItemChanged(position)
-            }
-
-            onClick(R.id.vip_layout) {
-                this@setup.setChecked(modelPosition, true)
-            }
+            onChecked(CheckedChangeHandler(this, this@NewVipRechargeActivity))
+            onClick(R.id.vip_layout, block = ItemClickHandler(this))
         }
     }
 
@@ -497,19 +458,9 @@ class NewVipRechargeActivity :
     private fun showNoPayDialog(vipPayBean: VipPayBean?) {
         if (vipPayBean != null) {
             if (wxNotPayDialog == null) {
-                wxNotPayDialog = WxNotPayDialog(vipPayBean, object : WxNotPayDialog.PayListener {
-                    override fun onPay(payBean: VipPayBean) {
-                        // A retry reuses the same pay parameters and sets wxPayPending again, so the
-                        // next resume checks once more.
-                        pendingPayBean = vipPayBean
-                        WxPayManager.get().startPay(vipPayBean.wx_pay_param)
-                        wxPayPending = true
-                    }
-
-                    override fun onClose(payBean: VipPayBean) {
-                        viewModel.cancelOrder()
-                    }
-                })
+                // A retry reuses the same pay parameters and sets wxPayPending again, so the
+                // next resume checks once more; closing cancels the order.
+                wxNotPayDialog = WxNotPayDialog(vipPayBean, PayDialogCallback(vipPayBean, this))
             }
             wxNotPayDialog?.setOrderInfo(
                 "${selectedGoods?.price} + ${selectedGoods?.productName}", orderId
@@ -1187,15 +1138,7 @@ class NewVipRechargeActivity :
         } else {
             "如需开通，请先同意《会员服务协议》"
         }.let { AppUiUtils.highlightAgreementLinks(it, "#1C77FF") }
-        val dialog: BaseDialogFragment = CommonDialog.create {
-            message = hint
-            btnConfirm = "同意" to { dialog: CommonDialog? ->
-                dialog?.dismiss()
-                binding.checkBtn.isSelected = true
-                action?.invoke()
-                createOrder(goods, code)
-            }
-        }
+        val dialog: BaseDialogFragment = CommonDialog.create(PayConfirmConfig(hint, this, action, goods, code))
         dialog.show(supportFragmentManager, "pay_check_dialog")
         return false
     }
@@ -1203,8 +1146,11 @@ class NewVipRechargeActivity :
     @SuppressLint("SetTextI18n")
     private fun initTipsAdapter() {
         binding.rvTips.linear(RecyclerView.VERTICAL).setup {
-            addType<VipTipsBean>(R.layout.layout_vip_tips_item)
-            onBind { }
+            addLayout<VipTipsBean>(
+                TipsLayoutOne(R.layout.layout_vip_tips_item),
+                TipsLayoutTwo(R.layout.layout_vip_tips_item)
+            )
+            onBind(bindTips(this@NewVipRechargeActivity))
         }.models = buildTips()
     }
 

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
-import android.widget.TextView
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.widget.NestedScrollView
@@ -466,13 +465,10 @@ class TheaterDetailActivity :
             }
         }
         binding.enterBookLay.setOnClickWithInterval {
-            AnalyticsEvents.trackClick("page_playlet_detail-book_operation-click", getTag()) {
-                put("action", "click")
-                put("page", getTag())
-                putAnyValue("page_args-theater_id", theaterId)
-                put("element_type", "book_operation")
-                put("element_id", data.c_bid.toString())
-            }
+            AnalyticsEvents.trackClick(
+                "page_playlet_detail-book_operation-click", getTag(),
+                TheaterDetailBookClickReport(this, data)
+            )
         }
         val isEmptyTheme = data.theme.isNullOrEmpty()
         val isEmptyPv = data.pv_hour_all_desc.isNullOrEmpty()
@@ -490,7 +486,7 @@ class TheaterDetailActivity :
             binding.theme.setText(data.theme?.joinToString(" "))
             binding.pv.setText("${data.pv_hour_all_desc} / ")
         }
-        tagAdapter.models = data.class_two?.mapNotNull { it.class_name }
+        tagAdapter.models = data.class_two
         bindScore(data)
         bindHeaderBackground(data)
         bindUpdateStatus(data)
@@ -566,44 +562,31 @@ class TheaterDetailActivity :
     private fun setUpChapterAdapter() {
         chapterAdapter = binding.rvChapter.linear(RecyclerView.HORIZONTAL)
             .setup {
-                addType<String>(R.layout.layout_playlet_chapter_item)
-                onBind {
-                    // An item is marked selected when its position equals chapterIndex. With -1
-                    // nothing is marked.
-                    findView<View>(R.id.tv_chapter).isSelected = modelPosition == chapterIndex
-                }
-                onClick(R.id.tv_chapter) {
-                    playChapter(modelPosition)
-                }
+                addLayout<String>(
+                    TheaterDetailChapterLayoutType1(R.layout.layout_playlet_chapter_item),
+                    TheaterDetailChapterLayoutType2(R.layout.layout_playlet_chapter_item)
+                )
+                onBind(TheaterDetailChapterBindHandler(this@TheaterDetailActivity, this))
+                onClick(R.id.tv_chapter, block = TheaterDetailChapterClickHandler(this, this@TheaterDetailActivity))
             }
     }
 
     private fun setUpTagAdapter() {
         tagAdapter = binding.rvTags
             .linear(RecyclerView.HORIZONTAL)
-            .setup {
-                addType<String>(R.layout.layout_playlet_tag_item)
-                onBind { findView<TextView>(R.id.tv_tag).text = getModel<String>() }
-            }
+            .setup(TagAdapterSetup)
     }
 
     private fun setUpSectionAdapter() {
         sectionAdapter = binding.rvSection
             .linear(RecyclerView.HORIZONTAL)
             .setup {
-                addType<TabLabel>(R.layout.layout_playlet_section_item)
-                onBind {
-                    findView<View>(R.id.cl_root).isSelected = selectedSectionIndex == modelPosition
-                }
-                onClick(R.id.cl_root) {
-                    val currentTab = getModel<TabLabel>()
-                    // Only SectionTab entries react to clicks; other TabLabel models are ignored.
-                    if (currentTab is SectionTab) {
-                        selectedSectionIndex = modelPosition
-                        this@setup.notifyDataSetChanged()
-                        onSectionSelected(currentTab)
-                    }
-                }
+                addLayout<TabLabel>(
+                    SectionItemType1(R.layout.layout_playlet_section_item),
+                    SectionItemType2(R.layout.layout_playlet_section_item)
+                )
+                onBind(SectionItemBinder(this, this@TheaterDetailActivity))
+                onClick(R.id.cl_root, block = SectionItemClickListener(this, this@TheaterDetailActivity))
             }
     }
 
@@ -631,17 +614,12 @@ class TheaterDetailActivity :
                 )
             )
         likeAdapter = binding.mRecyclerView.grid(3).setup {
-            addType<TheaterBean>(R.layout.layout_playlet_like_item)
-            onBind {
-            }
-            onClick(R.id.cl_content) {
-                val theaterBean = getModel<TheaterBean>()
-                // Opens this same route for the tapped theater. If an existing instance receives
-                // it, onNewIntent reloads the page.
-                ARouter.getInstance().build("/app/playlet/detail")
-                    .withInt("key_theater_id", theaterBean.theater_parent_id)
-                    .navigation(this@TheaterDetailActivity)
-            }
+            addLayout<TheaterBean>(
+                TheaterDetailLikeLayoutType1(R.layout.layout_playlet_like_item),
+                TheaterDetailLikeLayoutType2(R.layout.layout_playlet_like_item)
+            )
+            onBind(TheaterDetailLikeBindHandler(this@TheaterDetailActivity))
+            onClick(R.id.cl_content, block = TheaterDetailLikeClickHandler(this@TheaterDetailActivity))
         }
     }
 
@@ -662,13 +640,8 @@ class TheaterDetailActivity :
             val theaterBean = viewModel.getTheater() ?: return@setOnClickWithInterval
             AnalyticsEvents.trackClick(
                 "page_playlet_detail_click_collections",
-                PageSourceTracker.getCurrentPageSource()
-            ) {
-                put("action", "click")
-                put("page", PageSourceTracker.getCurrentPageSource())
-                putAnyValue("theater_id", theaterId)
-                putAnyValue("page_theater_id", theaterId)
-            }
+                PageSourceTracker.getCurrentPageSource(), TheaterDetailCollectClickReport(this)
+            )
             // Follow or unfollow is chosen from the flag at click time. The displayed state is
             // updated elsewhere, e.g. by refreshCollectStatus.
             if (theaterBean.isCollect()) {
@@ -680,13 +653,8 @@ class TheaterDetailActivity :
         binding.qbtnPlay.setOnClickWithInterval {
             AnalyticsEvents.trackClick(
                 "page_playlet_detail_click_continue_playing",
-                PageSourceTracker.getCurrentPageSource()
-            ) {
-                put("action", "click")
-                put("page", PageSourceTracker.getCurrentPageSource())
-                putAnyValue("theater_id", theaterId)
-                putAnyValue("page_theater_id", theaterId)
-            }
+                PageSourceTracker.getCurrentPageSource(), TheaterDetailContinueClickReport(this)
+            )
             // The chapter opens first and this page closes right after.
             playChapter(chapterIndex)
             finish()

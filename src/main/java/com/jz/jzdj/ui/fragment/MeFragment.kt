@@ -1,22 +1,28 @@
 package com.jz.jzdj.ui.fragment
 
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.AppUtils
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.jz.jzdj.R
 import com.jz.jzdj.data.vm.MePageHistoryListItemVM
 import com.jz.jzdj.databinding.FragmentMeBinding
+import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.ui.activity.LoginOneKeyActivity
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.adapter.MainAdapter
 import com.jz.jzdj.ui.viewmodel.MeViewModel
 import com.lib.base_module.User
+import com.lib.base_module.api.ConstantChange
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.base_module.user.UserBean
 import com.lib.common.ext.loadImageBasic
 import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.setVisibleOrGone
+import com.lib.common.util.RandomUuidProvider
+import com.lib.dsbridge.ui.WebActivity
 import event.SwitchTabEvent
 import org.greenrobot.eventbus.EventBus
 import viptag.VipTagInfo
@@ -44,14 +50,30 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         binding.clIsLogin.setOnClickWithInterval { route("/app/setting/editProfile") }
         binding.ivSetting.setOnClickWithInterval { route("/app/setting") }
         binding.ivMessage.setOnClickWithInterval { route("/app/mine/message") }
-        binding.clMeVipArea.setOnClickWithInterval { route("/app/newVipRecharge") }
+        binding.clMeVipArea.setOnClickWithInterval {
+            AnalyticsEvents.trackClick(AnalyticsEvents.meClickVip, pageName(), VipBannerClickReporter)
+            route("/app/newVipRecharge")
+        }
         binding.llRoundedPanel.setOnClickWithInterval {
+            AnalyticsEvents.trackClick(AnalyticsEvents.meGoWelfareBannerClick, pageName(), WelfareBannerClickReporter)
             EventBus.getDefault().post(SwitchTabEvent(MainActivity.MainTab.PAGE_WELFARE.type))
         }
-        binding.tvMore.setOnClickWithInterval { route("/app/mineHistory") }
-        binding.tvHistory.setOnClickWithInterval { route("/app/mineHistory") }
-        binding.nmiCol.setOnClickWithInterval { route("/app/mineCollect") }
+        binding.welfareLeft.setOnClickWithInterval {
+            AnalyticsEvents.trackClick(AnalyticsEvents.meCoinBalanceClick, pageName(), CoinBalanceClickReporter)
+            EventBus.getDefault().post(SwitchTabEvent(MainActivity.MainTab.PAGE_WELFARE.type))
+        }
+        binding.welfareRight.setOnClickWithInterval {
+            AnalyticsEvents.trackClick(AnalyticsEvents.meCashBalanceClick, pageName(), CashBalanceClickReporter)
+            LoginOneKeyActivity.openLogin(4, jump = WelfareWithdrawalClick)
+        }
+        binding.tvMore.setOnClickWithInterval { openHistory() }
+        binding.tvHistory.setOnClickWithInterval { openHistory() }
+        binding.nmiCol.setOnClickWithInterval {
+            AnalyticsEvents.trackClick(AnalyticsEvents.meCollectClick, pageName(), CollectButtonClickReporter)
+            route("/app/mineCollect")
+        }
         binding.nmiFav.setOnClickWithInterval {
+            AnalyticsEvents.trackClick(AnalyticsEvents.meLikeClick, pageName(), LikeButtonClickReporter)
             RouterJump.getRouteURL(
                 "/app/me/likeit_appointment", mapOf("extras_intent_type" to "0")
             ).routerBy()
@@ -59,6 +81,21 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         binding.nmiSubscribe.setOnClickWithInterval(action = LikeAppointmentClick)
         binding.nmiInterest.setOnClickWithInterval { route("/app/setting/interest") }
         binding.nmiSpeed.setOnClickWithInterval { route("/app/setting/speed") }
+        binding.nmiCustom.setOnClickWithInterval {
+            AnalyticsEvents.trackClick(AnalyticsEvents.meCustomerServiceClick, pageName(), CustomerServiceClickReporter(this))
+            viewModel.botTokenCallBack(
+                "${User.get()?.user_id}+${User.get()?.mobile ?: ""}", RandomUuidProvider.getUuid(),
+                "用户ID：${User.get()?.user_id}平台名称：${AppUtils.getAppName()}v${AppUtils.getAppVersionName()}"
+            )
+        }
+        binding.nmiFeedBack.setOnClickWithInterval {
+            startActivity(Intent(requireContext(), WebActivity::class.java).putExtra("url", ConstantChange.URL_PRIVACY_FEEDBACK))
+        }
+    }
+
+    private fun openHistory() {
+        AnalyticsEvents.trackClick(AnalyticsEvents.meHistoryClick, pageName(), HistoryButtonClickReporter)
+        route("/app/mineHistory")
     }
 
     override fun initObserver() {
@@ -76,6 +113,11 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
             binding.historyEmptyGroup.setVisibleOrGone(list.isEmpty())
         }
         viewModel.redDot.observe(this) { binding.ivMessageRedDotView.setVisibleOrGone(it) }
+        viewModel.botBean.observe(this) { bean ->
+            val url =
+                "https://chatbot.aliyuncs.com/intl/index.htm?from=${bean.form_id}&_user_access_token=${bean.token}&app_name=${AppUtils.getAppName()}&app_id_x=106"
+            RouterJump.toWeb(requireContext(), url, false, "联系客服")
+        }
     }
 
     override fun onResume() {

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 
-private object WelfareWithdrawalClick : (Activity?) -> Unit {
+internal object WelfareWithdrawalClick : (Activity?) -> Unit {
 
     override fun invoke(activity: Activity?) {
         // The route is built from fixed values, so every click opens the same withdrawal page.

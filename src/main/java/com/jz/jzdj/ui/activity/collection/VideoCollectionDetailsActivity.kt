@@ -4,8 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.jz.jzdj.ui.activity.addLayout
+import com.jz.jzdj.ui.activity.collection.model.VideoCollectionDetailsItemVm
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jz.jzdj.R
@@ -17,7 +24,16 @@ import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.databinding.ActivityVideoCollectionDetailsBinding
+import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
+import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.log.PageSourceTracker
+import com.jz.jzdj.share.ShareData
+import com.jz.jzdj.share.ShareDialog
+import com.jz.jzdj.share.SharePlatform
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import event.FollowChangeEvent
+import event.LikeChangeEvent
+import org.greenrobot.eventbus.EventBus
 import com.jz.jzdj.ui.activity.collection.model.VideoCollectionDetailsViewModel
 import com.jz.jzdj.ui.activity.shortvideo.PlayListItem
 import com.jz.jzdj.ui.activity.shortvideo.buildDirectSource
@@ -87,10 +103,27 @@ class VideoCollectionDetailsActivity :
             it.itemClickListener = { bean, position ->
                 currentPosition = position
                 currentVideo = bean
+                lifecycleScope.launch { changePageAndPlay(position) }
             }
+            it.lookAllClickListener = { bean -> bean?.let { onLookAll(it) } }
+            it.dramaClickListener = { bean -> bean?.let { onLike(it) } }
+            it.cardClickListener = { bean -> bean?.let { onFollow(it) } }
+            it.shareClickListener = { bean, _ -> bean?.let { onShare(it) } }
         }
         binding.collectionVideoRecycler.layoutManager = LinearLayoutManager(this)
         binding.collectionVideoRecycler.adapter = adapter
+        initCollectionTopView2()
+    }
+
+    /** The collection's dramas in a row at the top; a press plays that drama. */
+    private fun initCollectionTopView2() {
+        binding.collectionListTop.linear(RecyclerView.HORIZONTAL).setup {
+            addLayout<VideoCollectionDetailsItemVm>(
+                VideoCollectionDetailsActivityInitCollectionTopView2InvokeInlinedAddType1(R.layout.item_collection_top_videos),
+                VideoCollectionDetailsActivityInitCollectionTopView2InvokeInlinedAddType2(R.layout.item_collection_top_videos)
+            )
+            onBind(VideoCollectionDetailsActivityInitCollectionTopView21(this@VideoCollectionDetailsActivity))
+        }
     }
 
     override fun initObserver() {
@@ -103,11 +136,79 @@ class VideoCollectionDetailsActivity :
             currentVideo = videoList.getOrNull(currentPosition)?.recommendVideo
             adapter?.models = videoList
             adapter?.notifyDataSetChanged()
+            binding.collectionListTop.models = viewModel.getRecommendItems()
+            lifecycleScope.launch { changePageAndPlay(currentPosition) }
         }
         viewModel.vipGoodsLiveData.observe(this) { goods ->
             goods ?: return@observe
             rechargeDialog = (rechargeDialog ?: NewVipRechargeDialog(this)).also { it.show2(goods) }
         }
+    }
+
+    /** 看全集: the drama plays from this episode in the player. */
+    private fun onLookAll(bean: RecommendVideoBean) {
+        AnalyticsEvents.trackClick("page_recommand_click_look_drama", tag, LookClickLogger(bean, this))
+        ShortVideoActivity2.routeToPlayDetail(bean.parent_id, 43, bean.title, bean.material_id.toString(), bean.num)
+    }
+
+    /** Likes or unlikes the drama; a completed like task shows its reward. */
+    private fun onLike(bean: RecommendVideoBean) {
+        AnalyticsEvents.trackClick("page_recommand_click_like", tag, TheaterLikeClickLogger(bean))
+        lifecycleScope.launch {
+            val result = viewModel.like(bean.getTargetId(), bean.getKind(), bean.is_like)
+            if (result is Unit) {
+                bean.likeVO?.enable(true)
+                return@launch
+            }
+            bean.is_like = !bean.is_like
+            bean.syncBindingLikeInfo()
+            EventBus.getDefault().post(LikeChangeEvent(bean.parent_id, 1, bean.is_like))
+            if (result is BehaviorTaskResultData && result.isCompleted && !result.text.isNullOrEmpty() && !result.highlight.isNullOrEmpty()) {
+                TheaterLikeToastAction(result).invoke()
+            }
+        }
+    }
+
+    /** Follows the drama, or unfollows a followed one; the button is enabled again when the call ends. */
+    private fun onFollow(bean: RecommendVideoBean) {
+        AnalyticsEvents.trackClick("page_recommand_click_follow", tag, FollowClickLogger(bean))
+        val state = MediatorLiveData<String>().apply { observe(this@VideoCollectionDetailsActivity) { bean.followVO?.enable?.set(true) } }
+        val followed = bean.is_collect == 1
+        val done = if (followed) viewModel.unfollowTheater(bean.getKind(), bean.parent_id, state)
+        else viewModel.followTheater(bean.getKind(), bean.getCollectTargetId(), state, false)
+        done?.observe(this) {
+            bean.is_collect = if (followed) 0 else 1
+            bean.syncBindingFollowInfo()
+            EventBus.getDefault().post(FollowChangeEvent(bean.parent_id, !followed))
+        }
+    }
+
+    /** The share sheet; a picked platform shares the drama, and a completed share task updates the tip. */
+    private fun onShare(bean: RecommendVideoBean) {
+        val page = tag
+        AnalyticsEvents.trackClick("page_recommand_click_share", page, ShareClickLogger(bean.parent_id, bean.num))
+        ShareDialog().apply {
+            shareParams = ShareData(bean.share_url, bean.share_title, bean.share_introduction, bean.share_cover)
+            listener = object : ShareDialog.ShareListener {
+                override fun onPlatformPicked(platform: SharePlatform) {
+                    val logger = if (platform == SharePlatform.WEI_XIN) {
+                        WeChatShareClickLogger(this@VideoCollectionDetailsActivity, bean.parent_id, bean.num)
+                    } else {
+                        MomentsShareClickLogger(this@VideoCollectionDetailsActivity, bean.parent_id, bean.num)
+                    }
+                    AnalyticsEvents.trackClick(if (platform == SharePlatform.WEI_XIN) "pop_share_wechat" else "pop_share_circle", page, logger)
+                    viewModel.share(bean.getTargetId(), bean.getKind()).observe(this@VideoCollectionDetailsActivity) { result ->
+                        if (result !is BehaviorTaskResultData) return@observe
+                        bean.share_num = (bean.share_num ?: 0) + 1
+                        if (result.isCompleted) TaskTipUpdateAction(this@VideoCollectionDetailsActivity, result).invoke()
+                    }
+                }
+
+                override fun onCancel() {
+                    AnalyticsEvents.trackClick("pop_share_cancel", page, ShareCancelClickLogger(this@VideoCollectionDetailsActivity, bean.parent_id, bean.num))
+                }
+            }
+        }.show(supportFragmentManager, "ShareDialog")
     }
 
     override fun initData() {

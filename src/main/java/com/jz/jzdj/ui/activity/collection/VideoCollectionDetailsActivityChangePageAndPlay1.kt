@@ -9,7 +9,7 @@ import com.jz.jzdj.databinding.ItemCollectionDetailVideosV2Binding
  * 切换到第几页和播放
  * [position] 当前的位置
  */
-private suspend fun VideoCollectionDetailsActivity.changePageAndPlay(position: Int) {
+internal suspend fun VideoCollectionDetailsActivity.changePageAndPlay(position: Int) {
     // Stop if the pager moved on since this call began, or the list no longer reaches position.
     if (position != currentPosition || videoList.size <= position) return
     val model = videoList.getOrNull(position) ?: return

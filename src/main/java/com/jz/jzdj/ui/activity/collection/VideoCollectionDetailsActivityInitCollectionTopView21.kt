@@ -14,7 +14,7 @@ import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.binding.loadImage
 import com.lib.common.ext.loadSized
 
-private class VideoCollectionDetailsActivityInitCollectionTopView21(
+internal class VideoCollectionDetailsActivityInitCollectionTopView21(
     private val activity: VideoCollectionDetailsActivity
 ) : Function1<BindingAdapter.BindingViewHolder, Unit> {
     override fun invoke(p1: BindingAdapter.BindingViewHolder) = onBind(p1)

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.collection
 
-private class VideoCollectionDetailsActivityInitCollectionTopView2InvokeInlinedAddType2(
+internal class VideoCollectionDetailsActivityInitCollectionTopView2InvokeInlinedAddType2(
     private val layout: Int
 ) : Function2<Any, Int, Int> {
     /**

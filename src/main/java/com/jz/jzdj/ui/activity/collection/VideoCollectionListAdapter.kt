@@ -48,49 +48,22 @@ class VideoCollectionListAdapter(
 
 
     init {
-        addType<PlayListItem> {
-            // Each item picks its layout from ABTestPresenter.isTuijianNew. onCreate and onBind
-            // branch on the same flag, so it has to hold the same value between inflation and
-            // binding or getBinding would be asked for the other binding class.
-            if (ABTestPresenter.isTuijianNew()) R.layout.item_collection_detail_videos_v2 else R.layout.item_collection_detail_videos
-        }
+        // Each item picks its layout from ABTestPresenter.isTuijianNew. onCreate and onBind
+        // branch on the same flag, so it has to hold the same value between inflation and
+        // binding or getBinding would be asked for the other binding class.
+        addType<PlayListItem>(ItemLayoutSelector())
         onCreate { viewType ->
             when (viewType) {
                 R.layout.item_collection_detail_videos -> {
                     val binding = getBinding<ItemCollectionDetailVideosBinding>()
                     binding.lsvPraise.setImageResource(R.drawable.selector_icon_praise)
                     binding.lsvPraise.setStateLottieRes(R.raw.state_praise to R.raw.state_praise_cancel)
-                    binding.lsvPraise.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
-                        // Listeners are attached once per holder, but holders are recycled.
-                        // getModel is therefore read when the event fires, so the sync targets the
-                        // item bound now, not the one bound at creation.
-                        override fun onSelectSuccessFul(view: LottieStateView?) = likeSuccess()
-                        override fun onSuccessFulCancel(view: LottieStateView?) = likeSuccess()
-                        // Both selecting and cancelling resync, so the binding's like object
-                        // follows the bean after either animation finishes.
-                        fun likeSuccess() {
-                            getModel<PlayListItem>().recommendVideo?.syncBindingLikeInfo()
-                        }
-                    })
-                    binding.lsvPraise.setOnClickWithInterval {
-                        getModel<PlayListItem>().recommendVideo?.let { bean ->
-                            dramaClickListener?.invoke(bean)
-                        }
-                    }
+                    binding.lsvPraise.setOnSelectChangedListener(LikeSuccessHandler(this))
+                    binding.lsvPraise.setOnClickWithInterval(action = PraiseClickV1(this, binding, this@VideoCollectionListAdapter))
                     binding.lsvFollow.setImageResource(R.drawable.selector_icon_collect)
                     binding.lsvFollow.setStateLottieRes(R.raw.state_collect to R.raw.state_collect_cancel)
-                    binding.lsvFollow.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
-                        override fun onSelectSuccessFul(view: LottieStateView?) = collectSuccess()
-                        override fun onSuccessFulCancel(view: LottieStateView?) = collectSuccess()
-                        fun collectSuccess() {
-                            getModel<PlayListItem>().recommendVideo?.syncBindingFollowInfo()
-                        }
-                    })
-                    binding.lsvFollow.setOnClickWithInterval {
-                        getModel<PlayListItem>().recommendVideo?.let { bean ->
-                            cardClickListener?.invoke(bean)
-                        }
-                    }
+                    binding.lsvFollow.setOnSelectChangedListener(FollowSuccessHandler(this))
+                    binding.lsvFollow.setOnClickWithInterval(action = FollowClickV1(this, binding, this@VideoCollectionListAdapter))
                     binding.tvDesc.setOnClickWithInterval {
                         // Tapping the description flips the secondary tags between visible and
                         // gone.
@@ -102,32 +75,12 @@ class VideoCollectionListAdapter(
                     val binding = getBinding<ItemCollectionDetailVideosV2Binding>()
                     binding.ivPraise.setImageResource(R.drawable.selector_icon_praise)
                     binding.ivPraise.setStateLottieRes(R.raw.state_praise to R.raw.state_praise_cancel)
-                    binding.ivPraise.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
-                        override fun onSelectSuccessFul(view: LottieStateView?) = likeSuccess()
-                        override fun onSuccessFulCancel(view: LottieStateView?) = likeSuccess()
-                        fun likeSuccess() {
-                            getModel<PlayListItem>().recommendVideo?.syncBindingLikeInfo()
-                        }
-                    })
-                    binding.ivPraise.setOnClickWithInterval {
-                        getModel<PlayListItem>().recommendVideo?.let { bean ->
-                            dramaClickListener?.invoke(bean)
-                        }
-                    }
+                    binding.ivPraise.setOnSelectChangedListener(LikeSuccessHandlerAlt(this))
+                    binding.ivPraise.setOnClickWithInterval(action = PraiseClickV2(this, binding, this@VideoCollectionListAdapter))
                     binding.ivFollow.setImageResource(R.drawable.selector_icon_collect)
                     binding.ivFollow.setStateLottieRes(R.raw.state_collect to R.raw.state_collect_cancel)
-                    binding.ivFollow.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
-                        override fun onSelectSuccessFul(view: LottieStateView?) = collectSuccess()
-                        override fun onSuccessFulCancel(view: LottieStateView?) = collectSuccess()
-                        fun collectSuccess() {
-                            getModel<PlayListItem>().recommendVideo?.syncBindingFollowInfo()
-                        }
-                    })
-                    binding.ivFollow.setOnClickWithInterval {
-                        getModel<PlayListItem>().recommendVideo?.let { bean ->
-                            cardClickListener?.invoke(bean)
-                        }
-                    }
+                    binding.ivFollow.setOnSelectChangedListener(FollowSuccessHandlerAlt(this))
+                    binding.ivFollow.setOnClickWithInterval(action = FollowClickV2(this, binding, this@VideoCollectionListAdapter))
                     binding.tvDesc.setOnClickWithInterval {
                         val item = getModel<PlayListItem>()
                         item.recommendVideo?.let { bean ->
