@@ -179,7 +179,7 @@ class TheaterTabTest {
     }
 
     @Test
-    fun aRecommendedDramaOnADetailOpensItsDetail() {
+    fun aRecommendedDramaOnADetailPlaysIt() {
         val activity = openDetail()
         val recommended = activity.findViewById<RecyclerView>(R.id.m_recycler_view)
         assertTrue(settleUntil { (recommended.adapter?.itemCount ?: 0) > 0 && recommended.childCount > 0 })
@@ -189,10 +189,10 @@ class TheaterTabTest {
         var next: Intent? = null
         assertTrue(settleUntil(step = 0) {
             (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-                ?.takeIf { it.component!!.className == TheaterDetailActivity::class.java.name }?.let { next = it }
+                ?.takeIf { it.component!!.className == ShortVideoActivity2::class.java.name }?.let { next = it }
             next != null
         })
-        assertEquals(drama.theater_parent_id, next!!.getIntExtra("key_theater_id", 0))
+        assertEquals(drama.theater_parent_id, next!!.getIntExtra("theater_id", 0))
     }
 
     @Test
