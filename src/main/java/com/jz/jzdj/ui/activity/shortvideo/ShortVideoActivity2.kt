@@ -2727,8 +2727,6 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private val danmuController: BarragePlayController = BarragePlayController()
 
-    private val adsController: DetailDrawAdConfig = DetailDrawAdConfig()
-
     private var needShowScrollTip: Boolean = false
 
     override fun onForeground(activity: Activity, elapsedMs: Long) {
