@@ -242,6 +242,8 @@ public final class BackendServer {
     private volatile int linkSeconds = 3600;
     /** The player's draw ad rule (v1/ad/config's draw_rule_config): first slot, spacing, no-scroll spacing; null, no draw ads. */
     private volatile int[] drawRule;
+    /** Whether the start's pop-up check offers the sign-in pop-up to a device not signed in today: only once a test asks. */
+    private volatile boolean signInPop;
 
     /** Starts on the loopback at port (0: a free one) and returns the base URL, ending in '/'. */
     public String start(int port) throws IOException {
@@ -326,6 +328,11 @@ public final class BackendServer {
     /** Makes v1/ad/config send a draw ad rule: an ad before the episode at list index start, then every interval episodes, each (disableInterval + 1)th of them not scrollable. */
     public void setDrawRule(int start, int interval, int disableInterval) {
         drawRule = new int[]{start, interval, disableInterval};
+    }
+
+    /** Makes the start's pop-up check (v1/pop-win/info) offer the sign-in pop-up while the device has not signed in today. */
+    public void offerSignInPop() {
+        signInPop = true;
     }
 
     /** The log entries the app has uploaded (path "receive"). */
@@ -1576,6 +1583,15 @@ public final class BackendServer {
             case "v1/pop-win/info": {
                 JsonObject o = new JsonObject();
                 o.addProperty("isShowPop", false);
+                if (signInPop && !LocalDate.now().equals(welfare(ex).lastSigned)) {
+                    JsonObject sign = new JsonObject();
+                    sign.addProperty("isShow", true);
+                    sign.addProperty("title", "今日签到领金币");
+                    sign.addProperty("titleHighlight", "金币");
+                    sign.addProperty("desc", "连续签到，金币更多");
+                    o.addProperty("isShowPop", true);
+                    o.add("sign", sign);
+                }
                 return ok(o);
             }
             case "v2/sign/pop_win": {

@@ -18,14 +18,17 @@ import com.jz.jzdj.app.presenter.ServerTimePresent
 import com.jz.jzdj.app.vip.retrieve.VipFinalRetrieveGoodsDialog
 import com.jz.jzdj.app.vip.retrieve.VipFirstWelfareOpenDialog
 import com.jz.jzdj.data.response.NewLoginContentData
+import com.jz.jzdj.data.response.NewSignContentData
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.databinding.ActivityMainBinding
 import com.jz.jzdj.databinding.ItemMainMenuInMainActBinding
 import com.jz.jzdj.log.AnalyticsEvents
+import com.jz.jzdj.log.PageSourceTracker
 import com.jz.jzdj.pay.alipay.AlipayUtil
 import com.jz.jzdj.ui.adapter.MainAdapter
 import com.jz.jzdj.ui.dialog.NewLoginGuideDialog
+import com.jz.jzdj.ui.dialog.SignInDialog
 import com.jz.jzdj.ui.dialog.member.activities.MemberExperienceDialog
 import com.jz.jzdj.ui.dialog.signIn.daily.DailySignInDialog
 import com.jz.jzdj.ui.dialog.signIn.newuser.NewUserSignInDialog
@@ -40,7 +43,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import wxpay.WxPayManager
-import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 
 /**
@@ -256,35 +258,53 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
             if (data == null || !data.isPop) return
             suspendCancellableCoroutine<Unit> { continuation ->
                 val dialog = VipFirstWelfareOpenDialog.newInstance(data, 1, VipGoodsSelectionHandler(activity))
-                dialog.setDismissListener { continuation.resume(Unit) }
+                dialog.setDismissListener(VipWelfareDialogDismissResume(continuation))
                 dialog.show(activity.supportFragmentManager, "VipFirstWelfareOpenDialog")
             }
         }
 
-        /** 新用户福利引导弹窗；when the server offers none, the sign-in dialogs follow. */
+        /**
+         * 新用户福利引导弹窗 (its receive claims the new user's welfare) or the sign-in pop-up, as
+         * the server offers; when it offers neither, the sign-in dialogs follow.
+         */
         @JvmStatic
         suspend fun showNewUserWelfareOrSignInDialogFor(activity: MainActivity) {
-            val data = (activity.viewModel as MainViewModel).shouldShowNewDialog()
-            if (data !is NewLoginContentData) {
-                showNewUserOrDailySignInDialogFor(activity)
-                return
-            }
-            suspendCancellableCoroutine<Unit> { continuation ->
-                val dialog = NewLoginGuideDialog(activity, object : NewLoginGuideDialog.ActionListener {
-                    override fun onReceive(dialog: NewLoginGuideDialog) {
-                        activity.lifecycleScope.launch {
-                            val result = (activity.viewModel as MainViewModel).getNewWelfare(1)
-                            if (result.isSuccessful) activity.showGetNewWelfareSucceedToast()
-                            dialog.dismiss()
+            when (val data = (activity.viewModel as MainViewModel).shouldShowNewDialog()) {
+                is NewLoginContentData -> {
+                    val result = Ref.IntRef()
+                    val action = suspendCancellableCoroutine<Int> { continuation ->
+                        val dialog = NewLoginGuideDialog(activity, LoginGuideCallback(result))
+                        dialog.setOnDismissListener(DismissResumeListener(continuation, result))
+                        dialog.showWithBean(data)
+                    }
+                    if (action == 1 && (activity.viewModel as MainViewModel).getNewWelfare(1).isSuccessful) {
+                        activity.showGetNewWelfareSucceedToast()
+                    }
+                }
+                is NewSignContentData -> suspendCancellableCoroutine<Unit> { continuation ->
+                    val dialog = SignInDialog(activity, data)
+                    dialog.signInListener = object : SignInDialog.SignInListener {
+                        override fun onSignIn(dialog: SignInDialog) {
+                            AnalyticsEvents.trackClick(
+                                AnalyticsEvents.dailySignConfirmClick, PageSourceTracker.getCurrentPageSource(), SignClickParams
+                            )
+                            activity.lifecycleScope.launch { activity.handleSignInClick(dialog) }
                         }
                     }
+                    dialog.rewardListener = object : SignInDialog.RewardAdListener {
+                        override fun onRewardGranted(positionId: Int, amount: Int) {
+                            activity.lifecycleScope.launch { activity.showRewardedCoinToast(positionId, amount) }
+                        }
 
-                    override fun onClose(dialog: NewLoginGuideDialog) {
-                        dialog.dismiss()
+                        override fun report() {}
                     }
-                })
-                dialog.setOnDismissListener { continuation.resume(Unit) }
-                dialog.showWithBean(data)
+                    dialog.setOnDismissListener(DismissResumeUnitListener(continuation))
+                    AnalyticsEvents.trackShow(
+                        AnalyticsEvents.dailySignPopShow, PageSourceTracker.getCurrentPageSource(), SignInDialogReporter.reportShow
+                    )
+                    dialog.show()
+                }
+                else -> showNewUserOrDailySignInDialogFor(activity)
             }
         }
 
@@ -294,9 +314,18 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
             val result = (activity.viewModel as MainViewModel).shouldShowNewUserOrDailySignInDialog().getOrNull() ?: return
             val fm = activity.supportFragmentManager
             if (fm.isStateSaved) return
+            // Suspends until the dialog closes, so the next start-up dialog waits for it.
             when {
-                result.isShowNew -> NewUserSignInDialog.newInstance(false).show(fm, "NewUserSignInDialog")
-                result.isShowDaily -> DailySignInDialog.newInstance(false).show(fm, "DailySignInDialog")
+                result.isShowNew -> suspendCancellableCoroutine<Unit> { continuation ->
+                    val dialog = NewUserSignInDialog.newInstance(false)
+                    dialog.onClose = NewUserSignInResumeA(continuation)
+                    dialog.show(fm, "NewUserSignInDialog")
+                }
+                result.isShowDaily -> suspendCancellableCoroutine<Unit> { continuation ->
+                    val dialog = DailySignInDialog.newInstance(false)
+                    dialog.onDismiss = NewUserSignInResumeB(continuation)
+                    dialog.show(fm, "DailySignInDialog")
+                }
             }
         }
 

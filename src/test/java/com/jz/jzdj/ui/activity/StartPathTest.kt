@@ -3,7 +3,9 @@ package com.jz.jzdj.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
@@ -14,8 +16,10 @@ import com.jz.jzdj.log.StatDatabase
 import com.jz.jzdj.log.impl.StatRepository
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.PrivacyDialog
+import com.jz.jzdj.ui.dialog.SignInDialog
 import com.jz.jzdj.ui.viewmodel.MainViewModel
 import com.lib.base_module.router.RouterJump
+import com.tencent.mmkv.MMKV
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -143,5 +147,25 @@ class StartPathTest {
             assertEquals(index, main.findViewById<ViewPager2>(R.id.main_pager).currentItem)
             assertTrue(main.supportFragmentManager.findFragmentByTag("f$index")!!.isResumed)
         }
+    }
+
+    @Test
+    fun theStartsSignInPopUpSignsTheDeviceIn() {
+        ConfigPresenter.setUmInitialized(true)
+        MMKV.mmkvWithID("config").removeValueForKey("is_show_new_login_dialog") // no pop-up check yet today
+        server.offerSignInPop()
+        RouterJump.toMainTab(RuntimeEnvironment.getApplication(), MainActivity.MainTab.PAGE_THEATER.type)
+        assertOnTab(nextStarted(null), MainActivity.MainTab.PAGE_THEATER.type)
+        assertTrue(settleUntil { ShadowDialog.getLatestDialog() is SignInDialog })
+        val dialog = ShadowDialog.getLatestDialog() as SignInDialog
+        assertEquals("今日签到领金币", dialog.findViewById<TextView>(R.id.tv_top_tag).text.toString())
+
+        dialog.findViewById<View>(R.id.tv_sign_in).performClick()
+
+        val topTag = dialog.findViewById<TextView>(R.id.tv_top_tag)
+        assertTrue(settleUntil { topTag.text.toString() == "签到成功" })
+        assertEquals("我知道了", dialog.findViewById<TextView>(R.id.tv_double).text.toString())
+        dialog.findViewById<View>(R.id.tv_double).performClick()
+        assertFalse(dialog.isShowing)
     }
 }
