@@ -236,12 +236,12 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
         }
 
         @JvmStatic
-        fun openPayFor(activity: MainActivity, bean: VipPayBean, goods: VipGoodsBean?, userGroup: Int?) {
-            AnalyticsEvents.reportClick("pop_pay_page_confirm_click", activity.getTag()) {
+        fun openPayFor(activity: MainActivity, bean: VipPayBean, goods: VipGoodsBean, userGroup: Int?) {
+            AnalyticsEvents.reportClick(AnalyticsEvents.payPageConfirmClick, activity.getTag()) {
                 put("action", "click")
                 put("page", activity.getTag())
                 putAnyValue("pay_way", bean.pay_way)
-                putAnyValue("user_group", userGroup ?: -1)
+                OpenPayParams(goods, bean, userGroup).addOpenPayParams(this)
             }
             showLoadingDialog(activity, "支付中...")
             if (bean.pay_way == 2) {

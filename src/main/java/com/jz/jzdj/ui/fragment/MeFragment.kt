@@ -1,6 +1,7 @@
 package com.jz.jzdj.ui.fragment
 
 import android.content.Intent
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.AppUtils
 import com.drake.brv.utils.linear
@@ -13,6 +14,7 @@ import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.ui.activity.LoginOneKeyActivity
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.adapter.MainAdapter
+import com.jz.jzdj.ui.dialog.TeenagerModelDialog
 import com.jz.jzdj.ui.viewmodel.MeViewModel
 import com.lib.base_module.User
 import com.lib.base_module.api.ConstantChange
@@ -91,6 +93,12 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         }
         binding.nmiFeedBack.setOnClickWithInterval {
             startActivity(Intent(requireContext(), WebActivity::class.java).putExtra("url", ConstantChange.URL_PRIVACY_FEEDBACK))
+        }
+        // 青少年模式引导弹窗: asked once, when the tab is first shown
+        lifecycleScope.launchWhenResumed {
+            if (viewModel.shouldShowTeenagerDialog()) {
+                TeenagerModelDialog().show(childFragmentManager, "TeenagerModelDialog")
+            }
         }
     }
 

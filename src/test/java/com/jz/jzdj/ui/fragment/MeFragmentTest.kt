@@ -6,6 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.R
+import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.startAsDevice
 import org.robolectric.shadows.ShadowDialog
@@ -84,5 +85,19 @@ class MeFragmentTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<ViewPager2>(R.id.main_pager).currentItem = 4
         assertTrue(settleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_valid_date)?.isShown == true })
+    }
+
+    @Test
+    fun theTeenagerGuideShowsWhenTheMineTabIsFirstShown() {
+        ConfigPresenter.setNeedShowTeenagerDialog(true) // a v1/user/teenager_mode that once answered is_show 1
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            activity.findViewById<ViewPager2>(R.id.main_pager).currentItem = 4
+            assertTrue(settleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_open_model)?.isShown == true })
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_know).performClick()
+            assertTrue(settleUntil { !ShadowDialog.getLatestDialog().isShowing })
+        } finally {
+            ConfigPresenter.setNeedShowTeenagerDialog(false)
+        }
     }
 }
