@@ -20,7 +20,7 @@ final class AdConfigServer {
     private record Scene(int adType, Slot... waterfall) {}
 
     private static final int SPLASH = 1, FEED = 2, DRAW = 3, REWARD = 5;
-    private static final int GDT = 2, BD = 3, KS = 4, NATIVE = 1, EXPRESS = 2;
+    private static final int GDT = 2, BD = 3, KS = 4, GROMORE = 11, NATIVE = 1, EXPRESS = 2;
 
     private static final Map<String, Scene> SCENES = new LinkedHashMap<>();
     static {
@@ -33,7 +33,8 @@ final class AdConfigServer {
         SCENES.put("detailpgdrawnoscroll", new Scene(DRAW, new Slot(BD, "bd_draw_3", 200, NATIVE)));
         SCENES.put("bottomfeed", new Scene(FEED, new Slot(BD, "bd_feed_1", 100, NATIVE)));
         for (String reward : new String[]{"welfarevideo", "dayupdatevideo", "withdrawvideo", "adfreevideo", "guangjievideo"}) {
-            SCENES.put(reward, new Scene(REWARD, new Slot(BD, "bd_reward_" + reward, 400, EXPRESS)));
+            // the GroMore slot (read only in the GroMore group) is the Huawei custom network's in the mediation
+            SCENES.put(reward, new Scene(REWARD, new Slot(BD, "bd_reward_" + reward, 400, EXPRESS), new Slot(GROMORE, "hw_reward_" + reward, 300, EXPRESS)));
         }
         SCENES.put("lockepvideo", new Scene(REWARD, new Slot(KS, "4001", 500, EXPRESS), new Slot(BD, "bd_reward_lockepvideo", 400, EXPRESS)));
     }
@@ -53,7 +54,7 @@ final class AdConfigServer {
                 JsonObject data = new JsonObject();
                 data.add("details", details);
                 JsonArray adns = new JsonArray();
-                for (int adn : new int[]{GDT, BD, KS}) {
+                for (int adn : new int[]{GDT, BD, KS, GROMORE}) {
                     JsonObject info = new JsonObject();
                     info.addProperty("adn_id", String.valueOf(adn));
                     info.addProperty("app_id", "standin_app_" + adn);

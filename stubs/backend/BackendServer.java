@@ -242,6 +242,8 @@ public final class BackendServer {
     private volatile int linkSeconds = 3600;
     /** The player's draw ad rule (v1/ad/config's draw_rule_config): first slot, spacing, no-scroll spacing; null, no draw ads. */
     private volatile int[] drawRule;
+    /** The A/B group that abtest/v2/get_exp_group gives every device, by experiment; unset, the control group "M". */
+    private final Map<String, String> expGroups = new ConcurrentHashMap<>();
 
     /** Starts on the loopback at port (0: a free one) and returns the base URL, ending in '/'. */
     public String start(int port) throws IOException {
@@ -326,6 +328,11 @@ public final class BackendServer {
     /** Makes v1/ad/config send a draw ad rule: an ad before the episode at list index start, then every interval episodes, each (disableInterval + 1)th of them not scrollable. */
     public void setDrawRule(int start, int interval, int disableInterval) {
         drawRule = new int[]{start, interval, disableInterval};
+    }
+
+    /** Puts every device in that group of the experiment (abtest/v2/get_exp_group), as the A/B service would for a test group. */
+    public void setExpGroup(String key, String group) {
+        expGroups.put(key, group);
     }
 
     /** The log entries the app has uploaded (path "receive"). */
@@ -1549,10 +1556,10 @@ public final class BackendServer {
                 // no remote settings: every key the app reads keeps its default
                 return ok(new JsonObject());
             case "abtest/v2/get_exp_group": {
-                // every user is in the control group "M" of each experiment the app asks about
+                // every user is in the control group "M" of each experiment the app asks about, unless a test set another
                 JsonObject groups = new JsonObject();
                 JsonElement keys = p.containsKey("keys") ? JsonParser.parseString(str(p, "keys")) : new JsonArray();
-                keys.getAsJsonArray().forEach(k -> groups.addProperty(k.getAsString(), "M"));
+                keys.getAsJsonArray().forEach(k -> groups.addProperty(k.getAsString(), expGroups.getOrDefault(k.getAsString(), "M")));
                 JsonObject o = new JsonObject();
                 o.addProperty("groups", groups.toString());
                 return ok(o);

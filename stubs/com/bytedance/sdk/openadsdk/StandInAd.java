@@ -12,6 +12,8 @@ import standin.ads.AdFill;
 class StandInAd {
     final String codeId;
     final String requestId = UUID.randomUUID().toString();
+    /** The mediation's custom network that filled the ad, or null. */
+    String customSdkName;
 
     StandInAd(String codeId) { this.codeId = codeId; }
 
@@ -23,6 +25,7 @@ class StandInAd {
     }
 
     MediationBaseManager manager() {
-        return new MediationBaseManager(new MediationAdEcpmInfo(String.valueOf(AdFill.ECPM), requestId, codeId, "pangle"));
+        return new MediationBaseManager(new MediationAdEcpmInfo(String.valueOf(AdFill.ECPM), requestId, codeId, "pangle",
+                customSdkName));
     }
 }

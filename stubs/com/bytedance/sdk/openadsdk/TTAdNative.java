@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomNetworks;
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.reward.MediationCustomRewardVideoLoader;
 import standin.ads.AdFill;
 
 /** Each load answers its listener on the main looper: the slot's ads, or a no-fill error. */
@@ -81,6 +83,17 @@ public class TTAdNative {
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener l) {
+        // a custom network's slot loads through the loader class the mediation's config names
+        if (MediationCustomNetworks.load(MediationCustomNetworks.REWARD, context, slot, (loaded, code, message) -> {
+            if (loaded == null) {
+                l.onError(code, message);
+                return;
+            }
+            TTRewardVideoAd ad = new TTRewardVideoAd(slot.getCodeId(), (MediationCustomRewardVideoLoader) loaded);
+            l.onRewardVideoAdLoad(ad);
+            l.onRewardVideoCached();
+            l.onRewardVideoCached(ad);
+        })) return;
         load(slot, () -> new TTRewardVideoAd(slot.getCodeId()), ads -> {
             l.onRewardVideoAdLoad(ads.get(0));
             l.onRewardVideoCached();

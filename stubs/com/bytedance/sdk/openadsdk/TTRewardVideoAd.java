@@ -3,17 +3,26 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomNetworks;
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.reward.MediationCustomRewardVideoLoader;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import java.util.Map;
 import standin.ads.AdFill;
 
-/** A reward video: shown, it plays to the end, verifies the reward, and closes. */
+/** A reward video: shown, it plays to the end, verifies the reward, and closes; a custom network's is shown by its loader. */
 public class TTRewardVideoAd {
     private final StandInAd ad;
     private RewardAdInteractionListener listener;
+    private final MediationCustomRewardVideoLoader custom;
     private boolean shown;
 
-    TTRewardVideoAd(String codeId) { ad = new StandInAd(codeId); }
+    TTRewardVideoAd(String codeId) { this(codeId, null); }
+
+    TTRewardVideoAd(String codeId, MediationCustomRewardVideoLoader custom) {
+        ad = new StandInAd(codeId);
+        if (custom != null) ad.customSdkName = MediationCustomNetworks.network(codeId);
+        this.custom = custom;
+    }
 
     public interface RewardAdInteractionListener {
         void onAdShow();
@@ -41,6 +50,10 @@ public class TTRewardVideoAd {
     public void showRewardVideoAd(Activity activity) {
         if (shown) return;
         shown = true;
+        if (custom != null) {
+            custom.showAd(activity, listener);
+            return;
+        }
         AdFill.post(() -> {
             RewardAdInteractionListener l = listener;
             if (l == null) return;

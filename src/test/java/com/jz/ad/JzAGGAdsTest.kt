@@ -3,6 +3,8 @@ package com.jz.ad
 import android.app.Activity
 import android.widget.FrameLayout
 import backend.BackendServer
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import com.jz.ad.core.AGGInner
 import com.jz.ad.core.LoadParams
 import com.jz.ad.core.adprovider.AdProviderFactory
 import com.jz.ad.core.model.AbstractAd
@@ -10,9 +12,12 @@ import com.jz.ad.core.utils.StoreHelper
 import com.jz.ad.core.utils.UIUtils
 import com.jz.ad.core.widget.AdTitleView
 import com.jz.jzdj.R
+import com.jz.jzdj.ad.core.AdManager
+import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.settleUntil
 import com.qq.e.ads.splash.SplashAD
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -83,13 +88,18 @@ class JzAGGAdsTest {
         assertTrue(container.childCount > 0)
     }
 
-    @Test
-    fun rewardAdPlaysOutAndGrantsItsReward() {
+    /** Loads a reward scene and shows it; answers the loaded ad once it closes, and whether its reward came. */
+    private fun playReward(scene: String): Pair<AbstractAd<*>?, Boolean?> {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var loaded: AbstractAd<*>? = null
         var rewarded: Boolean? = null
         var closed = false
-        JzAGGAds.instance.load("welfarevideo", activity, LoadParams.newBuilder().build(),
+        JzAGGAds.instance.load(scene, activity, LoadParams.newBuilder().build(),
             object : IRewardAdListener.RewardAdListenerAdapter() {
+                override fun onLoadSuccess(ads: List<AbstractAd<*>>) {
+                    loaded = ads.first()
+                }
+
                 override fun onRewardArrived(ad: AbstractAd<*>?, isRewardValid: Boolean) {
                     rewarded = isRewardValid
                 }
@@ -99,7 +109,43 @@ class JzAGGAdsTest {
                 }
             })
         assertTrue(settleUntil(step = 0) { closed })
-        assertEquals(true, rewarded)
+        return loaded to rewarded
+    }
+
+    @Test
+    fun rewardAdPlaysOutAndGrantsItsReward() {
+        assertEquals(true, playReward("welfarevideo").second)
+    }
+
+    /** What a new process holds: the ad layer not initialised, no providers picked, no scene loaders, no A/B group read. */
+    private fun freshAdLayer() {
+        ABTestPresenter.groupCache.clear()
+        AGGInner::class.java.getDeclaredField("initSuccess").apply { isAccessible = true }.set(AGGInner.instance, false)
+        (AdProviderFactory::class.java.getDeclaredField("mProviderMap").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        (JzAGGAds::class.java.getDeclaredField("mAdStrategyLoaderMap").apply { isAccessible = true }.get(JzAGGAds.instance) as MutableMap<*, *>).clear()
+    }
+
+    /** Puts the device in that group of the GroMore experiment, as the app's A/B fetch reads it, and starts the app's ad layer afresh. */
+    private fun startInGromoreGroup(group: String) {
+        server.setExpGroup("is_use_gromore_ad_new", group)
+        runBlocking { ABTestPresenter.requestOrderFlow() }
+        freshAdLayer()
+    }
+
+    @Test
+    fun gromoreGroupPlaysItsRewardSlotThroughTheCustomNetworkTheMediationNames() {
+        try {
+            startInGromoreGroup("B")
+            AdManager.init2(RuntimeEnvironment.getApplication())
+            assertTrue(settleUntil(step = 0) { StoreHelper.getAdConfig("welfarevideo") != null })
+            val (loaded, rewarded) = playReward("welfarevideo")
+            // the scene's GroMore slot; the mediation loaded and showed it through the Huawei custom network's classes
+            assertEquals("hw_reward_welfarevideo", loaded?.addi)
+            assertEquals("hw", (loaded?.material as TTRewardVideoAd).mediationManager.showEcpm.customSdkName)
+            assertEquals(true, rewarded)
+        } finally {
+            startInGromoreGroup("M")
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for the GroMore mediation part of the Pangle ad SDK (not served), an ad service: the base
-// of a custom network adapter, which the mediation would load by the name its console gives; the
-// stand-in mediation fills from its own slots and loads no custom adapter. See standin.ads.AdFill.
+// of a custom network adapter, which the mediation loads by the name its config gives
+// (MediationCustomNetworks): the stand-in runs the networks' init and reward classes, and fills the
+// other ad types from its own slots. See standin.ads.AdFill.
 package com.bytedance.sdk.openadsdk.mediation.bridge.custom;
 
 import android.content.Context;
@@ -14,6 +15,8 @@ public abstract class MediationCustomLoader {
     private boolean loaded;
     private double price;
     private int failCode;
+    /** The mediation's hook for this load's result (MediationCustomNetworks.load). */
+    MediationCustomNetworks.Result result;
 
     public abstract void load(Context context, AdSlot adSlot, MediationCustomServiceConfig config);
 
@@ -26,11 +29,14 @@ public abstract class MediationCustomLoader {
     /** 0: the waterfall price; 1: client bidding. */
     public int getBiddingType() { return 0; }
 
-    public void callLoadSuccess() { loaded = true; }
+    public void callLoadSuccess() {
+        loaded = true;
+        if (result != null) result.answer(this, 0, null);
+    }
 
     public void callLoadSuccess(double price) {
-        loaded = true;
         this.price = price;
+        callLoadSuccess();
     }
 
     public void callLoadSuccess(int price) { callLoadSuccess((double) price); }
@@ -38,6 +44,7 @@ public abstract class MediationCustomLoader {
     public void callLoadFail(int code, String msg) {
         loaded = false;
         failCode = code;
+        if (result != null) result.answer(null, code, msg);
     }
 
     public void onDestroy() { loaded = false; }
