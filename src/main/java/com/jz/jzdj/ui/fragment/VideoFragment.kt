@@ -11,6 +11,7 @@ import com.jz.jzdj.R
 import com.jz.jzdj.ad.core.AdManager
 import com.jz.jzdj.ad.core.RecommendDrawAdController
 import com.jz.jzdj.app.player.barrage.BarragePlayController
+import com.jz.jzdj.app.presenter.DrawFeedAdShowTrack
 import com.jz.jzdj.app.presenter.LastVideoBeforeADManager
 import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.databinding.FragmentVideoBinding
@@ -67,6 +68,8 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
 
     /** The draw ad of the feed's ad pages (viewType 1), shown when one is selected. */
     val drawAdController = RecommendDrawAdController()
+    /** The show track of the last ad page shown: its ad showed while it was viewed, or the page was left first. */
+    private var adShowTrack: DrawFeedAdShowTrack? = null
     var recordPresenter: LastVideoBeforeADManager? = null
 
     private var recyclerView: RecyclerView? = null
@@ -149,6 +152,7 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
     private fun changePage(position: Int) {
         if (position == currentPosition) return
         currentPosition = position
+        adShowTrack?.reportFailed(position)
         playerEngine.pause()
         changePageJob?.cancel()
         changePageJob = lifecycleScope.launch { changePageAndPlay(position, this@VideoFragment) }
@@ -180,7 +184,8 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
     fun refreshAdState() {
         playerEngine.pause()
         val page = layoutManager?.findViewByPosition(currentPosition)?.let { DataBindingUtil.getBinding<HolderPlayVideoRecommendAdBinding>(it) }
-        drawAdController.show(page?.adContainer, videoList.getOrNull(currentPosition))
+        val track = DrawFeedAdShowTrack(currentPosition, "recommend").also { adShowTrack = it }
+        drawAdController.show(page?.adContainer, videoList.getOrNull(currentPosition), onShow = { track.reportShow(currentPosition) })
     }
 
     fun cancelAdAutoJump() {

@@ -86,5 +86,7 @@ class FindFragmentTest {
         (pages.adapter as BindingAdapter).models = feed()!!.videoList
         pages.adapter!!.notifyDataSetChanged()
         assertTrue(settleUntil { adPage.ad != null })
+        // its show, while the page is viewed, is reported
+        assertTrue(settleUntil(30_000) { server.receivedLogs().any { it.asJsonObject["event_id"]?.asString == "draw_feed_ad_show_track" } })
     }
 }
