@@ -244,6 +244,8 @@ public final class BackendServer {
     private volatile int[] drawRule;
     /** Whether the start's pop-up check offers the sign-in pop-up to a device not signed in today: only once a test asks. */
     private volatile boolean signInPop;
+    /** The A/B group that abtest/v2/get_exp_group gives every device, by experiment; unset, the control group "M". */
+    private final Map<String, String> expGroups = new ConcurrentHashMap<>();
 
     /** Starts on the loopback at port (0: a free one) and returns the base URL, ending in '/'. */
     public String start(int port) throws IOException {
@@ -333,6 +335,11 @@ public final class BackendServer {
     /** Makes the start's pop-up check (v1/pop-win/info) offer the sign-in pop-up while the device has not signed in today. */
     public void offerSignInPop() {
         signInPop = true;
+    }
+
+    /** Puts every device in that group of the experiment (abtest/v2/get_exp_group), as the A/B service would for a test group. */
+    public void setExpGroup(String key, String group) {
+        expGroups.put(key, group);
     }
 
     /** The log entries the app has uploaded (path "receive"). */
@@ -1556,10 +1563,10 @@ public final class BackendServer {
                 // no remote settings: every key the app reads keeps its default
                 return ok(new JsonObject());
             case "abtest/v2/get_exp_group": {
-                // every user is in the control group "M" of each experiment the app asks about
+                // every user is in the control group "M" of each experiment the app asks about, unless a test set another
                 JsonObject groups = new JsonObject();
                 JsonElement keys = p.containsKey("keys") ? JsonParser.parseString(str(p, "keys")) : new JsonArray();
-                keys.getAsJsonArray().forEach(k -> groups.addProperty(k.getAsString(), "M"));
+                keys.getAsJsonArray().forEach(k -> groups.addProperty(k.getAsString(), expGroups.getOrDefault(k.getAsString(), "M")));
                 JsonObject o = new JsonObject();
                 o.addProperty("groups", groups.toString());
                 return ok(o);
