@@ -125,6 +125,8 @@ public final class BackendServer {
         final List<JsonObject> messages = new CopyOnWriteArrayList<>();
         /** Whether the presented VIP (v1/vip_present) was received. */
         volatile boolean presentReceived;
+        /** Drama id to the times the player's VIP lock dialog asked its meta (v1/vip/stay_pop_meta). */
+        final Map<Integer, Integer> lockPops = new ConcurrentHashMap<>();
 
         UserState(String userId) {
             this.userId = userId;
@@ -147,6 +149,9 @@ public final class BackendServer {
         /** Whether the new user's coins (v1/newuser/get-prize) and red packet were claimed. */
         boolean newUserClaimed;
         boolean redPacketOpened;
+        /** Whether the recommend widget was placed (it asked its dramas), and whether the VIP lock dialog showed. */
+        boolean widgetPlaced;
+        boolean lockPopShown;
         /** The coin records (MineIncomeGoldBean), latest last. */
         final List<JsonObject> records = new ArrayList<>();
 
@@ -189,6 +194,10 @@ public final class BackendServer {
 
     /** The new user's red packet: cash in cents. */
     static final int NEW_USER_CASH_CENTS = 30;
+
+    /** The coins of the task of adding the recommend widget (task_code 1050), and the lock pops of a drama from which the VIP's reduced price shows. */
+    static final int WIDGET_TASK_COINS = 300;
+    static final int REDUCED_PRICE_POPS = 3;
 
     /** The hours of VIP presented to a new user. */
     static final int PRESENT_HOURS = 24;
@@ -350,6 +359,10 @@ public final class BackendServer {
             }
             if (path.equals("qiniu/upload")) {
                 upload(ex);
+                return;
+            }
+            if (path.equals("api/v1/client/upload")) {
+                clientUpload(ex);
                 return;
             }
             if (path.startsWith("files/")) {
@@ -1393,6 +1406,46 @@ public final class BackendServer {
                 o.add("contents", contents);
                 return ok(o);
             }
+            case "v1/vip/stay_pop_meta": {
+                // the player's VIP lock dialog on a drama: the device's first one, and the reduced price from the user's third on the drama
+                int times = user.lockPops.merge(num(p, "theater_parent_id", 0), 1, Integer::sum);
+                Welfare w = welfare(ex);
+                JsonObject o = new JsonObject();
+                o.addProperty("deviceFirstPop", !w.lockPopShown);
+                o.addProperty("showReducePricePop", times >= REDUCED_PRICE_POPS);
+                o.addProperty("theaterUnlockTimes", times);
+                w.lockPopShown = true;
+                return ok(o);
+            }
+            case "v1/vip/origin_stay_pop":
+            case "v1/vip/destination_stay_pop": {
+                // leaving the lock dialog, or the page after it: a user who is no VIP is offered the weekly goods
+                // at its price (the original-price offer) or the auto-renewing month (the final offer)
+                Goods g = GOODS.get(path.startsWith("v1/vip/origin") ? 1 : 0);
+                JsonObject o = new JsonObject();
+                o.add("item", goods(g, true));
+                o.addProperty("type", 2);
+                o.addProperty("isPop", vipStatus(user, System.currentTimeMillis() / 1000) != 2);
+                o.addProperty("userGroup", 0);
+                o.addProperty("title", g.name() + " VIP");
+                o.addProperty("highlightTitle", g.name());
+                o.addProperty("subTitle", g.price() + " instead of " + g.marketPrice());
+                o.addProperty("discountPrice", g.price());
+                o.addProperty("discountDesc", g.days() + " days of VIP");
+                JsonArray contents = new JsonArray();
+                contents.add("This price is ");
+                contents.add("the lowest ever");
+                contents.add("New dramas every day");
+                o.add("contents", contents);
+                return ok(o);
+            }
+            case "v1/vip/retain_good": {
+                // the user keeps the auto-renewal, taking the goods offered on cancelling it
+                Goods g = null;
+                for (Goods x : GOODS) if (x.productId().equals(str(p, "product_id"))) g = x;
+                if (user.renewal == null || g == null) return envelope("not_found", "no auto-renewal or goods to keep", null);
+                return ok(new JsonPrimitive("Auto-renewal kept: " + g.name()));
+            }
             // the VIP presented to a new user who has watched a few dramas on the first day
             case "v1/vip_present/check_and_info": {
                 long now = System.currentTimeMillis() / 1000;
@@ -1618,6 +1671,10 @@ public final class BackendServer {
                 return ok(new JsonObject());
             // the home-screen widgets: four dramas to recommend, and whether today is signed in
             case "cloud/v1/desktop/theater/recommend": {
+                // a placed recommend widget asks: the widget task is done, its coins granted once
+                Welfare placed = welfare(ex);
+                if (!placed.widgetPlaced) placed.grant("Add the recommend widget", WIDGET_TASK_COINS);
+                placed.widgetPlaced = true;
                 JsonArray list = new JsonArray();
                 for (Drama d : DRAMAS.subList(0, 4)) {
                     JsonObject o = new JsonObject();
@@ -1633,6 +1690,15 @@ public final class BackendServer {
             case "v1/sign/is_sign": {
                 JsonObject o = new JsonObject();
                 o.addProperty("isSign", LocalDate.now().equals(welfare(ex).lastSigned));
+                return ok(o);
+            }
+            case "v1/task/info": {
+                // a coin task's state for the device: the widget task (1050) is done once the recommend widget is placed
+                boolean widget = num(p, "task_code", 0) == 1050;
+                JsonObject o = new JsonObject();
+                o.addProperty("isShow", widget);
+                o.addProperty("coinVal", widget ? WIDGET_TASK_COINS : 0);
+                o.addProperty("isCompleted", widget && welfare(ex).widgetPlaced);
                 return ok(o);
             }
             case "v1/boot/isShow":
@@ -2119,17 +2185,7 @@ public final class BackendServer {
      * an issued token stores the file under its key and answers {"key", "hash"}, else 401.
      */
     private void upload(HttpExchange ex) throws IOException {
-        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-        String boundary = "--" + type.replaceFirst(".*boundary=", "").replace("\"", "");
-        // ISO-8859-1 keeps each byte as one char, so the file's bytes come back unchanged
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
-        Map<String, String> form = new LinkedHashMap<>();
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int head = part.indexOf("\r\n\r\n");
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
-            if (head < 0 || !m.find() || !part.endsWith("\r\n")) continue;
-            form.put(m.group(1), part.substring(head + 4, part.length() - 2));
-        }
+        Map<String, String> form = form(ex);
         String key = form.getOrDefault("key", "");
         if (!uploadTokens.containsKey(form.getOrDefault("token", "")) || key.isEmpty() || !form.containsKey("file")) {
             send(ex, 401, envelope("bad_token", "invalid upload token, key or file", null));
@@ -2141,6 +2197,37 @@ public final class BackendServer {
         o.addProperty("key", key);
         o.addProperty("hash", Integer.toHexString(java.util.Arrays.hashCode(bytes)));
         send(ex, 200, o);
+    }
+
+    /**
+     * The feedback page's image (path api/v1/client/upload, a form with its file): stored under a
+     * key of the user's, answered with its URL.
+     */
+    private void clientUpload(HttpExchange ex) throws IOException {
+        String file = form(ex).get("file");
+        if (file == null) {
+            send(ex, 200, envelope("bad_request", "no file", null));
+            return;
+        }
+        String key = "client/" + user(ex).userId + "/" + files.size() + ".jpg";
+        files.put(key, file.getBytes(StandardCharsets.ISO_8859_1));
+        send(ex, 200, ok(new JsonPrimitive(baseUrl + "files/" + key)));
+    }
+
+    /** A multipart form's fields by name. */
+    private static Map<String, String> form(HttpExchange ex) throws IOException {
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        String boundary = "--" + type.replaceFirst(".*boundary=", "").replace("\"", "");
+        // ISO-8859-1 keeps each byte as one char, so the file's bytes come back unchanged
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        Map<String, String> form = new LinkedHashMap<>();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !m.find() || !part.endsWith("\r\n")) continue;
+            form.put(m.group(1), part.substring(head + 4, part.length() - 2));
+        }
+        return form;
     }
 
     /** A file uploaded before (path files/KEY), as stored. */
