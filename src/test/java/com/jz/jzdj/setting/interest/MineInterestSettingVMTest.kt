@@ -1,14 +1,23 @@
 package com.jz.jzdj.setting.interest
 
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.jz.jzdj.R
 import com.jz.jzdj.ui.activity.Backend
+import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.viewmodel.awaitViewModel
 import com.lib.common.ext.appContext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -48,5 +57,18 @@ class MineInterestSettingVMTest {
         val again = loaded()
         assertEquals(listOf("2"), again.filterIsInstance<GenderItem>().filter { it.checked.value == true }.map { it.id })
         assertEquals(listOf("3"), again.filterIsInstance<InterestItem>().filter { it.checked.value == true }.map { it.id })
+    }
+
+    @Test
+    fun aPickedInterestShowsItsSelection() {
+        val activity = Robolectric.buildActivity(MineInterestSettingActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_interest)
+        fun item(name: String): View? = list.children.firstOrNull { it.findViewById<TextView>(R.id.tv_name)?.text == name }
+        assertTrue(settleUntil { item("Urban") != null && item("女生") != null })
+        assertFalse(item("Urban")!!.isSelected)
+        item("Urban")!!.performClick()
+        item("女生")!!.performClick()
+        assertTrue(settleUntil { item("Urban")!!.isSelected && item("女生")!!.isSelected })
+        assertFalse(item("Romance")!!.isSelected)
     }
 }
