@@ -30,6 +30,13 @@ import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.RankRuleDialog
+import com.blankj.utilcode.util.Utils
+import androidx.databinding.DataBindingUtil
+import com.jz.jzdj.databinding.DialogShareBinding
+import com.jz.jzdj.share.ShareDialog
+import com.jz.jzdj.share.installWeChat
+import com.jz.jzdj.share.sentToWeChat
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.lib.base_module.router.RouterInterceptor
 import com.lib.base_module.router.RouterJump
 import org.junit.Assert.assertEquals
@@ -195,14 +202,19 @@ class TheaterTabTest {
         assertEquals(drama.theater_parent_id, next!!.getIntExtra("theater_id", 0))
     }
 
-    @Test
-    fun aCollectionsPagePlaysItsDramasAndLikesAndFollowsThem() {
+    private fun openCollection(): VideoCollectionDetailsActivity {
         initRoutes()
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoCollectionDetailsActivity::class.java)
             .putExtra("collection_id", 3)
         val activity = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, intent).setup().get()
+        assertTrue(settleUntil(step = 0) { activity.binding.collectionVideoRecycler.childCount > 0 })
+        return activity
+    }
+
+    @Test
+    fun aCollectionsPagePlaysItsDramasAndLikesAndFollowsThem() {
+        val activity = openCollection()
         val list = activity.binding.collectionVideoRecycler
-        assertTrue(settleUntil(step = 0) { list.childCount > 0 })
         assertEquals(listOf("Dragon Gate", "Spirit Tea House"), activity.videoList.map { it.recommendVideo!!.title })
         // the first drama's row holds the play
         assertTrue(settleUntil(step = 0) { VideoWatchPresent.lastRecommendTheaterId == 105 })
@@ -218,6 +230,19 @@ class TheaterTabTest {
         assertTrue(startsThePlayer(activity))
         item(activity, R.id.collection_list_top, 1).performClick()
         assertTrue(startsThePlayer(activity))
+    }
+
+    @Test
+    fun aCollectionsShareSheetSendsTheDramaToWeChat() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        installWeChat()
+        val activity = openCollection()
+        item(activity, R.id.collection_video_RV, 0).findViewById<View>(R.id.iv_share).performClick()
+        val sheet = { activity.supportFragmentManager.findFragmentByTag("ShareDialog") as? ShareDialog }
+        assertTrue(settleUntil(step = 0) { sheet()?.view != null })
+        DataBindingUtil.getBinding<DialogShareBinding>(sheet()!!.requireView())!!.thirdShareIcon.performClick()
+        assertTrue(settleUntil(step = 0) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.packageName == "com.tencent.mm" })
+        assertEquals(backend.url + "share/105?channel=wechat", (sentToWeChat().message.mediaObject as WXWebpageObject).webpageUrl)
     }
 
     @Test

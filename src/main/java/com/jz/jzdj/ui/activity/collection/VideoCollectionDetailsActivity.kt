@@ -38,6 +38,14 @@ import com.jz.jzdj.ui.activity.collection.model.VideoCollectionDetailsViewModel
 import com.jz.jzdj.ui.activity.shortvideo.PlayListItem
 import com.jz.jzdj.ui.activity.shortvideo.buildDirectSource
 import com.jz.jzdj.pay.alipay.AlipayUtil
+import com.jz.jzdj.ad.core.AdManager
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.app.presenter.AppMarketPresenter
+import com.jz.jzdj.ui.activity.shortvideo.VideoDetailAdHelper
+import com.jz.jzdj.ui.dialog.WxNotPayDialog
+import com.jz.jzdj.ui.dialog.base.CommonDialog
+import com.lib.common.ActivityMonitor
+import com.lib.common.ext.getTopActivity as topActivity
 import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -91,13 +99,25 @@ class VideoCollectionDetailsActivity :
     private var closeClicked = false
     private var topAdShowing = false
     private var bottomAdJob: Job? = null
+    private val adHelper = VideoDetailAdHelper(true, this, "collection")
+
+    /** Set by a share, so that the next resume asks for the app-market prompt once. */
+    private var marketPromptDue = false
+
+    /** A WeChat order that was handed to WeChat; the next resume asks whether it was paid. */
+    private var wxPayPending: VipPayBean? = null
 
     override fun getTag(): String = "page_collection_detail"
 
     override fun registerEventBus(): Boolean = false
 
     override fun initView() {
-        binding.backImage.setOnClickListener { finish() }
+        binding.backImage.setOnClickListener { onBackPressed() }
+        binding.collectLayout.setOnClickListener { onCollectClick() }
+        binding.hintOpenVipLayout.setOnClickListener {
+            AnalyticsEvents.trackClick(AnalyticsEvents.feedAdsVipClick, tag, FeedAdsClickLogger(this))
+            showVipRecharge()
+        }
         adapter = VideoCollectionListAdapter(this, viewModel).also {
             it.selectedIndexProvider = { currentPosition }
             it.itemClickListener = { bean, position ->
@@ -141,7 +161,18 @@ class VideoCollectionDetailsActivity :
         }
         viewModel.vipGoodsLiveData.observe(this) { goods ->
             goods ?: return@observe
-            rechargeDialog = (rechargeDialog ?: NewVipRechargeDialog(this)).also { it.show2(goods) }
+            rechargeDialog = (rechargeDialog ?: NewVipRechargeDialog(this).apply {
+                listener = object : NewVipRechargeDialog.PayListener {
+                    override fun onPay(model: VipGoodsBean, payWay: Int) {
+                        lifecycleScope.launch { createVipOrder(model, payWay) }
+                    }
+
+                    override fun onCancel() {
+                        AnalyticsEvents.trackClick("pop_pay_page_confirm_close_click", PageSourceTracker.getCurrentPageSource(), VipCancelReport(this@VideoCollectionDetailsActivity, goods)::fillVipCancelReport)
+                        lifecycleScope.launch { vipPayDialogPreCancel(this@VideoCollectionDetailsActivity, this@apply) }
+                    }
+                }
+            }).also { it.show2(goods) }
         }
     }
 
@@ -189,6 +220,7 @@ class VideoCollectionDetailsActivity :
         AnalyticsEvents.trackClick("page_recommand_click_share", page, ShareClickLogger(bean.parent_id, bean.num))
         ShareDialog().apply {
             shareParams = ShareData(bean.share_url, bean.share_title, bean.share_introduction, bean.share_cover)
+            from = ShareDialog.FROM_FIND
             listener = object : ShareDialog.ShareListener {
                 override fun onPlatformPicked(platform: SharePlatform) {
                     val logger = if (platform == SharePlatform.WEI_XIN) {
@@ -199,6 +231,7 @@ class VideoCollectionDetailsActivity :
                     AnalyticsEvents.trackClick(if (platform == SharePlatform.WEI_XIN) "pop_share_wechat" else "pop_share_circle", page, logger)
                     viewModel.share(bean.getTargetId(), bean.getKind()).observe(this@VideoCollectionDetailsActivity) { result ->
                         if (result !is BehaviorTaskResultData) return@observe
+                        marketPromptDue = true
                         bean.share_num = (bean.share_num ?: 0) + 1
                         if (result.isCompleted) TaskTipUpdateAction(this@VideoCollectionDetailsActivity, result).invoke()
                     }
@@ -213,6 +246,49 @@ class VideoCollectionDetailsActivity :
 
     override fun initData() {
         viewModel.getVideoCollectionDeatils(collectionId, 0)
+        if (AdManager.isBottomFeedEnabled) showBottomAd()
+    }
+
+    /** Collects this collection, or drops a collected one. */
+    private fun onCollectClick() {
+        AnalyticsEvents.trackClick(AnalyticsEvents.theaterCollectionFeedCollectCollectionClick, tag, CollectClickLogger(this))
+        if (viewModel.isCollected) viewModel.cancleCollection(collectionId) else viewModel.doCollection(collectionId, true)
+    }
+
+    /** Leaving a collection that is not collected asks once whether to collect it. */
+    override fun onBackPressed() {
+        val asked = "collection_retain_$collectionId"
+        if (viewModel.isCollected || ConfigPresenter.getString(asked).isNotEmpty()) return super.onBackPressed()
+        CommonDialog.build(RetainDialogBuilder(asked, this)::buildRetainDialog).show(supportFragmentManager, "collection_retain")
+    }
+
+    override fun onResumeSafely() {
+        super.onResumeSafely()
+        lifecycleScope.launch { AntiTamperExpiryCheck(this@VideoCollectionDetailsActivity, currentPosition).execute() }
+        if (marketPromptDue) {
+            marketPromptDue = false
+            if (topActivity()?.javaClass?.simpleName == VideoCollectionDetailsActivity::class.java.simpleName) {
+                AppMarketPresenter.shouldShowAppMarket(2, 0)
+            } else {
+                ActivityMonitor.setStackListener(VideoCollectionDetailsActivityAppMarketListener())
+            }
+        }
+        wxPayPending?.let {
+            wxPayPending = null
+            WxNotPayDialog(it, VideoCollectionDetailsActivityWxPayListener(it, this)).show(supportFragmentManager, "no_pay_dialog")
+        }
+    }
+
+    /** The bottom ad, once the page is resumed; its callbacks set the next refresh and the close. */
+    private fun showBottomAd() {
+        lifecycleScope.launchWhenResumed {
+            adHelper.showBottomAd(
+                binding.adBottomLayout,
+                BottomAdRefreshAction(this@VideoCollectionDetailsActivity)::onRefreshInterval,
+                BottomAdHideAction(this@VideoCollectionDetailsActivity)::onAdDismissed,
+                BottomAdUpdateAction(this@VideoCollectionDetailsActivity)::onBottomAdRefresh
+            )
+        }
     }
 
     /** The holder binding of the selected page, or null while it is not laid out. */
@@ -250,7 +326,7 @@ class VideoCollectionDetailsActivity :
         if (visible && refreshInterval > 0) {
             bottomAdJob = lifecycleScope.launch {
                 delay(refreshInterval * 1000L)
-                if (!topAdShowing) updateBottomAd(true)
+                if (!topAdShowing) showBottomAd()
             }
         }
     }
@@ -284,10 +360,12 @@ class VideoCollectionDetailsActivity :
     /** Pays a created order with the pay way it was created for: 2 Alipay, otherwise WeChat. */
     fun forwardVipPayGoods(payBean: VipPayBean, goods: VipGoodsBean) {
         topAdShown(true)
+        AnalyticsEvents.trackClick("pop_pay_page_confirm_click", tag, OpenPayReport(goods, this, payBean)::fillPayReport)
         if (payBean.pay_way == 2) {
             AlipayUtil.payWithLogging(payBean.ali_pay_param, this)
         } else {
             WxPayManager.get().startPay(payBean.wx_pay_param)
+            wxPayPending = payBean
         }
     }
 

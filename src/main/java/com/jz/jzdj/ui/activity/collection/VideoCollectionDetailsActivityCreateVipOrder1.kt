@@ -6,7 +6,7 @@ import com.jz.jzdj.data.response.member.VipPayBean
 /**
  * 创建订单：1. 免密代扣，2： 普通支付
  */
-private suspend fun VideoCollectionDetailsActivity.createVipOrder(
+internal suspend fun VideoCollectionDetailsActivity.createVipOrder(
     bean: VipGoodsBean,
     resourceId: Int
 ) {

@@ -2,6 +2,7 @@ package com.jz.jzdj.ui.activity.collection
 
 import android.annotation.SuppressLint
 import android.view.View
+import androidx.core.view.doOnLayout
 import androidx.lifecycle.LifecycleOwner
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.R
@@ -191,6 +192,7 @@ class VideoCollectionListAdapter(
                     enterTopText.text = "${bean.top_desc} | ${bean.num7uv_person_desc}"
                     enterInfoLay.setOnClickWithInterval {
                         AnalyticsEvents.trackClick("action_fire_board_entrance_click", PageSourceTracker.getCurrentPageSource()) { mapOf("parent_id" to bean.parent_id).forEach { (k, v) -> put(k, v.toString()) } }
+                        BottomRankClick(bean).invoke(it)
                     }
                 }
 
@@ -252,6 +254,7 @@ class VideoCollectionListAdapter(
                     }
                 }
                 AnalyticsEvents.trackShow("show_recommand_action", PageSourceTracker.getCurrentPageSource()) { mapOf("parent_id" to (bean?.parent_id ?: -1), "position" to modelPosition).forEach { (k, v) -> put(k, v.toString()) }}
+                bean?.let { TheaterShow(it, this@bindNormalViewHolder, this@VideoCollectionListAdapter).invoke() }
             })
             // Flushes the data-binding variables set above now rather than on the next frame, so
             // the row is measured and drawn with this item's values.
@@ -272,6 +275,7 @@ class VideoCollectionListAdapter(
             }
             ivPraise.isSelected = bean?.is_like ?: false
             tvDesc.text = bean?.introduction.orEmpty().ifEmpty { "暂无简介" }
+            tvDesc.doOnLayout(TitleArrowClick(binding, this@bindNormalViewHolder))
             // This uses != 0, not > 0, so only null or exactly zero falls back to the label. A
             // negative count is formatted.
             tvPraise.text = bean?.like_num?.takeIf { it != 0 }?.run { formatCount() } ?: "点赞"
@@ -290,6 +294,7 @@ class VideoCollectionListAdapter(
                     enterTopText.text = "${bean.top_desc} | ${bean.num7uv_person_desc}"
                     enterInfoLay.setOnClickWithInterval {
                         AnalyticsEvents.trackClick("action_fire_board_entrance_click", PageSourceTracker.getCurrentPageSource()) { mapOf("parent_id" to bean.parent_id).forEach { (k, v) -> put(k, v.toString()) } }
+                        BottomRankClick(bean).invoke(it)
                     }
                 }
 
@@ -337,6 +342,7 @@ class VideoCollectionListAdapter(
                     }
                 }
                 AnalyticsEvents.trackShow("show_recommand_action", PageSourceTracker.getCurrentPageSource()) { mapOf("parent_id" to (bean?.parent_id ?: -1), "position" to modelPosition).forEach { (k, v) -> put(k, v.toString()) }}
+                bean?.let { TheaterShow(it, this@bindNormalViewHolder, this@VideoCollectionListAdapter).invoke() }
             })
             executePendingBindings()
         }
