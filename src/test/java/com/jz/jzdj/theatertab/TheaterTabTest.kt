@@ -30,6 +30,7 @@ import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.RankRuleDialog
+import com.jz.jzdj.ui.dialog.base.CommonDialog
 import com.blankj.utilcode.util.Utils
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.databinding.DialogShareBinding
@@ -243,6 +244,19 @@ class TheaterTabTest {
         DataBindingUtil.getBinding<DialogShareBinding>(sheet()!!.requireView())!!.thirdShareIcon.performClick()
         assertTrue(settleUntil(step = 0) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.packageName == "com.tencent.mm" })
         assertEquals(backend.url + "share/105?channel=wechat", (sentToWeChat().message.mediaObject as WXWebpageObject).webpageUrl)
+    }
+
+    @Test
+    fun leavingACollectionAsksToCollectItAndItsButtonDropsIt() {
+        val activity = openCollection()
+        val collected = { java.net.URL(backend.url + "v1/theater_parent_set/detail?id=3").readText().contains("\"is_set_collect\":1") }
+        activity.onBackPressed()
+        val retain = { activity.supportFragmentManager.findFragmentByTag("collection_retain") as? CommonDialog }
+        assertTrue(settleUntil(step = 0) { retain()?.view != null })
+        retain()!!.requireView().findViewById<TextView>(R.id.confirm_text).performClick()
+        assertTrue(settleUntil(step = 0) { collected() && activity.viewModel.isCollected })
+        activity.binding.collectLayout.performClick()
+        assertTrue(settleUntil(step = 0) { !collected() })
     }
 
     @Test
