@@ -89,6 +89,8 @@ final class AdConfigServer {
                 JsonObject data = new JsonObject();
                 JsonObject switches = new JsonObject();
                 SCENES.keySet().forEach(name -> switches.addProperty("ad_" + name + "_auth", 1));
+                // a collection's page shows the bottom feed under a switch of its own
+                switches.addProperty("ad_collect_bottomfeed_auth", 1);
                 data.add("switch_configs", switches);
                 JsonArray list = new JsonArray();
                 JsonObject warmSplash = new JsonObject();

@@ -31,6 +31,10 @@ import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.RankRuleDialog
 import com.jz.jzdj.ui.dialog.base.CommonDialog
+import com.jz.jzdj.app.AppInitHelper
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.app.presenter.ADConfigPresent
+import kotlinx.coroutines.runBlocking
 import com.blankj.utilcode.util.Utils
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.databinding.DialogShareBinding
@@ -257,6 +261,17 @@ class TheaterTabTest {
         assertTrue(settleUntil(step = 0) { collected() && activity.viewModel.isCollected })
         activity.binding.collectLayout.performClick()
         assertTrue(settleUntil(step = 0) { !collected() })
+    }
+
+    @Test
+    fun aCollectionsPageShowsTheBottomFeedAd() {
+        // the start's ad init once the privacy is agreed, and the ad config that the splash asks for
+        ConfigPresenter.setUmInitialized(true)
+        AppInitHelper.initIfReady()
+        runBlocking { ADConfigPresent.requestAdConfig() }
+        settleUntil(3_000) { false } // the ad layer fetches its scenes' strategies, as while the user finds a collection
+        val activity = openCollection()
+        assertTrue(settleUntil { activity.binding.adBottomLayout.childCount > 0 })
     }
 
     @Test

@@ -246,7 +246,7 @@ class VideoCollectionDetailsActivity :
 
     override fun initData() {
         viewModel.getVideoCollectionDeatils(collectionId, 0)
-        if (AdManager.isBottomFeedEnabled) showBottomAd()
+        if (AdManager.isBottomFeedCollectEnabled) showBottomAd()
     }
 
     /** Collects this collection, or drops a collected one. */
