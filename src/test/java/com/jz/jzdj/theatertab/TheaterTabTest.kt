@@ -30,6 +30,18 @@ import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.RankRuleDialog
+import com.jz.jzdj.ui.dialog.base.CommonDialog
+import com.jz.jzdj.app.AppInitHelper
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.app.presenter.ADConfigPresent
+import kotlinx.coroutines.runBlocking
+import com.blankj.utilcode.util.Utils
+import androidx.databinding.DataBindingUtil
+import com.jz.jzdj.databinding.DialogShareBinding
+import com.jz.jzdj.share.ShareDialog
+import com.jz.jzdj.share.installWeChat
+import com.jz.jzdj.share.sentToWeChat
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.lib.base_module.router.RouterInterceptor
 import com.lib.base_module.router.RouterJump
 import org.junit.Assert.assertEquals
@@ -195,14 +207,19 @@ class TheaterTabTest {
         assertEquals(drama.theater_parent_id, next!!.getIntExtra("theater_id", 0))
     }
 
-    @Test
-    fun aCollectionsPagePlaysItsDramasAndLikesAndFollowsThem() {
+    private fun openCollection(): VideoCollectionDetailsActivity {
         initRoutes()
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoCollectionDetailsActivity::class.java)
             .putExtra("collection_id", 3)
         val activity = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, intent).setup().get()
+        assertTrue(settleUntil(step = 0) { activity.binding.collectionVideoRecycler.childCount > 0 })
+        return activity
+    }
+
+    @Test
+    fun aCollectionsPagePlaysItsDramasAndLikesAndFollowsThem() {
+        val activity = openCollection()
         val list = activity.binding.collectionVideoRecycler
-        assertTrue(settleUntil(step = 0) { list.childCount > 0 })
         assertEquals(listOf("Dragon Gate", "Spirit Tea House"), activity.videoList.map { it.recommendVideo!!.title })
         // the first drama's row holds the play
         assertTrue(settleUntil(step = 0) { VideoWatchPresent.lastRecommendTheaterId == 105 })
@@ -218,6 +235,43 @@ class TheaterTabTest {
         assertTrue(startsThePlayer(activity))
         item(activity, R.id.collection_list_top, 1).performClick()
         assertTrue(startsThePlayer(activity))
+    }
+
+    @Test
+    fun aCollectionsShareSheetSendsTheDramaToWeChat() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        installWeChat()
+        val activity = openCollection()
+        item(activity, R.id.collection_video_RV, 0).findViewById<View>(R.id.iv_share).performClick()
+        val sheet = { activity.supportFragmentManager.findFragmentByTag("ShareDialog") as? ShareDialog }
+        assertTrue(settleUntil(step = 0) { sheet()?.view != null })
+        DataBindingUtil.getBinding<DialogShareBinding>(sheet()!!.requireView())!!.thirdShareIcon.performClick()
+        assertTrue(settleUntil(step = 0) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.packageName == "com.tencent.mm" })
+        assertEquals(backend.url + "share/105?channel=wechat", (sentToWeChat().message.mediaObject as WXWebpageObject).webpageUrl)
+    }
+
+    @Test
+    fun leavingACollectionAsksToCollectItAndItsButtonDropsIt() {
+        val activity = openCollection()
+        val collected = { java.net.URL(backend.url + "v1/theater_parent_set/detail?id=3").readText().contains("\"is_set_collect\":1") }
+        activity.onBackPressed()
+        val retain = { activity.supportFragmentManager.findFragmentByTag("collection_retain") as? CommonDialog }
+        assertTrue(settleUntil(step = 0) { retain()?.view != null })
+        retain()!!.requireView().findViewById<TextView>(R.id.confirm_text).performClick()
+        assertTrue(settleUntil(step = 0) { collected() && activity.viewModel.isCollected })
+        activity.binding.collectLayout.performClick()
+        assertTrue(settleUntil(step = 0) { !collected() })
+    }
+
+    @Test
+    fun aCollectionsPageShowsTheBottomFeedAd() {
+        // the start's ad init once the privacy is agreed, and the ad config that the splash asks for
+        ConfigPresenter.setUmInitialized(true)
+        AppInitHelper.initIfReady()
+        runBlocking { ADConfigPresent.requestAdConfig() }
+        settleUntil(3_000) { false } // the ad layer fetches its scenes' strategies, as while the user finds a collection
+        val activity = openCollection()
+        assertTrue(settleUntil { activity.binding.adBottomLayout.childCount > 0 })
     }
 
     @Test
