@@ -168,7 +168,7 @@ class VideoCollectionDetailsActivity :
                     }
 
                     override fun onCancel() {
-                        AnalyticsEvents.trackClick("pop_pay_page_confirm_close_click", PageSourceTracker.getCurrentPageSource(), VipCancelReport(this@VideoCollectionDetailsActivity, goods)::fillVipCancelReport)
+                        AnalyticsEvents.trackClick(AnalyticsEvents.payPageConfirmCloseClick, PageSourceTracker.getCurrentPageSource(), VipCancelReport(this@VideoCollectionDetailsActivity, goods)::fillVipCancelReport)
                         lifecycleScope.launch { vipPayDialogPreCancel(this@VideoCollectionDetailsActivity, this@apply) }
                     }
                 }
@@ -360,7 +360,7 @@ class VideoCollectionDetailsActivity :
     /** Pays a created order with the pay way it was created for: 2 Alipay, otherwise WeChat. */
     fun forwardVipPayGoods(payBean: VipPayBean, goods: VipGoodsBean) {
         topAdShown(true)
-        AnalyticsEvents.trackClick("pop_pay_page_confirm_click", tag, OpenPayReport(goods, this, payBean)::fillPayReport)
+        AnalyticsEvents.trackClick(AnalyticsEvents.payPageConfirmClick, tag, OpenPayReport(goods, this, payBean)::fillPayReport)
         if (payBean.pay_way == 2) {
             AlipayUtil.payWithLogging(payBean.ali_pay_param, this)
         } else {
