@@ -1,17 +1,24 @@
 package com.jz.jzdj.findtab.view
 
 import android.graphics.Color
+import android.graphics.Rect
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.drake.brv.BindingAdapter
 import com.google.android.material.tabs.TabLayout
 import com.jz.jzdj.R
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.app.presenter.ADConfigPresent
+import com.jz.jzdj.databinding.HolderPlayVideoRecommendV2Binding
 import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.settleUntil
@@ -88,5 +95,31 @@ class FindFragmentTest {
         assertTrue(settleUntil { adPage.ad != null })
         // its show, while the page is viewed, is reported
         assertTrue(settleUntil(30_000) { server.receivedLogs().any { it.asJsonObject["event_id"]?.asString == "draw_feed_ad_show_track" } })
+    }
+
+    @Test
+    fun aPageOfTheRecommendFeedHoldsItsTextsAndButtonsInsideThePage() {
+        // the device in the new recommend page's group (the v2 page; the start shows the other)
+        server.setExpGroup("tuijian_new", "B")
+        ABTestPresenter.groupCache.clear()
+        runBlocking { ABTestPresenter.requestOrderFlow() }
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            activity.findViewById<ViewPager2>(R.id.main_pager).currentItem = 0
+            val find = activity.supportFragmentManager.fragments.filterIsInstance<FindFragment>().single()
+            val pages = { find.childFragmentManager.fragments.filterIsInstance<VideoFragment>().firstOrNull()?.view
+                ?.let { (it as ViewGroup).children.filterIsInstance<RecyclerView>().single() } }
+            assertTrue(settleUntil { (pages()?.childCount ?: 0) > 0 })
+            val page = pages()!!.getChildAt(0) as ViewGroup
+            assertTrue(DataBindingUtil.getBinding<ViewDataBinding>(page) is HolderPlayVideoRecommendV2Binding)
+            val inside = Rect(0, 0, page.width, page.height)
+            listOf(R.id.tv_title, R.id.tv_desc, R.id.iv_like, R.id.iv_collect, R.id.iv_share, R.id.look_all, R.id.inc_barrage_square).forEach {
+                val view = page.findViewById<View>(it)
+                val box = Rect(0, 0, view.width, view.height).also { r -> page.offsetDescendantRectToMyCoords(view, r) }
+                assertTrue(view.resources.getResourceEntryName(it) + " at " + box, view.isShown && !box.isEmpty && inside.contains(box))
+            }
+        } finally {
+            ABTestPresenter.groupCache.clear()
+        }
     }
 }
