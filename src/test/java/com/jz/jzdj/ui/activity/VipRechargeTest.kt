@@ -8,6 +8,7 @@ import com.alipay.sdk.app.PayTask
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.databinding.DialogCommonBinding
 import com.jz.jzdj.setting.renewal.RenewalDetailActivity
+import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.jzdj.ui.dialog.NewVipOrderDialog
 import org.junit.Rule
 import org.robolectric.shadows.ShadowDialog
@@ -26,8 +27,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The VIP page against the backend stand-in: its goods, an order paid by WeChat (absent here,
@@ -129,6 +133,29 @@ class VipRechargeTest {
         var result: android.content.Intent? = null
         settleUntil { shadowOf(continuePage).nextStartedActivity?.takeIf { it.component?.className == VipRechargeResultActivity::class.java.name }?.also { result = it } != null }
         assertEquals(true, result!!.extras!!.getParcelable<VipOrderStatus>("orderStatus")!!.isSuccess)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's screen and text, where the sheet opens to its whole content
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theCollectionPagesVipHintOpensTheRechargeDialogWhosePayButtonShowsUnderItsGoodsAndOrders() {
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), VideoCollectionDetailsActivity::class.java)
+            .putExtra("collection_id", 3)
+        val page = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, intent).setup().get()
+        page.binding.hintOpenVipLayout.performClick()
+        settleUntil { page.rechargeDialog?.isShowing == true }
+        val dialog = page.rechargeDialog!!
+        assertEquals(3, dialog.findViewById<RecyclerView>(R.id.rv_goods)!!.adapter!!.itemCount)
+        // the pay button shows within the dialog's window once the sheet has slid up, where a view
+        // before it no longer takes the whole height
+        val pay = dialog.findViewById<View>(R.id.tv_pay_btn)!!
+        val shown = { IntArray(2).also { pay.getLocationInWindow(it) }[1].let { pay.height > 0 && it + pay.height <= dialog.window!!.decorView.height } }
+        settleUntil(5_000, done = shown)
+        assertTrue(shown())
+        dialog.findViewById<View>(R.id.check_btn)!!.performClick()
+        pay.performClick()
+        settleUntil { server.orderIds().isNotEmpty() }
+        assertEquals(1, server.orderIds().size)
     }
 
     private fun texts(view: View): List<String> =
