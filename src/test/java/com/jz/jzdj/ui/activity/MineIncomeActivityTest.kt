@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jz.jzdj.R
 import com.jz.jzdj.app.AccountLoginManager
+import com.jz.jzdj.app.widgetprovider.WithdrawStageDialog
+import com.jz.jzdj.data.response.WithDrawSubStageInfo
+import com.jz.jzdj.data.response.WithDrawalBindInfo
+import com.jz.jzdj.data.response.WithDrawalInfo
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.WelfareRepository
 import com.jz.jzdj.ui.dialog.UnBindTipDialog
@@ -15,6 +19,7 @@ import com.lib.base_module.User
 import com.lib.common.util.RandomUuidProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -79,5 +84,30 @@ class MineIncomeActivityTest {
         withdrawal.viewModel.withDrawal(2, tier.cashAmount.toInt(), tier.stage, 0, 0) { refused = it }
         assertTrue(settleUntil { refused != null })
         assertEquals("余额不足，当前余额0.00元", refused)
+    }
+
+    @Test
+    fun aTierWithStagesOpensItsStageDialogWithTheStagesShownAndTheReachableOneMarked() {
+        val income = Robolectric.buildActivity(MineIncomeActivity::class.java).setup().get()
+        income.findViewById<View>(R.id.tv_get_money).performClick()
+        val withdrawal = Robolectric.buildActivity(WithDrawalActivity::class.java, shadowOf(income).nextStartedActivity).setup().get()
+        assertTrue(settleUntil { withdrawal.findViewById<RecyclerView>(R.id.rv_zfb).adapter?.itemCount == 3 })
+        // a bound account and a tier in stages, which the stand-in serves neither of: one withdrawn, one reachable, one ahead
+        withdrawal.viewModel.bindInfoLiveData.value = WithDrawalBindInfo(listOf(WithDrawalInfo(type = 2, nickname = "stand-in")))
+        withdrawal.moneyInfoList[0].subStage = listOf(
+            WithDrawSubStageInfo(1, 10.0, "已提现", 2, null), WithDrawSubStageInfo(2, 20.0, null, 1, null),
+            WithDrawSubStageInfo(3, 30.0, null, 0, "明日可提"))
+        withdrawal.findViewById<View>(R.id.tv_with_drawal).performClick()
+        assertTrue(settleUntil { withdrawal.supportFragmentManager.findFragmentByTag("WithdrawStageDialog ") != null })
+        val dialog = withdrawal.supportFragmentManager.findFragmentByTag("WithdrawStageDialog ") as WithdrawStageDialog
+        val stages = dialog.binding!!.s
+        assertTrue(settleUntil { stages.childCount == 3 && stages.getChildAt(1).height > 0 })
+        assertEquals("立即提现0.2元", dialog.binding!!.u.text.toString())
+        val (done, reached, ahead) = (0..2).map { stages.getChildAt(it) }
+        // the reachable stage's marker and selected bars take room; the withdrawn one shows its own, the one ahead none
+        assertTrue(reached.findViewById<View>(R.id.r).run { isShown && width > 0 })
+        assertTrue(reached.findViewById<View>(R.id.u).run { isSelected && height > 0 })
+        assertTrue(done.findViewById<View>(R.id.s).run { isShown && width > 0 } && !done.findViewById<View>(R.id.r).isShown)
+        assertFalse(ahead.findViewById<View>(R.id.x).isSelected || ahead.findViewById<View>(R.id.r).isShown)
     }
 }
