@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.fragment
 import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
 import com.jz.jzdj.databinding.HolderPlayVideoRecommendBinding
 
-private class LikeTaskTipV1(private val binding: HolderPlayVideoRecommendBinding, private val data: BehaviorTaskResultData) : Function0<Unit> {
+class LikeTaskTipV1(private val binding: HolderPlayVideoRecommendBinding, private val data: BehaviorTaskResultData) : Function0<Unit> {
     override fun invoke() {
         // This updates the binding captured at construction, not whatever holder is current when
         // it runs.

@@ -6,7 +6,7 @@ import com.jz.jzdj.log.AnalyticsTracker
 /**
  * 观看全剧
  */
-private class ReportLookClick(private val bean: RecommendVideoBean, private val fragment: VideoFragment) : Function1<AnalyticsTracker.LogParams, Unit> {
+class ReportLookClick(private val bean: RecommendVideoBean, private val fragment: VideoFragment) : Function1<AnalyticsTracker.LogParams, Unit> {
     override fun invoke(it: AnalyticsTracker.LogParams) {
         it["theater_id"] = bean.parent_id
         it["theater_number"] = bean.num

@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.fragment
 
 import com.jz.jzdj.log.AnalyticsTracker
 
-private class ReportShareCancel(private val fragment: VideoFragment, private val theaterId: Int, private val theaterNumber: Int) : Function1<AnalyticsTracker.LogParams, Unit> {
+class ReportShareCancel(private val fragment: VideoFragment, private val theaterId: Int, private val theaterNumber: Int) : Function1<AnalyticsTracker.LogParams, Unit> {
     /**
      * The close is identified through element_type, with no element_id. theaterNumber goes out
      * under four keys, and the page comes from the fragment.

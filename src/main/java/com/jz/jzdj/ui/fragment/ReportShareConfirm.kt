@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.fragment
 
 import com.jz.jzdj.log.AnalyticsTracker
 
-private class ReportShareConfirm(
+class ReportShareConfirm(
     private val fragment: VideoFragment,
     private val theaterId: Int,
     private val shareType: String,

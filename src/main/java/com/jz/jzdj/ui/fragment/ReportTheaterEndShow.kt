@@ -7,7 +7,7 @@ import com.jz.jzdj.log.PageSourceTracker
 /**
  * 播放结束界面，曝光片尾剧集封面
  */
-private class ReportTheaterEndShow(private val bean: RecommendVideoBean) : Function1<AnalyticsTracker.LogParams, Unit> {
+class ReportTheaterEndShow(private val bean: RecommendVideoBean) : Function1<AnalyticsTracker.LogParams, Unit> {
     override fun invoke(it: AnalyticsTracker.LogParams) {
         // parent_id is sent as both theater_id and parent_element_id. num is sent as both
         // theater_number and parent_theater_number.

@@ -5,29 +5,43 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.jz.jzdj.R
 import com.jz.jzdj.ad.core.AdManager
 import com.jz.jzdj.ad.core.RecommendDrawAdController
+import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
+import com.jz.jzdj.app.gold.view.TaskCompleteHelper
+import com.jz.jzdj.app.player.barrage.BarrageInputDialog
 import com.jz.jzdj.app.player.barrage.BarragePlayController
+import com.jz.jzdj.app.player.barrage.data.BarrageInputData
 import com.jz.jzdj.app.presenter.DrawFeedAdShowTrack
 import com.jz.jzdj.app.presenter.LastVideoBeforeADManager
 import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.databinding.FragmentVideoBinding
 import com.jz.jzdj.databinding.HolderPlayVideoRecommendAdBinding
+import com.jz.jzdj.databinding.HolderPlayVideoRecommendBinding
+import com.jz.jzdj.databinding.HolderPlayVideoRecommendV2Binding
 import com.jz.jzdj.databinding.ItemVideoPlayBinding
 import com.jz.jzdj.log.AnalyticsEvents
+import com.jz.jzdj.share.ShareData
+import com.jz.jzdj.share.ShareDialog
+import com.jz.jzdj.share.SharePlatform
 import com.jz.jzdj.ui.activity.shortvideo.PlayListItem
 import com.jz.jzdj.ui.activity.shortvideo.PlayerEngine
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.activity.shortvideo.VideoRecommendAdapter
 import com.jz.jzdj.ui.activity.shortvideo.buildDirectSource
 import com.jz.jzdj.ui.tiktok.OnViewPagerListener
 import com.jz.jzdj.ui.tiktok.StopDownAbleViewPagerLayoutManager
 import com.jz.jzdj.ui.viewmodel.RecommendVideoListViewModel
+import event.FollowChangeEvent
+import event.LikeChangeEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The find tab's recommend feed: one vertical page per recommended drama, with a single shared
@@ -78,6 +92,8 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
     private var changePageJob: Job? = null
     private var seeking = false
     private var currentIndex = -1
+    private var itemClickJob: Job? = null
+    private var clickCount = 0
 
     fun getPageName(): String = "page_recommend"
 
@@ -109,6 +125,33 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
         rv.layoutManager = layoutManager
         adapter = VideoRecommendAdapter(viewLifecycleOwner, viewModel)
         rv.adapter = adapter
+        // The pages' presses and the end-of-video countdown (the like press calls detailClickListener,
+        // 追剧 praiseClickListener and the barrage square titleClickListener).
+        adapter?.apply {
+            itemClickListener = { item, position -> onItemClick(position, item) }
+            detailClickListener = { onTheaterLike(it) }
+            shareClickListener = { item, _ -> onShareClick(item) }
+            praiseClickListener = { onFollowClick(it) }
+            lookAllClickListener = { onLookClick(it) }
+            titleClickListener = { showBarrageInputView(it) }
+            countdownCallback = object : VideoRecommendAdapter.CountdownCallback {
+                override fun onNext(bean: RecommendVideoBean) {
+                    AnalyticsEvents.trackClick("${getPageName()}-theater_end_continute_play-click", getPageName(), ContinueClickReport(this@VideoFragment))
+                    openDrama(bean)
+                }
+
+                // The adapter closes the countdown; the page stays at its end.
+                override fun onClose() {}
+            }
+            countdownFinishListener = object : VideoRecommendAdapter.CountdownFinishListener {
+                override fun onCountdownFinished(bean: RecommendVideoBean) = openDrama(bean)
+            }
+        }
+        playerEngine.completionListener = { _, _ -> onPlayCompleted() }
+        viewModel.shareTaskResult.observe(viewLifecycleOwner) { data ->
+            if (data == null) return@observe
+            if (data.isShow) ReportTaskCompleteAction(data).invoke() else ShowTaskTipLambda(this, data).invoke()
+        }
         itemBinding = DataBindingUtil.inflate<ItemVideoPlayBinding>(
             LayoutInflater.from(requireContext()), R.layout.item_video_play, null, false
         ).also {
@@ -204,6 +247,8 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
     fun applyPlayVideo(bean: RecommendVideoBean?) {
         val item = videoList.getOrNull(currentPosition)?.takeIf { it.recommendVideo == bean } ?: return
         playerEngine.switchSource(item, true)
+        // The new engine only prepares: it plays now if the page is resumed, as the hot list plays its pages.
+        if (isResumed) playerEngine.play()
         viewLifecycleOwner.lifecycleScope.launch {
             barrageController.updateData(viewModel.loadBarrage(currentPosition))
             barrageController.start()
@@ -231,4 +276,163 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
 
     /** Paging is held while the seek bar is dragged. */
     fun isAllowPaging(): Boolean = !seeking
+
+    /** The end of a video shows the countdown of its drama on its page. */
+    private fun onPlayCompleted() {
+        val bean = currentBean ?: return
+        adapter?.showCountdown(currentBinding ?: return, bean)
+        AnalyticsEvents.trackShow("${getPageName()}-theater_end_picture-show", getPageName(), ReportTheaterEndShow(bean))
+    }
+
+    /** One tap pauses or resumes (an expired link is refreshed first); a second tap within 300 ms likes the drama. */
+    private fun onItemClick(position: Int, item: RecommendVideoBean?) {
+        itemClickJob = lifecycleScope.launch {
+            if (++clickCount == 1) delay(300) else itemClickJob?.cancel()
+            val taps = clickCount
+            clickCount = 0
+            if (position != currentPosition) return@launch
+            if (taps > 1) {
+                if (item != null && !item.is_like) onTheaterLike(item)
+            } else if (playerEngine.isPlaying()) {
+                playerEngine.pause()
+            } else if (playerEngine.isPaused()) {
+                if (videoList.getOrNull(position)?.isSourceExpired() == true) antiHijackExpiryCheck(position) else playerEngine.resume()
+            }
+        }
+    }
+
+    /** Likes or unlikes the drama; a like task's answer shows its reward as a toast when done, else as the page's tip. */
+    private fun onTheaterLike(item: RecommendVideoBean?) {
+        if (item == null) return
+        AnalyticsEvents.trackClick("page_recommand_click_like", getPageName(), ReportTheaterLike(item))
+        lifecycleScope.launch {
+            when (val result = viewModel.like(item.getTargetId(), item.getKind(), item.is_like)) {
+                is Unit -> item.likeVO?.enable(true)
+                is String -> switchLikeState(item)
+                is BehaviorTaskResultData -> {
+                    switchLikeState(item)
+                    if (!result.isShow || result.text.isNullOrEmpty() || result.highlight.isNullOrEmpty()) return@launch
+                    if (result.isCompleted) LikeTaskToastTwo(result).invoke()
+                    else when (val binding = currentBinding) {
+                        is HolderPlayVideoRecommendBinding -> LikeTaskTipV1(binding, result).invoke()
+                        is HolderPlayVideoRecommendV2Binding -> LikeTaskTipV2(binding, result).invoke()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun switchLikeState(item: RecommendVideoBean) {
+        item.is_like = !item.is_like
+        item.like_num = (item.like_num ?: 0) + if (item.is_like) 1 else -1
+        switchPageButton(item, like = true, selected = item.is_like)
+        EventBus.getDefault().post(LikeChangeEvent(item.parent_id, 1, item.is_like))
+    }
+
+    /** 追剧: follows the drama, or unfollows a followed one; the button is enabled again when the call ends. */
+    private fun onFollowClick(item: RecommendVideoBean?) {
+        if (item == null) return
+        AnalyticsEvents.trackClick("page_recommand_click_follow", getPageName(), ReportFollowClick(item))
+        val state = MediatorLiveData<String>().apply { observe(viewLifecycleOwner) { item.followVO?.enable?.set(true) } }
+        val followed = item.is_collect == 1
+        val done = if (followed) viewModel.unfollowTheater(item.getKind(), item.parent_id, state)
+        else viewModel.followTheater(item.getKind(), item.getCollectTargetId(), state, false)
+        done?.observe(viewLifecycleOwner) {
+            item.is_collect = if (followed) 0 else 1
+            item.collect_number += if (followed) -1 else 1
+            switchPageButton(item, like = false, selected = !followed)
+            EventBus.getDefault().post(FollowChangeEvent(item.parent_id, !followed))
+        }
+    }
+
+    /** The like or 追剧 button of [item]'s page switches to its new state, as the holder's LottieStateView does for its VO's action. */
+    private fun switchPageButton(item: RecommendVideoBean, like: Boolean, selected: Boolean) {
+        val page = layoutManager?.findViewByPosition(videoList.indexOfFirst { it.recommendVideo === item }) ?: return
+        when (val binding = DataBindingUtil.getBinding<ViewDataBinding>(page)) {
+            is HolderPlayVideoRecommendBinding -> if (like) binding.ivLike else binding.ivCollect
+            is HolderPlayVideoRecommendV2Binding -> if (like) binding.ivLike else binding.ivCollect
+            else -> null
+        }?.switchSelectedState(selected)
+    }
+
+    /** The share sheet; a picked platform shares the drama, and a completed share task shows its reward. */
+    private fun onShareClick(item: RecommendVideoBean?) {
+        if (item == null) return
+        AnalyticsEvents.trackClick("page_recommand_click_share", getPageName(), ReportShareShow(item.parent_id, item.num))
+        ShareDialog().apply {
+            shareParams = ShareData(item.share_url, item.share_title, item.share_introduction, item.share_cover)
+            from = ShareDialog.FROM_FIND
+            listener = object : ShareDialog.ShareListener {
+                override fun onPlatformPicked(platform: SharePlatform) {
+                    val type = if (platform == SharePlatform.WEI_XIN) "pop_share_wechat" else "pop_share_circle"
+                    AnalyticsEvents.trackClick(type, getPageName(), ReportShareConfirm(this@VideoFragment, item.parent_id, type, item.num))
+                    viewModel.share(item.getTargetId(), item.getKind()).observe(viewLifecycleOwner) { result ->
+                        if (result is BehaviorTaskResultData && result.isCompleted && !result.text.isNullOrEmpty() && !result.highlight.isNullOrEmpty()) {
+                            viewModel.delayShareTaskTip(result)
+                        }
+                    }
+                }
+
+                override fun onCancel() {
+                    AnalyticsEvents.trackClick("pop_share_cancel", getPageName(), ReportShareCancel(this@VideoFragment, item.parent_id, item.num))
+                }
+            }
+        }.show(childFragmentManager, "ShareDialog")
+    }
+
+    /** 看全集: the drama in the player. */
+    private fun onLookClick(item: RecommendVideoBean?) {
+        if (item == null) return
+        AnalyticsEvents.trackClick("page_recommand_click_look_drama", getPageName(), ReportLookClick(item, this))
+        openDrama(item)
+    }
+
+    /** The drama in the player; a kind-2 item starts at its episode, where this page's video stands. */
+    private fun openDrama(item: RecommendVideoBean) {
+        val kind2 = item.getKind() == 2
+        ShortVideoActivity2.routeToPlayDetail(
+            item.parent_id, 35, item.title, item.material_id.toString(),
+            if (kind2) item.num else 0, if (kind2) playerEngine.currentPosition / 1000 else 0
+        )
+    }
+
+    /** The barrage input; the video pauses while it is open. */
+    private fun showBarrageInputView(item: RecommendVideoBean) {
+        playerEngine.pause()
+        barrageController.showInputDialog(
+            childFragmentManager,
+            BarrageInputData(item.parent_id, item.theater_id, item.num, playerEngine.currentPosition.toLong(), viewModel.fetchPendingContentOnce()),
+            object : BarrageInputDialog.InputListener {
+                override fun onMessageSent() {
+                    viewModel.fetchPendingContentOnce()
+                }
+
+                override fun onLoginChecked() {
+                    AnalyticsEvents.trackClick("${getPageName()}-danmu_open_close_button-click", getPageName(), ReportDanmuToggleClickAction(item, this@VideoFragment))
+                }
+
+                override fun onSendClicked() {
+                    AnalyticsEvents.trackClick("${getPageName()}-send_danmu_button-click", getPageName(), ReportSendDanmuClickAction(item))
+                }
+
+                override fun onInputCached(content: String) {
+                    viewModel.updatePendingContent(content)
+                }
+
+                override fun onDismiss() {
+                    playerEngine.resume()
+                }
+            },
+            object : BarrageInputDialog.TaskListener {
+                override fun onTaskCompleted(content: String, action: String) {
+                    TaskCompleteHelper.showCompleteToast(content, action)
+                }
+
+                override fun onTaskRewarded(content: String, action: String) {
+                    TaskCompleteHelper.showCompleteToast(content, action)
+                    TaskCompleteHelper.reportBarrageTask(content, getPageName())
+                }
+            }
+        )
+    }
 }

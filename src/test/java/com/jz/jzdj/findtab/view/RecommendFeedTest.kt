@@ -1,0 +1,110 @@
+package com.jz.jzdj.findtab.view
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import backend.BackendServer
+import com.blankj.utilcode.util.Utils
+import com.jz.jzdj.R
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.app.player.barrage.BarragePlayController
+import com.jz.jzdj.data.repository.TheaterRepository
+import com.jz.jzdj.databinding.DialogShareBinding
+import com.jz.jzdj.databinding.HolderPlayVideoRecommendBinding
+import com.jz.jzdj.share.ShareDialog
+import com.jz.jzdj.share.installWeChat
+import com.jz.jzdj.share.sentToWeChat
+import com.jz.jzdj.ui.activity.Backend
+import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.settleUntil
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.jz.jzdj.ui.fragment.VideoFragment
+import com.lib.common.RouterBuilder
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The find tab's Recommend feed: the presses of a page and the countdown at the end of its video. */
+@RunWith(RobolectricTestRunner::class)
+class RecommendFeedTest {
+
+    private val server = BackendServer()
+    @get:Rule val backend = Backend(server)
+
+    private fun View.hasText(text: String): Boolean =
+        this is TextView && this.text.toString() == text || this is ViewGroup && children.any { it.hasText(text) }
+
+    /** Whether the app opens the player on drama [id]. */
+    private fun opensThePlayerOn(id: Int) = settleUntil {
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.any {
+            it.component?.className == ShortVideoActivity2::class.java.name && it.extras?.get("theater_id")?.toString() == "$id"
+        }
+    }
+
+    @Test
+    fun aPagesButtonsAndItsEndCountdownReachTheirScreensAndTheServer() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        ConfigPresenter.setUmInitialized(true) // the privacy agreed, as at the start: routes open their pages
+        RouterBuilder.init() // as the splash does
+        installWeChat()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<ViewGroup>(R.id.main_menu_layout).children.first { it.hasText("发现") }.performClick()
+        val find = activity.supportFragmentManager.fragments.filterIsInstance<FindFragment>().single()
+        val feed = { find.childFragmentManager.fragments.filterIsInstance<VideoFragment>().first() }
+        assertTrue(settleUntil { find.childFragmentManager.fragments.any { it is VideoFragment && it.currentBinding != null } })
+        val page = feed().currentBinding as HolderPlayVideoRecommendBinding
+        val drama = feed().currentBean!!
+
+        // the end of the video shows the drama's countdown: its close, 立即观看 and its finish
+        val countdown = { settleUntil(step = 1000) { page.clIntroduction.visibility == View.VISIBLE } }
+        assertTrue(countdown())
+        page.tvNext.performClick()
+        assertEquals(View.GONE, page.clIntroduction.visibility)
+        feed().playVideo()
+        assertTrue(countdown())
+        page.tvWatch.performClick()
+        assertTrue(opensThePlayerOn(drama.parent_id))
+        feed().playVideo()
+        assertTrue(countdown())
+        assertTrue(settleUntil(step = 1000) { page.clIntroduction.visibility == View.GONE })
+        assertTrue(opensThePlayerOn(drama.parent_id))
+
+        // 分享 opens the sheet, whose WeChat sends the drama to WeChat
+        page.ivShare.performClick()
+        val sheet = { feed().childFragmentManager.findFragmentByTag("ShareDialog") as? ShareDialog }
+        assertTrue(settleUntil { sheet()?.view != null })
+        DataBindingUtil.getBinding<DialogShareBinding>(sheet()!!.requireView())!!.thirdShareIcon.performClick()
+        assertTrue(settleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.packageName == "com.tencent.mm" })
+        assertEquals(backend.url + "share/${drama.parent_id}?channel=wechat", (sentToWeChat().message.mediaObject as WXWebpageObject).webpageUrl)
+
+        // 看全集 plays the drama
+        page.tvLook.performClick()
+        assertTrue(opensThePlayerOn(drama.parent_id))
+
+        // like and 追剧 reach the server, the drama then on the collect tab; the like task, whose body this client can't
+        // encrypt (the key is a placeholder), answers nothing, so the like button is enabled again as it was
+        page.ivLike.performClick()
+        assertTrue(settleUntil { drama.likeVO?.enable?.get() == true })
+        assertTrue(runBlocking { TheaterRepository.recommend(1, 1).await() }.list!!.single().is_like)
+        assertFalse(page.ivLike.isSelected)
+        page.ivCollect.performClick()
+        assertTrue(settleUntil {
+            runBlocking { TheaterRepository.collectRecord(1, 20).await() }.list.orEmpty().any { it.theaterParentId == drama.parent_id }
+        })
+
+        // the barrage square opens the barrage input
+        page.incBarrageSquare.root.performClick()
+        assertTrue(settleUntil { feed().childFragmentManager.findFragmentByTag(BarragePlayController.INPUT_DIALOG_TAG) != null })
+    }
+}
