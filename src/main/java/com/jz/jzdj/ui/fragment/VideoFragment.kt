@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jz.jzdj.R
 import com.jz.jzdj.ad.core.AdManager
 import com.jz.jzdj.ad.core.RecommendDrawAdController
+import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.app.presenter.DrawFeedAdShowTrack
 import com.jz.jzdj.app.presenter.LastVideoBeforeADManager
@@ -109,6 +110,8 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
         rv.layoutManager = layoutManager
         adapter = VideoRecommendAdapter(viewLifecycleOwner, viewModel)
         rv.adapter = adapter
+        // a closed ad page moves the feed on to the drama after it
+        adapter?.closeListener = { rv.smoothScrollToPosition(currentPosition + 1) }
         itemBinding = DataBindingUtil.inflate<ItemVideoPlayBinding>(
             LayoutInflater.from(requireContext()), R.layout.item_video_play, null, false
         ).also {
@@ -138,9 +141,25 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
         drawAdController.release()
     }
 
+    /**
+     * A page of more dramas keeps the pages placed so far; a new feed starts again. While the home
+     * draw ad is on, an ad page goes before the drama at index start, then every interval dramas,
+     * as the ad config's draw rule sets.
+     */
     private fun setVideoList(list: List<RecommendVideoBean>) {
-        videoList.clear()
-        list.forEach { bean ->
+        var placed = videoList.count { it.recommendVideo != null }
+        if (videoList.mapNotNull { it.recommendVideo } != list.take(placed)) {
+            videoList.clear()
+            placed = 0
+        }
+        val rule = ConfigPresenter.getAdConfig()?.getDetailDrawAdRule(null)
+        val start = rule?.detail_draw_start ?: -1
+        val interval = rule?.detail_draw_interval ?: -1
+        val hasDrawAd = AdManager.isHomeDrawEnabled && interval > 0 && start >= 0
+        list.drop(placed).forEachIndexed { i, bean ->
+            if (hasDrawAd && placed + i >= start && (placed + i - start) % interval == 0) {
+                videoList.add(PlayListItem(null, "", PlayListItem.TYPE_AD))
+            }
             val source = buildDirectSource(bean.parent_id, bean.theater_id, bean.num, bean.video_url, bean.video_expiry_time ?: 0L)
             videoList.add(PlayListItem(source, bean.vframe0_image_url).also { it.recommendVideo = bean })
         }

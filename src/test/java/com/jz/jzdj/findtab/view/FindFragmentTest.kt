@@ -1,22 +1,25 @@
 package com.jz.jzdj.findtab.view
 
 import android.graphics.Color
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
-import com.drake.brv.BindingAdapter
 import com.google.android.material.tabs.TabLayout
 import com.jz.jzdj.R
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.presenter.ADConfigPresent
+import com.jz.jzdj.data.response.AdConfigBigBean
 import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.activity.shortvideo.PlayListItem
 import com.jz.jzdj.ui.fragment.VideoFragment
+import com.jz.jzdj.ui.viewmodel.MainViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,23 +73,33 @@ class FindFragmentTest {
     }
 
     @Test
-    fun anAdPageOfTheRecommendFeedShowsTheDrawAd() {
-        // the start's agreed init (the ad layer) and the splash's ad config
+    fun aSwipeOfTheRecommendFeedReachesAnAdPageThatShowsTheDrawAdAndClosesOnToTheNextDrama() {
+        // the start's agreed init (the ad layer) and the splash's ad config, with a draw rule: an ad page before the second drama
         ConfigPresenter.setUmInitialized(true)
         AppInitHelper.initIfReady()
-        runBlocking { ADConfigPresent.requestAdConfig() }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val find = activity.supportFragmentManager.fragments.filterIsInstance<FindFragment>().single()
-        val feed = { find.childFragmentManager.fragments.filterIsInstance<VideoFragment>().firstOrNull()?.takeIf { it.view != null } }
-        assertTrue(settleUntil { feed() != null })
-        // the stand-in's feed holds no ad page: one is put on the feed's list, as its adapter shows them
-        val adPage = PlayListItem(null, "", PlayListItem.TYPE_AD)
-        feed()!!.videoList.add(adPage)
-        val pages = (feed()!!.requireView() as ViewGroup).children.filterIsInstance<RecyclerView>().single()
-        (pages.adapter as BindingAdapter).models = feed()!!.videoList
-        pages.adapter!!.notifyDataSetChanged()
-        assertTrue(settleUntil { adPage.ad != null })
-        // its show, while the page is viewed, is reported
-        assertTrue(settleUntil(30_000) { server.receivedLogs().any { it.asJsonObject["event_id"]?.asString == "draw_feed_ad_show_track" } })
+        val before = ConfigPresenter.getAdConfig()
+        server.setDrawRule(1, 10, 1)
+        try {
+            assertTrue(settleUntil { runBlocking { ADConfigPresent.requestAdConfig() }; ConfigPresenter.getAdConfig()?.getDetailDrawAdRule(null) != null })
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val find = activity.supportFragmentManager.fragments.filterIsInstance<FindFragment>().single()
+            val feed = { find.childFragmentManager.fragments.filterIsInstance<VideoFragment>().firstOrNull()?.takeIf { it.view != null } }
+            // the find tab, on its Recommend page
+            activity.findViewById<ViewPager2>(R.id.main_pager).currentItem = (activity.viewModel as MainViewModel).findTabByType(MainActivity.MainTab.PAGE_FIND.type)!!.first
+            assertTrue(settleUntil { feed()?.currentBean != null })
+            val pages = (feed()!!.requireView() as ViewGroup).children.filterIsInstance<RecyclerView>().single()
+            pages.scrollBy(0, pages.height)
+            pages.layoutManager!!.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
+            val adPage = feed()!!.videoList[1]
+            assertEquals(PlayListItem.TYPE_AD, adPage.viewType)
+            assertTrue(settleUntil { adPage.ad != null && pages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ViewGroup>(R.id.ad_container).childCount > 0 })
+            // its show, while the page is viewed, is reported
+            assertTrue(settleUntil(30_000) { server.receivedLogs().any { it.asJsonObject["event_id"]?.asString == "draw_feed_ad_show_track" } })
+            // its close moves the feed on to the drama after it
+            pages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btn_close_draw_ad).performClick()
+            assertTrue(settleUntil { feed()!!.currentPosition == 2 && feed()!!.currentBean == feed()!!.videoList[2].recommendVideo })
+        } finally {
+            ConfigPresenter.saveAdConfig(before ?: AdConfigBigBean()) // the stored config outlives the test: later players get no draw rule
+        }
     }
 }
