@@ -788,7 +788,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     var currItemBinding: ViewDataBinding? = null
 
-    private var scrollLocked = false
+    /** The VIP entries (the lock dialog's VIP button, the VIP bars) act while this holds; startOpenVipClickTimer sets it again. */
+    private var scrollLocked = true
 
     private var currentEpisode: TheaterDetailItemBean?
         get() = currentItem

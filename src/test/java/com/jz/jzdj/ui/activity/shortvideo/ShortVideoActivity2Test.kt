@@ -22,6 +22,7 @@ import com.lib.base_module.User
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import com.jz.jzdj.app.player.speed.SpeedController
+import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
 import com.jz.jzdj.ui.dialog.videoLock.VideoLockDialog
 import com.lib.common.RouterBuilder
 import danmaku.DanmakuManager
@@ -132,6 +133,9 @@ class ShortVideoActivity2Test {
         val lock = ShadowDialog.getLatestDialog()
         assertTrue(lock.isShowing)
         assertFalse(activity.playingUrl().contains("video/102/4.mp4"))
+        // its VIP button offers the VIP goods in the recharge dialog
+        lock.findViewById<View>(R.id.vip_lay).performClick()
+        assertTrue(runUntil { ShadowDialog.getLatestDialog().let { it is NewVipRechargeDialog && it.isShowing } })
     }
 
     @Test
