@@ -21,7 +21,7 @@ class ReportBarrageClick(private val fragment: HotVideoListFragment, private val
 /**
  * 弹幕点击
  */
-private class VideoFragmentReportBarrageClick(private val fragment: VideoFragment, private val item: DanmakuItem) : Function1<AnalyticsTracker.LogParams, Unit>{
+class VideoFragmentReportBarrageClick(private val fragment: VideoFragment, private val item: DanmakuItem) : Function1<AnalyticsTracker.LogParams, Unit>{
     override fun invoke(it: AnalyticsTracker.LogParams) {
         // Both theater ids fall back to 0 when there is no current bean. The bullet text is sent
         // unchanged.

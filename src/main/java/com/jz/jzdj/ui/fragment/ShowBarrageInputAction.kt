@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.fragment
 
 import com.kuaishou.akdanmaku.data.DanmakuItem
 
-private class ShowBarrageInputAction(private val fragment: VideoFragment, private val item: DanmakuItem) : Function0<Unit> {
+class ShowBarrageInputAction(private val fragment: VideoFragment, private val item: DanmakuItem) : Function0<Unit> {
     override fun invoke() {
         // With no current bean, parentId, num and theaterId each fall back to 0. The tapped item's
         // content is the barrage the report dialog names.

@@ -1,6 +1,8 @@
 package com.jz.jzdj.ui.fragment
 
+import android.graphics.Point
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
@@ -68,6 +70,7 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
     val barrageController = BarragePlayController()
 
     fun getBarrageController(): BarragePlayController = barrageController
+    private var barrageToken = 0
 
     /** The binding of the selected page's holder, set by loadCurrentBinding. */
     @get:JvmName("currentBindingValue")
@@ -126,6 +129,24 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
         rv.layoutManager = layoutManager
         adapter = VideoRecommendAdapter(viewLifecycleOwner, viewModel)
         rv.adapter = adapter
+        // A tap on a drawn barrage opens its report pop (and is reported); a tap elsewhere closes an open pop.
+        rv.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
+            override fun onInterceptTouchEvent(rv: RecyclerView, event: MotionEvent): Boolean {
+                if (event.action != MotionEvent.ACTION_DOWN) return false
+                val playBinding = itemBinding ?: return false
+                val loc = IntArray(2)
+                playBinding.barrageView.getLocationOnScreen(loc)
+                val clickedItem = barrageController.getDanmakuAtPoint(Point(event.rawX.toInt() - loc[0], event.rawY.toInt() - loc[1]))
+                if (clickedItem != null) {
+                    barrageController.showBarrageReportPop(rv, clickedItem.data.content, clickedItem.rect.left.toInt() + loc[0], clickedItem.rect.top.toInt() + loc[1], ShowBarrageInputAction(this@VideoFragment, clickedItem))
+                    AnalyticsEvents.trackClick("pub_whistle_blowing_bullet_screen_click", getPageName(), VideoFragmentReportBarrageClick(this@VideoFragment, clickedItem))
+                    return true
+                }
+                if (!barrageController.isReportPopupShowing()) return false
+                barrageController.dismissReportPopup()
+                return true
+            }
+        })
         // The pages' presses and the end-of-video countdown (the like press calls detailClickListener,
         // 追剧 praiseClickListener and the barrage square titleClickListener).
         adapter?.apply {
@@ -151,6 +172,10 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
             }
         }
         playerEngine.completionListener = { _, _ -> onPlayCompleted() }
+        // The barrage rolls while the video plays and stops with it.
+        playerEngine.playStartListener = { _, _, _ -> barrageController.start() }
+        playerEngine.pauseListener = { _, _, _, _, _ -> barrageController.pause() }
+        playerEngine.stopListener = playerEngine.pauseListener
         viewModel.shareTaskResult.observe(viewLifecycleOwner) { data ->
             if (data == null) return@observe
             if (data.isShow) ReportTaskCompleteAction(data).invoke() else ShowTaskTipLambda(this, data).invoke()
@@ -179,9 +204,21 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
         viewModel.theaterRecommend()
     }
 
+    /** The barrage player is shared: one opened over the feed took it, so the page's barrage is made again. */
+    override fun onResume() {
+        super.onResume()
+        currentBean?.let { loadBarrage(it) }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        barrageController.dismissReportPopup()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         drawAdController.release()
+        barrageController.releaseForCount(barrageToken)
     }
 
     /**
@@ -268,9 +305,17 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
         playerEngine.switchSource(item, true)
         // The new engine only prepares: it plays now if the page is resumed, as the hot list plays its pages.
         if (isResumed) playerEngine.play()
+        bean?.let { loadBarrage(it) }
+    }
+
+    /** A new barrage player on the play view plays [bean]'s barrages, in step with the video. */
+    private fun loadBarrage(bean: RecommendVideoBean) {
+        barrageToken = barrageController.create()
+        itemBinding?.let { barrageController.bindView(it.barrageView) }
         viewLifecycleOwner.lifecycleScope.launch {
-            barrageController.updateData(viewModel.loadBarrage(currentPosition))
-            barrageController.start()
+            barrageController.updateData(viewModel.loadBarrage(bean.theater_id))
+            barrageController.seekDanmaku(playerEngine.currentPosition.toLong())
+            if (playerEngine.isPlaying()) barrageController.start()
         }
     }
 

@@ -1,13 +1,20 @@
 package com.jz.jzdj.findtab.view
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Point
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.blankj.utilcode.util.Utils
 import com.jz.jzdj.R
+import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.data.repository.TheaterRepository
@@ -106,5 +113,51 @@ class RecommendFeedTest {
         // the barrage square opens the barrage input
         page.incBarrageSquare.root.performClick()
         assertTrue(settleUntil { feed().childFragmentManager.findFragmentByTag(BarragePlayController.INPUT_DIALOG_TAG) != null })
+    }
+
+    @Test
+    fun aPageDrawsItsDramasBarragesAndATapOnOneOpensItsReportPop() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        ConfigPresenter.setUmInitialized(true)
+        AppInitHelper.initIfReady() // the start's agreed init: reporting
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<ViewGroup>(R.id.main_menu_layout).children.first { it.hasText("发现") }.performClick()
+        val find = activity.supportFragmentManager.fragments.filterIsInstance<FindFragment>().single()
+        val feed = { find.childFragmentManager.fragments.filterIsInstance<VideoFragment>().first() }
+        assertTrue(settleUntil { find.childFragmentManager.fragments.any { it is VideoFragment && it.currentBinding != null } })
+
+        // the danmaku switch, off for a new user, turned on in the barrage input
+        (feed().currentBinding as HolderPlayVideoRecommendBinding).incBarrageSquare.root.performClick()
+        val input = { feed().childFragmentManager.findFragmentByTag(BarragePlayController.INPUT_DIALOG_TAG) as? DialogFragment }
+        assertTrue(settleUntil { input()?.view != null })
+        if (!BarragePlayController.isEnabled()) input()!!.requireView().findViewById<View>(R.id.btn_barrage_status).performClick()
+        assertTrue(settleUntil { BarragePlayController.isEnabled() })
+        input()!!.dismiss()
+
+        // a barrage another viewer sent on the third drama (its list not yet loaded), drawn when a swipe reaches it
+        val drama = feed().videoList[2].recommendVideo!!
+        java.net.URL(backend.url + "barrage/v2/report_audit?theater_id=${drama.theater_id}&content=Nice").readText()
+        val pages = (feed().requireView() as ViewGroup).children.filterIsInstance<RecyclerView>().single()
+        pages.scrollBy(0, 2 * pages.height)
+        pages.layoutManager!!.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
+        val view = feed().itemBinding!!.barrageView
+        val drawn = {
+            view.draw(Canvas(Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+            (0 until view.width step 8).flatMap { x -> (0 until view.height step 8).map { Point(x, it) } }
+                .firstOrNull { feed().barrageController.getDanmakuAtPoint(it)?.data?.content == "Nice" }
+        }
+        assertTrue(settleUntil { feed().currentBean == drama && drawn() != null })
+
+        // a tap on it opens its report pop and is reported, a tap elsewhere closes the pop; the pop's press opens the report dialog
+        val loc = IntArray(2).also { view.getLocationOnScreen(it) }
+        val tap = { p: Point -> activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, (loc[0] + p.x).toFloat(), (loc[1] + p.y).toFloat(), 0)) }
+        tap(drawn()!!)
+        assertTrue(feed().barrageController.isReportPopupShowing())
+        tap(Point(1, view.height - 1))
+        assertFalse(feed().barrageController.isReportPopupShowing())
+        tap(drawn()!!)
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.performClick()
+        assertTrue(settleUntil { feed().childFragmentManager.findFragmentByTag("BarrageReportDialog") != null })
+        assertTrue(settleUntil(30_000) { server.receivedLogs().any { it.asJsonObject["event_id"]?.asString == "pub_whistle_blowing_bullet_screen_click" } })
     }
 }
