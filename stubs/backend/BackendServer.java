@@ -50,6 +50,13 @@ public final class BackendServer {
     record Category(int id, String name) {
     }
 
+    /** A book and the chapter of it that a drama's feed page offers (the app holds no reader). */
+    record Book(int id, String chapter) {
+    }
+
+    /** The dramas with a book chapter, by drama id. */
+    static final Map<Integer, Book> BOOKS = Map.of(101, new Book(1, "The Heiress Returns, the novel: Chapter 1"));
+
     static final List<Category> CATEGORIES = List.of(
             new Category(1, "Romance"), new Category(2, "Urban"), new Category(3, "Fantasy"));
 
@@ -953,10 +960,11 @@ public final class BackendServer {
             }
             // the find tab's feeds, simple mode's list and the collected drama sets
             case "v2/theater/recommend": {
-                // the Recommend feed: each drama's first episode, the most watched first, page by page
+                // the Recommend feed: each drama's first episode, the most watched first, page by page,
+                // with its entry row: its book chapter, or else its place in the Hot list's ten
                 List<Drama> ds = byViews();
                 long expires = linkExpiry();
-                JsonObject o = page(p, ds, d -> feedItem(d, user, expires));
+                JsonObject o = page(p, ds, d -> enterInfo(feedItem(d, user, expires), d, ds.indexOf(d)));
                 o.addProperty("is_end", isEnd(p, ds));
                 o.addProperty("earliest_expiry_time", expires * 1000);
                 return ok(o);
@@ -1822,6 +1830,24 @@ public final class BackendServer {
         o.addProperty("is_like", user.likes.contains(d.id()) || user.episodeLikes.contains(d.id() * 100 + 1));
         o.addProperty("share_url", baseUrl + "share/" + d.id());
         o.addProperty("share_title", d.title());
+        return o;
+    }
+
+    /**
+     * A feed item's entry row (show_first): 2, the book chapter of a drama that has one; 1, the rank
+     * and viewers of one of the ten most watched (the Hot list); else none.
+     */
+    private static JsonObject enterInfo(JsonObject o, Drama d, int rank) {
+        Book b = BOOKS.get(d.id());
+        if (b != null) {
+            o.addProperty("show_first", 2);
+            o.addProperty("c_bid", String.valueOf(b.id()));
+            o.addProperty("c_title", b.chapter());
+        } else if (rank < 10) {
+            o.addProperty("show_first", 1);
+            o.addProperty("top_desc", "热播榜第" + (rank + 1) + "名");
+            o.addProperty("num7uv_person_desc", d.views() + "人在看");
+        }
         return o;
     }
 

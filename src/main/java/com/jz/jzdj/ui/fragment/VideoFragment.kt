@@ -281,6 +281,9 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
 
     fun reportPageChange(position: Int) {
         viewModel.checkPlayUrlTime()
+        // a page that shows the book row (the adapter's show_first 2) reports its show
+        currentBean?.takeIf { it.show_first == 2 && !it.c_title.isNullOrEmpty() }
+            ?.let { AnalyticsEvents.trackShow(AnalyticsEvents.preferredTheaterBookOperationShow, getPageName(), ReportEnterInfoShowAction(it)) }
     }
 
     /** An expired link asks the server for fresh ones; the refreshState observer plays on. */

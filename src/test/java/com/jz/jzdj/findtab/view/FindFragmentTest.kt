@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
+import com.blankj.utilcode.util.Utils
 import com.google.android.material.tabs.TabLayout
 import com.jz.jzdj.R
 import com.jz.jzdj.app.AppInitHelper
@@ -18,13 +19,17 @@ import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.app.presenter.ADConfigPresent
 import com.jz.jzdj.data.response.AdConfigBigBean
+import com.jz.jzdj.databinding.HolderPlayVideoRecommendBinding
 import com.jz.jzdj.databinding.HolderPlayVideoRecommendV2Binding
+import com.jz.jzdj.log.AnalyticsEvents
+import com.jz.jzdj.theatertab.view.AllRankListActivity
 import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.activity.shortvideo.PlayListItem
 import com.jz.jzdj.ui.fragment.VideoFragment
 import com.jz.jzdj.ui.viewmodel.MainViewModel
+import com.lib.common.RouterBuilder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +38,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The find tab of the app's main screen, with its sub-tabs from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +113,34 @@ class FindFragmentTest {
         } finally {
             ConfigPresenter.saveAdConfig(before ?: AdConfigBigBean()) // the stored config outlives the test: later players get no draw rule
         }
+    }
+
+    @Test
+    fun theRecommendFeedShowsTheRankRowThatOpensTheRankListAndTheBookRowWhoseShowIsReported() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        ConfigPresenter.setUmInitialized(true) // the privacy agreed, as at the start: routes open their pages, reports go up
+        AppInitHelper.initIfReady()
+        RouterBuilder.init() // as the splash does
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val find = activity.supportFragmentManager.fragments.filterIsInstance<FindFragment>().single()
+        val feed = { find.childFragmentManager.fragments.filterIsInstance<VideoFragment>().firstOrNull()?.takeIf { it.view != null } }
+        activity.findViewById<ViewPager2>(R.id.main_pager).currentItem = (activity.viewModel as MainViewModel).findTabByType(MainActivity.MainTab.PAGE_FIND.type)!!.first
+        // the most watched drama, first of the Hot list: its rank row opens the rank list
+        assertTrue(settleUntil { feed()?.currentBinding != null })
+        val first = feed()!!.currentBinding as HolderPlayVideoRecommendBinding
+        assertTrue(first.enterInfoLay.isShown)
+        assertEquals("热播榜第1名 | 88000人在看", first.tvEnterInfo.text.toString())
+        first.enterInfoLay.performClick()
+        assertTrue(settleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == AllRankListActivity::class.java.name })
+        // the next, the drama with a book chapter: its book row shows, and its show is reported
+        val pages = (feed()!!.requireView() as ViewGroup).children.filterIsInstance<RecyclerView>().single()
+        pages.scrollBy(0, pages.height)
+        pages.layoutManager!!.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
+        assertTrue(settleUntil { feed()!!.currentPosition == 1 && feed()!!.currentBinding != first })
+        val book = feed()!!.currentBinding as HolderPlayVideoRecommendBinding
+        assertTrue(book.enterInfoLay.isShown)
+        assertEquals("The Heiress Returns, the novel: Chapter 1", book.tvEnterInfo.text.toString())
+        assertTrue(settleUntil(30_000) { server.receivedLogs().any { it.asJsonObject["event_id"]?.asString == AnalyticsEvents.preferredTheaterBookOperationShow } })
     }
 
     @Test
