@@ -20,6 +20,7 @@ import com.jz.jzdj.app.player.barrage.data.BarrageInputData
 import com.jz.jzdj.app.presenter.DrawFeedAdShowTrack
 import com.jz.jzdj.app.presenter.LastVideoBeforeADManager
 import com.jz.jzdj.data.response.RecommendVideoBean
+import com.jz.jzdj.databinding.DialogSwipeLeftBinding
 import com.jz.jzdj.databinding.FragmentVideoBinding
 import com.jz.jzdj.databinding.HolderPlayVideoRecommendAdBinding
 import com.jz.jzdj.databinding.HolderPlayVideoRecommendBinding
@@ -208,6 +209,17 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
         }
         adapter?.models = videoList
         adapter?.notifyDataSetChanged()
+        if (placed == 0 && list.isNotEmpty() && ConfigPresenter.shouldShowSwipeDialog()) showSwipeGuide()
+    }
+
+    /**
+     * The first visit's swipe guide over the pages, at its feed's first list; at its animation's end it is gone for good.
+     * StickyObserver plays the animation while the page is resumed (resumeAnimation starts it), so a feed loaded off screen doesn't play it unseen.
+     */
+    private fun showSwipeGuide() {
+        val guide = DialogSwipeLeftBinding.inflate(layoutInflater, binding.root as ViewGroup, true)
+        guide.animationView.addAnimatorListener(RemoveViewAnimatorListener(this, guide.root))
+        viewLifecycleOwner.lifecycle.addObserver(StickyObserver(guide))
     }
 
     /** Only the latest page switch may attach and play; an older one is cancelled. */

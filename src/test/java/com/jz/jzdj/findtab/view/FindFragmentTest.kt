@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
+import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.tabs.TabLayout
 import com.jz.jzdj.R
 import com.jz.jzdj.app.AppInitHelper
@@ -25,8 +26,11 @@ import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.activity.shortvideo.PlayListItem
 import com.jz.jzdj.ui.fragment.VideoFragment
 import com.jz.jzdj.ui.viewmodel.MainViewModel
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -132,5 +136,31 @@ class FindFragmentTest {
         } finally {
             ABTestPresenter.groupCache.clear()
         }
+    }
+
+    @Test
+    fun theRecommendFeedShowsTheSwipeGuideOverItsPagesOnTheFirstVisitOnly() {
+        MMKV.mmkvWithID("config").removeValueForKey("is_show_swipe_dialog") // the store outlives a test: a first visit
+        fun visit(): () -> VideoFragment? {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            activity.findViewById<ViewPager2>(R.id.main_pager).currentItem = (activity.viewModel as MainViewModel).findTabByType(MainActivity.MainTab.PAGE_FIND.type)!!.first
+            val find = activity.supportFragmentManager.fragments.filterIsInstance<FindFragment>().single()
+            return { find.childFragmentManager.fragments.filterIsInstance<VideoFragment>().firstOrNull()?.takeIf { it.view != null } }
+        }
+        val feed = visit()
+        val animation = { feed()?.view?.findViewById<LottieAnimationView>(R.id.animation_view) }
+        assertTrue(settleUntil { animation()?.isShown == true && animation()!!.composition != null })
+        // over the pages: the guide's view stands after the feed's list in its root
+        val root = feed()!!.requireView() as ViewGroup
+        val guide = root.children.last()
+        assertTrue(root.getChildAt(0) is RecyclerView && animation()!!.width > 0)
+        // Robolectric leaves the window's visibility GONE: the animation is told that it shows, as Android tells it
+        animation()!!.drawable.setVisible(true, false)
+        // at the animation's end it is gone and disabled, and a later visit doesn't show it
+        assertTrue(settleUntil { guide.parent == null })
+        assertFalse(ConfigPresenter.shouldShowSwipeDialog())
+        val later = visit()
+        assertTrue(settleUntil { later()?.currentBean != null })
+        assertNull(later()!!.requireView().findViewById<View>(R.id.animation_view))
     }
 }
