@@ -12,11 +12,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.Utils
 import com.jz.jzdj.R
-import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.player.barrage.BarragePlayController
+import com.jz.jzdj.log.AnalyticsEvents
+import com.jz.jzdj.log.AnalyticsTracker
+import com.jz.jzdj.theatertab.view.AllRankListActivity
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.databinding.DialogShareBinding
 import com.jz.jzdj.databinding.HolderPlayVideoRecommendBinding
@@ -30,6 +33,7 @@ import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.fragment.VideoFragment
 import com.lib.common.RouterBuilder
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -115,31 +119,73 @@ class RecommendFeedTest {
         assertTrue(settleUntil { feed().childFragmentManager.findFragmentByTag(BarragePlayController.INPUT_DIALOG_TAG) != null })
     }
 
+    /**
+     * A first visit of the feed: the swipe guide over its pages until its animation ends, for good; the
+     * rank row on the drama the server ranks, the book row on the next, and the danmaku on the third,
+     * where a tap on a barrage opens its report pop.
+     */
     @Test
-    fun aPageDrawsItsDramasBarragesAndATapOnOneOpensItsReportPop() {
+    fun aFirstVisitShowsTheSwipeGuideTheRankAndBookRowsAndTheDanmakuWhoseTapOpensItsReportPop() {
+        MMKV.mmkvWithID("config").removeValueForKey("is_show_swipe_dialog") // the store outlives a test: a first visit
         Utils.init(RuntimeEnvironment.getApplication())
         ConfigPresenter.setUmInitialized(true)
-        AppInitHelper.initIfReady() // the start's agreed init: reporting
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<ViewGroup>(R.id.main_menu_layout).children.first { it.hasText("发现") }.performClick()
-        val find = activity.supportFragmentManager.fragments.filterIsInstance<FindFragment>().single()
-        val feed = { find.childFragmentManager.fragments.filterIsInstance<VideoFragment>().first() }
-        assertTrue(settleUntil { find.childFragmentManager.fragments.any { it is VideoFragment && it.currentBinding != null } })
+        AnalyticsTracker.initialize() // reporting, as the start's agreed init starts it
+        RouterBuilder.init() // as the splash does
+        fun visit(): () -> VideoFragment {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            activity.findViewById<ViewGroup>(R.id.main_menu_layout).children.first { it.hasText("发现") }.performClick()
+            val find = activity.supportFragmentManager.fragments.filterIsInstance<FindFragment>().single()
+            val feed = { find.childFragmentManager.fragments.filterIsInstance<VideoFragment>().first() }
+            assertTrue(settleUntil { find.childFragmentManager.fragments.any { it is VideoFragment && it.currentBinding != null } })
+            return feed
+        }
+        val feed = visit()
+        val logged = { event: String -> settleUntil(30_000) { server.receivedLogs().any { it.asJsonObject["event_id"]?.asString == event } } }
+        val pages = (feed().requireView() as ViewGroup).children.filterIsInstance<RecyclerView>().single()
+        val swipe = {
+            pages.scrollBy(0, pages.height)
+            pages.layoutManager!!.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
+        }
+
+        // the swipe guide stands over the pages; at its animation's end it is gone and disabled
+        val guide = (feed().requireView() as ViewGroup).children.last()
+        val animation = guide.findViewById<LottieAnimationView>(R.id.animation_view)
+        assertTrue(settleUntil { animation.isShown && animation.composition != null && animation.width > 0 })
+        // Robolectric leaves the window's visibility GONE: the animation is told that it shows, as Android tells it
+        animation.drawable.setVisible(true, false)
+        assertTrue(settleUntil { guide.parent == null })
+        assertFalse(ConfigPresenter.shouldShowSwipeDialog())
+
+        // the most watched drama, first of the Hot list: its rank row opens the rank list
+        val first = feed().currentBinding as HolderPlayVideoRecommendBinding
+        assertEquals("热播榜第1名 | 88000人在看", first.tvEnterInfo.text.toString())
+        first.enterInfoLay.performClick()
+        assertTrue(settleUntil {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.any { it.component?.className == AllRankListActivity::class.java.name }
+        })
 
         // the danmaku switch, off for a new user, turned on in the barrage input
-        (feed().currentBinding as HolderPlayVideoRecommendBinding).incBarrageSquare.root.performClick()
+        first.incBarrageSquare.root.performClick()
         val input = { feed().childFragmentManager.findFragmentByTag(BarragePlayController.INPUT_DIALOG_TAG) as? DialogFragment }
         assertTrue(settleUntil { input()?.view != null })
         if (!BarragePlayController.isEnabled()) input()!!.requireView().findViewById<View>(R.id.btn_barrage_status).performClick()
         assertTrue(settleUntil { BarragePlayController.isEnabled() })
         input()!!.dismiss()
 
+        // the next, the drama with a book chapter: its book row shows, its show and its press are reported
+        swipe()
+        assertTrue(settleUntil { feed().currentPosition == 1 && feed().currentBinding != first })
+        val book = feed().currentBinding as HolderPlayVideoRecommendBinding
+        assertTrue(book.enterInfoLay.isShown)
+        assertEquals("The Heiress Returns, the novel: Chapter 1", book.tvEnterInfo.text.toString())
+        assertTrue(logged(AnalyticsEvents.preferredTheaterBookOperationShow))
+        book.enterInfoLay.performClick()
+        assertTrue(logged(AnalyticsEvents.preferredTheaterBookOperationClick))
+
         // a barrage another viewer sent on the third drama (its list not yet loaded), drawn when a swipe reaches it
         val drama = feed().videoList[2].recommendVideo!!
         java.net.URL(backend.url + "barrage/v2/report_audit?theater_id=${drama.theater_id}&content=Nice").readText()
-        val pages = (feed().requireView() as ViewGroup).children.filterIsInstance<RecyclerView>().single()
-        pages.scrollBy(0, 2 * pages.height)
-        pages.layoutManager!!.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
+        swipe()
         val view = feed().itemBinding!!.barrageView
         val drawn = {
             view.draw(Canvas(Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
@@ -150,7 +196,7 @@ class RecommendFeedTest {
 
         // a tap on it opens its report pop and is reported, a tap elsewhere closes the pop; the pop's press opens the report dialog
         val loc = IntArray(2).also { view.getLocationOnScreen(it) }
-        val tap = { p: Point -> activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, (loc[0] + p.x).toFloat(), (loc[1] + p.y).toFloat(), 0)) }
+        val tap = { p: Point -> feed().requireActivity().window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, (loc[0] + p.x).toFloat(), (loc[1] + p.y).toFloat(), 0)) }
         tap(drawn()!!)
         assertTrue(feed().barrageController.isReportPopupShowing())
         tap(Point(1, view.height - 1))
@@ -158,6 +204,10 @@ class RecommendFeedTest {
         tap(drawn()!!)
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.performClick()
         assertTrue(settleUntil { feed().childFragmentManager.findFragmentByTag("BarrageReportDialog") != null })
-        assertTrue(settleUntil(30_000) { server.receivedLogs().any { it.asJsonObject["event_id"]?.asString == "pub_whistle_blowing_bullet_screen_click" } })
+        assertTrue(logged("pub_whistle_blowing_bullet_screen_click"))
+
+        // a later visit shows no guide
+        val later = visit()
+        assertEquals(null, later().requireView().findViewById<View>(R.id.animation_view))
     }
 }
