@@ -152,8 +152,7 @@ class RecommendFeedTest {
         val animation = guide.findViewById<LottieAnimationView>(R.id.animation_view)
         assertTrue(settleUntil { animation.isShown && animation.composition != null && animation.width > 0 })
         // Robolectric leaves the window's visibility GONE: the animation is told that it shows, as Android tells it
-        animation.drawable.setVisible(true, false)
-        assertTrue(settleUntil { guide.parent == null })
+        assertTrue(settleUntil { animation.drawable.setVisible(true, false); guide.parent == null })
         assertFalse(ConfigPresenter.shouldShowSwipeDialog())
 
         // the most watched drama, first of the Hot list: its rank row opens the rank list
