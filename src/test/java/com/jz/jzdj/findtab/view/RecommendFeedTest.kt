@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The find tab's Recommend feed: the presses of a page and the countdown at the end of its video. */
+/** The find tab's Recommend feed: the presses of a page, the countdown at the end of its video, and a first visit's guide, rows and danmaku. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendFeedTest {
 
@@ -63,17 +63,23 @@ class RecommendFeedTest {
         }
     }
 
+    /** Starts the main screen and presses 发现; answers the Recommend feed, once its first page is bound. */
+    private fun openTheFeed(): () -> VideoFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<ViewGroup>(R.id.main_menu_layout).children.first { it.hasText("发现") }.performClick()
+        val find = activity.supportFragmentManager.fragments.filterIsInstance<FindFragment>().single()
+        val feed = { find.childFragmentManager.fragments.filterIsInstance<VideoFragment>().first() }
+        assertTrue(settleUntil { find.childFragmentManager.fragments.any { it is VideoFragment && it.currentBinding != null } })
+        return feed
+    }
+
     @Test
     fun aPagesButtonsAndItsEndCountdownReachTheirScreensAndTheServer() {
         Utils.init(RuntimeEnvironment.getApplication())
         ConfigPresenter.setUmInitialized(true) // the privacy agreed, as at the start: routes open their pages
         RouterBuilder.init() // as the splash does
         installWeChat()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<ViewGroup>(R.id.main_menu_layout).children.first { it.hasText("发现") }.performClick()
-        val find = activity.supportFragmentManager.fragments.filterIsInstance<FindFragment>().single()
-        val feed = { find.childFragmentManager.fragments.filterIsInstance<VideoFragment>().first() }
-        assertTrue(settleUntil { find.childFragmentManager.fragments.any { it is VideoFragment && it.currentBinding != null } })
+        val feed = openTheFeed()
         val page = feed().currentBinding as HolderPlayVideoRecommendBinding
         val drama = feed().currentBean!!
 
@@ -131,15 +137,7 @@ class RecommendFeedTest {
         ConfigPresenter.setUmInitialized(true)
         AnalyticsTracker.initialize() // reporting, as the start's agreed init starts it
         RouterBuilder.init() // as the splash does
-        fun visit(): () -> VideoFragment {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            activity.findViewById<ViewGroup>(R.id.main_menu_layout).children.first { it.hasText("发现") }.performClick()
-            val find = activity.supportFragmentManager.fragments.filterIsInstance<FindFragment>().single()
-            val feed = { find.childFragmentManager.fragments.filterIsInstance<VideoFragment>().first() }
-            assertTrue(settleUntil { find.childFragmentManager.fragments.any { it is VideoFragment && it.currentBinding != null } })
-            return feed
-        }
-        val feed = visit()
+        val feed = openTheFeed()
         val logged = { event: String -> settleUntil(30_000) { server.receivedLogs().any { it.asJsonObject["event_id"]?.asString == event } } }
         val pages = (feed().requireView() as ViewGroup).children.filterIsInstance<RecyclerView>().single()
         val swipe = {
@@ -206,7 +204,7 @@ class RecommendFeedTest {
         assertTrue(logged("pub_whistle_blowing_bullet_screen_click"))
 
         // a later visit shows no guide
-        val later = visit()
+        val later = openTheFeed()
         assertEquals(null, later().requireView().findViewById<View>(R.id.animation_view))
     }
 }
