@@ -1,7 +1,9 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import android.content.Intent
+import android.graphics.Point
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,8 +18,10 @@ import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.presenter.ADConfigPresent
 import com.jz.jzdj.data.response.AdConfigBigBean
 import com.jz.jzdj.app.player.barrage.BarrageInputDialog
+import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.VipRepository
+import com.jz.jzdj.log.AnalyticsTracker
 import com.lib.base_module.User
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
@@ -173,6 +177,37 @@ class ShortVideoActivity2Test {
         val activity = open(104)
         runUntil { DanmakuManager.getDanmakus(10401) != null && activity.playerEngine.isPlaying() }
         assertEquals(listOf("Nice" to 2000L), DanmakuManager.getDanmakus(10401)!!.map { it.content to it.position })
+    }
+
+    @Test
+    fun aTapOnADrawnBarrageOpensItsReportPopAndATapElsewhereClosesIt() {
+        AnalyticsTracker.initialize() // reporting, as the start's agreed init starts it
+        java.net.URL(System.getProperty("jzdj.server") + "barrage/v2/report_audit?theater_id=10401&content=Nice&offset_milli_seconds=2000").readText()
+        val activity = open(104)
+        runUntil { activity.playerEngine.isPlaying() }
+        // the danmaku switch, turned on in the barrage input
+        activity.findViewById<View>(R.id.tv_barrage_text)!!.performClick()
+        val input = { activity.supportFragmentManager.findFragmentByTag(BarragePlayController.INPUT_DIALOG_TAG) as? BarrageInputDialog }
+        runUntil { input()?.view != null }
+        if (!activity.barrageController.isEnabled()) input()!!.requireView().findViewById<View>(R.id.btn_barrage_status)!!.performClick()
+        runUntil { activity.barrageController.isEnabled() }
+        input()!!.dismiss()
+        val view = activity.findViewById<com.kuaishou.akdanmaku.ui.DanmakuView>(R.id.barrage_view)!!
+        val drawn = {
+            view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
+            (0 until view.width step 8).flatMap { x -> (0 until view.height step 8).map { Point(x, it) } }
+                .firstOrNull { activity.barrageController.getDanmakuAtPoint(it)?.data?.content == "Nice" }
+        }
+        runUntil { drawn() != null }
+
+        // taps through the window at the screen's points: on the barrage, then away from it
+        val loc = IntArray(2).also { view.getLocationOnScreen(it) }
+        val tap = { p: Point -> activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, (loc[0] + p.x).toFloat(), (loc[1] + p.y).toFloat(), 0)) }
+        tap(drawn()!!)
+        assertTrue(activity.barrageController.isReportPopupShowing())
+        assertTrue(settleUntil { server.receivedLogs().any { it.asJsonObject["event_id"]?.asString == "pub_whistle_blowing_bullet_screen_click" } })
+        tap(Point(view.width / 2, view.height - 1))
+        assertFalse(activity.barrageController.isReportPopupShowing())
     }
 
     @Test
