@@ -21,6 +21,7 @@ import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.log.AnalyticsTracker
 import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.hasText
 import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.fragment.HotVideoListFragment
 import com.lib.common.RouterBuilder
@@ -41,9 +42,6 @@ class HotFeedTest {
 
     private val server = BackendServer()
     @get:Rule val backend = Backend(server)
-
-    private fun View.hasText(text: String): Boolean =
-        this is TextView && this.text.toString() == text || this is ViewGroup && children.any { it.hasText(text) }
 
     @Test
     fun aTapOnABarrageOfTheHotFeedOpensItsReportPopAndATapElsewhereClosesIt() {

@@ -28,6 +28,7 @@ import com.jz.jzdj.share.installWeChat
 import com.jz.jzdj.share.sentToWeChat
 import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.hasText
 import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.fragment.VideoFragment
@@ -52,9 +53,6 @@ class RecommendFeedTest {
 
     private val server = BackendServer()
     @get:Rule val backend = Backend(server)
-
-    private fun View.hasText(text: String): Boolean =
-        this is TextView && this.text.toString() == text || this is ViewGroup && children.any { it.hasText(text) }
 
     /** Whether the app opens the player on drama [id]. */
     private fun opensThePlayerOn(id: Int) = settleUntil {

@@ -2,6 +2,10 @@ package com.jz.jzdj.ui.activity
 
 import android.content.pm.ProviderInfo
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import backend.BackendServer
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.UtilsFileProvider
@@ -64,3 +68,7 @@ suspend fun startAsDevice() {
     Utils.init(RuntimeEnvironment.getApplication())
     withTimeoutOrNull(10_000) { AccountLoginManager.awaitAccountLogin() }
 }
+
+/** Whether this view, or one inside it, is a text view showing [text]. */
+fun View.hasText(text: String): Boolean =
+    this is TextView && this.text.toString() == text || this is ViewGroup && children.any { it.hasText(text) }

@@ -50,9 +50,6 @@ class MineIncomeActivityTest {
         Unit
     }
 
-    private fun View.hasText(text: String): Boolean =
-        this is TextView && this.text.toString() == text || this is ViewGroup && children.any { it.hasText(text) }
-
     @Test
     fun theIncomePageShowsTheCoinsTheCashAndTheCoinRecords() {
         val income = Robolectric.buildActivity(MineIncomeActivity::class.java).setup().get()

@@ -23,6 +23,7 @@ import com.jz.jzdj.share.installWeChat
 import com.jz.jzdj.share.sentToWeChat
 import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.hasText
 import com.jz.jzdj.ui.activity.redPacketRain.RedPacketRainActivity
 import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.dialog.signIn.SignInFromType
@@ -61,9 +62,6 @@ class WelfareWebFragmentTest {
     @get:Rule val backend = Backend(server)
 
     private fun idleUntil(condition: () -> Boolean) = assertTrue(settleUntil(10_000, done = condition))
-
-    private fun View.hasText(text: String): Boolean =
-        this is TextView && this.text.toString() == text || this is ViewGroup && children.any { it.hasText(text) }
 
     /** The main screen with its bottom menu's welfare item pressed. */
     private fun welfareTab(): Pair<MainActivity, DWebView> {
