@@ -22,6 +22,7 @@ import com.jz.jzdj.data.response.AdConfigBigBean
 import com.jz.jzdj.databinding.HolderPlayVideoRecommendV2Binding
 import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.logged
 import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.activity.shortvideo.PlayListItem
 import com.jz.jzdj.ui.fragment.VideoFragment
@@ -102,7 +103,7 @@ class FindFragmentTest {
             assertEquals(PlayListItem.TYPE_AD, adPage.viewType)
             assertTrue(settleUntil { adPage.ad != null && pages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ViewGroup>(R.id.ad_container).childCount > 0 })
             // its show, while the page is viewed, is reported
-            assertTrue(settleUntil(30_000) { server.receivedLogs().any { it.asJsonObject["event_id"]?.asString == "draw_feed_ad_show_track" } })
+            assertTrue(server.logged("draw_feed_ad_show_track", 30_000))
             // its close moves the feed on to the drama after it
             pages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btn_close_draw_ad).performClick()
             assertTrue(settleUntil { feed()!!.currentPosition == 2 && feed()!!.currentBean == feed()!!.videoList[2].recommendVideo })

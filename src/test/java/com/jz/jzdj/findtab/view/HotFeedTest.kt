@@ -1,28 +1,24 @@
 package com.jz.jzdj.findtab.view
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Point
 import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.view.children
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.blankj.utilcode.util.Utils
 import com.google.android.material.tabs.TabLayout
 import com.jz.jzdj.R
 import com.jz.jzdj.app.config.ConfigPresenter
-import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.log.AnalyticsTracker
 import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.hasText
+import com.jz.jzdj.ui.activity.logged
+import com.jz.jzdj.ui.activity.pointOf
 import com.jz.jzdj.ui.activity.settleUntil
+import com.jz.jzdj.ui.activity.tapAt
+import com.jz.jzdj.ui.activity.turnOnTheDanmaku
 import com.jz.jzdj.ui.fragment.HotVideoListFragment
 import com.lib.common.RouterBuilder
 import danmaku.DanmakuManager
@@ -59,12 +55,6 @@ class HotFeedTest {
         tabs.getTabAt(1)!!.select()
         assertTrue(settleUntil { find.childFragmentManager.fragments.any { it is HotVideoListFragment && it.currentBean != null && it.currentItemBinding?.root?.parent != null } })
         val hot = { find.childFragmentManager.fragments.filterIsInstance<HotVideoListFragment>().single() }
-        val tap = { x: Int, y: Int ->
-            val time = SystemClock.uptimeMillis()
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x.toFloat(), y.toFloat(), 0))
-            }
-        }
 
         // the top panel's 热播榜 row stands below the find page's status bar and tab row, drawn over the page's top
         val page = hot().requireView()
@@ -73,17 +63,12 @@ class HotFeedTest {
         assertTrue("热播榜 row $panelRow, tab row $row", panelRow.top >= row.bottom)
 
         // the first tap on the drama under the top panel folds the panel, the 热播榜 button shows in its place
-        tap(page.width / 2, (page.findViewById<View>(R.id.hot_top_root).bottom + page.height) / 2)
+        activity.tapAt(page.width / 2, (page.findViewById<View>(R.id.hot_top_root).bottom + page.height) / 2)
         val lookTop = page.findViewById<View>(R.id.hot_look_top)
         assertTrue(settleUntil { lookTop.isShown && !page.findViewById<View>(R.id.hot_top_root).isShown })
 
         // the danmaku switch, off for a new user, turned on in the barrage input
-        hot().currentBinding!!.root.findViewById<View>(R.id.inc_barrage_square).performClick()
-        val input = { hot().childFragmentManager.findFragmentByTag(BarragePlayController.INPUT_DIALOG_TAG) as? DialogFragment }
-        assertTrue(settleUntil { input()?.view != null })
-        if (!BarragePlayController.isEnabled()) input()!!.requireView().findViewById<View>(R.id.btn_barrage_status).performClick()
-        assertTrue(settleUntil { BarragePlayController.isEnabled() })
-        input()!!.dismiss()
+        turnOnTheDanmaku(hot().currentBinding!!.root.findViewById(R.id.inc_barrage_square), hot().childFragmentManager)
 
         // a barrage another viewer sent on a later drama whose list the app hasn't loaded (it keeps a list once loaded,
         // and earlier feeds of this process loaded some), drawn when swipes reach it
@@ -97,11 +82,7 @@ class HotFeedTest {
             assertTrue(settleUntil { hot().getCurrentPosition() == position })
         }
         val view = hot().currentItemBinding!!.barrageView
-        val drawn = {
-            view.draw(Canvas(Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
-            (0 until view.width step 8).flatMap { x -> (0 until view.height step 8).map { Point(x, it) } }
-                .firstOrNull { hot().barrageController.getDanmakuAtPoint(it)?.data?.content == "Nice" }
-        }
+        val drawn = { hot().barrageController.pointOf("Nice", view) }
         // the 热播榜 button, over the danmaku's right end, takes its own taps: the barrage, entering there, rolls left of it
         val loc = IntArray(2)
         val button = Rect()
@@ -116,10 +97,10 @@ class HotFeedTest {
         assertTrue("button $button, barrage at ${loc[1] + barrage.y}, tab row $row", button.top >= row.bottom && loc[1] + barrage.y >= row.bottom)
 
         // a tap at its screen point opens its report pop and is reported; a tap elsewhere closes the pop
-        tap(loc[0] + barrage.x, loc[1] + barrage.y)
+        activity.tapAt(loc[0] + barrage.x, loc[1] + barrage.y)
         assertTrue(hot().barrageController.isReportPopupShowing() && shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.hasText("Nice"))
-        assertTrue(settleUntil(30_000) { server.receivedLogs().any { it.asJsonObject["event_id"]?.asString == "pub_whistle_blowing_bullet_screen_click" } })
-        tap(loc[0] + 1, loc[1] + view.height - 1)
+        assertTrue(server.logged("pub_whistle_blowing_bullet_screen_click", 30_000))
+        activity.tapAt(loc[0] + 1, loc[1] + view.height - 1)
         assertFalse(hot().barrageController.isReportPopupShowing())
     }
 }

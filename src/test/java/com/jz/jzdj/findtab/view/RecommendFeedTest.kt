@@ -1,15 +1,10 @@
 package com.jz.jzdj.findtab.view
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Point
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.airbnb.lottie.LottieAnimationView
@@ -29,8 +24,12 @@ import com.jz.jzdj.share.sentToWeChat
 import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.hasText
+import com.jz.jzdj.ui.activity.logged
+import com.jz.jzdj.ui.activity.pointOf
 import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.jz.jzdj.ui.activity.tapAt
+import com.jz.jzdj.ui.activity.turnOnTheDanmaku
 import com.jz.jzdj.ui.fragment.VideoFragment
 import com.lib.common.RouterBuilder
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
@@ -136,7 +135,7 @@ class RecommendFeedTest {
         AnalyticsTracker.initialize() // reporting, as the start's agreed init starts it
         RouterBuilder.init() // as the splash does
         val feed = openTheFeed()
-        val logged = { event: String -> settleUntil(30_000) { server.receivedLogs().any { it.asJsonObject["event_id"]?.asString == event } } }
+        val logged = { event: String -> server.logged(event, 30_000) }
         val pages = (feed().requireView() as ViewGroup).children.filterIsInstance<RecyclerView>().single()
         val swipe = {
             pages.scrollBy(0, pages.height)
@@ -160,12 +159,7 @@ class RecommendFeedTest {
         })
 
         // the danmaku switch, off for a new user, turned on in the barrage input
-        first.incBarrageSquare.root.performClick()
-        val input = { feed().childFragmentManager.findFragmentByTag(BarragePlayController.INPUT_DIALOG_TAG) as? DialogFragment }
-        assertTrue(settleUntil { input()?.view != null })
-        if (!BarragePlayController.isEnabled()) input()!!.requireView().findViewById<View>(R.id.btn_barrage_status).performClick()
-        assertTrue(settleUntil { BarragePlayController.isEnabled() })
-        input()!!.dismiss()
+        turnOnTheDanmaku(first.incBarrageSquare.root, feed().childFragmentManager)
 
         // the next, the drama with a book chapter: its book row shows, its show and its press are reported
         swipe()
@@ -182,16 +176,12 @@ class RecommendFeedTest {
         java.net.URL(backend.url + "barrage/v2/report_audit?theater_id=${drama.theater_id}&content=Nice").readText()
         swipe()
         val view = feed().itemBinding!!.barrageView
-        val drawn = {
-            view.draw(Canvas(Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
-            (0 until view.width step 8).flatMap { x -> (0 until view.height step 8).map { Point(x, it) } }
-                .firstOrNull { feed().barrageController.getDanmakuAtPoint(it)?.data?.content == "Nice" }
-        }
+        val drawn = { feed().barrageController.pointOf("Nice", view) }
         assertTrue(settleUntil { feed().currentBean == drama && drawn() != null })
 
         // a tap on it opens its report pop and is reported, a tap elsewhere closes the pop; the pop's press opens the report dialog
         val loc = IntArray(2).also { view.getLocationOnScreen(it) }
-        val tap = { p: Point -> feed().requireActivity().window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, (loc[0] + p.x).toFloat(), (loc[1] + p.y).toFloat(), 0)) }
+        val tap = { p: Point -> feed().requireActivity().tapAt(loc[0] + p.x, loc[1] + p.y) }
         tap(drawn()!!)
         assertTrue(feed().barrageController.isReportPopupShowing())
         tap(Point(1, view.height - 1))

@@ -1,9 +1,7 @@
 package com.jz.jzdj.ui.activity
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jz.jzdj.R

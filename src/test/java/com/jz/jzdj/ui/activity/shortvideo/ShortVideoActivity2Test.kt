@@ -3,13 +3,14 @@ package com.jz.jzdj.ui.activity.shortvideo
 import android.content.Intent
 import android.graphics.Point
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jz.jzdj.ui.activity.Backend
+import com.jz.jzdj.ui.activity.logged
+import com.jz.jzdj.ui.activity.pointOf
 import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.R
 import com.jz.jzdj.app.AccountLoginManager
@@ -18,10 +19,11 @@ import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.presenter.ADConfigPresent
 import com.jz.jzdj.data.response.AdConfigBigBean
 import com.jz.jzdj.app.player.barrage.BarrageInputDialog
-import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.VipRepository
 import com.jz.jzdj.log.AnalyticsTracker
+import com.jz.jzdj.ui.activity.tapAt
+import com.jz.jzdj.ui.activity.turnOnTheDanmaku
 import com.lib.base_module.User
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
@@ -186,26 +188,17 @@ class ShortVideoActivity2Test {
         val activity = open(104)
         runUntil { activity.playerEngine.isPlaying() }
         // the danmaku switch, turned on in the barrage input
-        activity.findViewById<View>(R.id.tv_barrage_text)!!.performClick()
-        val input = { activity.supportFragmentManager.findFragmentByTag(BarragePlayController.INPUT_DIALOG_TAG) as? BarrageInputDialog }
-        runUntil { input()?.view != null }
-        if (!activity.barrageController.isEnabled()) input()!!.requireView().findViewById<View>(R.id.btn_barrage_status)!!.performClick()
-        runUntil { activity.barrageController.isEnabled() }
-        input()!!.dismiss()
+        turnOnTheDanmaku(activity.findViewById(R.id.tv_barrage_text)!!, activity.supportFragmentManager)
         val view = activity.findViewById<com.kuaishou.akdanmaku.ui.DanmakuView>(R.id.barrage_view)!!
-        val drawn = {
-            view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
-            (0 until view.width step 8).flatMap { x -> (0 until view.height step 8).map { Point(x, it) } }
-                .firstOrNull { activity.barrageController.getDanmakuAtPoint(it)?.data?.content == "Nice" }
-        }
+        val drawn = { activity.barrageController.pointOf("Nice", view) }
         runUntil { drawn() != null }
 
         // taps through the window at the screen's points: on the barrage, then away from it
         val loc = IntArray(2).also { view.getLocationOnScreen(it) }
-        val tap = { p: Point -> activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, (loc[0] + p.x).toFloat(), (loc[1] + p.y).toFloat(), 0)) }
+        val tap = { p: Point -> activity.tapAt(loc[0] + p.x, loc[1] + p.y) }
         tap(drawn()!!)
         assertTrue(activity.barrageController.isReportPopupShowing())
-        assertTrue(settleUntil { server.receivedLogs().any { it.asJsonObject["event_id"]?.asString == "pub_whistle_blowing_bullet_screen_click" } })
+        assertTrue(server.logged("pub_whistle_blowing_bullet_screen_click"))
         tap(Point(view.width / 2, view.height - 1))
         assertFalse(activity.barrageController.isReportPopupShowing())
     }
