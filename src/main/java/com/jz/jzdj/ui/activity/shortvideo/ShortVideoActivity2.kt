@@ -1892,9 +1892,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
      * 当前位置
      */
     fun getCurrentIndex(): Int {
-        // This returns the view model's theater parent id, not a list position. The caller treats
-        // -1 as none.
-        return viewModel.getCurrentTheaterParentId() //当前短剧
+        return currentIndex
     }
 
     fun updateRecommendTitle() {
@@ -2025,7 +2023,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     fun reportFromTheater() {
-        val currentIndex = getCurrentIndex()
+        val currentIndex = viewModel.getCurrentTheaterParentId() //当前短剧
         if (currentIndex != -1) {
             val params = AnalyticsTracker.LogParams()
             params.putAnyValue("from_theater_id", "" + theaterDetail?.id)
@@ -2202,10 +2200,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 return@launch
             }
             if (pageIndex == 1) {
-                if (isEpisodeUnlocked(theaterDetail?.num ?: 0)) {
+                if (!isEpisodeUnlocked(theaterDetail?.num ?: 0)) {
                     showLockDialog()
                 } else if (playerEngine.isInProgress()) {
-                    if (!isEpisodeUnlocked(theaterDetail?.num ?: 0)) {
+                    if (isEpisodeUnlocked(theaterDetail?.num ?: 0)) {
                         resumePlayer()
                     }
                 } else if (playerEngine.isPlaying()) {
@@ -5189,7 +5187,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         bindDanmuView()
 
         playerEngine.preRenderInterceptor = { theaterId, zId ->
-            val skip = theaterDetail?.id == theaterId && isEpisodeUnlocked(zId)
+            val skip = theaterDetail?.id == theaterId && !isEpisodeUnlocked(zId)
             skip
         }
         viewModel.initSpeed(playerEngine.engine)

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jz.jzdj.ui.activity.Backend
+import com.jz.jzdj.ui.activity.hasText
 import com.jz.jzdj.ui.activity.logged
 import com.jz.jzdj.ui.activity.pointOf
 import com.jz.jzdj.ui.activity.settleUntil
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The player opened on a drama of the backend stand-in, as a theater tab press opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -201,6 +203,30 @@ class ShortVideoActivity2Test {
         assertTrue(server.logged("pub_whistle_blowing_bullet_screen_click"))
         tap(Point(view.width / 2, view.height - 1))
         assertFalse(activity.barrageController.isReportPopupShowing())
+    }
+
+    @Test
+    fun aTapOnTheVideoPausesItASecondPlaysOnAndASwipePastTheLastPageSaysSo() {
+        val activity = open(101)
+        runUntil { activity.playerEngine.isPlaying() }
+        // taps through the window at the page's middle, where no barrage is drawn
+        val rv = activity.findViewById<RecyclerView>(R.id.short_video_RV)!!
+        val loc = IntArray(2).also { rv.getLocationOnScreen(it) }
+        val tap = { activity.tapAt(loc[0] + rv.width / 2, loc[1] + rv.height / 2) }
+        tap()
+        runUntil { !activity.playerEngine.isPlaying() }
+        assertTrue(activity.playerEngine.isPaused())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1200)) // past the double tap's wait: not a like
+        tap()
+        runUntil { activity.playerEngine.isPlaying() }
+        assertTrue(activity.playerEngine.isPlaying())
+
+        val last = rv.adapter!!.itemCount - 1
+        repeat(last) { swipe(activity); runUntil { activity.getCurrentIndex() == it + 1 } }
+        swipe(activity)
+        val said = { ShadowToast.getLatestToast()?.view?.hasText("当前已是最后一集") == true }
+        runUntil(condition = said)
+        assertTrue(said())
     }
 
     @Test
