@@ -2023,11 +2023,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     fun reportFromTheater() {
-        val currentIndex = viewModel.getCurrentTheaterParentId() //当前短剧
-        if (currentIndex != -1) {
+        val theaterParentId = viewModel.getCurrentTheaterParentId() //当前短剧
+        if (theaterParentId != -1) {
             val params = AnalyticsTracker.LogParams()
             params.putAnyValue("from_theater_id", "" + theaterDetail?.id)
-            routeToPlayDetail(currentIndex, 18, logParams = params)
+            routeToPlayDetail(theaterParentId, 18, logParams = params)
         }
     }
 

@@ -325,8 +325,7 @@ class ShortVideoActivity2Test {
         view.draw(object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)) {
             override fun drawBitmap(bitmap: android.graphics.Bitmap, left: Float, top: Float, paint: android.graphics.Paint?) { drawn++ }
         })
-        val hit = (0 until view.width step 8).any { x -> (0 until view.height step 8).any { y -> barrageController.getDanmakuAtPoint(android.graphics.Point(x, y))?.data?.content == content } }
-        return drawn to hit
+        return drawn to (barrageController.pointOf(content, view) != null)
     }
 
     @Test
