@@ -216,6 +216,12 @@ class ShortVideoActivity2Test {
         tap()
         runUntil { !activity.playerEngine.isPlaying() }
         assertTrue(activity.playerEngine.isPaused())
+        // the play icon shows over the video, inside the window, with a size
+        val icon = activity.findViewById<View>(R.id.img_play)!!
+        val at = IntArray(2).also { icon.getLocationInWindow(it) }
+        val window = activity.window.decorView
+        assertTrue("play icon at ${at.toList()}, ${icon.width}x${icon.height}",
+            icon.isShown && icon.width > 0 && icon.height > 0 && at[1] >= 0 && at[1] + icon.height <= window.height)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1200)) // past the double tap's wait: not a like
         tap()
         runUntil { activity.playerEngine.isPlaying() }
