@@ -19,6 +19,7 @@ import com.jz.jzdj.ui.activity.SimpleActivity
 import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.activity.createFileProvider
 import com.jz.jzdj.ui.activity.settleUntil
+import com.jz.jzdj.ui.activity.shortvideo.SimplePlayerActivity
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
 import java.time.Duration
 import org.junit.After
@@ -36,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Simple mode from the start: the agreement refused, the policy page's switch to basic mode, the
- * relaunch into SimpleActivity, and its search against the backend stand-in.
+ * relaunch into SimpleActivity, and its search against the backend stand-in, whose found drama
+ * plays in the simple player.
  */
 @RunWith(RobolectricTestRunner::class)
 class SimpleModeSearchTest {
@@ -64,7 +66,7 @@ class SimpleModeSearchTest {
     }
 
     @Test
-    fun theBasicModeChosenOnThePolicyPageRelaunchesIntoTheSimpleHomeWhoseSearchFindsDramas() {
+    fun theBasicModeChosenOnThePolicyPageRelaunchesIntoTheSimpleHomeWhoseSearchFindsDramasThatPlayOverTheWindow() {
         ConfigPresenter.setUmInitialized(false) // a fresh install
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -102,5 +104,13 @@ class SimpleModeSearchTest {
             (rows?.adapter?.itemCount ?: 0) > 0
         })
         assertEquals(2, rows!!.adapter!!.itemCount) // the one match and the end tip
+
+        // the match's row opens its player, whose video fills the window
+        rows!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_content).performClick()
+        val player = Robolectric.buildActivity(SimplePlayerActivity::class.java, nextStarted(search)).setup().get()
+        val surface = { player.findViewById<View>(R.id.surface) }
+        assertTrue(settleUntil { surface()?.isAttachedToWindow == true && !surface()!!.isLayoutRequested })
+        val window = player.window.decorView
+        assertEquals(window.width to window.height, surface()!!.width to surface()!!.height)
     }
 }
