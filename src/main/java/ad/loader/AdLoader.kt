@@ -54,8 +54,8 @@ internal class AdLoader private constructor(builder: Builder) {
         // thread.
         val handler = TimeoutHandler(req, Looper.getMainLooper())
         req.listener = ForwardingListener(handler, this)
-        // Message 1 fires after `timeout` ms (3500 by default) unless onAdFailed or onAdClosed
-        // removes it first.
+        // Message 1 fires after `timeout` ms (3500 by default) unless onAdLoaded, onAdFailed or
+        // onAdClosed removes it first.
         handler.sendEmptyMessageDelayed(1, timeout)
         AdManager2.loadAd(context, req)
     }
@@ -84,6 +84,7 @@ internal class AdLoader private constructor(builder: Builder) {
         }
 
         override fun onAdLoaded(req: DrawAdRequest) {
+            handler.removeMessages(1)
             loader.listener?.onAdLoaded(req)
         }
 
