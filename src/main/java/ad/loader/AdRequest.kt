@@ -53,9 +53,9 @@ class AdRequest(builder: Builder) {
                 AdLog2.logWithPosition(position, "find ad id ${adInfo.id}")
                 val adRequest = SplashAdRequest().apply {
                     position = this@AdRequest.position
-                    params = this@AdRequest.extras
+                    params = this@AdRequest.params
                     this.applyAdInfo(adInfo)
-                    extras = this@AdRequest.params
+                    extras = this@AdRequest.extras
                     container = this@AdRequest.container
                     fillType = this@AdRequest.fillType
                     listener = this@AdRequest.listener
