@@ -35,8 +35,8 @@ class NativeAdRequest(builder: Builder) {
             override fun onSuccess(adInfo: AdInfo2) {
                 val request = InterstitialAdRequest().apply {
                     position = this@NativeAdRequest.position
-                    params = this@NativeAdRequest.extras
-                    extras = this@NativeAdRequest.params
+                    params = this@NativeAdRequest.params
+                    extras = this@NativeAdRequest.extras
                     this.applyAdInfo(adInfo)
                 }
                 AdManager2.showAd(context, request)
@@ -59,8 +59,8 @@ class NativeAdRequest(builder: Builder) {
                 AdLog2.logWithPosition(position, "find ad id ${adInfo.id}")
                 val adRequest = InterstitialAdRequest().apply {
                     position = this@NativeAdRequest.position
-                    params = this@NativeAdRequest.extras
-                    extras = this@NativeAdRequest.params
+                    params = this@NativeAdRequest.params
+                    extras = this@NativeAdRequest.extras
                     this.applyAdInfo(adInfo)
                     listener = this@NativeAdRequest.listener
                 }
