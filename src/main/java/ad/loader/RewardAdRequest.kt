@@ -53,9 +53,9 @@ class RewardAdRequest(builder: Builder) {
                 AdLog2.logWithPosition(position, "find ad id ${adInfo.id}")
                 val adRequest = FeedAdRequest().apply {
                     position = this@RewardAdRequest.position
-                    params = this@RewardAdRequest.extras
+                    params = this@RewardAdRequest.params
                     this.applyAdInfo(adInfo)
-                    extras = this@RewardAdRequest.params
+                    extras = this@RewardAdRequest.extras
                     container = this@RewardAdRequest.container
                     fillType = this@RewardAdRequest.fillType
                     listener = this@RewardAdRequest.listener
