@@ -63,14 +63,14 @@ public class CustomDialogAuthPage extends BaseAuthPage {
         //自定义控件要放在里面设置点击事件。
 
         authHelper.setUIClickListener((code, context, jsonObj) -> {
-            // An empty jsonObj leaves jsonObject null. Malformed JSON gives an empty object, whose
+            // An empty jsonObj gives an empty object. Malformed JSON gives an empty object, whose
             // opt reads return false or empty strings.
             JSONObject jsonObject;
             try {
                 if (!TextUtils.isEmpty(jsonObj)) {
                     jsonObject = new JSONObject(jsonObj);
                 } else {
-                    jsonObject = null;
+                    jsonObject = new JSONObject();
                 }
 
             } catch (JSONException e) {
