@@ -40,8 +40,12 @@ class HttpRequester {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                response.use {
-                    handler.complete(JSONObject().put("code", it.code).put("data", it.body?.string() ?: "").toString())
+                try {
+                    response.use {
+                        handler.complete(JSONObject().put("code", it.code).put("data", it.body?.string() ?: "").toString())
+                    }
+                } catch (e: IOException) {
+                    handler.complete(JSONObject().put("code", -1).put("msg", e.message ?: "").toString())
                 }
             }
         })
