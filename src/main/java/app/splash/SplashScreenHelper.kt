@@ -41,7 +41,7 @@ class SplashScreenHelper {
 
         fun exitSplash(activity: Activity, splashScreenView: SplashScreenViewProvider) {
             try {
-                val iconView = splashScreenView.iconView ?: return
+                val iconView = splashScreenView.iconView ?: return removeSplashView(splashScreenView)
                 // The icon's vertical centre in parent coordinates; translating by 268dp minus it
                 // lands that centre at 268dp.
                 val curCenterY = (iconView.top + iconView.height / 2.0f)
