@@ -228,6 +228,18 @@ object AdProviderFactory {
             getAdProvider("oppo")?.init(app, config)
         }
 
+        if (!TextUtils.isEmpty(config.vivoAppId)) {
+            getAdProvider("vivo")?.init(app, config)
+        }
+
+        if (!TextUtils.isEmpty(config.jadAppId)) {
+            getAdProvider("jad")?.init(app, config)
+        }
+
+        if (!TextUtils.isEmpty(config.iqyAppId)) {
+            getAdProvider("iqy")?.init(app, config)
+        }
+
         if (!TextUtils.isEmpty(config.fusionAppId)) {
             getAdProvider("fusion")?.init(app, config)
         }
