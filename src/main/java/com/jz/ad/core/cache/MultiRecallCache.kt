@@ -45,7 +45,7 @@ class MultiRecallCache(
 
 
     /**
-     * Drops ads that may no longer bid but does not call destroyAd on them, unlike get().
+     * Drops ads that may no longer bid and calls destroyAd on them, as get() does.
      */
     override fun check() {
         AdLog.print(adScene, "----内存广告检查----")
@@ -72,6 +72,7 @@ class MultiRecallCache(
             }
             AdLog.print(adScene, "----------内存广告检查结束-------")
             if (!removes.isEmpty()) {
+                removes.forEach { it.destroyAd() }
                 mAdsList.removeAll(removes)
             }
         } catch (e: Throwable) {
@@ -144,7 +145,7 @@ class MultiRecallCache(
     }
 
     /**
-     * Also prunes non-biddable ads without destroying them. TextUtils.equals treats two null addi
+     * Also prunes and destroys non-biddable ads. TextUtils.equals treats two null addi
      * values as a match.
      */
     override fun hasAd(strategy: AdConfigBean.AdStrategy): Boolean {
@@ -167,6 +168,7 @@ class MultiRecallCache(
                 }
             }
             if (!removes.isEmpty()) {
+                removes.forEach { it.destroyAd() }
                 mAdsList.removeAll(removes)
             }
             result
@@ -198,6 +200,7 @@ class MultiRecallCache(
                 }
             }
             if (!removes.isEmpty()) {
+                removes.forEach { it.destroyAd() }
                 mAdsList.removeAll(removes)
             }
             result
