@@ -72,8 +72,10 @@ object EventHttp {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (callback != null) {
-                        callback(response.isSuccessful)
+                    response.use {
+                        if (callback != null) {
+                            callback(it.isSuccessful)
+                        }
                     }
                 }
             })
