@@ -87,12 +87,20 @@ class EventReport private constructor() {
         }
     }
 
+    // Applies delta only once the stored count has been loaded; before that the loaded count
+    // already reflects the rows.
+    private fun addIfLoaded(delta: Long) {
+        while (true) {
+            val cur = mDBDataSize.get()
+            if (cur < 0 || mDBDataSize.compareAndSet(cur, cur + delta)) return
+        }
+    }
+
     private fun initDBDataSize() {
         Sync.runCoroutines(dispatcher = Dispatchers.IO) {
             val dao = EventDatabase.instance.dao()
             val count = dao.sizeOnly()
-            // Sets the loaded count only while the counter is still -1, so it does not overwrite a
-            // value that report or upload has already changed.
+            // Report and upload leave the counter at -1 until this load sets it.
             mDBDataSize.compareAndSet(-1, count)
         }
     }
@@ -117,7 +125,7 @@ class EventReport private constructor() {
     @Transaction
     fun loopCheckLocalData(from: String = "") {
         Sync.runCoroutines(dispatcher = Dispatchers.IO) {
-            if (mLoopChecking.get()) {
+            if (!mLoopChecking.compareAndSet(false, true)) {
                 return@runCoroutines
             }
             // The flag stays set while the HTTP request runs. It is cleared on every exit: early
@@ -182,7 +190,7 @@ class EventReport private constructor() {
                 } else {
                     val delCount = EventDatabase.instance.dao().delete(eventList)
                     if (delCount > 0) {
-                        mDBDataSize.addAndGet(-delCount.toLong())
+                        addIfLoaded(-delCount.toLong())
                     }
                 }
                 // Runs before the follow-up pass, so the flag is already clear when that pass
@@ -240,7 +248,7 @@ class EventReport private constructor() {
 
             // Only an insert that returns an id above -1 counts toward the stored size.
             if (id > -1) {
-                mDBDataSize.incrementAndGet()
+                addIfLoaded(1)
             }
             loopCheckLocalData("report")
         }
