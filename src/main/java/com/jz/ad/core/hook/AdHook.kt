@@ -11,6 +11,7 @@ class AdHook private constructor() {
 
     private var mAdBehaviorInserter: BaseAdInserter? = null
     private var mBaseAdInserter: BaseAdInserter? = null
+    private var mInserterActivity: Activity? = null
     private val mSdkAdActivity = listOf(
         "com.baidu.mobads.sdk.api.MobRewardVideoActivity",  //百度
         "com.qq.e.ads.PortraitADActivity",  //广点通
@@ -52,12 +53,16 @@ class AdHook private constructor() {
     fun onActivityCreate(activity:Activity){
         // Runs for every activity, so creating an unlisted one leaves the field null.
         mAdBehaviorInserter = createSdkAdBehaviorInserter(activity)
+        mInserterActivity = activity
     }
 
     fun onActivityDestroyed(activity:Activity){
-        // Clears the inserter whichever activity is destroyed.
+        // Clears the inserter only when its own activity is destroyed.
+        if (activity !== mInserterActivity)
+            return
         mAdBehaviorInserter?.onDestroyed()
         mAdBehaviorInserter = null
+        mInserterActivity = null
     }
 
     fun onActivityPaused(activity: Activity) {
