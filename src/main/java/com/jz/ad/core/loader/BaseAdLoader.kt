@@ -93,12 +93,13 @@ abstract class BaseAdLoader<T> {
         mStartTime = SystemClock.elapsedRealtime()
         //开始真正的请求广告逻辑
         try {
-            // If loadAd throws, the countdown is skipped and the exception is only logged, so no
-            // callback fires.
+            // If loadAd throws, the exception is logged and the countdown still starts, so the
+            // timeout callback can fire.
             loadAd(context)
             startCountDown()
         } catch (e: Exception) {
             AdLog.print(adStrategy.adScene, e)
+            startCountDown()
         }
 
     }
