@@ -600,6 +600,7 @@ public abstract class AbstractAd<T> {
             callAdRenderFail(-1, "no render for " + adTypeOfScene);
             return;
         }
+        if (render != null && render != adRender) render.release();
         render = adRender;
         adRender.setContext(ctx);
         adRender.setOuterAdContainer(getAdContainer());
