@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowBuild
 
 /**
  * The ad layer as the app starts it: JzAGGAds fetches the scenes' strategies from the ad config
@@ -76,6 +77,13 @@ class JzAGGAdsTest {
         assertEquals(loaded, shown)
         assertTrue(container.childCount > 0)
         // the ad's events are stored and uploaded to the stats host (the stand-in's "receive")
+        assertTrue(settleUntil(step = 0) { server.receivedLogs().any { it.toString().contains("ad_code_show_callback") } })
+    }
+
+    @Test
+    fun splashEventsReachTheStatsHostOnAPhoneWhoseModelNameIsNotAscii() {
+        ShadowBuild.setModel("红米 Note 12")
+        showSplash("coldsplash")
         assertTrue(settleUntil(step = 0) { server.receivedLogs().any { it.toString().contains("ad_code_show_callback") } })
     }
 

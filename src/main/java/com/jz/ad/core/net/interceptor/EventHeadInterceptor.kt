@@ -7,6 +7,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 import okio.Buffer
 import java.io.IOException
+import java.net.URLEncoder
 
 /**
  * Adds SDK and device identity headers to each event request before it is sent.
@@ -40,7 +41,7 @@ class EventHeadInterceptor : Interceptor {
         builder.addHeader("version", DeviceUtils.getAppVersionName(AGGInner.instance.app).toString())
         builder.addHeader("os_type", "android")
         builder.addHeader("os_name", DeviceUtils.getAndroidVersion())
-        builder.addHeader("device_type", DeviceUtils.getDeviceModel())
+        builder.addHeader("device_type", URLEncoder.encode(DeviceUtils.getDeviceModel(), "UTF-8"))
         builder.addHeader("device_id", AGGInner.instance.runtime.dId.toString())
         builder.addHeader("channel", AGGInner.instance.runtime.appChannel.toString())
         builder.addHeader("user_id", AGGInner.instance.runtime.userId.toString())
