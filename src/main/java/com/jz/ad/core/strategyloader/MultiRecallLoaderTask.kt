@@ -39,7 +39,8 @@ class MultiRecallLoaderTask(
 
 
   /**
-   * Set only on the bidding path, so the cache pick and the callback run at most once per task.
+   * Set once the outcome is decided, so the cache pick, the report and the callback run at most
+   * once per task.
    */
   private val mAlreadyBid = AtomicBoolean(false)
   private lateinit var mRequestId: String
@@ -177,7 +178,7 @@ class MultiRecallLoaderTask(
   }
 
   private fun loadWaterfallAd(strategy: AdConfigBean.AdStrategy) {
-    val addi = strategy.addi!!
+    val addi = strategy.addi ?: ""
     val loader = generateAdLoader(strategy)
     if (loader == null) {
       onWaterfallRequestFail(addi, strategy)
@@ -321,6 +322,7 @@ class MultiRecallLoaderTask(
     // Without bidding, results stay in the cache; only the outcome is reported and the callback is
     // not called.
     if (!needBid) {
+      mAlreadyBid.set(true)
       if (mHasAdResponse.get()) {
         reportAGGSdkResponseSuccess()
       } else {
@@ -374,6 +376,7 @@ class MultiRecallLoaderTask(
     // 如果没有waterfall策略就不用启动瀑布流请求了
     if (mWaterfallStrategyList.isNullOrEmpty()) {
       mWaterfallRequestFinish.set(true)
+      tryBid()
       return
     }
 
