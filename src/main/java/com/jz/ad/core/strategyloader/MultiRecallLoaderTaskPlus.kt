@@ -359,7 +359,7 @@ class MultiRecallLoaderTaskPlus(
         context: Context,
         adStrategy: AdConfigBean.AdStrategy
     ) {
-        val addi = adStrategy.addi!!
+        val addi = adStrategy.addi ?: ""
         var loader: BaseAdLoader<*>? = generateAdLoader(adStrategy)
         // A missing loader counts as a failure, so the next strategy is requested in its place.
         // Several missing loaders in a row chain synchronously.
