@@ -77,9 +77,16 @@ object ReflectUtils {
         // The per-type map is reset on each top-level call, so nothing carries over between
         // searches.
         alreadySearchPathMap.clear()
+        searchPath.clear()
         val find = find(obj, obj::class.java, targetField, targetCls, targetIsJson)
         AdLog.print(searchPath.toString())
         return find
+    }
+
+    private fun removeLastSearchPath() {
+        val path = searchPath.toList()
+        searchPath.clear()
+        searchPath.addAll(path.dropLast(1))
     }
 
     fun getAllDeclaredFields(cls: Class<*>): List<Field> {
@@ -162,7 +169,7 @@ object ReflectUtils {
                 continue
             }
             searchPath.add(declaredField.name)
-            alreadySearchPathMap[declaredField.type] = true
+            val alreadySearched = alreadySearchPathMap.put(declaredField.type, true) == true
             declaredField.isAccessible = true
             val declaredFieldObj = declaredField.get(obj)
             // The match uses exact declared-type equality, so a field declared as a supertype or
@@ -190,7 +197,7 @@ object ReflectUtils {
             }
             // Recursion uses the value's runtime class, so fields declared as an interface are
             // still walked. Fields declared as Any are never followed.
-            if (declaredField.type != Any::class.java && declaredFieldObj != null && !isIgnoreField(declaredField.type)) {
+            if (!alreadySearched && declaredField.type != Any::class.java && declaredFieldObj != null && !isIgnoreField(declaredField.type)) {
                 val result = find(
                     declaredFieldObj,
                     declaredFieldObj::class.java,
@@ -202,7 +209,7 @@ object ReflectUtils {
                     return result
                 }
             }
-            searchPath.poll()
+            removeLastSearchPath()
         }
         // declaredFields omits inherited fields, so each superclass is searched on the same obj.
         // The walk stops at Any or at the first ignored class, e.g. an android. base class.
