@@ -68,9 +68,7 @@ object StoreHelper {
     }
 
     fun getAdnInfo(): String? {
-        // This reads mSp directly, so it returns null until some getSp() caller has created the
-        // preferences.
-        return mSp?.getString("adn_info", null)
+        return getSp()?.getString("adn_info", null)
     }
 
     fun getNextStrategyFullUpdateTs(): Long {
@@ -99,7 +97,7 @@ object StoreHelper {
     }
 
     fun saveAdnInfo(adnInfo: String?) {
-        mSp?.edit()?.putString("adn_info", adnInfo)?.apply()
+        getSp()?.edit()?.putString("adn_info", adnInfo)?.apply()
     }
 
     fun saveNextStrategyFullUpdateTs(ts: Long) {
