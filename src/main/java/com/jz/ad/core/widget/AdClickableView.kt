@@ -65,7 +65,7 @@ class AdClickableView : FrameLayout {
      */
     private fun eventInView(view: View, event: MotionEvent): Boolean {
         val loc = IntArray(2)
-        view.getLocationInWindow(loc)
+        view.getLocationOnScreen(loc)
         val rect = RectF(
             loc[0].toFloat(),
             loc[1].toFloat(),
