@@ -232,6 +232,8 @@ class AdContainerLayout : FrameLayout {
         canvas.clipPath(mClipPath)
         super.draw(canvas)
         if (shouldDrawStroke()) {
+            mPathPaint.strokeWidth = mStrokeWidth * 2
+            mPathPaint.color = mStrokeColor
             canvas.drawPath(mClipPath, mPathPaint)
         }
         canvas.restore()
@@ -243,8 +245,8 @@ class AdContainerLayout : FrameLayout {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.style = Paint.Style.STROKE
         // The clip hides the outer half of the stroke, so doubling leaves the visible width equal
-        // to mStrokeWidth. The paint is built once on first use, with the width and color current
-        // at that moment.
+        // to mStrokeWidth. The paint is built once on first use; draw() refreshes the width and
+        // color before each stroke.
         paint.strokeWidth = mStrokeWidth * 2
         paint.color = mStrokeColor
         paint
@@ -274,12 +276,14 @@ class AdContainerLayout : FrameLayout {
 
     fun setStrokeWidth(strokeWidth: Float) {
         mStrokeWidth = strokeWidth
+        resetClipPath()
         postInvalidate()
     }
 
     fun setStroke(strokeColor: Int, strokeWidth: Float) {
         mStrokeWidth = strokeWidth
         mStrokeColor = strokeColor
+        resetClipPath()
         postInvalidate()
     }
 }
