@@ -37,7 +37,7 @@ object BdAdValidHelper {
         // A stored 0 counts as unset and falls through to the type default below.
         if (mValidMap.containsKey(adType!!)) {
             val period = mValidMap[adType]
-            if (period != 0) {
+            if (period != null && period != 0) {
                 return period!!
             }
         }
