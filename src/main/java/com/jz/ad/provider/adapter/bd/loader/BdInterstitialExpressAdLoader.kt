@@ -50,7 +50,7 @@ class BdInterstitialExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) : BaseA
             }
 
             override fun onAdFailed(code: Int, msg: String?) {
-
+                onLoadAdFail(code, msg)
             }
 
             override fun onADExposureFailed() {
