@@ -50,6 +50,7 @@ class FusionDrawExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) : FusionBas
             override fun onDrawAdLoad(ads: MutableList<DrawAd>?) {
                 if (ads.isNullOrEmpty()) {
                     onLoadAdFail(AdErrors.ErrorEmpty.code, AdErrors.ErrorEmpty.msg)
+                    adNative.destroy()
                     return
                 }
                 onLoadSuccess(ads)
