@@ -40,6 +40,7 @@ class FusionFeedNativeAdLoader(adStrategy: AdConfigBean.AdStrategy) : FusionBase
             override fun onFeedAdLoad(ads: MutableList<FeedAd>?) {
                 if (ads.isNullOrEmpty()) {
                     onLoadAdFail(AdErrors.ErrorEmpty.code, AdErrors.ErrorEmpty.msg)
+                    adNative.destroy()
                     return
                 }
                 onLoadSuccess(ads)
