@@ -40,6 +40,7 @@ class FusionRewardExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) : FusionB
             override fun onRewardVideoAdLoad(ad: RewardVideoAd?) {
                 if (ad == null) {
                     onLoadAdFail(AdErrors.ErrorEmpty.code, AdErrors.ErrorEmpty.msg)
+                    adNative.destroy()
                     return
                 }
                 // The single ad is wrapped in a one-element list for onLoadSuccess.
