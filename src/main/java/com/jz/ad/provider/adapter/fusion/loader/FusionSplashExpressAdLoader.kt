@@ -59,6 +59,7 @@ class FusionSplashExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) : FusionB
             override fun onSplashAdLoad(ad: SplashAd?) {
                 if (ad == null) {
                     onLoadAdFail(AdErrors.ErrorEmpty.code, AdErrors.ErrorEmpty.msg)
+                    adNative.destroy()
                     return
                 }
                 // Keeps the last loaded splash ad.
