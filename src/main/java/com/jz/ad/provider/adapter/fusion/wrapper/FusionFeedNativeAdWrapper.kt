@@ -215,5 +215,6 @@ class FusionFeedNativeAdWrapper : FusionBaseAdWrapper<FeedAd>() {
 
     override fun onDestroy() {
         material.destroy()
+        super.onDestroy()
     }
 }
