@@ -84,5 +84,6 @@ class FusionRewardExpressAdWrapper : FusionBaseAdWrapper<RewardVideoAd>() {
 
     override fun onDestroy() {
         material.destroy()
+        super.onDestroy()
     }
 }
