@@ -17,6 +17,7 @@ class FusionCustomDrawExpressAd : MediationCustomDrawAd {
     private var mContext:Context? = null
     private var mWidth:Int? = null
     private var mHeight:Int? = null
+    private lateinit var mEmptyView: View
 
     constructor(context: Context, drawAd: DrawAd, width: Int, height: Int) : super() {
         mDrawAd = drawAd
@@ -25,6 +26,7 @@ class FusionCustomDrawExpressAd : MediationCustomDrawAd {
         mHeight = height
         // Keeps only the application context, so the ad does not hold on to the caller's Activity.
         mContext = mContext!!.applicationContext
+        mEmptyView = View(mContext)
         // Fusion interaction type 2 maps to 4 and 1 maps to 3. Any other value, including a null
         // ad, becomes -1.
         when (mDrawAd?.interactionType) {
@@ -104,7 +106,7 @@ class FusionCustomDrawExpressAd : MediationCustomDrawAd {
         mView = mDrawAd?.adView
         // Falls back to an empty View when the SDK has no view or after onDestroy, so the caller
         // never receives null.
-        return mView?:View(mContext)
+        return mView?:mEmptyView
     }
 
     /**
