@@ -50,7 +50,7 @@ class FusionCustomFeedNativeAd(context: Context, feedAd: FeedAd) : MediationCust
             imageList = images
         } else if (!TextUtils.isEmpty(feedAd.imageUrl) || images.isNotEmpty()) {
             adImageMode = 3
-            imageUrl = feedAd.imageUrl ?: images[0]
+            imageUrl = feedAd.imageUrl?.takeIf { it.isNotEmpty() } ?: images[0]
         } else {
             adImageMode = -1
         }
