@@ -90,7 +90,7 @@ class FusionCustomSplashExpressLoader :
                     // A negative ecpm is clamped to 0 before it is reported as the bid price. For
                     // example, -5 becomes 0 and 120 stays 120.
                     val ecpm = splashAd.ecpm.coerceAtLeast(0)
-                    callLoadSuccess(ecpm)
+                    callLoadSuccess(ecpm.toDouble())
                     AdLog.print("gromore自定义ADN 掌上乐游广告sdk 开屏 是bidding广告，获取的ecpm是:$ecpm")
                 } else {
                     callLoadSuccess()
