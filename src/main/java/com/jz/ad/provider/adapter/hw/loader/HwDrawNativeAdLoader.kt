@@ -37,10 +37,10 @@ class HwDrawNativeAdLoader(strategy: AdConfigBean.AdStrategy) : BaseAdLoader<Nat
         // 为动态信息流广告创建广告位请求对象。
         val loaderBuilder = NativeAdLoader.Builder(context, adStrategy.addi)
         // 设置NativeAdLoadedListener监听器。
-        var mNativeAd: NativeAd? = null
+        val mNativeAds = mutableListOf<NativeAd>()
         //广告数据在这里暂存，在onAdLoaded()中回调
         loaderBuilder.setNativeAdLoadedListener { nativeAd ->
-            mNativeAd = nativeAd
+            mNativeAds.add(nativeAd)
         }
 
         // The loaded-listener callback only stores the ad. Success or failure is reported later,
@@ -72,10 +72,9 @@ class HwDrawNativeAdLoader(strategy: AdConfigBean.AdStrategy) : BaseAdLoader<Nat
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                // Each delivered ad overwrites the stored one, so at most one ad, the last, is
-                // reported even when adRequestCount is above 1. If nothing was stored, ErrorEmpty
-                // is reported.
-                mNativeAd?.let { onLoadSuccess(listOf(it)) } ?: onLoadAdFail(AdErrors.ErrorEmpty)
+                // Every delivered ad is kept and reported together, even when adRequestCount is
+                // above 1. If nothing was stored, ErrorEmpty is reported.
+                if (mNativeAds.isNotEmpty()) onLoadSuccess(mNativeAds.toList()) else onLoadAdFail(AdErrors.ErrorEmpty)
             }
 
             override fun onAdOpened() {
