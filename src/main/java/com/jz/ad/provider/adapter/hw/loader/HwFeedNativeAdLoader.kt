@@ -35,14 +35,14 @@ class HwFeedNativeAdLoader(strategy: AdConfigBean.AdStrategy) : BaseAdLoader<Nat
         }
 
         // 广告数据在这里暂存，在onAdLoaded()中回调
-        var nativeAd: NativeAd? = null
+        val nativeAds = mutableListOf<NativeAd>()
         // 为信息流广告创建广告位请求对象。
         val loaderBuilder = NativeAdLoader.Builder(context, adStrategy.addi)
         // 设置NativeAdLoadedListener监听器。
         loaderBuilder.setNativeAdLoadedListener { ad ->
-            nativeAd = ad
+            nativeAds.add(ad)
         }
-        // The ad is kept in a local by the loaded listener and only handed on in onAdLoaded below.
+        // The ads are kept in a local list by the loaded listener and only handed on in onAdLoaded below.
         loaderBuilder.setAdListener(object : AdListener() {
             override fun onAdClicked() {
                 super.onAdClicked()
@@ -71,11 +71,11 @@ class HwFeedNativeAdLoader(strategy: AdConfigBean.AdStrategy) : BaseAdLoader<Nat
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                // Only the last delivered ad survives the overwrites, so the list holds one ad at
-                // most. If no ad arrived before onAdLoaded, it fails with ErrorEmpty.
-                nativeAd?.let {
-                    onLoadSuccess(listOf(it))
-                } ?: onLoadAdFail(AdErrors.ErrorEmpty)
+                // Every delivered ad is passed on in the list. If no ad arrived before onAdLoaded,
+                // it fails with ErrorEmpty.
+                if (nativeAds.isNotEmpty()) {
+                    onLoadSuccess(nativeAds.toList())
+                } else onLoadAdFail(AdErrors.ErrorEmpty)
 
             }
 
