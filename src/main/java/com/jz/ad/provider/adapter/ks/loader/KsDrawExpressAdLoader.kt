@@ -31,7 +31,7 @@ class KsDrawExpressAdLoader(adStrategy: AdConfigBean.AdStrategy)
             return
         }
         val splashAdExtraData = SplashAdExtraData()
-        splashAdExtraData.setDisableShakeStatus(loadParams?.shakable == true)
+        splashAdExtraData.setDisableShakeStatus(loadParams?.shakable == false)
         // adNum asks the SDK for adRequestCount ads in one request.
         val scene = KsScene.Builder(addiToLong)
             .setSplashExtraData(splashAdExtraData)
