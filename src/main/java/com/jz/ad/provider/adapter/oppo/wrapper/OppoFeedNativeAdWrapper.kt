@@ -147,7 +147,9 @@ class OppoFeedNativeAdWrapper : OppoBaseAdWrapper<INativeAdvanceData>() {
         // The SDK requires the ad view to sit inside a NativeAdvanceContainer
         val nativeAdvanceContainer = container.parent.let {
             if (it is NativeAdvanceContainer) it else {
-                (it as ViewGroup).removeView(container)
+                val index = (it as ViewGroup).indexOfChild(container)
+                val params = container.layoutParams
+                it.removeView(container)
                 NativeAdvanceContainer(it.context).also { adContainer: NativeAdvanceContainer ->
                     adContainer.id = R.id.layout_oppo_native_ad_container
                     adContainer.addView(
@@ -156,10 +158,7 @@ class OppoFeedNativeAdWrapper : OppoBaseAdWrapper<INativeAdvanceData>() {
                             FrameLayout.LayoutParams.WRAP_CONTENT
                         )
                     )
-                    it.addView(
-                        adContainer, FrameLayout.LayoutParams.MATCH_PARENT,
-                        FrameLayout.LayoutParams.WRAP_CONTENT
-                    )
+                    it.addView(adContainer, index, params)
                 }
             }
         }
