@@ -110,8 +110,10 @@ object AdManager {
                     imageView.setImageResource(defaultImageResId)
                 }
 
-                // Left empty, so the bitmap stays on the view after Glide releases the request.
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                // Swaps in the placeholder, so the view stops drawing the bitmap once Glide releases the request.
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    imageView.setImageDrawable(placeholder)
+                }
             })
     }
 
