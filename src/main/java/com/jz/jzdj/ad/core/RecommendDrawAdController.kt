@@ -181,6 +181,7 @@ class RecommendDrawAdController {
         if (ad?.isValidAd() == true) {
             showAd(ad, layout, item, onShow, onFail, onClick)
         } else {
+            ad?.destroyAd()
             ad = null
             loadAd(layout = layout, item = item, loadAndShow = true, onShow = onShow, onFail = onFail, onClick = onClick)
         }
