@@ -22,6 +22,7 @@ import com.lib.common.ext.gson
 import com.lib.common.ext.logWarn
 import com.lib.common.util.RandomUuidProvider
 import com.lib.common.util.SPUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -94,9 +95,9 @@ object AccountLoginManager {
                 // a fresh login. Callers arriving while one is in flight share it. The lock keeps
                 // two callers from both starting a job.
                 if (loginJob == null || loginJob?.isActive == false) {
-                    // The job runs in the first caller's scope, so cancelling that caller also
-                    // cancels the login the others are awaiting.
-                    loginJob = async {
+                    // The job runs in its own scope, so cancelling the first caller does not
+                    // cancel the login the others are awaiting.
+                    loginJob = CoroutineScope(Dispatchers.IO).async {
                         accountLogin()
                     }
                 }
