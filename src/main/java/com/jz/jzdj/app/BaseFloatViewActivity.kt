@@ -61,9 +61,9 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(p
 
     /**
      * The float is shown only when the subclass allows it and the shared value is not exactly
-     * true; null counts as visible.
+     * false; null counts as visible.
      */
-    fun shouldShowFloat() = canShowFloat() && floatVisibleLiveData.value != true
+    fun shouldShowFloat() = canShowFloat() && floatVisibleLiveData.value != false
 
 
     open fun shouldExpand() : Boolean{
