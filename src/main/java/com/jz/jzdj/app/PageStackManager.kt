@@ -343,7 +343,7 @@ class PageStackManager {
                     )
                 )
                 dialog.actionListener = { rewardCoins ->
-                    findLifecycleScope(toPage)?.launch {
+                    findLifecycleScope(toPage)?.launch(QuietErrorHandler()) {
                         WelfareRepository.reportSignClient(rewardCoins).await()
                     }
                 }
