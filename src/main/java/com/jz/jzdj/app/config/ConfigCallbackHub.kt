@@ -10,11 +10,11 @@ object ConfigCallbackHub : RemoteConfigCallback {
      * Callbacks run in registration order on the caller's thread.
      */
     override fun onSuccess() {
-        callbacks.forEach { it.onSuccess() }
+        callbacks.toList().forEach { it.onSuccess() }
     }
 
     override fun onError() {
-        callbacks.forEach { it.onError() }
+        callbacks.toList().forEach { it.onError() }
     }
 
     fun addCallback(callback: RemoteConfigCallback) {
