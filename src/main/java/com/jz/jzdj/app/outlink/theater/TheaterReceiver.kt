@@ -103,7 +103,7 @@ class TheaterReceiver {
     fun isSameTheater(checkInfo: OutLinkInfo): Boolean {
         val oldInfo = outLinkInfo
         if (oldInfo != null && oldInfo.isValid() && checkInfo.isValid()) {
-            if (checkInfo.setId == oldInfo.setId) {
+            if (checkInfo.setId != DEFAULT_ID && checkInfo.setId == oldInfo.setId) {
                 return true
             } else if (checkInfo.theaterParentId == oldInfo.theaterParentId) {
                 return true
