@@ -79,6 +79,7 @@ class BarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCompat {
     private var inputData: BarrageInputData? = null
     private var waitingForLogin = false
     private var lastClickTime = 0L
+    private var lastKeyboardHeight = Int.MIN_VALUE
 
     private val keyboardListener = KeyboardUtils.OnSoftInputChangedListener { height ->
         onKeyboardHeightChanged(height)
@@ -298,11 +299,12 @@ class BarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCompat {
      */
     private fun onKeyboardHeightChanged(height: Int) {
         val now = System.currentTimeMillis()
-        // ignore keyboard changes that follow each other within 200 ms
-        if (now - lastClickTime < 200L) {
+        // ignore repeated reports of the same keyboard height within 200 ms
+        if (now - lastClickTime < 200L && height == lastKeyboardHeight) {
             return
         }
         lastClickTime = now
+        lastKeyboardHeight = height
         val safeBinding = binding ?: return
         val params = safeBinding.inputContainer.layoutParams
         if (height <= 0) {
