@@ -31,10 +31,10 @@ object BarrageInputHelper {
      * NONE skips locking, so first access must come from one thread only.
      */
     val singleLineBackground by lazy(LazyThreadSafetyMode.NONE) {
-        createMultiLineBackground()
+        createSingleLineBackground()
     }
 
     val multiLineBackground by lazy(LazyThreadSafetyMode.NONE) {
-        createSingleLineBackground()
+        createMultiLineBackground()
     }
 }
