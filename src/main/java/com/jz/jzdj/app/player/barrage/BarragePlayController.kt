@@ -162,6 +162,7 @@ class BarragePlayController : BarrageInputController {
             initialized = true
             saveServerStatus(enabled)
             barrageEnabled = loadStoredStatus()
+            enabledFlow.value = barrageEnabled
         }
 
         /**
