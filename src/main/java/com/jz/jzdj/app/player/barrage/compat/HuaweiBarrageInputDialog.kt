@@ -110,14 +110,17 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
     }
 
     private var lastHeightChangeTime = 0L
+    private var lastHeight = Int.MIN_VALUE
 
     private val onSoftInputChangedListener = KeyboardUtils.OnSoftInputChangedListener { height ->
         // 节流：200ms 内的重复回调直接忽略
         val timestamp = System.currentTimeMillis()
-        // Throttle: a callback within 200 ms of the last accepted one is dropped, e.g. calls at
-        // 1000 ms and 1150 ms keep only the first, and a call at 1250 ms is handled again.
-        if (timestamp - lastHeightChangeTime < 200) return@OnSoftInputChangedListener
+        // Throttle: a callback with the same height within 200 ms of the last accepted one is
+        // dropped, e.g. calls at 1000 ms and 1150 ms keep only the first, and a call at 1250 ms
+        // or with a new height is handled again.
+        if (height == lastHeight && timestamp - lastHeightChangeTime < 200) return@OnSoftInputChangedListener
         lastHeightChangeTime = timestamp
+        lastHeight = height
 
         val mBinding = binding ?: return@OnSoftInputChangedListener
         val layoutParams = mBinding.vBottomHolder.layoutParams
