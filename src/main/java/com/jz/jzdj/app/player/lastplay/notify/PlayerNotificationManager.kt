@@ -46,7 +46,7 @@ object PlayerNotificationManager {
             try {
                 if (it) return@onEach
                 if (!ActivityMonitor.isForeground()) return@onEach
-                if (theaterId < 0 || totalNum < 1 || !hasContinueId) return@onEach
+                if (theaterId <= 0 || totalNum < 1 || !hasContinueId) return@onEach
                 // Cleared before routing so a later gate emission cannot route the same intent
                 // twice.
                 hasContinueId = false
