@@ -36,6 +36,8 @@ class SpeedPopup(
     private var binding: SpeedMenuLayoutBinding? =
         null
 
+    private var selectionCallback: ((SpeedRate) -> Unit)? = null
+
     init {
         binding =
             DataBindingUtil.inflate<SpeedMenuLayoutBinding>(
@@ -65,6 +67,7 @@ class SpeedPopup(
             // 选择后关闭弹窗
             dismiss()
         }
+        selectionCallback = viewModel.onSpeedSelected
         // 添加菜单项
         viewModel.items.forEach { item: SpeedMenuItem ->
             val binding: SpeedMenuItemLayoutBinding =
@@ -97,10 +100,11 @@ class SpeedPopup(
     }
 
     /**
-     * Drops the binding so the closed popup no longer references the inflated layout.
+     * Drops the binding and this popup's selection callback so the closed popup is no longer referenced.
      */
     override fun dismiss() {
         binding = null
+        if (viewModel.onSpeedSelected === selectionCallback) viewModel.onSpeedSelected = {}
         super.dismiss()
     }
 }
