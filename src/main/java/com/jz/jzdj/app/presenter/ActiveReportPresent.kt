@@ -77,6 +77,7 @@ class ActiveReportPresent {
                 }.onSuccess {
                     logWarn(it, "ReportPresent")
                     reportFinished = true
+                    SPUtils.putUserValue("is_already_init", true)
                 }
             }
         }
@@ -97,6 +98,7 @@ class ActiveReportPresent {
                 }.onSuccess {
                     logWarn(it, "ReportPresent")
                     reportFinished = true
+                    SPUtils.putUserValue("is_already_init", true)
                 }
             }
         }
@@ -117,6 +119,7 @@ class ActiveReportPresent {
                 }.onSuccess {
                     logWarn(it, "ReportPresent")
                     reportFinished = true
+                    SPUtils.putUserValue("is_already_init", true)
                 }
             }
         }
