@@ -1,6 +1,8 @@
 package com.jz.jzdj.app.presenter
 
 import android.Manifest
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.webkit.ValueCallback
@@ -70,7 +72,15 @@ class ChoosePicHelper(val activity: BaseActivity<*, *>) {
         // Result launchers have to be registered before the activity is started, so this helper
         // must be built while the activity is being created.
         pickContentLauncher =
-            activity.registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            activity.registerForActivityResult(object : ActivityResultContracts.GetContent() {
+                // A space separated list of types is sent as a wildcard type with the list as extra.
+                override fun createIntent(context: Context, input: String): Intent {
+                    val types = input.split(" ")
+                    if (types.size < 2) return super.createIntent(context, input)
+                    return super.createIntent(context, "*/*")
+                        .putExtra(Intent.EXTRA_MIME_TYPES, types.toTypedArray())
+                }
+            }) { uri ->
                 executeCallback(uri)
             }
         /**
@@ -205,6 +215,7 @@ class ChoosePicHelper(val activity: BaseActivity<*, *>) {
                 activity.checkPermissions(arrayOf(Manifest.permission.CAMERA))
             if (!hasPermission) {
                 "请授权相机权限".showToast()
+                executeCallback(null)
             } else {
                 withContext(Dispatchers.IO) {
                     // The file is created off the main thread before its Uri goes to the camera;
