@@ -215,7 +215,7 @@ object FloatGoldJobPresent {
         scope.launch {
             while (true) {
                 delay(STEP_MS.toLong())
-                if (watchTime != 0) {
+                if (User.isLogin() && watchTime != 0) {
                     watchTime = 0
                     readyToStart.value = false
                 }
@@ -290,10 +290,10 @@ object FloatGoldJobPresent {
                     // User.get() is null-checked here, unlike the !! used in the report handlers.
                     User.get()?.user_daily_is_receive = dayTheaterDetail.hasCoin == true
                     User.get()?.user_daily_task_coin = dayTheaterDetail.coinNum ?: 0
-                    refreshNewUserState()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                refreshNewUserState()
             }
         } else {
             refreshNewUserState()
