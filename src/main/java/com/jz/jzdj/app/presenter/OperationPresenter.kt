@@ -42,10 +42,14 @@ object OperationPresenter {
         // callers stay suspended while it is visible.
         return suspendCancellableCoroutine { continuation ->
             getAutoCatchMainScope().launch {
-                val response = ApiRequest.get("/pop/v1/get_pop_win")
-                    .add("position", position)
-                    .toAwait(ApiResponseParser.create<OperationConfigBean>(typeOf<OperationConfigBean>().javaType))
-                    .await()
+                val response = try {
+                    ApiRequest.get("/pop/v1/get_pop_win")
+                        .add("position", position)
+                        .toAwait(ApiResponseParser.create<OperationConfigBean>(typeOf<OperationConfigBean>().javaType))
+                        .await()
+                } catch (e: Exception) {
+                    null
+                }
                 if (response == null) {
                     continuation.resume(false)
                     return@launch
