@@ -34,6 +34,7 @@ fun preloadCover2(coverUrl: String?, context: Context?) {
 
     // submit() downloads into Glide's cache without a view. The returned future is kept so that it
     // can be cleared later.
+    synchronized(PreloadCoverCache.lock) {
     val target: FutureTarget<File> =
         Glide.with(context).downloadOnly().load(coverUrl)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -64,11 +65,11 @@ fun preloadCover2(coverUrl: String?, context: Context?) {
             .submit()
 
     // coverUrl was checked non-empty above, so the !! cannot throw here.
-    synchronized(PreloadCoverCache.lock) {
         PreloadCoverCache.preloadCoverMap.put(
             coverUrl!!,
             target
         )
+        if (target.isDone) PreloadCoverCache.preloadCoverMap.remove(coverUrl)
     }
 
 }
