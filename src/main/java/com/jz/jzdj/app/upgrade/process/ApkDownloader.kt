@@ -39,9 +39,17 @@ object ApkDownloader {
         observe(request)
         showToast(appContext.getString(R.string.upgrade_begining))
         withContext(Dispatchers.IO) {
-            val response = request.execute2()
+            val response = try {
+                request.execute2()
+            } catch (e: Throwable) {
+                currentJob?.cancel()
+                currentJob = null
+                throw e
+            }
             if (response?.isSuccessful != true) {
                 statusFlow.tryEmit(DownloadStatus.createFailed(IOException("response error")))
+                currentJob?.cancel()
+                currentJob = null
                 return@withContext
             }
             request.writeToLocal(response)
