@@ -158,7 +158,7 @@ public class AppUiUtils {
         // Only the first occurrence of each title is styled and linked, since indexOf finds just
         // one match.
         int memberStart = text.indexOf(memberService);
-        if (memberStart > 0) {
+        if (memberStart >= 0) {
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
             // color must be a valid color string.
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(color));
@@ -183,7 +183,7 @@ public class AppUiUtils {
         // 处理自动续费服务协议
         String autoRenewService = "《自动续费服务协议》";
         int autoRenewStart = text.indexOf(autoRenewService);
-        if (autoRenewStart > 0) {
+        if (autoRenewStart >= 0) {
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(color));
             int autoRenewEnd = autoRenewStart + autoRenewService.length();
             spannableString.setSpan(colorSpan, autoRenewStart, autoRenewEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -205,7 +205,7 @@ public class AppUiUtils {
         // 处理隐私协议
         String privacyPolicy = "《隐私协议》";
         int privacyPolicyStart = text.indexOf(privacyPolicy);
-        if (privacyPolicyStart > 0) {
+        if (privacyPolicyStart >= 0) {
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(color));
             int privacyPolicyEnd = privacyPolicyStart + privacyPolicy.length();
             spannableString.setSpan(colorSpan, privacyPolicyStart, privacyPolicyEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -266,7 +266,7 @@ public class AppUiUtils {
         }
         if (!TextUtils.isEmpty(eml)) {
             String[] split = eml.split("@");
-            return logHint = eml.substring(0, 1) + "****" + "@" + split[1];
+            return logHint = eml.substring(0, 1) + "****" + (split.length > 1 ? "@" + split[1] : "");
         }
         return eml;
     }
