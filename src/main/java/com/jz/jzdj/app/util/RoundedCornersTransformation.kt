@@ -36,14 +36,17 @@ class RoundedCornersTransformation(context: Context?,
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(cacheIdBytes)
+        messageDigest.update("$radius|$leftTop|$rightTop|$leftBottom|$rightBottom".toByteArray(Charsets.UTF_8))
     }
 
     override  fun equals(other: Any?): Boolean {
-        return other is RoundedCornersTransformation
+        return other is RoundedCornersTransformation && other.radius == radius &&
+                other.leftTop == leftTop && other.rightTop == rightTop &&
+                other.leftBottom == leftBottom && other.rightBottom == rightBottom
     }
 
     override fun hashCode(): Int {
-        return cacheId.hashCode()
+        return listOf(cacheId, radius, leftTop, rightTop, leftBottom, rightBottom).hashCode()
     }
 
     override fun transform(context: Context, resource: Resource<Bitmap>, outWidth: Int, outHeight: Int): Resource<Bitmap> {
@@ -78,11 +81,11 @@ class RoundedCornersTransformation(context: Context?,
                 finalHeight = (finalWidth * (outHeight.toFloat() / outWidth.toFloat())).toInt()
             }
         } else { //1:1
-            finalHeight = source.height
+            finalHeight = minOf(source.height, source.width)
             finalWidth = finalHeight
         }
         // 调整图片圆角大小
-        radius *= finalHeight.toFloat() / outHeight.toFloat()
+        val radius = this.radius * finalHeight.toFloat() / outHeight.toFloat()
 
         //--- 2.用于存放新图片的bitmap ---
 
