@@ -154,7 +154,8 @@ object VipGiftsReceiver {
      */
     private fun getTheaterCount(): Int {
         if (cachedTheaterCount == -1) {
-            cachedTheaterCount = SPUtils.getGlobalValue(theaterIdsKey, "").split(",").size
+            cachedTheaterCount = SPUtils.getGlobalValue(theaterIdsKey, "")
+                .takeIf { str -> str.isNotEmpty() }?.split(",")?.size ?: 0
         }
         return cachedTheaterCount
     }
