@@ -38,6 +38,7 @@ class VipGiftsSuccessDialog(private val hour: Int) : BaseDialogFragment() {
             // out. That keeps its click event tracked.
             setCanceledOnTouchOutside(false)
             setCancelable(false)
+            this@VipGiftsSuccessDialog.isCancelable = false
         }
     }
 
