@@ -46,6 +46,7 @@ class VipGiftsTipDialog(
             // either cancel or confirm.
             setCanceledOnTouchOutside(false)
             setCancelable(false)
+            this@VipGiftsTipDialog.isCancelable = false
         }
     }
 
