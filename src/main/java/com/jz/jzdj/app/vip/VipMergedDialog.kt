@@ -48,14 +48,15 @@ class VipMergedDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding ?: return
         // Without a user or an expiry time, the date text keeps its layout default.
-        val vipExpireTime = User.get()?.vip_expired_timestamp ?: return
-        binding.tvValidDate.text = getString(
-            R.string.vip_merge_valid_date_format,
-            TimeDateUtils.formatTimeOrDefault(
-                time = vipExpireTime * 1000,
-                format = "yyyy.MM.dd"
+        User.get()?.vip_expired_timestamp?.let { vipExpireTime ->
+            binding.tvValidDate.text = getString(
+                R.string.vip_merge_valid_date_format,
+                TimeDateUtils.formatTimeOrDefault(
+                    time = vipExpireTime * 1000,
+                    format = "yyyy.MM.dd"
+                )
             )
-        )
+        }
 
         // Both buttons only dismiss the dialog.
         binding.btnClose.setOnClickListener {
