@@ -164,6 +164,7 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
         val endHigh = startHigh + highTitle.length
         val spannableBuilder = SpannableStringBuilder()
         spannableBuilder.append(title)
+        if (startHigh >= 0) {
         spannableBuilder.setSpan(
             ForegroundColorSpan(0xFF992B00.toInt()),
             startHigh,
@@ -176,6 +177,7 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
             endHigh,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
+        }
         // An immutable copy of the builder is handed to the view.
         binding.tvTitle.text = SpannedString(spannableBuilder)
         val discountPrice = retrieveData?.discountPrice
@@ -194,6 +196,7 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
                 val startPrice = discountDesc.indexOf(discountPrice)
                 val endPrice = startPrice + discountPrice.length
                 spannableBuilderDesc.append(discountDesc)
+                if (startPrice >= 0) {
                 spannableBuilderDesc.setSpan(
                     ForegroundColorSpan(0xFFFFD914.toInt()),
                     startPrice,
@@ -206,6 +209,7 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
                     endPrice,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
+                }
             }
             binding.tvDiscountDesc.text = SpannedString(spannableBuilderDesc)
         }
