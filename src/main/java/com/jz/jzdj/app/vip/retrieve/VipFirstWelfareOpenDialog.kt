@@ -91,9 +91,10 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissable {
     }
 
     /**
-     * Changes only the checkbox view. protocolChecked and the listener are left as they were.
+     * Ticks the checkbox view and sets protocolChecked. The listener is left as it was.
      */
     fun selectProtocol() {
+        protocolChecked = true
         val binding = _binding ?: return
         binding.w.isSelected = true
     }
