@@ -174,15 +174,17 @@ class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
 
         // 标题
         binding.tvTitle.text = SpannedString(SpannableStringBuilder().apply {
-            // The keyword must occur inside the title. Example: title "Get 3 days free" with
+            // The keyword is highlighted only if it occurs inside the title. Example: title "Get 3 days free" with
             // keyword "3 days" gives start 4 and end 10.
             val keyword = retrieveData?.highlightTitle ?: getString(R.string.vip_retrieve_goods_title_varargs)
             val title = retrieveData?.title ?: getString(R.string.vip_retrieve_goods_title_format, keyword)
             val start = title.indexOf(keyword)
             val end = keyword.length + start
             append(title)
-            setSpan(ForegroundColorSpan(0xFF864F2D.toInt()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            setSpan(AbsoluteSizeSpan(18, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (start >= 0) {
+                setSpan(ForegroundColorSpan(0xFF864F2D.toInt()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(AbsoluteSizeSpan(18, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
         })
 
         // 价格预览
@@ -203,8 +205,10 @@ class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissable {
                     val start = discountDesc.indexOf(price)
                     val end = start + price.length
                     append(discountDesc)
-                    setSpan(ForegroundColorSpan(0xFFFFD914.toInt()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    setSpan(AbsoluteSizeSpan(16, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    if (start >= 0) {
+                        setSpan(ForegroundColorSpan(0xFFFFD914.toInt()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        setSpan(AbsoluteSizeSpan(16, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    }
                 }
             })
         }
