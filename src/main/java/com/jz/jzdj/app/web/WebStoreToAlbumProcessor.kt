@@ -93,6 +93,9 @@ class WebStoreToAlbumProcessor {
             }
 
             if (!granted){
+                handler?.complete(
+                    JSBean.fail(301, "album")
+                )
                 return@launch
             }
             // Only these two exceptions complete the handler with a failure. Any other exception
