@@ -125,7 +125,8 @@ class HistoryWidgetProvider : BaseWidgetProvider() {
                     )
             )
             .into(object : CustomTarget<Bitmap>() {
-                // With data present, views are pushed only here, once the bitmap has arrived.
+                // With data present, views are pushed once the bitmap has arrived, or with the
+                // placeholder if it cannot be loaded.
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
@@ -133,6 +134,16 @@ class HistoryWidgetProvider : BaseWidgetProvider() {
                     updateViews(
                         context = context,
                         bitmap = resource,
+                        data = data,
+                        appWidgetManager = appWidgetManager,
+                        appWidgetIds = appWidgetIds
+                    )
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    updateViews(
+                        context = context,
+                        bitmap = null,
                         data = data,
                         appWidgetManager = appWidgetManager,
                         appWidgetIds = appWidgetIds
