@@ -2,6 +2,7 @@ package com.jz.jzdj.app.widgetprovider
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -43,6 +44,7 @@ class WithdrawStageDialog : BaseDialogFragment() {
      * state 1 or the list is null.
      */
     var selectedIndex = -1
+    private var defaultAmountColors: ColorStateList? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,6 +78,7 @@ class WithdrawStageDialog : BaseDialogFragment() {
                 onBind {
                     val inBinding = getBinding<LayoutWithdrawStageItemBinding>()
                     val serverModel = getModel<WithDrawSubStageInfo>()
+                    if (defaultAmountColors == null) defaultAmountColors = inBinding.x.textColors
                     // Each branch (state 2, state 1, any other) sets every view's visibility and
                     // selection, so a recycled item never keeps a previous row's look.
                     if (serverModel.state == 2) {
@@ -90,6 +93,7 @@ class WithdrawStageDialog : BaseDialogFragment() {
                         inBinding.t.setGone()
                         inBinding.r.setVisible()
                         inBinding.s.setGone()
+                        defaultAmountColors?.let { inBinding.x.setTextColor(it) }
                         inBinding.x.setSelected(true)
                         inBinding.w.setSelected(true)
                         inBinding.u.setSelected(true)
@@ -98,6 +102,7 @@ class WithdrawStageDialog : BaseDialogFragment() {
                         inBinding.t.setGone()
                         inBinding.r.setGone()
                         inBinding.s.setGone()
+                        defaultAmountColors?.let { inBinding.x.setTextColor(it) }
                         inBinding.x.setSelected(false)
                         inBinding.w.setSelected(false)
                         inBinding.u.setSelected(false)
