@@ -234,7 +234,7 @@ class FindFragment :
                 }
 
                 val tabCount = binding.tabLayout.tabCount
-                val currentDataIndex = binding.pager.currentItem
+                val currentDataIndex = tab.position
 
                 val fragment = childFragmentManager.findFragmentByTag("f${tab.position}")
                 
