@@ -69,6 +69,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
         // 刷新数据时回到顶部
         binding.rv.scrollLinearToOffset(0, 0)
         binding.rv.bindingAdapter.models = list
+        lazyLoaded = true
     }
 
     private fun onSquareListChanged(list: List<Any?>) {
