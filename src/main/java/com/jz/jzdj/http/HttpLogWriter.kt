@@ -54,8 +54,7 @@ object HttpLogWriter {
                 // it is missing, no toast is shown.
                 val file = File(appContext.externalCacheDir, "stat")
                 if (file.exists().not()) return@launch
-                showToast("清理成功")
-                file.deleteRecursively()
+                if (file.deleteRecursively()) showToast("清理成功") else showToast("清理失败")
             } catch (e: Exception) {
                 showToast("清理失败")
                 e.printStackTrace()
@@ -67,11 +66,11 @@ object HttpLogWriter {
         logScope.launch {
             val file = File(appContext.externalCacheDir, "stat")
             if (file.exists().not()) file.mkdirs()
-            // Info messages go to business-*.log; writeBytes replaces the file's contents on each
+            // Info messages go to business-*.log; appendBytes adds to the file's contents on each
             // call.
             val statFile = File(file, "business-${logFileTime}.log")
             try {
-                statFile.writeBytes(content.toByteArray())
+                statFile.appendBytes(content.toByteArray())
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -82,11 +81,11 @@ object HttpLogWriter {
         logScope.launch {
             val file = File(appContext.externalCacheDir, "stat")
             if (file.exists().not()) file.mkdirs()
-            // Verbose messages go to stat-*.log, with the same replace-on-write behaviour.
+            // Verbose messages go to stat-*.log, with the same append-on-write behaviour.
             val businessFile = File(file, "stat-${logFileTime}.log")
 
             try {
-                businessFile.writeBytes(content.toByteArray())
+                businessFile.appendBytes(content.toByteArray())
             } catch (e: IOException) {
                 e.printStackTrace()
             }
