@@ -14,6 +14,7 @@ import java.util.concurrent.LinkedBlockingQueue
  * Events tracked before initialize() are kept in lazyQueue and stored once the tracker is enabled.
  */
 object AnalyticsTracker {
+    @Volatile
     private var enabled = false
     private val lazyQueue = LinkedBlockingQueue<LogInfo>()
 
@@ -36,11 +37,12 @@ object AnalyticsTracker {
     fun flushLazyQueue() {
         if (enabled && lazyQueue.isNotEmpty()) {
             LogReporter.log("flush size: ${lazyQueue.size}, lazy queue: $lazyQueue")
-            // Buffered events are stored in arrival order, then the buffer is emptied.
-            for (ite in lazyQueue) {
+            // Buffered events are taken out of the buffer and stored in arrival order.
+            val drained = ArrayList<LogInfo>()
+            lazyQueue.drainTo(drained)
+            for (ite in drained) {
                 LogReporter.store(ite)
             }
-            lazyQueue.clear()
         }
     }
 
@@ -74,8 +76,10 @@ object AnalyticsTracker {
             LogReporter.store(info)
         } else {
             // Simple mode skips buffering, so events tracked there before enabling are lost.
-            if (!ConfigPresenter.isSimpleModel())
+            if (!ConfigPresenter.isSimpleModel()) {
                 lazyQueue.offer(info)
+                if (enabled) flushLazyQueue()
+            }
         }
     }
 
