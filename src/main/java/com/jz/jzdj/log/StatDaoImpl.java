@@ -188,7 +188,7 @@ public final class StatDaoImpl implements StatDao {
             public List<Stat> call() throws Exception {
                 database.beginTransaction();
                 try {
-                    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, false, _cancellationSignal);
                     try {
                         // Indexes are resolved once before the loop. This throws if a column is
                         // missing from the table.
