@@ -28,7 +28,7 @@ class DefaultLogSender : StatUploader {
                     )
                     .build()
                 // A non-2xx response also yields false.
-                HttpManager.instance.okHttpClient().newCall(request).execute().isSuccessful
+                HttpManager.instance.okHttpClient().newCall(request).execute().use { it.isSuccessful }
             } catch (e: IOException) {
                 logError(e.message)
                 false
