@@ -156,11 +156,16 @@ class EditProfileViewModel : BaseViewModel() {
                 val file = File(
                     application.cacheDir, "avatar_temp_file_compress.jpg"
                 )
-                BitmapUtils.compressImageFromUri(
-                    application,
-                    editInfo.avatar as Uri,
-                    file
-                )
+                try {
+                    BitmapUtils.compressImageFromUri(
+                        application,
+                        editInfo.avatar as Uri,
+                        file
+                    )
+                } catch (e: Exception) {
+                    cont.resumeWithException(e)
+                    return@launch
+                }
                 uploadManager.put(
                     file,
                     avatarInfo.generateFileKey(),
