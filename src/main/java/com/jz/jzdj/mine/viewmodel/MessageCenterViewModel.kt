@@ -102,8 +102,8 @@ class MessageCenterViewModel : BaseViewModel() {
         if (ids.isEmpty()) return
         rxHttpRequest {
             onRequest = {
-                UserRecordRepository.markMessagesRead(pendingReadIds.value!!).await()
-                pendingReadIds.value = emptySet()
+                UserRecordRepository.markMessagesRead(ids).await()
+                pendingReadIds.value = pendingReadIds.value.orEmpty() - ids
             }
             loadingType = 0
         }
