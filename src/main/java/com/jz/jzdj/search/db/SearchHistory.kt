@@ -24,7 +24,7 @@ class SearchHistory(@ColumnInfo(name = "search_content") var searchContent: Stri
     }
 
     override fun hashCode(): Int {
-        return 31 * searchContent.hashCode() + rowId
+        return searchContent.hashCode()
     }
 
     override fun toString(): String {
