@@ -26,7 +26,7 @@ suspend fun bindAllMatchCollectToggle(
     // On failure nothing changes: item.isCollected and the label keep their old values.
     if (apiResult.isSuccessful) {
         //重置UI
-        item.isCollected = (!item.isCollected)
+        item.isCollected = newCollected
         // Text and background are both set in each branch, so a reused binding never keeps the
         // other state's look.
         if (item.isCollected) {
