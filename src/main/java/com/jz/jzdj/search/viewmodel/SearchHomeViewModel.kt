@@ -156,7 +156,7 @@ class SearchHomeViewModel : BaseViewModel() {
         return when {
             classes == null || classes.isEmpty() -> ""
             classes.size == 1 -> classes.first().classNameStr.orEmpty()
-            else -> classes.take(2).map { it.classNameStr }.joinToString("/")
+            else -> classes.take(2).map { it.classNameStr.orEmpty() }.joinToString("/")
         }
     }
 
