@@ -1,5 +1,6 @@
 package com.jz.jzdj.share
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -79,6 +80,14 @@ class ShareDialog: BaseBottomSheetDialogFragment() {
         super.dismiss()
         // Any dismissal without a successful share reports onCancel. That includes close, menu
         // actions and the early dismiss when arguments are missing.
+        if (!shared && null != listener) {
+            listener?.onCancel()
+        }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        // Back key, outside tap and swipe down cancel the dialog without calling dismiss.
         if (!shared && null != listener) {
             listener?.onCancel()
         }
