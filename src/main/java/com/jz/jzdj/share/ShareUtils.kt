@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 object ShareUtils {
     private var iconResId = -1
@@ -80,7 +80,7 @@ object ShareUtils {
     private suspend fun getThumbData(shareData: ShareData): ByteArray? {
         // A failed Glide load surfaces as IllegalStateException and becomes a null thumbnail, so
         // the link is still shared without a picture.
-        val bitmap = withTimeout(3000) {
+        val bitmap = withTimeoutOrNull(3000) {
             try {
                 loadBitmap(shareData)
             }catch (e: IllegalStateException){
