@@ -96,7 +96,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
      */
     private fun createPage(tab: TheaterTabBean): Fragment {
         val single = !tab.algClass.isNullOrEmpty()
-        val topCates = tab.algClass ?: tab.daClass?.flatMap { it.list.orEmpty() }?.let { ArrayList(it) }
+        val topCates = tab.algClass?.takeIf { single } ?: tab.daClass?.flatMap { it.list.orEmpty() }?.let { ArrayList(it) }
         val singleType = if (single) 1 else 2
         return when (tab.showType) {
             "Book" -> TheaterBookFragment.newInstance()
