@@ -80,6 +80,10 @@ abstract class TheaterSubBaseFragment<VM: BaseViewModel,VB: ViewDataBinding>(
         // state.
         parentViewModel.dragClose.value = isHeaderVisible()
         parentViewModel.scrollOffsetSource.value = getTabIndex()
+        // A pending flag delivered before this tab was resumed is handled here.
+        if (parentViewModel.loading2.value == true) {
+            onVisible()
+        }
     }
 
 
