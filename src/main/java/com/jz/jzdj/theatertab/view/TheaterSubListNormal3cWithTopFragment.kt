@@ -86,10 +86,10 @@ class TheaterSubListNormal3cWithTopFragment :
             binding.srlRefresh.setEnableLoadMore(it)
         }
 
-        // setupData scrolls back to the top and calls refreshData before the adapter's list is
-        // replaced by the first page.
+        // The list scrolls back to the top before the adapter's list is replaced by the first
+        // page.
         viewModel.contentLiveData.observe(viewLifecycleOwner) {
-            setupData()
+            binding.rv.scrollToPositionWithOffset(0, 0)
             binding.rv.bindingAdapter.models = it
         }
 
@@ -110,15 +110,17 @@ class TheaterSubListNormal3cWithTopFragment :
         // updateCollect, and its own collect click already flips the item after a successful
         // response.
         if (event.source != 7) {
-            // Every TabListTopItemVM takes event.isFollow. targetId is only logged, so the
-            // event is not matched against the item id.
+            // A TabListTopItemVM takes event.isFollow only when its id matches the event's
+            // targetId.
             binding.rv.bindingAdapter
                     .models
                     ?.forEachIndexed { index, any ->
                         when (any) {
                             is TabListTopItemVM -> {
-                                any.isCollected = event.isFollow
-                                binding.rv.bindingAdapter.notifyItemChanged(index)
+                                if (any.id.toString() == event.targetId.toString()) {
+                                    any.isCollected = event.isFollow
+                                    binding.rv.bindingAdapter.notifyItemChanged(index)
+                                }
                             }
 
                             else -> {
