@@ -252,7 +252,7 @@ class BaseWebActivity: BaseActivity<TestViewModel,ActivityBaseWebBinding>(R.layo
                 }
 
                 if(arg != null){
-                    val abkey = JSONObject(arg.toString()).getString("ABKey").takeIf { it.isNotBlank() }
+                    val abkey = JSONObject(arg.toString()).optString("ABKey").takeIf { it.isNotBlank() }
                     if (abkey != null) {
                         sendResult(ABTestPresenter.getGroup(abkey))
                         return@launch
