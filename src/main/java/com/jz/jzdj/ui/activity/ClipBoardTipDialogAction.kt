@@ -26,7 +26,7 @@ internal class ClipBoardTipDialogAction(
         // 权限弹框
         val activity = WebviewJSBindHelper.getActivityOf(helper) as? FragmentActivity ?: return
         val fragmentManager = activity.supportFragmentManager ?: return
-        resultMessage = JSBean(code = 200, data = "show").toJsonString().toJsonString()
+        resultMessage = JSBean(code = 200, data = "show").toJsonString()
         // 通知 H5 对话框已经显示
         responseHandler?.update(resultMessage)
         CommonDialog.create {
@@ -35,7 +35,7 @@ internal class ClipBoardTipDialogAction(
             btnCancel = ("取消" to { dialog: CommonDialog? ->
                 dialog?.dismiss()
                 // complete：用户选择"取消" = 已关闭
-                resultMessage = JSBean(code = 200, data = "cancel").toJsonString().toJsonString()
+                resultMessage = JSBean(code = 200, data = "cancel").toJsonString()
                 responseHandler?.complete(resultMessage)
             })
             btnConfirm = ("确认" to { dialog: CommonDialog? ->
@@ -44,7 +44,7 @@ internal class ClipBoardTipDialogAction(
                 // "success"; cancel leaves the stored value untouched.
                 SPUtils.putGlobalValue("is_agree_clipboard_permission", true)
                 // complete：用户选择"确认" = 已同意
-                resultMessage = JSBean(code = 200, data = "success").toJsonString().toJsonString()
+                resultMessage = JSBean(code = 200, data = "success").toJsonString()
                 responseHandler?.complete(resultMessage)
             })
         }.show(fragmentManager, "clip_permission_dialog")
