@@ -23,15 +23,15 @@ class ClipImageView @JvmOverloads constructor(
 
     private val gradientPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val filterPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private var shaderDirty = false
+    private var shaderDirty = true
 
     private var filterColor = Color.WHITE
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        // The shader is rebuilt only when drawing after a colour change. Until a colour different
-        // from the current one is set, gradientPaint has no shader.
+        // The shader is rebuilt only when drawing after a colour or size change. It is also built
+        // on the first draw, so gradientPaint always has a shader when drawn.
         if (shaderDirty) {
             shaderDirty = false
             updateGradientShader()
@@ -62,6 +62,7 @@ class ClipImageView @JvmOverloads constructor(
         // leave no gap between them.
         filterRect.top = clipRect.bottom - 2.dpToPxInt()
         filterRect.bottom = h.toFloat()
+        shaderDirty = true
     }
 
     fun setFilterColor(color: Int){
