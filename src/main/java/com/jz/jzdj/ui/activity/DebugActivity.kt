@@ -64,6 +64,7 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel, ActivityDebugBinding
      */
     private val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri == null) return@registerForActivityResult
             pickedImageUri = uri
             Glide.with(this).load(uri).into(binding.ivPickedImg)
         }
