@@ -22,6 +22,7 @@ import com.jz.remote.config.RemoteConfig
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.common.ext.logWarn
 import crash.reporting.CrashReporter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -153,6 +154,8 @@ class HotSplashActivity : BaseActivity<BaseViewModel, HotSplashActivityBinding>(
                 closeSplash()
                 logWarn("热启开屏广告${adShowTime}ms倒计时结束", "zdg")
                 CrashReporter.report(Throwable("热启开屏广告${adShowTime}ms倒计时结束"))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 CrashReporter.report(Throwable("热启开屏广告${adShowTime}s倒计时异常"))
             }
