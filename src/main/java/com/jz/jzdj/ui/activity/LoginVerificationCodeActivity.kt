@@ -78,6 +78,7 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
         }
         if (phoneNumber!!.trim().length != 11) {
             showWarningToast("请先输入正确的手机号")
+            return
         }
         val code = binding.etCode.text.toString()
         if (code.isEmpty()) {
@@ -132,6 +133,7 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
         }
         if (phoneNumber!!.trim().length != 11) {
             showWarningToast("请先输入正确的手机号")
+            return
         }
         AnalyticsEvents.reportClick(
             "page_phone_login_verify_reget_click",
