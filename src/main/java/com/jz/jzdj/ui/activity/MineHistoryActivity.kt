@@ -252,6 +252,7 @@ class MineHistoryActivity :
         }
         binding.rvHistoryList.bindingAdapter.notifyDataSetChanged()
         binding.llRoot.visibility = View.VISIBLE
+        binding.tvRoot.visibility = View.VISIBLE
     }
 
     private fun getCheckedTheaterIds(): ArrayList<Int> {
@@ -481,13 +482,17 @@ class MineHistoryActivity :
             // up after the drama's removal, because positions have shifted.
             if (isRecentHistoryEmpty()) {
                 val recentTitleIndex = indexOfRecentTitle()
-                binding.rvHistoryList.mutable.removeAt(recentTitleIndex)
-                binding.rvHistoryList.bindingAdapter.notifyItemRemoved(recentTitleIndex)
+                if (recentTitleIndex >= 0) {
+                    binding.rvHistoryList.mutable.removeAt(recentTitleIndex)
+                    binding.rvHistoryList.bindingAdapter.notifyItemRemoved(recentTitleIndex)
+                }
             }
             if (isEarlierHistoryEmpty()) {
                 val earlierTitleIndex = indexOfEarlierTitle()
-                binding.rvHistoryList.mutable.removeAt(earlierTitleIndex)
-                binding.rvHistoryList.bindingAdapter.notifyItemRemoved(earlierTitleIndex)
+                if (earlierTitleIndex >= 0) {
+                    binding.rvHistoryList.mutable.removeAt(earlierTitleIndex)
+                    binding.rvHistoryList.bindingAdapter.notifyItemRemoved(earlierTitleIndex)
+                }
             }
 
 

@@ -14,6 +14,7 @@ import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -92,5 +93,24 @@ class MineHistoryActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
         awaitViewModel { list.takeIf { it.historyIds().size == 2 } }
         assertEquals(listOf(102, 101), list.historyIds())
+    }
+
+    @Test
+    fun deletingTheOnlyDramaLeavesNoRowAndShowsTheEmptyPage() {
+        watch(101)
+        val page = Robolectric.buildActivity(MineHistoryActivity::class.java).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.rv_history_list)
+        awaitViewModel { list.models?.takeIf { it.size > 1 } }
+
+        page.findViewById<View>(R.id.ll_root).performClick()
+        list.layOut()
+        list.row(101).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        page.findViewById<View>(R.id.tv_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        // the drama goes, and with it its section's title: the page says there is no history
+        assertTrue(settleUntil { page.findViewById<View>(R.id.status_view).hasText("暂无历史记录") })
+        assertEquals(emptyList<Any>(), list.models)
     }
 }
