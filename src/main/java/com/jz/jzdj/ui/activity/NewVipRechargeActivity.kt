@@ -615,11 +615,13 @@ class NewVipRechargeActivity :
                         if (goods.limitedTimePriceSeconds <= 0) {
                             goods.timeVisibility.value = false
                             goods.updatePrice.value = goods.price
-                            binding.tvSavePrice.setNumberSpans(
-                                goods.limitedTimeAmountSaved, Color.parseColor("#FFD914"),
-                                R.font.number_bold, 18
-                            )
-                            binding.price.text = goods.price
+                            if (goods.checked) {
+                                binding.tvSavePrice.setNumberSpans(
+                                    goods.limitedTimeAmountSaved, Color.parseColor("#FFD914"),
+                                    R.font.number_bold, 18
+                                )
+                                binding.price.text = goods.price
+                            }
                             cancelCountDown()
                         }
                     } else if (goods.originProduct != null && goods.discountGoodsCountdown > 0) {
@@ -629,14 +631,19 @@ class NewVipRechargeActivity :
                         if (goods.discountGoodsCountdown <= 0) {
                             // When the discount ends, payment falls back to the origin product,
                             // matching the price now shown.
-                            selectedGoods = goods.originProduct
+                            val wasChecked = goods.checked
+                            if (wasChecked) {
+                                selectedGoods = goods.originProduct
+                            }
                             goods.updatePrice.value = goods.originProduct?.price
                             binding.rvVipGoods.bindingAdapter.notifyItemChanged(index)
-                            binding.tvSavePrice.setNumberSpans(
-                                goods.originProduct?.amountSaved, Color.parseColor("#FFD914"),
-                                R.font.number_bold, 18
-                            )
-                            binding.price.text = goods.originProduct?.price
+                            if (wasChecked) {
+                                binding.tvSavePrice.setNumberSpans(
+                                    goods.originProduct?.amountSaved, Color.parseColor("#FFD914"),
+                                    R.font.number_bold, 18
+                                )
+                                binding.price.text = goods.originProduct?.price
+                            }
                             cancelCountDown()
                         }
                     }
@@ -1190,6 +1197,7 @@ class NewVipRechargeActivity :
         } else if (payBean.pay_way == 1) {
             // 微信支付
             pendingPayBean = payBean
+            wxNotPayDialog = null
             WxPayManager.get().startPay(payBean.wx_pay_param)
             wxPayPending = true
         }
