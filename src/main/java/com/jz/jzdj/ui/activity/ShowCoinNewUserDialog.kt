@@ -35,9 +35,9 @@ internal fun WebviewJSBindHelper.showCoinNewUserDialog(msg: Any?, handler: Compl
         NewUserFailureCallback(handler)
     )
     jsApi.dialog = newDialog
-    // Clears the slot on any dismissal, including the callbacks' own dismiss.
+    // Clears the slot on any dismissal while this dialog is still stored, including the callbacks' own dismiss.
     newDialog.setOnDismissListener {
-        jsApi.dialog = null
+        if (jsApi.dialog === newDialog) jsApi.dialog = null
     }
     newDialog.show()
 }
