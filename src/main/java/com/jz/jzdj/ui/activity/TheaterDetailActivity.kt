@@ -504,6 +504,7 @@ class TheaterDetailActivity :
         if (this.chapterIndex >= container.chapters.size) this.chapterIndex = -1
         sectionAdapter.models = container.tabs
         chapterAdapter.models = container.chapters
+        clearChapterScrollListeners()
         scrollSectionListTo(selectedSectionIndex)
         scrollChapterListTo(this.chapterIndex)
 
@@ -511,6 +512,7 @@ class TheaterDetailActivity :
         // way the programmatic scroll is less likely to re-pick the section from the first visible
         // chapter.
         binding.rvChapter.post(Runnable {
+            clearChapterScrollListeners()
             addChapterScrollListener()
         })
     }
@@ -693,6 +695,7 @@ class TheaterDetailActivity :
         clearChapterScrollListeners()
         binding.rvChapter.scrollLinearToOffset(section.start, 0)
         binding.rvChapter.post(Runnable {
+            clearChapterScrollListeners()
             addChapterScrollListener()
         })
     }
