@@ -31,8 +31,7 @@ internal fun bindTips(activity: NewVipRechargeActivity): BindingAdapter.BindingV
         if (item.tip.contains("联系客服>")) {
             val customKey = "联系客服>"
             val offset = item.tip.indexOf(customKey, 0)
-            // The check is > 0, so a key at index 0 is left unstyled and unclickable.
-            if (offset > 0) {
+            if (offset >= 0) {
                 val foreColor = ForegroundColorSpan(Color.parseColor("#4D4D4D"))
                 content.setSpan(foreColor, offset, offset + customKey.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                 val cs = object : ClickableSpan() {
