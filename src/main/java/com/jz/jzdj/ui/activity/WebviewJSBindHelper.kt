@@ -244,12 +244,12 @@ abstract class WebviewJSBindHelper(
                 )
             }
 
-            // 屏蔽 跳转外部浏览器
+            // 同域 http 链接在当前页加载，其余交给外部处理
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): kotlin.Boolean {
                 if (TextUtils.isEmpty(url)) {
                     return true
                 }
-                if (url?.startsWith("http") == false) {
+                if (url?.startsWith("http") == false || url!!.toUri().host != getPageUrl().toUri().host) {
                     try {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.setData(Uri.parse(url))
@@ -892,7 +892,7 @@ abstract class WebviewJSBindHelper(
                 }
 
                 override fun onLoadFail() {
-                    val result = JSBean(300, statusBarHeight.toString()).toJsonString()
+                    val result = JSBean(300, "load fail").toJsonString()
                     jsCallback?.complete(result)
                 }
 
@@ -941,7 +941,7 @@ abstract class WebviewJSBindHelper(
                 }
 
                 override fun onLoadFail() {
-                    val result = JSBean(300, statusBarHeight.toString()).toJsonString()
+                    val result = JSBean(300, "load fail").toJsonString()
                     jsCallback?.complete(result)
                 }
 
