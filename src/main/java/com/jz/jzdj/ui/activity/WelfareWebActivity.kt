@@ -40,7 +40,7 @@ class WelfareWebActivity :
         super.onCreate(savedInstanceState)
         // commitAllowingStateLoss still commits if state was already saved, but the change may be
         // lost on restore.
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             add(binding.container.id, createWebFragment(), "tab_welfare")
             commitAllowingStateLoss()
         }
