@@ -189,7 +189,7 @@ class VideoCollectionListAdapter(
                 } else {
                     enterInfoLay.setVisible()
                     hotListIcon.setImageResource(R.mipmap.icon_hot_list)
-                    enterTopText.text = "${bean.top_desc} | ${bean.num7uv_person_desc}"
+                    enterTopText.text = listOf(bean.top_desc, bean.num7uv_person_desc).filterNot { it.isNullOrEmpty() }.joinToString(" | ")
                     enterInfoLay.setOnClickWithInterval {
                         AnalyticsEvents.trackClick("action_fire_board_entrance_click", PageSourceTracker.getCurrentPageSource()) { mapOf("parent_id" to bean.parent_id).forEach { (k, v) -> put(k, v.toString()) } }
                         BottomRankClick(bean).invoke(it)
@@ -291,7 +291,7 @@ class VideoCollectionListAdapter(
                 } else {
                     enterInfoLay.setVisible()
                     hotListIcon.setImageResource(R.mipmap.icon_hot_list)
-                    enterTopText.text = "${bean.top_desc} | ${bean.num7uv_person_desc}"
+                    enterTopText.text = listOf(bean.top_desc, bean.num7uv_person_desc).filterNot { it.isNullOrEmpty() }.joinToString(" | ")
                     enterInfoLay.setOnClickWithInterval {
                         AnalyticsEvents.trackClick("action_fire_board_entrance_click", PageSourceTracker.getCurrentPageSource()) { mapOf("parent_id" to bean.parent_id).forEach { (k, v) -> put(k, v.toString()) } }
                         BottomRankClick(bean).invoke(it)
