@@ -285,9 +285,9 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
         // The game ends shortly after this animation finishes
         binding.startAnimation.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                lifecycleScope.launch {
-                    // settleGame only acts while GamePlaying. A pause during this 500 ms delay
-                    // drops the settlement.
+                lifecycleScope.launchWhenResumed {
+                    // settleGame only acts while GamePlaying. A lifecycle pause during this 500 ms
+                    // delay holds the settlement until the activity is resumed.
                     delay(500L)
                     settleGame()
                 }
