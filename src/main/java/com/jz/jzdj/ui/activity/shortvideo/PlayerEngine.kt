@@ -359,7 +359,11 @@ class PlayerEngine(
             when (event) {
                 Lifecycle.Event.ON_RESUME -> if (isPaused()) resume()
                 Lifecycle.Event.ON_PAUSE -> pause()
-                Lifecycle.Event.ON_DESTROY -> release()
+                Lifecycle.Event.ON_DESTROY -> {
+                    AudioFocusHelper.haveAudioFocusLiveData.removeObserver(audioFocusObserver)
+                    goldJobSession?.unregister()
+                    release()
+                }
                 else -> {}
             }
         })
