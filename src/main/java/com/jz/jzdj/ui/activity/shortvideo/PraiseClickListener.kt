@@ -11,10 +11,11 @@ internal class PraiseClickListener(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         val item = holder.getModel<PlayListItem>()
+        val theaterDetail = item.theaterDetail ?: return
         // LikeStateListener re-enables ivLike after the state change; until then, further
         // taps on it are dropped.
         binding.ivLike.isEnabled = false
         item.recommendVideo?.likeVO?.enable?.set(false)
-        adapter.onItemLongClick?.invoke(item.theaterDetail ?: return, holder.modelPosition)
+        adapter.onItemLongClick?.invoke(theaterDetail, holder.modelPosition)
     }
 }
