@@ -11,10 +11,11 @@ internal class PraiseV2ClickListener(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         val item = holder.getModel<PlayListItem>()
+        val detail = item.theaterDetail ?: return
         // The view and the model's like flag are both disabled before the callback, so repeat taps
         // are dropped until something turns them back on.
         binding.ivLike.isEnabled = false
         item.recommendVideo?.likeVO?.enable?.set(false)
-        adapter.onItemLongClick?.invoke(item.theaterDetail ?: return, holder.modelPosition)
+        adapter.onItemLongClick?.invoke(detail, holder.modelPosition)
     }
 }
