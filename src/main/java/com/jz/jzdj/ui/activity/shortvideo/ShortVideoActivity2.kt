@@ -1084,7 +1084,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             // Replaying needs loaded details, a non-empty list and a real current position; -1
             // means nothing has played yet.
             if (theaterDetail != null && episodeList.size > 0 && currentPosition != -1) {
-                playEpisode(checkForAd = true)
+                playEpisode(episodeIndexAt(currentPosition), checkForAd = true)
             }
         } else {
             // VIP：先处理UI，再决定是否播放
@@ -1111,9 +1111,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     adController.markConfigChanged()
                     // 显式决定播放哪一个
                     if (currentPosition == targetIndex) {
-                        playEpisode(targetIndex, true)
+                        playEpisode(episodeIndexAt(targetIndex), true)
                     } else {
-                        playEpisode(checkForAd = true)
+                        playEpisode(episodeIndexAt(currentPosition), checkForAd = true)
                     }
                 }
 
@@ -1124,6 +1124,12 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         updateAdVisibility()
         countdownJob?.cancel()
         countdownJob2?.cancel()
+    }
+
+    /** Index in theaterDetail.theaters of the episode at list position [position], or -1. */
+    private fun episodeIndexAt(position: Int): Int {
+        val episode = episodeList.getOrNull(position)?.theaterDetail ?: return -1
+        return theaterDetail?.theaters?.indexOfFirst { it.id == episode.id } ?: -1
     }
 
     var isPaused3 = false
@@ -1235,8 +1241,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             adapter?.notifyItemRemoved(episodeList.size)
         }
 
-        // With currentIndex -1 no trailing item is appended.
-        if (currentIndex == -1) {
+        // With currentIndex -1, or when the list already ends with one, no trailing item is appended.
+        if (currentIndex == -1 || episodeList.lastOrNull()?.viewType == 100) {
             return
         }
 
@@ -1382,7 +1388,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // plus the new unlocks.
         viewModel.theaterAdSave(
             mTheaterData!!.id,
-            currentEp?.id ?: 0,
+            currentEpisode?.id ?: 0,
             mTheaterData!!.unlock + unlock
         )?.observe(this, Observer {
             unlockEpisodes(unlock, it)
@@ -2327,9 +2333,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         adapter?.models = episodeList
 
         // 滚动到新位置
-        binding.shortVideoRv.scrollToPosition(newIndex + 1)
-        // Uses the same +1 offset as the scroll above, so the selected item is the one scrolled to.
-        changePageAndPlay(newIndex + 1, true)
+        binding.shortVideoRv.scrollToPosition(newIndex)
+        // Uses the same index as the scroll above, so the selected item is the one scrolled to.
+        changePageAndPlay(newIndex, true)
         return true
     }
 
@@ -2501,11 +2507,13 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
         ignoreMessage("广告插入情况 start:$startIndex :${buildPlaySummaryList(newEpisodeList)}")
         // 新增新的列表
+        val oldSize = episodeList.size
         episodeList.clear()
         episodeList.addAll(newEpisodeList)
         adController.clearConfigChanged()
         // 刷新列表
-        binding.shortVideoRv.adapter?.notifyItemRangeChanged(startIndex, episodeList.size)
+        binding.shortVideoRv.adapter?.notifyItemRangeRemoved(startIndex, oldSize - startIndex)
+        binding.shortVideoRv.adapter?.notifyItemRangeInserted(startIndex, episodeList.size - startIndex)
         return true
     }
 
@@ -4483,7 +4491,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             if (wxNotPayDialog == null) {
                 wxNotPayDialog = WxNotPayDialog(this, VipPayListener(this, this@ShortVideoActivity2))
             }
-            wxNotPayDialog?.setOrderInfo("${vipGoods?.price} + ${vipGoods?.productName}", extJson, autoJumpTargetPosition, theaterDetail?.id ?: 0)
+            wxNotPayDialog?.setOrderInfo("${this@ShortVideoActivity2.vipGoodsBean?.price} + ${this@ShortVideoActivity2.vipGoodsBean?.productName}", extJson, autoJumpTargetPosition, theaterDetail?.id ?: 0)
             wxNotPayDialog?.show(supportFragmentManager, "no_pay_dialog")
         }
     }
@@ -4825,7 +4833,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         ) else ContextCompat.getDrawable(this, com.jz.jzdj.R.drawable.shape_ad_vip_price_bg)
         binding.tvScrollOpenVipPrice.text = getVipPrice(hasCouponGood)
         binding.tvScrollOpenVip.text = if (hasCouponGood) "开通会员免广告" else "会员关闭此广告"
-        binding.tvScrollVipPrice.text = if (hasCouponGood) viewModel.spannableLiveData.value ?: "" else "最低$lowestPriceText 起"
+        binding.tvScrollVipPrice.text = if (hasCouponGood) viewModel.spannableLiveData.value ?: "" else "最低$priceText 起"
     }
 
     suspend fun startCouponCountDownTimer() {
@@ -5033,7 +5041,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     fun resetScrollState() {
         autoJumpJob?.cancel()
         autoJumpJob = null
-        lastPlayTime2 = getShowJumpAdTime()
+        autoJumpTime = getShowJumpAdTime()
         autoJumpTargetPositionValue = -1
     }
 
@@ -5566,7 +5574,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         // before any player work.
         if (videoLockDialog?.isShowing() == true) return
         if (recommendVideoDialog?.isShowing == true) return //推荐视频弹窗显示时不播放
-        if (firstWelfareDialog?.dialog?.isShowing == true) return //福利弹窗显示时不播放
+        if (mWelfareOpenDialog?.dialog?.isShowing == true) return //福利弹窗显示时不播放
         if (supportFragmentManager.findFragmentByTag("today_task_dialog") != null) return //每日任务弹窗显示时不播放
 
         if (BarragePlayController.isPlayBlocked()) return
