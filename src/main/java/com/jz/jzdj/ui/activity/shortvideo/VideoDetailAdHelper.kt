@@ -988,7 +988,7 @@ class VideoDetailAdHelper(
     private fun getAcceptedAdSizeDp(): Pair<Float, Float> {
         val topOffsetPx = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
         val screenWidthPx = ScreenUtils.getScreenWidth()
-        val adHeightPx = ScreenUtils.getScreenHeight() - topOffsetPx - SizeUtils.px2dp(72f)
+        val adHeightPx = ScreenUtils.getScreenHeight() - topOffsetPx - SizeUtils.dp2px(72f)
         val widthDp = SizeUtils.px2dp(screenWidthPx.toFloat()).toFloat()
         val heightDp = SizeUtils.px2dp(adHeightPx.toFloat()).toFloat()
         return widthDp to heightDp
