@@ -52,10 +52,14 @@ fun TTVideoEngine.bindSurfaceListener(textureView: TextureView) {
     this.setDisplayMode(textureView)
     // This replaces any listener already set on the view.
     textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+        private var mSurface: Surface? = null
+
         override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
             logWarn("onSurfaceTextureAvailable:$surface", "TTVideoEngineMyLog")
             // A new Surface wraps the texture every time it becomes available.
-            setSurface(Surface(surface))
+            val newSurface = Surface(surface)
+            mSurface = newSurface
+            setSurface(newSurface)
         }
 
         override fun onSurfaceTextureSizeChanged(
@@ -65,9 +69,12 @@ fun TTVideoEngine.bindSurfaceListener(textureView: TextureView) {
         ) {
         }
 
-        // Returning false tells TextureView not to release the SurfaceTexture itself.
+        // Returning true tells TextureView to release the SurfaceTexture itself.
         override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-            return false
+            setSurface(null)
+            mSurface?.release()
+            mSurface = null
+            return true
         }
 
         override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
