@@ -226,8 +226,8 @@ class VideoRecommendAdapter(
                 binding.enterInfoLay.visibility = View.GONE
             }
 
-            // The row is hidden only when both texts are empty. Otherwise both are joined with " |
-            // ".
+            // The row is hidden only when both texts are empty. Otherwise the non-empty ones are
+            // joined with " | ".
             1 -> {
                 if (bean?.top_desc.isNullOrEmpty() &&
                     bean?.num7uv_person_desc.isNullOrEmpty()
@@ -236,7 +236,8 @@ class VideoRecommendAdapter(
                 } else {
                     binding.enterInfoLay.visibility = View.VISIBLE
                     binding.ivEnterInfo.setImageResource(R.mipmap.icon_hot_list)
-                    binding.tvEnterInfo.text = "${bean?.top_desc} | ${bean?.num7uv_person_desc}"
+                    binding.tvEnterInfo.text = listOf(bean?.top_desc, bean?.num7uv_person_desc)
+                        .filter { !it.isNullOrEmpty() }.joinToString(" | ")
                     binding.enterInfoLay.setOnClickWithInterval(action = RankClick)
                 }
             }
@@ -372,7 +373,8 @@ class VideoRecommendAdapter(
                 } else {
                     binding.enterInfoLay.visibility = View.VISIBLE
                     binding.ivEnterInfo.setImageResource(R.mipmap.icon_hot_list)
-                    binding.tvEnterInfo.text = "${bean?.top_desc} | ${bean?.num7uv_person_desc}"
+                    binding.tvEnterInfo.text = listOf(bean?.top_desc, bean?.num7uv_person_desc)
+                        .filter { !it.isNullOrEmpty() }.joinToString(" | ")
                     binding.enterInfoLay.setOnClickWithInterval(action = RankClickCopy)
                 }
             }
