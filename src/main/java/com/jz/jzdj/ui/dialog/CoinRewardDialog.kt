@@ -30,6 +30,18 @@ import effects.ButtonEffects
  * key are turned off below, so these buttons are the only way out.
  */
 class CoinRewardDialog(context: Context,val contentBean: JSRewardDialogBean,val onClickBtn:(dialog:Dialog)->Unit,val onCancel:(dialog:Dialog)->Unit) : Dialog(context, R.style.MyDialog){
+    private var flashAnimator: AnimatorSet? = null
+
+    override fun onStart() {
+        super.onStart()
+        flashAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onStop() {
+        flashAnimator?.cancel()
+        super.onStop()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window?.setGravity(Gravity.CENTER)
@@ -139,6 +151,7 @@ class CoinRewardDialog(context: Context,val contentBean: JSRewardDialogBean,val 
         }
 
         // 🚀 启动
+        flashAnimator = flashScale
         flashScale.start()
     }
 }
