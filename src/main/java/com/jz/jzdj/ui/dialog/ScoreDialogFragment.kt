@@ -34,6 +34,7 @@ import com.lib.common.ext.getColor
 import com.lib.common.ext.showToast as showFailToast
 import com.lib.common.util.SpanBuilder
 import com.lib.common.util.Toaster
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import starstyle.StarDrawables
 import starstyle.StarSpec
@@ -209,6 +210,8 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
                     gravity = Gravity.CENTER,
                 )
                 this@ScoreDialogFragment.dismiss()
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Exception) {
                 showFailToast("评论失败，稍后再试")
             }
