@@ -103,6 +103,7 @@ class SignInDialog(private val context: Context, private val contentData: NewSig
 
         // 绑定关闭按钮点击事件
         binding.ivClose.setOnClickWithInterval {
+            pulseAnimator?.cancel()
             dismiss()
         }
     }
@@ -122,6 +123,7 @@ class SignInDialog(private val context: Context, private val contentData: NewSig
         binding.successGroup.visible()
 
         val doublePulse = binding.tvDouble.centerPulseAnim()
+        pulseAnimator = doublePulse
 
         // The dialog is dismissed whether or not an ad is shown, and the reward callbacks still
         // report through rewardListener.
@@ -134,6 +136,7 @@ class SignInDialog(private val context: Context, private val contentData: NewSig
         }
 
         binding.tvWithdraw.setOnClickWithInterval {
+            doublePulse.cancel()
             dismiss()
             RouterJump.getRouteURL("/app/welfare", mapOf("page_source" to "10")).routerBy()
         }
