@@ -54,8 +54,8 @@ class VipRightsDialog(context: Context, rights: List<VipRightsBean>?) : Dialog(c
                     val bean = _data as VipRightsBean
                     getBinding<LayoutDialogVipRightsItemBinding>().apply {
                         icon.loadSized(bean.image)
-                        title.text = bean.desc
-                        description.text = bean.title
+                        title.text = bean.title
+                        description.text = bean.desc
                     }
                 }
             }.models = rights
