@@ -61,6 +61,7 @@ class WxNotPayDialog(
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setCanceledOnTouchOutside(false)  // 禁止点击外部关闭
         dialog.setCancelable(false)  // 禁止返回键关闭
+        isCancelable = false
         return dialog
     }
 
