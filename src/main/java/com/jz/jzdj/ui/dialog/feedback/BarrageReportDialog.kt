@@ -205,6 +205,7 @@ class BarrageReportDialog : BaseBottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog cannot be closed by an outside tap or by back. Only the close button or a
         // successful report dismisses it.
+        this@BarrageReportDialog.isCancelable = false
         val d = super.onCreateDialog(savedInstanceState).apply {
             setCanceledOnTouchOutside(false)
             setCancelable(false)
