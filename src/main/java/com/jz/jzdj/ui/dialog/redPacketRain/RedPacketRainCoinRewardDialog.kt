@@ -34,6 +34,8 @@ class RedPacketRainCoinRewardDialog(
     val onCancel: (Dialog) -> Unit
 ) : Dialog(context, R.style.TransparentDialog) {
 
+    private var flashAnimator: AnimatorSet? = null
+
     fun startFlashAnimation(binding: DialogCoinRedPacketRainBinding) {
         val lightView = binding.ivFlash
         // 旋转动画
@@ -64,7 +66,7 @@ class RedPacketRainCoinRewardDialog(
         val scaleY = ObjectAnimator.ofFloat(lightView, View.SCALE_Y, 0f, 1f).setDuration(400)
         // The scale-in finishes after 400 ms, but the rotation repeats forever, so this set never
         // ends by itself.
-        AnimatorSet().apply {
+        flashAnimator = AnimatorSet().apply {
             playTogether(rotate, scaleX, scaleY)
             start()
         }
@@ -97,8 +99,10 @@ class RedPacketRainCoinRewardDialog(
         // The true flag makes 30 a dp size, not pixels.
         val  absoluteSizeSpan = AbsoluteSizeSpan(30,true)
 
-        build.setSpan(foregroundColorSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        build.setSpan(absoluteSizeSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (startIndex >= 0) {
+            build.setSpan(foregroundColorSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            build.setSpan(absoluteSizeSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
 
         val  spannedString = SpannedString(build)
         binding.tvTitle.text = spannedString
@@ -126,6 +130,16 @@ class RedPacketRainCoinRewardDialog(
         binding.rewardAnimView.playAnimation()
         ButtonEffects.attach(binding.btnDouble)
 
+    }
+
+    override fun onStart() {
+        super.onStart()
+        flashAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onStop() {
+        flashAnimator?.cancel()
+        super.onStop()
     }
 
     override fun show() {
