@@ -53,6 +53,7 @@ class SignInPresenter(
 
     fun startDailySignIn(type: SignInFromType) {
         viewModel.loadDailySignInBean(type)
+        viewModel.dailySignIn.removeObservers(activity)
         viewModel.dailySignIn.observe(activity) {
             onDailySignInStatus(type, it)
         }
@@ -60,6 +61,7 @@ class SignInPresenter(
 
     fun startNewUserSignIn(type: SignInFromType) {
         viewModel.loadNewUserSignInBean(type)
+        viewModel.newUserSignIn.removeObservers(activity)
         viewModel.newUserSignIn.observe(activity) {
             onNewUserSignInStatus(type, it)
         }
