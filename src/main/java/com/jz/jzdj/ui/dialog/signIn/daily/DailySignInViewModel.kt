@@ -51,6 +51,7 @@ class DailySignInViewModel : BaseSignInViewModel() {
             completedCount = 0
             selectedTasks.clear()
             todayNeedCheckInCount.clear()
+            todayNeedWatchAdCount.clear()
             var todayTask: SignInTask? = null
             // A null task list leaves every count at zero and every list empty, and todayTask
             // stays null.
