@@ -119,7 +119,9 @@ class NewUserSignInDialog : CalendarPermissionDialog() {
             binding.tasksView.layoutManager = SingInGridLayoutManager(context, 4)
             binding.tasksView.adapter = SignInDailogAdapter()
             binding.tasksView.bindingAdapter.models = signInData.tasks
-            binding.tasksView.addItemDecoration(SingInItemDecoration(context))
+            if (binding.tasksView.itemDecorationCount == 0) {
+                binding.tasksView.addItemDecoration(SingInItemDecoration(context))
+            }
         }
 
     }
