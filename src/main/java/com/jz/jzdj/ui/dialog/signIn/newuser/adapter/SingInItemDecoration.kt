@@ -27,10 +27,12 @@ class SingInItemDecoration(val context: Context) : RecyclerView.ItemDecoration()
         val count = parent.childCount
         for (i in 0 until count) {
             val childView = parent.getChildAt(i) //获取可视范围内的第i个view
-            // Throws unless the attached adapter is SignInDailogAdapter. The child index i is used
-            // as the model position.
+            // Throws unless the attached adapter is SignInDailogAdapter. The child's adapter
+            // position is used as the model position.
             val adapter = parent.adapter as SignInDailogAdapter
-            val item = adapter.getModel<SignInTask>(i)
+            val position = parent.getChildAdapterPosition(childView)
+            if (position == RecyclerView.NO_POSITION) continue
+            val item = adapter.getModel<SignInTask>(position)
             val tips =
                 item.privilegeCash?.isEnabled ?: false //该item是否需要显示提醒文字
 
