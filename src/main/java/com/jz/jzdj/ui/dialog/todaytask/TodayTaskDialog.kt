@@ -81,6 +81,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         arrayListOf<TodayTaskItem>()
     }
     private var binding: DialogTodaytaskBinding? = null
+    private var watchAdObserver: Observer<TodayTaskWatchAdResult>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -529,11 +530,19 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         }
         rewardDialog.show()
 
-        // Each call registers another observer on the view lifecycle, and that observer keeps this
-        // call's bean. A toast appears whenever watchAdLiveData emits.
-        viewModel.watchAdLiveData.observe(viewLifecycleOwner) {
-            showWatchAdCoinToast(bean, it)
+        // Each call replaces the previous observer with one that keeps this call's bean. A value
+        // already held by watchAdLiveData is skipped, so only new emissions show a toast.
+        watchAdObserver?.let { viewModel.watchAdLiveData.removeObserver(it) }
+        var skipCurrent = viewModel.watchAdLiveData.value != null
+        val observer = Observer<TodayTaskWatchAdResult> {
+            if (skipCurrent) {
+                skipCurrent = false
+            } else {
+                showWatchAdCoinToast(bean, it)
+            }
         }
+        watchAdObserver = observer
+        viewModel.watchAdLiveData.observe(viewLifecycleOwner, observer)
     }
 
     private fun showWatchAdCoinToast(
