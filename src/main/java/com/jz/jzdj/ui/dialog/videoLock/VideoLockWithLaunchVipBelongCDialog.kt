@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.jz.jzdj.R
@@ -52,10 +53,13 @@ class VideoLockWithLaunchVipBelongCDialog(
 
     /**
      * Scoped to the activity, not the dialog, so its state outlives this dialog. The observers use
-     * the activity as owner, so they also stay active after dismissal.
+     * the activity as owner; they are removed on dismissal and added again on show.
      */
     private val viewModel by lazy { ViewModelProvider(activity)[VideoLockWithLaunchVipViewModel::class.java] }
     private var popDialog: VideoLockWithLaunchPopDialog? = null
+    private val recommendObserver = Observer<RecommendVipBean?> { bean -> onRecommendLoaded(bean) }
+    private val achieveLockObserver = Observer<AchieveLockVipVM?> { taskCount -> onAchieveLockChanged(taskCount) }
+    private val jumpInfoObserver = Observer<VipJumpBean> { infoBean -> bindJumpInfo(infoBean) }
 
     var retrieveDialog: BaseDialogFragment? = null
 
@@ -68,9 +72,7 @@ class VideoLockWithLaunchVipBelongCDialog(
         setupWindow()
         initView()
         observeViewModels()
-        viewModel.liveData.observe(activity){ infoBean ->
-            bindJumpInfo(infoBean)
-        }
+        viewModel.liveData.observe(activity, jumpInfoObserver)
     }
 
     private fun initView(){
@@ -99,17 +101,27 @@ class VideoLockWithLaunchVipBelongCDialog(
         setOnDismissListener (::onDismissDialog)
     }
 
+    override fun onStart() {
+        super.onStart()
+        viewModel.recommendBean.observe(activity, recommendObserver)
+        viewModel.achieveLockVip.observe(activity, achieveLockObserver)
+        viewModel.liveData.observe(activity, jumpInfoObserver)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.recommendBean.removeObserver(recommendObserver)
+        viewModel.achieveLockVip.removeObserver(achieveLockObserver)
+        viewModel.liveData.removeObserver(jumpInfoObserver)
+    }
+
     private fun observeViewModels(){
         viewModel.getAchieveVideoLockInfo(theaterDetail.id)
         viewModel.getVipRecommendBean()
         viewModel.loadVipJumpData()
         updateUnlockCount()
-        viewModel.recommendBean.observe(activity){ bean ->
-            onRecommendLoaded(bean)
-        }
-        viewModel.achieveLockVip.observe(activity){ taskCount ->
-            onAchieveLockChanged(taskCount)
-        }
+        viewModel.recommendBean.observe(activity, recommendObserver)
+        viewModel.achieveLockVip.observe(activity, achieveLockObserver)
     }
 
     /**
@@ -446,9 +458,11 @@ class VideoLockWithLaunchVipBelongCDialog(
             }
         }
         retrieveDialog = normalDialog
-        normalDialog.show(
-            activity.supportFragmentManager,
-            "retrieve_launch_normal")
+        if (!activity.isFinishing && !activity.isDestroyed && !activity.supportFragmentManager.isStateSaved){
+            normalDialog.show(
+                activity.supportFragmentManager,
+                "retrieve_launch_normal")
+        }
     }
 
     /**
