@@ -42,6 +42,8 @@ class VideoLockWithLaunchVipViewModel : VideoLockWithVipViewModel() {
                 } catch (throwable: Throwable) {
                     continuation.resume(Unit)
                 }
+            }.invokeOnCompletion {
+                if (continuation.isActive) continuation.resume(Unit)
             }
         }
     }
@@ -98,6 +100,8 @@ class VideoLockWithLaunchVipViewModel : VideoLockWithVipViewModel() {
                 } catch (throwable: Throwable) {
                     continuation.resume(Unit)
                 }
+            }.invokeOnCompletion {
+                if (continuation.isActive) continuation.resume(Unit)
             }
         }
     }
@@ -119,6 +123,8 @@ class VideoLockWithLaunchVipViewModel : VideoLockWithVipViewModel() {
                 } catch (throwable: Throwable) {
                     continuation.resume(Unit)
                 }
+            }.invokeOnCompletion {
+                if (continuation.isActive) continuation.resume(Unit)
             }
         }
     }
