@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.jz.jzdj.R
 import com.jz.jzdj.app.BaseActivity
@@ -29,6 +30,8 @@ class VideoLockWithVipDialog(
     private val viewModel by lazy {
         ViewModelProvider(activity).get(VideoLockWithVipViewModel::class.java)
     }
+
+    private val vipJumpObserver = Observer<VipJumpBean> { bindVipJump(it) }
 
     // 初始化点击事件
     private fun initView() {
@@ -153,9 +156,17 @@ class VideoLockWithVipDialog(
         loadData()
         // Observed with the activity's lifecycle. An existing value is delivered as soon as the
         // observer is active.
-        viewModel.liveData.observe(activity) {
-            bindVipJump(it)
-        }
+        viewModel.liveData.observe(activity, vipJumpObserver)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.liveData.observe(activity, vipJumpObserver)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.liveData.removeObserver(vipJumpObserver)
     }
 
     // 需要解锁集数的显示
