@@ -126,7 +126,6 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
                     moreBinding.viewModel = item
                     // 添加按钮点击事件
                     moreBinding.root.setOnClickWithInterval {
-                        RouterJump.toMainTab(requireContext(),MainActivity.MainTab.PAGE_THEATER.type)
                         AnalyticsEvents.trackClick("page_my_collect-book_list-collect_more_book-click",PageSourceTracker.getCurrentPageSource()){
                             putAnyValue("action","click")
                             putAnyValue("page",PageSourceTracker.getCurrentPageSource())
