@@ -222,7 +222,7 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
     }
 
     private fun updateEditVisibilityOnHistoryTab(it: Boolean) {
-        // Only acts while the history tab is current. On the other tab the button is shown, and
+        // Only acts while the history tab is current. On the other tab the collect rule applies, and
         // onPageSelected recomputes it when the user switches.
         if (binding.pager.currentItem == 1) { // 历史Tab
             if (it) {
@@ -231,7 +231,7 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
                 binding.tvLeft.setVisibleOrInvisible(true)
             }
         } else {
-            binding.tvLeft.setVisibleOrInvisible(true)
+            binding.tvLeft.setVisibleOrInvisible(viewModel.errorShown.value != true)
         }
     }
 
@@ -245,7 +245,7 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
                 binding.tvLeft.setVisibleOrInvisible(true)
             }
         } else {
-            binding.tvLeft.setVisibleOrInvisible(true)
+            binding.tvLeft.setVisibleOrInvisible(viewModel.dataLoaded.value != true)
         }
     }
 }
