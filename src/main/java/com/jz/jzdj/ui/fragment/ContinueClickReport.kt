@@ -17,7 +17,7 @@ class ContinueClickReport(private val fragment: VideoFragment) :
             reportClick.apply {
                 putAnyValue("theater_id", bean.parent_id)
                 putAnyValue("theater_number", bean.num)
-                putAnyValue("action", "show")
+                putAnyValue("action", "click")
                 putAnyValue("page", PageSourceTracker.getCurrentPageSource())
                 putAnyValue("parent_element_type", "theater")
                 putAnyValue("parent_element_id", bean.parent_id)
