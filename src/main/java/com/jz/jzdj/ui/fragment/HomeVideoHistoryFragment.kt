@@ -412,13 +412,17 @@ class HomeVideoHistoryFragment :
      * while viewModel.isLoading is set. Otherwise the new page is appended to the rows already
      * shown.
      */
+    @SuppressLint("NotifyDataSetChanged")
     private fun onHistoryChanged(historyBeans: List<HistoryBean>?) {
         isPageShown = true
         if (viewModel.isLoading) {
             binding.recyclerView.bindingAdapter.checkedPosition.clear()
             historyItems.clear()
         }
-        if (historyBeans.isNullOrEmpty()) return
+        if (historyBeans.isNullOrEmpty()) {
+            binding.recyclerView.bindingAdapter.notifyDataSetChanged()
+            return
+        }
         parentViewModel.dataLoaded.value = false
         // Rows that arrive while the adapter is in toggle mode are marked isEdit, so appended rows
         // show their check box like the rest.
