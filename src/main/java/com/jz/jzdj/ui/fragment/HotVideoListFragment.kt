@@ -126,10 +126,6 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
     }
     override fun showSuccessUi(){
         binding.refreshLayout.onRefresh {
-            // Setting currentPosition back to -1 keeps the coming changePageAndPlay(0) from being
-            // dropped as "same page". isInitialLoad lets onInitComplete start page 0 again.
-            currentPosition=-1
-            isInitialLoad=true
             refreshData()
 
         }
@@ -499,6 +495,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
     // 弹幕播放控制器（独立类）
     val barrageController = BarragePlayController()
     private var barrageToken = 0
+    private var barrageJob: Job? = null
 
     private var isTopPanelShown = true
     var currentItemBinding: ItemVideoPlayBinding?=null
@@ -545,7 +542,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         if (needsMarketPrompt) {
             needsMarketPrompt = false
             val topActivity = topActivity()
-            if (topActivity?.javaClass?.simpleName == HotVideoListFragment::class.java.simpleName) {
+            if (topActivity?.javaClass?.simpleName == activity?.javaClass?.simpleName) {
                 AppMarketPresenter.shouldShowAppMarket(2, 0)
             } else {
                 ActivityMonitor.setStackListener(AppMarketStackListener())
@@ -615,8 +612,10 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
     fun loadBarrage(position: Int) {
         val item = videoItems.getOrNull(position) ?: return
         val theaterId = item.recommendVideo?.theater_id ?: return
-        lifecycleScope.launch {
+        barrageJob?.cancel()
+        barrageJob = lifecycleScope.launch {
             val barrages = viewModel.loadBarrage(theaterId)
+            if (position != currentPosition) return@launch
             barrageController.updateData(barrages)
             barrageController.seekDanmaku(playerEngine.currentPosition.toLong())
             if (barrageController.isEnabled() && playerEngine.isPlaying()) {
@@ -1050,6 +1049,7 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
             }
             // A tap whose page is no longer current is dropped.
             if (position != currentPosition) {
+                clickCount = 0
                 itemClickJob?.cancel()
                 return@launch
             }
@@ -1311,9 +1311,6 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
      * isRefreshing is cleared.
      */
     private fun onLoadStateChanged(state: Pair<Boolean, Boolean>) {
-        // Any load state change forgets the current page, so the next page switch to any index
-        // goes through.
-        currentPosition = -1
         if (state.first) {
             binding.refreshLayout.finish(state.first, state.second)
         } else {
@@ -1325,6 +1322,10 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
     private fun onHotListLoaded(bean: RecommendVideoBigBean) {
         // A response with an empty list or feed list is ignored and the shown content stays.
         if (bean.list.isNullOrEmpty() || bean.feed_list.isNullOrEmpty()) return
+        // Setting currentPosition back to -1 keeps the coming changePageAndPlay(0) from being
+        // dropped as "same page". isInitialLoad lets onInitComplete start page 0 again.
+        currentPosition=-1
+        isInitialLoad=true
         binding.statusView.showSuccess()
         binding.hotListTop.models = viewModel.getHotListItems()
         setTopPanelVisible(true)
