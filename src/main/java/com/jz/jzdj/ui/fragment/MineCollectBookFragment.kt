@@ -172,8 +172,6 @@ class MineCollectBookFragment : BaseFragment<MineCollectBookViewModel, FragmentM
         } else {
             if (collectViewModel.page == 1) {
                 requireActivity().finish()
-            } else {
-                binding.rvCollectList.bindingAdapter.mutable.clear()
             }
             // indexOfFirst gives -1 for an id not in the list, and removeBookAt ignores negative
             // indexes.
