@@ -188,6 +188,7 @@ class MineCollectTheaterFragment :
         if (viewModel.refreshing) {
             binding.rvCollectList.bindingAdapter.mutable.clear()
             collectList.clear()
+            binding.rvCollectList.bindingAdapter.notifyDataSetChanged()
         }
         // A null or empty page leaves the adapter and status view as they are. The empty screen
         // comes only from emptyState.
