@@ -70,10 +70,10 @@ class MineIncomeGoldFragment :
         viewModel.refreshState.observe(viewLifecycleOwner) {
             if (it.first) {
                 binding.refreshLayout.finish(it.first, it.second)
+                refreshing = false
             } else {
                 binding.refreshLayout.finishRefresh()
-                // Refreshing is cleared only on this branch. While first is true, the loading and
-                // error views stay suppressed.
+                // Refreshing is cleared on both branches once the refresh has finished.
                 refreshing = false
             }
         }
