@@ -20,7 +20,7 @@ import com.lib.common.ext.showToast
 class MineLikeItFragment : BaseFragment<MineLikeItViewModel, FragmentMineLikeitBinding>(R.layout.fragment_mine_likeit) {
 
     /**
-     * Stays true from refresh() until onRefreshResult gets a false first flag. While true, the
+     * Stays true from refresh() until onRefreshResult runs. While true, the
      * loading and error overlays are suppressed.
      */
     private var refreshing: Boolean = false
@@ -174,6 +174,7 @@ class MineLikeItFragment : BaseFragment<MineLikeItViewModel, FragmentMineLikeitB
         val (hasMore, isNoMore) = pair
         if (hasMore) {
             binding.refreshLayout.finish(hasMore, isNoMore)
+            refreshing = false
         } else {
             binding.refreshLayout.finishRefresh()
             refreshing = false
@@ -187,8 +188,7 @@ class MineLikeItFragment : BaseFragment<MineLikeItViewModel, FragmentMineLikeitB
 
     private fun refresh() {
         // Set before fetching so showLoadingUi and showErrorUi leave the status view alone while
-        // pull-to-refresh runs. It is cleared only in onRefreshResult when the first flag is
-        // false.
+        // pull-to-refresh runs. It is cleared in onRefreshResult.
         refreshing = true
         viewModel.fetchLikeIt()
     }
