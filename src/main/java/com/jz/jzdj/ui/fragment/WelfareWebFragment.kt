@@ -89,12 +89,14 @@ class WelfareWebFragment : BaseFragment<WelfareWebViewModel, FragmentWelfareWebB
 
     override fun onPageShow() {
         super.onPageShow()
+        tabPageVisible = true
+        // Showing the page is what triggers the operation dialog check.
+        showOperationDialog()
     }
 
     override fun onPageHide() {
         super.onPageHide()
-        // Hiding the page is what triggers the operation dialog check.
-        showOperationDialog()
+        tabPageVisible = false
     }
 
     override fun isAvailable(): Boolean {
