@@ -38,6 +38,9 @@ object AudioFocusHelper {
             @Suppress("DEPRECATION")
             audioManager.abandonAudioFocus(afChangeListener)
         }
+        if (haveAudioFocus) {
+            haveAudioFocus = false
+        }
     }
 
     /**
