@@ -23,8 +23,10 @@ class PublishLiveData<T> : MutableLiveData<T>() {
     }
 
     override fun removeObserver(observer: Observer<in T>) {
-        wrappers.remove(observer)
-        super.removeObserver(observer)
+        @Suppress("UNCHECKED_CAST")
+        val wrapper = (wrappers.remove(observer) ?: observer) as Observer<in T>
+        wrappers.values.removeAll { it === wrapper }
+        super.removeObserver(wrapper)
     }
 
     @MainThread
