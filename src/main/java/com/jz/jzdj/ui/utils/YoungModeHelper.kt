@@ -125,10 +125,11 @@ object YoungModeHelper {
     private fun startLoop() {
         loopJob = activeScope.launch {
             try {
-                // The first report comes one full interval after start. The loop ends on its own
-                // once young mode is off or the user is logged out.
-                while (isActive && isYoungModeEnabled()) {
+                // The first report comes one full interval after start. While young mode is off or
+                // the user is logged out, ticks are skipped but the loop keeps running.
+                while (isActive) {
                     delay(LOOP_INTERVAL_MS)
+                    if (!isYoungModeEnabled()) continue
                     logVerbose("loopStart执行", "青少年模式")
                     activeReporter(false)
                 }
