@@ -109,13 +109,21 @@ class CircularProgressView(context: Context?, attrs: AttributeSet?) : View(conte
         arcBounds.right = width - paddingRight - borderWidth / 2f
         arcBounds.bottom = height - paddingBottom - borderWidth / 2f
         arcPaint.shader =
-            SweepGradient(width / 2f, width / 2f, progressColors, null)
+            SweepGradient(width / 2f, height / 2f, progressColors, null)
     }
 
 
     fun setBorder(width: Int) {
         borderWidth = width.toFloat()
+        arcPaint.strokeWidth = borderWidth
+        arcBounds.set(
+            paddingLeft + borderWidth / 2f,
+            paddingTop + borderWidth / 2f,
+            this.width - paddingRight - borderWidth / 2f,
+            this.height - paddingBottom - borderWidth / 2f
+        )
         requestLayout()
+        invalidate()
     }
 
     fun setMax(max: Int) {
@@ -141,6 +149,7 @@ class CircularProgressView(context: Context?, attrs: AttributeSet?) : View(conte
 
     fun setProgressColor(color: IntArray) {
         progressColors = color
+        arcPaint.shader = SweepGradient(width / 2f, height / 2f, progressColors, null)
         invalidate()
     }
 }
