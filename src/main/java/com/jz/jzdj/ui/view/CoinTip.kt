@@ -14,6 +14,7 @@ import android.widget.FrameLayout
 import com.jz.jzdj.databinding.ViewCoinTipBinding
 import com.lib.common.ext.mainScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,6 +29,7 @@ class CoinTip @JvmOverloads constructor(
     var coinCount = 0
     var textSuffix = ""
     var type = 1
+    private var hideJob: Job? = null
 
     init {
         initView()
@@ -79,7 +81,8 @@ class CoinTip @JvmOverloads constructor(
 
         // The view hides itself 3000 ms after being shown. The visibility change is switched back
         // to the main thread.
-        mainScope.launch(Dispatchers.Default) {
+        hideJob?.cancel()
+        hideJob = mainScope.launch(Dispatchers.Default) {
             delay(3000)
             withContext(Dispatchers.Main) {
                 hide()
