@@ -42,7 +42,7 @@ class SeekBarTouchDelegateConstraintLayout @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 // Cleared on every down so a seek bar from an earlier gesture is never driven.
                 seekBar = null
-                val point = Point(event.rawX.toInt(), event.rawY.toInt())
+                val point = Point(event.x.toInt(), event.y.toInt())
                 if (touchRect.contains(point.x, point.y)) {
                     attachSeekBar()
                     if (seekBar != null) {
