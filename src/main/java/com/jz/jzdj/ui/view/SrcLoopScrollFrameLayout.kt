@@ -110,6 +110,13 @@ class SrcLoopScrollFrameLayout @JvmOverloads constructor(
     }
 
     fun setSourceBitmap(srcBitmap: Bitmap, compress: Boolean = true) {
+        // Before the first layout there is no size to fit, so the bitmap is built in onSizeChanged.
+        if (measuredWidth == 0 || measuredHeight == 0) {
+            removeCallbacks(scrollRunnable)
+            drawable = BitmapDrawable(resources, srcBitmap)
+            bitmap = null
+            return
+        }
         // Captured before stopScroll clears the field, so scrolling resumes after the rebuild.
         val running = running
         if (running) stopScroll()
@@ -140,13 +147,13 @@ class SrcLoopScrollFrameLayout @JvmOverloads constructor(
         // Prevents a second runnable from being queued while one is already scheduled.
         if (bitmap == null || running) return
         running = true
-        handler.postDelayed(scrollRunnable, DELAY_MILLIS)
+        postDelayed(scrollRunnable, DELAY_MILLIS)
     }
 
     fun stopScroll() {
         if (!running) return
         running = false
-        handler.removeCallbacks(scrollRunnable)
+        removeCallbacks(scrollRunnable)
     }
 
     override fun onDraw(canvas: Canvas) {
