@@ -39,6 +39,14 @@ class TagImageView @JvmOverloads constructor(
         postInvalidate()
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Leaves the waiting set; the next draw after reattaching joins it again.
+        tag?.let {
+            PENDING_VIEWS[it]?.remove(this)
+        }
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val uri = tag ?: return
@@ -81,7 +89,13 @@ class TagImageView @JvmOverloads constructor(
                         PENDING_VIEWS.remove(tag)
                     }
 
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        PENDING_VIEWS.remove(tag)
+                    }
+
                     override fun onLoadCleared(placeholder: Drawable?) {
+                        BITMAP_CACHE.remove(tag)
+                        PENDING_VIEWS.remove(tag)
                     }
                 })
         }
