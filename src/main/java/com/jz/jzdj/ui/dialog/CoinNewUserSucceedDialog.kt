@@ -28,6 +28,7 @@ class CoinNewUserSucceedDialog(
 		val dialog = super.onCreateDialog(savedInstanceState)
 		dialog.setCanceledOnTouchOutside(false) // 点击外部不消失
 		dialog.setCancelable(false) // 禁止返回键（无法取消）
+		isCancelable = false
 		return dialog
 	}
 	
