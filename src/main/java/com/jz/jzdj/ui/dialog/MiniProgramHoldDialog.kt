@@ -63,6 +63,7 @@ class MiniProgramHoldDialog : BaseDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
+        isCancelable = false
         // Fires each time the dialog window is shown. isNewType is read at that moment, so it
         // reflects the config set before showing.
         dialog.setOnShowListener {
