@@ -55,6 +55,7 @@ class OperationDialog : BaseDialogFragment() {
         // Only the close and sure buttons dismiss this dialog.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
+        isCancelable = false
 
         // The show event is tracked only if config is already set when the dialog appears.
         dialog.setOnShowListener {
