@@ -35,6 +35,7 @@ class TeenagerModelDialog : BaseBottomSheetDialogFragment() {
         return super.onCreateDialog(savedInstanceState).apply {
             setCanceledOnTouchOutside(false)
             setCancelable(false)
+            this@TeenagerModelDialog.isCancelable = false
         }
     }
 
