@@ -629,6 +629,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         return super.onCreateDialog(savedInstanceState).apply {
             setCanceledOnTouchOutside(false)
             setCancelable(false)
+            this@TodayTaskDialog.isCancelable = false
         }
     }
 
