@@ -76,9 +76,9 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
         if (it.first) {
             binding.refreshLayout.resetNoMoreData()
             binding.refreshLayout.finish(it.first, it.second)
+            refreshing = false
         } else {
             binding.refreshLayout.finishRefresh()
-            // The refreshing flag is reset only on this branch.
             refreshing = false
         }
     }
