@@ -135,6 +135,7 @@ class CollectionTheaterListActivity : BaseActivity<CollectionTheaterViewModel, A
     private fun onLoadResult(it: Pair<Boolean, Boolean>) {
         if (it.first) {
             binding.refreshLayout.finish(true, it.second)
+            refreshing = false
         } else {
             binding.refreshLayout.finishRefresh()
             // Clearing the flag here means later loading and error states use the full-screen
@@ -263,8 +264,7 @@ class CollectionTheaterListActivity : BaseActivity<CollectionTheaterViewModel, A
 
     override fun showErrorUi(errMessage: String) {
         // During a pull-to-refresh the full-screen error is suppressed so the current list stays
-        // visible; the refreshing flag is cleared only when a load result arrives with first ==
-        // false.
+        // visible; the refreshing flag is cleared when a load result arrives.
         if (!refreshing) {
             binding.clCollect.visibility = View.GONE
             binding.statusView.apply {
