@@ -145,9 +145,9 @@ class MineAppointmentFragment :
         viewModel.refreshState.observe(viewLifecycleOwner) { pair ->
             if (pair.first) {
                 binding.refresh.finish(pair.first, pair.second)
+                refreshing = false
             } else {
                 binding.refresh.finishRefreshWithNoMoreData()
-                // This is the only place the refreshing flag is cleared.
                 refreshing = false
             }
         }
@@ -202,8 +202,8 @@ class MineAppointmentFragment :
     }
 
     override fun showErrorUi(errMessage: String) {
-        // During a pull-to-refresh the full-screen error is not shown. The flag is cleared only
-        // when refreshState reports false.
+        // During a pull-to-refresh the full-screen error is not shown. The flag is cleared when
+        // refreshState reports.
         if (!refreshing)
             binding.statusView.apply {
                 showError(errMessage)
