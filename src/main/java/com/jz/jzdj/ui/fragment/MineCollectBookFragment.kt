@@ -110,8 +110,9 @@ class MineCollectBookFragment : BaseFragment<MineCollectBookViewModel, FragmentM
                     true,
                     pair.second
                 )
+                refreshing = false
             } else {
-                // refreshing is cleared only when a refresh ends. While it is set, showLoadingUi
+                // refreshing is cleared when a refresh ends. While it is set, showLoadingUi
                 // and showErrorUi do nothing, so the list is not replaced by a full-page status.
                 binding.refreshLayout.finishRefresh()
                 refreshing = false
