@@ -141,6 +141,7 @@ class MineIncomeMoneyFragment :
     private fun onRefreshFinished(pair: Pair<Boolean, Boolean>) {
         if (pair.first) {
             binding.refreshLayout.finish(pair.first, pair.second)
+            refreshing = false
         } else {
             binding.refreshLayout.finishRefresh()
             refreshing = false
