@@ -519,6 +519,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     // 弹幕相关
     val barrageController = BarragePlayController()
+    private var barrageJob: Job? = null
 
     // 弹幕相关
     private var isDanmakuEnabled = true
@@ -2069,7 +2070,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     fun loadBarrage(position: Int) {
         mPlayItemList.getOrNull(position)?.theaterDetail?.id?.let { id ->
-            lifecycleScope.launch {
+            barrageJob?.cancel()
+            barrageJob = lifecycleScope.launch {
                 val barrageList = viewModel.loadBarrage(id)
                 barrageController.updateData(barrageList)
                 // The barrage is aligned to the player's current position before it starts, and it
