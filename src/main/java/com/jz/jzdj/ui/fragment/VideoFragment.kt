@@ -72,6 +72,7 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
 
     fun getBarrageController(): BarragePlayController = barrageController
     private var barrageToken = 0
+    private var barrageJob: Job? = null
 
     /** The binding of the selected page's holder, set by loadCurrentBinding. */
     @get:JvmName("currentBindingValue")
@@ -324,7 +325,8 @@ class VideoFragment : BaseFragment<RecommendVideoListViewModel, FragmentVideoBin
     private fun loadBarrage(bean: RecommendVideoBean) {
         barrageToken = barrageController.create()
         itemBinding?.let { barrageController.bindView(it.barrageView) }
-        viewLifecycleOwner.lifecycleScope.launch {
+        barrageJob?.cancel()
+        barrageJob = viewLifecycleOwner.lifecycleScope.launch {
             barrageController.updateData(viewModel.loadBarrage(bean.theater_id))
             barrageController.seekDanmaku(playerEngine.currentPosition.toLong())
             if (playerEngine.isPlaying()) barrageController.start()
