@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.jz.jzdj.R
@@ -20,6 +21,7 @@ import com.jz.jzdj.app.vip.retrieve.VipRetrieveData
 import com.jz.jzdj.app.vip.retrieve.VipRetrieveGoodsDialog
 import com.jz.jzdj.app.vip.retrieve.VipRetrieveNormalDialog
 import com.jz.jzdj.data.response.OriginalPriceRetrieveGoodsVM
+import com.jz.jzdj.data.response.RecommendVipBean
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.VipUnlockWithLaunchVipVM
 import com.jz.jzdj.data.response.member.VipGoodsBean
@@ -57,6 +59,13 @@ class VideoLockWithLaunchVipDialog(
     private val viewModel by lazy {
         ViewModelProvider(activity)[VideoLockWithLaunchVipViewModel::class.java]
     }
+    private val recommendObserver = Observer<RecommendVipBean?> {
+        sourceTag = it?.item?.price
+        if (sourceTag != null) {
+            refresh()
+        }
+    }
+    private val jumpInfoObserver = Observer<VipJumpBean> { bindJumpInfo(it) }
 
     /**
      * Swaps the theater and re-runs the price fetch and unlock label for it.
@@ -74,12 +83,7 @@ class VideoLockWithLaunchVipDialog(
         viewModel.getVipRecommendBean()
         viewModel.loadVipJumpData()
         updateUnlockNumber()
-        viewModel.recommendBean.observe(activity) {
-            sourceTag = it?.item?.price
-            if (sourceTag != null) {
-                refresh()
-            }
-        }
+        viewModel.recommendBean.observe(activity, recommendObserver)
     }
 
     override fun refresh() {
@@ -106,10 +110,20 @@ class VideoLockWithLaunchVipDialog(
         setupWindow()
         initView()
         observeData()
-        viewModel.liveData.observe(activity) {
-            bindJumpInfo(it)
-        }
+        viewModel.liveData.observe(activity, jumpInfoObserver)
 
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.recommendBean.observe(activity, recommendObserver)
+        viewModel.liveData.observe(activity, jumpInfoObserver)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.recommendBean.removeObserver(recommendObserver)
+        viewModel.liveData.removeObserver(jumpInfoObserver)
     }
 
     /**
@@ -478,7 +492,9 @@ class VideoLockWithLaunchVipDialog(
             }
         }
         retrieveDialog = dialog
-        dialog.show(activity.supportFragmentManager, "retrieve_launch_normal")
+        if (!activity.isFinishing && !activity.isDestroyed && !activity.supportFragmentManager.isStateSaved) {
+            dialog.show(activity.supportFragmentManager, "retrieve_launch_normal")
+        }
     }
 
     override fun onRetry() {
