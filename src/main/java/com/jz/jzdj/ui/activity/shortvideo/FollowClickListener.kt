@@ -11,10 +11,11 @@ internal class FollowClickListener(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         val item = holder.getModel<PlayListItem>()
+        val theaterDetail = item.theaterDetail ?: return
         // The view and followVO stay disabled until something turns them back on, so repeat taps
         // cannot fire twice.
         binding.ivCollect.isEnabled = false
         item.recommendVideo?.followVO?.enable?.set(false)
-        adapter.onSelectDramaAd?.invoke(adapter.theaterDetail, item.theaterDetail ?: return, holder.modelPosition)
+        adapter.onSelectDramaAd?.invoke(adapter.theaterDetail, theaterDetail, holder.modelPosition)
     }
 }
