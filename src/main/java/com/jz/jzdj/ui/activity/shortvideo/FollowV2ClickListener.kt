@@ -11,10 +11,11 @@ internal class FollowV2ClickListener(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         val item = holder.getModel<PlayListItem>()
+        val theaterDetail = item.theaterDetail ?: return
         // FollowStateListener re-enables ivCollect after a state change; until then, further
         // taps on it are dropped.
         binding.ivCollect.isEnabled = false
         item.recommendVideo?.followVO?.enable?.set(false)
-        adapter.onSelectDramaAd?.invoke(adapter.theaterDetail, item.theaterDetail ?: return, holder.modelPosition)
+        adapter.onSelectDramaAd?.invoke(adapter.theaterDetail, theaterDetail, holder.modelPosition)
     }
 }
