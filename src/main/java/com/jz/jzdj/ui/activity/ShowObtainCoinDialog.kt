@@ -78,10 +78,10 @@ internal fun WebviewJSBindHelper.showObtainCoinDialog(
     // An unknown type shows nothing and sends no reply.
     if (dialog != null) {
         jsApi.dialog = dialog
-        // This clears the shared reference on any dismiss, including the one in completeSuccess or
-        // completeFailure.
+        // This clears the shared reference on any dismiss while this dialog is still stored,
+        // including the one in completeSuccess or completeFailure.
         dialog.setOnDismissListener {
-            jsApi.dialog = null
+            if (jsApi.dialog === dialog) jsApi.dialog = null
         }
         dialog.show()
     }
