@@ -14,6 +14,7 @@ import com.jz.jzdj.ui.activity.LoginOneKeyActivity
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.lib.base_module.User
 import com.lib.common.ext.showToast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -68,6 +69,8 @@ class ScoreSimpleDialogFragment : BaseDialogFragment() {
                 TheaterRepository.mark(theaterId, score).await()
                 VideoWatchPresent.markVideoShown(theaterId)
                 dismiss()
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Exception) {
                 "评论失败，稍后再试".showToast()
             }
