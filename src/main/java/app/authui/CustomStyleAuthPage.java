@@ -198,7 +198,7 @@ public class CustomStyleAuthPage extends BaseAuthPage {
     }
 
     /**
-     * Handles SDK UI callback codes. An empty jsonObj leaves jsonObject null. Malformed JSON gives
+     * Handles SDK UI callback codes. An empty jsonObj gives an empty object. Malformed JSON gives
      * an empty object, whose opt reads return false or empty strings.
      */
     private void handleUiClick(String code, Context context, String jsonObj) {
@@ -208,7 +208,7 @@ public class CustomStyleAuthPage extends BaseAuthPage {
             if (!TextUtils.isEmpty(jsonObj)) {
                 jsonObject = new JSONObject(jsonObj);
             } else {
-                jsonObject = null;
+                jsonObject = new JSONObject();
             }
 
         } catch (JSONException e) {
