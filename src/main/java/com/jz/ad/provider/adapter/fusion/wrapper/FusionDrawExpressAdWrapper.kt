@@ -80,5 +80,6 @@ class FusionDrawExpressAdWrapper : FusionBaseAdWrapper<DrawAd>() {
 
     override fun onDestroy() {
         material.destroy()
+        super.onDestroy()
     }
 }
