@@ -72,7 +72,6 @@ class VideoLockWithLaunchVipBelongCDialog(
         setupWindow()
         initView()
         observeViewModels()
-        viewModel.liveData.observe(activity, jumpInfoObserver)
     }
 
     private fun initView(){
@@ -120,8 +119,6 @@ class VideoLockWithLaunchVipBelongCDialog(
         viewModel.getVipRecommendBean()
         viewModel.loadVipJumpData()
         updateUnlockCount()
-        viewModel.recommendBean.observe(activity, recommendObserver)
-        viewModel.achieveLockVip.observe(activity, achieveLockObserver)
     }
 
     /**

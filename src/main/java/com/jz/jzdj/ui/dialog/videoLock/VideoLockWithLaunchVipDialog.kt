@@ -83,7 +83,6 @@ class VideoLockWithLaunchVipDialog(
         viewModel.getVipRecommendBean()
         viewModel.loadVipJumpData()
         updateUnlockNumber()
-        viewModel.recommendBean.observe(activity, recommendObserver)
     }
 
     override fun refresh() {
@@ -110,7 +109,6 @@ class VideoLockWithLaunchVipDialog(
         setupWindow()
         initView()
         observeData()
-        viewModel.liveData.observe(activity, jumpInfoObserver)
 
     }
 
