@@ -67,6 +67,17 @@ class MineHistoryActivityTest {
         layout(0, 0, 720, 1280)
     }
 
+    /** Deletes the drama [id] as a user does: edit, tick its row, delete, confirm in the dialog. */
+    private fun MineHistoryActivity.deleteInEditMode(list: RecyclerView, id: Int) {
+        findViewById<View>(R.id.ll_root).performClick()
+        list.layOut()
+        list.row(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        findViewById<View>(R.id.tv_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+    }
+
     @Test
     fun historyListsNewestFirstContinuesADramaAndDeletesTheChosen() {
         watch(101)
@@ -84,13 +95,7 @@ class MineHistoryActivityTest {
         assertEquals(ShortVideoActivity2::class.java.name, player.component!!.className)
         assertEquals("104", player.extras!!.get("theater_id").toString())
 
-        page.findViewById<View>(R.id.ll_root).performClick()
-        list.layOut()
-        list.row(104).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        page.findViewById<View>(R.id.tv_delete).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        page.deleteInEditMode(list, 104)
         awaitViewModel { list.takeIf { it.historyIds().size == 2 } }
         assertEquals(listOf(102, 101), list.historyIds())
     }
@@ -102,13 +107,7 @@ class MineHistoryActivityTest {
         val list = page.findViewById<RecyclerView>(R.id.rv_history_list)
         awaitViewModel { list.models?.takeIf { it.size > 1 } }
 
-        page.findViewById<View>(R.id.ll_root).performClick()
-        list.layOut()
-        list.row(101).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        page.findViewById<View>(R.id.tv_delete).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        page.deleteInEditMode(list, 101)
         // the drama goes, and with it its section's title: the page says there is no history
         assertTrue(settleUntil { page.findViewById<View>(R.id.status_view).hasText("暂无历史记录") })
         assertEquals(emptyList<Any>(), list.models)
