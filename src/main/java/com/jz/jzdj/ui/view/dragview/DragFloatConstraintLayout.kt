@@ -277,7 +277,7 @@ class DragFloatConstraintLayout(context: Context, attrs: AttributeSet? = null) :
                         snapToEdge(rawX, y.toInt())
                     }
                     hasMoved = false
-                } else {
+                } else if (event.action == MotionEvent.ACTION_UP) {
                     performClick()
                 }
             }
