@@ -108,7 +108,7 @@ class OverScrollDragContainer @JvmOverloads constructor(
         (recyclerView?.layoutManager as? StaggeredGridLayoutManager)?.takeIf { it.orientation == StaggeredGridLayoutManager.HORIZONTAL }
             ?.also { sglm ->
                 val first = sglm.findFirstCompletelyVisibleItemPositions(null)
-                val last = sglm.findLastVisibleItemPositions(null)
+                val last = sglm.findLastCompletelyVisibleItemPositions(null)
                 left = first.any { pos -> pos == 0 }
                 right = last.any { pos -> pos == sglm.itemCount - 1 }
             }
