@@ -402,12 +402,15 @@ class DailySignInProgressBar : RelativeLayout {
         currentProgress = progressX
         if (currentProgress <= (mWidth - HORIZONTAL_SPACE)) {
             //上
+            taskProgressRightRectF7.setEmpty()
+            taskProgressBottomRectF7.setEmpty()
             taskProgressTopRectF7.top = TOP.toFloat()
             taskProgressTopRectF7.left = HORIZONTAL_SPACE.toFloat()
             taskProgressTopRectF7.right = currentProgress
             taskProgressTopRectF7.bottom = (TOP + 8.dpToPxInt()).toFloat()
         } else if (currentProgress > (mWidth - HORIZONTAL_SPACE) && currentProgress <= ((mWidth - HORIZONTAL_SPACE) + (BOTTOM - TOP))) {
             //右
+            taskProgressBottomRectF7.setEmpty()
             taskProgressTopRectF7.top = TOP.toFloat()
             taskProgressTopRectF7.left = HORIZONTAL_SPACE.toFloat()
             taskProgressTopRectF7.right = mWidth - HORIZONTAL_SPACE.toFloat()
