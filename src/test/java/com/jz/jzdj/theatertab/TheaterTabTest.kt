@@ -23,6 +23,14 @@ import com.jz.jzdj.theatertab.viewmodel.AllRankListViewModel
 import com.jz.jzdj.theatertab.viewmodel.TheaterSubListNormal3cViewModel
 import com.jz.jzdj.theatertab.viewmodel.TheaterViewModel
 import com.jz.jzdj.ui.activity.Backend
+import app.status.ErrorState
+import app.status.NetworkErrorState
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.jz.jzdj.databinding.StatusLayoutEmptyCommonItemBinding
+import com.jz.jzdj.ui.view.statusview.addItemStatusViews
+import com.jz.jzdj.ui.view.statusview.onBindItemStatusView
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.databinding.ItemCollectionDetailVideosBinding
 import com.jz.jzdj.ui.activity.TheaterDetailActivity
@@ -284,5 +292,29 @@ class TheaterTabTest {
         server.start(backend.url.substringAfterLast(':').trimEnd('/').toInt())
         ranks.loadTabs()
         assertEquals(listOf("Hot", "Collections"), ranks.tabsLiveData.await().map { it.title })
+    }
+
+    @Test
+    fun aFailedLoadAfterAnEmptyRankListShowsTheRetryButton() {
+        // As AllRankListCommonFragment's list: its empty state has no retry, its error state has.
+        val rv = RecyclerView(RuntimeEnvironment.getApplication())
+        rv.linear().setup {
+            addItemStatusViews()
+            onBind { onBindItemStatusView(_data) }
+        }
+        var retries = 0
+        for (state in listOf(ErrorState("暂无榜单列表"), NetworkErrorState { retries++ })) {
+            rv.models = listOf(state)
+            rv.measure(
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+            )
+            rv.layout(0, 0, 1080, 1920)
+        }
+        val holder = rv.getChildViewHolder(rv.getChildAt(0)) as BindingAdapter.BindingViewHolder
+        val retry = holder.getBinding<StatusLayoutEmptyCommonItemBinding>().retryView
+        assertEquals(View.VISIBLE, retry.visibility)
+        retry.performClick()
+        assertEquals(1, retries)
     }
 }

@@ -3,6 +3,7 @@
 package com.jz.jzdj.ui.view.statusview
 
 import android.view.LayoutInflater
+import android.view.View
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.R
 import com.jz.jzdj.databinding.StatusLayoutEmptyCommonItemBinding
@@ -48,6 +49,7 @@ fun BindingAdapter.BindingViewHolder.onBindItemStatusView(item: Any) {
             }
             // A null handler hides the retry view instead of attaching a listener.
             item.onClickRetry?.let { onClickRetry ->
+                binding.retryView.visibility = View.VISIBLE
                 binding.retryView.setOnClickListener {
                     onClickRetry.invoke()
                 }
@@ -62,6 +64,7 @@ fun BindingAdapter.BindingViewHolder.onBindItemStatusView(item: Any) {
                 binding.emptyImage.setImageResource(item.imgRes)
             }
             // Here onClickRetry is non-null, so the retry listener is always attached.
+            binding.retryView.visibility = View.VISIBLE
             binding.retryView.setOnClickListener {
                 item.onClickRetry.invoke()
             }
@@ -74,6 +77,7 @@ fun BindingAdapter.BindingViewHolder.onBindItemStatusView(item: Any) {
             if (item.imgRes != -1) {
                 binding.emptyImage.setImageResource(item.imgRes)
             }
+            binding.retryView.visibility = View.VISIBLE
             binding.retryView.setOnClickListener {
                 item.onClickRetry.invoke()
             }
