@@ -76,9 +76,9 @@ class StatusView : ConstraintLayout, IStatusView {
         // The lottie loading layout is left alone. Other loading layouts get their image swapped
         // when loadingBgRes is above 0; 0 keeps the layout's own image.
         if (mStatusConfig.loadingLayoutRes != R.layout.status_layout_loading_lottie){
-            val ivLoading = loadingView?.findViewById<ImageView>(R.id.common_loading_img) ?: return
+            val ivLoading = loadingView?.findViewById<ImageView>(R.id.common_loading_img)
             if (mStatusConfig.loadingBgRes > 0){
-                ivLoading.setImageResource(mStatusConfig.loadingBgRes)
+                ivLoading?.setImageResource(mStatusConfig.loadingBgRes)
             }
         }
 

@@ -48,4 +48,20 @@ class StatusViewTest {
         assertEquals(1, loads)
         assertEquals(View.VISIBLE, content.visibility)
     }
+
+    @Test
+    fun retryAfterAFailedLoadShowsLoadingInPlaceOfTheError() {
+        appContext = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val statusView = StatusView(activity)
+        statusView.mStatusConfig.setCustomView(View(activity))
+        activity.setContentView(statusView)
+
+        // The first showLoading adds the loading overlay (child 0), showError the error one (1).
+        statusView.showLoading()
+        statusView.showError("加载失败")
+        statusView.showLoading()
+        assertEquals(View.VISIBLE, statusView.getChildAt(0).visibility)
+        assertEquals(View.GONE, statusView.getChildAt(1).visibility)
+    }
 }
