@@ -56,6 +56,7 @@ class PiggyBankProgressBar @JvmOverloads constructor(
     private val mPiggyBankProgressHeight: Int by lazy { dpToPxInt(10) }
     private val thumb: View by lazy { LayoutInflater.from(context).inflate(R.layout.today_task_piggy_bank_thumb, null) }
     private var progress = 0f
+    private var progressAnimator: ValueAnimator? = null
 
     @SuppressLint("SetTextI18n")
     fun updateProgress(progress: Int, max: Int) {
@@ -136,8 +137,15 @@ class PiggyBankProgressBar @JvmOverloads constructor(
             // The target is saved before animating. onAnimationEnd copies it to
             // startPiggyBankProgress, so the next animation begins here. A cancelled run leaves
             // the start unchanged.
+            val previous = bar.progressAnimator
+            val startValue = if (previous != null && previous.isRunning) {
+                previous.animatedValue as Float
+            } else {
+                bar.startPiggyBankProgress
+            }
+            previous?.cancel()
             bar.progress = targetProgress
-            val animator = ValueAnimator.ofFloat(bar.startPiggyBankProgress, targetProgress).apply {
+            val animator = ValueAnimator.ofFloat(startValue, targetProgress).apply {
                 // 设置动画时长
                 duration = 1000
                 setEvaluator(FloatEvaluator())  // 设置浮点估值器
@@ -163,6 +171,7 @@ class PiggyBankProgressBar @JvmOverloads constructor(
                     }
                 })
             }
+            bar.progressAnimator = animator
             animator.start()
         }
 
