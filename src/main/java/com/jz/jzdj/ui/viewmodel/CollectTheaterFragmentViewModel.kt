@@ -36,28 +36,31 @@ class CollectTheaterFragmentViewModel : BaseViewModel() {
         // empty page is retried on the next call.
         rxHttpRequest {
             onRequest = {
-                theaterList = TheaterRepository.collectRecord(currentPage, pageSize).await()
-                    .list?.let { list ->
+                val page = TheaterRepository.collectRecord(currentPage, pageSize).await().list
+                theaterList = page?.let { list ->
                         if (ConfigPresenter.isPersonalizeContentEnabled()) {
                             list
                         } else {
                             // With personalised content off, recommended entries are dropped
-                            // before paging is judged. A page of 18 with 3 recommended keeps 15,
-                            // so hasNext becomes false.
+                            // from the shown items. A page of 18 with 3 recommended keeps 15,
+                            // while paging is judged on the full page of 18.
                             list.filter { it.isRecommend == 0 }
                         }
                     }?.map { it.toTheaterItem() }?.toMutableList()
                 //判断是否还有下一页
-                val hasNext = (theaterList?.size ?: 0) >= pageSize
-                if (!theaterList.isNullOrEmpty()) currentPage++
+                val hasNext = (page?.size ?: 0) >= pageSize
+                if (!page.isNullOrEmpty()) currentPage++
                 if (!hasNext) {
-                    // Drops the earlier footer so only one "收藏更多" item exists, and it stays at the
-                    // end of displayList.
+                    // Drops the earlier footer so only one "收藏更多" item exists, and it stays after
+                    // the last collected item.
                     displayList?.removeAll { it is CollectMoreItemVM }
                     theaterList?.add(CollectMoreItemVM(R.mipmap.ic_collect_more, "收藏更多喜爱的短剧"))
                 }
-                if (!theaterList.isNullOrEmpty())
-                    displayList?.addAll(theaterList!!)
+                val forYouIndex = displayList?.indexOfFirst { it is RecommendForYouTitleVM } ?: -1
+                if (!theaterList.isNullOrEmpty()) {
+                    if (forYouIndex >= 0) displayList?.addAll(forYouIndex, theaterList!!)
+                    else displayList?.addAll(theaterList!!)
+                }
                 listLiveData.value = displayList
                 loadMoreState.value = true to hasNext
             }
@@ -75,8 +78,9 @@ class CollectTheaterFragmentViewModel : BaseViewModel() {
     fun collectRefresh() {
         rxHttpRequest {
             onRequest = {
+                val page = TheaterRepository.collectRecord(1, pageSize).async(this).await().list
                 theaterList =
-                    TheaterRepository.collectRecord(1, pageSize).async(this).await().list?.let { list ->
+                    page?.let { list ->
                         if (ConfigPresenter.isPersonalizeContentEnabled()) {
                             list
                         } else {
@@ -85,7 +89,7 @@ class CollectTheaterFragmentViewModel : BaseViewModel() {
                     }?.map { it.toTheaterItem() }?.toMutableList()
                 displayList = mutableListOf()
                 //判断是否还有下一页
-                val hasNext: Boolean = (theaterList?.size ?: 0) >= pageSize
+                val hasNext: Boolean = (page?.size ?: 0) >= pageSize
                 if (!theaterList.isNullOrEmpty()) {
                     val recommendList = theaterList?.filter { it is CollectListItemVM && it.recommend }
                     // True when every first-page item is recommended. For example, 4 items with 4
