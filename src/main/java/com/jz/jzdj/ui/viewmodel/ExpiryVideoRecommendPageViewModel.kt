@@ -180,8 +180,8 @@ open class ExpiryVideoRecommendPageViewModel : VideoViewModel() {
                 }
                 for (item in recommendList) {
                     val matched = theaterList.firstOrNull { rec ->
-                        item.theater_id == rec.theaterParentId &&
-                                item.parent_id == rec.theaterId &&
+                        item.theater_id == rec.theaterId &&
+                                item.parent_id == rec.theaterParentId &&
                                 item.num == rec.theaterNum
                     }
                     if (matched != null) {
