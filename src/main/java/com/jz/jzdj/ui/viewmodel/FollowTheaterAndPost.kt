@@ -12,7 +12,7 @@ internal suspend fun ShortVideoViewModel.followTheaterAndPost(dslInner: HttpRequ
         it.value = TheaterRepository.followTheater(2, theaterIds, isSave = isFollow, useDefaultToast = refresh)
     }
     // These steps run even when iAwaitLiveData was null and no request was made.
-    val event = FollowChangeEvent(theaterIds, true)
+    val event = FollowChangeEvent(theaterIds, isFollow)
     event.source = fromType
     EventBus.getDefault().post(event)
 }
