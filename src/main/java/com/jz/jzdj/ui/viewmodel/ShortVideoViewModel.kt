@@ -323,7 +323,9 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     suspend fun loadRetrieveGoods(): Any? =
         suspendCancellableCoroutine<Any?> { continuation ->
             viewModelScope.launch {
-                continuation.resume(VipRepository.getPersuadeStayPop().await())
+                runCatching { VipRepository.getPersuadeStayPop().await() }
+                    .onSuccess { continuation.resume(it) }
+                    .onFailure { continuation.resume(Unit) }
             }
         }
 
