@@ -268,8 +268,8 @@ class TodayTaskViewModel : BaseViewModel() {
         popBean.videoTask.forEach { task ->
             totalRewardCoin += task.coinVal
             cumulative += task.seconds
-            if (task.status != 1) {
-                // Counts every task that is not unfinished, claimed or not. It is passed on as
+            if (task.status == 2) {
+                // Counts only tasks that are finished but not yet claimed. It is passed on as
                 // totalRewardCoin, while todayRewardText shows the sum over all tasks.
                 pendingCoin += task.coinVal
             }
