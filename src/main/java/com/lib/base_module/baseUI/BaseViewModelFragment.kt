@@ -239,7 +239,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(
         viewModel.loadingChange.let {
             // Type 1 is the dialog and type 3 the custom loading. Type 2 reacts only to show; its
             // page is replaced by the success, empty or error UI. Other types are ignored.
-            it.loading.observe(this, { loading ->
+            it.loading.observe(viewLifecycleOwner, { loading ->
                 when (loading.loadingType) {
                     1 -> {
                         if (loading.isShow) showLoading(loading) else dismissLoading(loading)
@@ -254,16 +254,16 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(
                     }
                 }
             })
-            it.showEmpty.observe(this, { isShow ->
+            it.showEmpty.observe(viewLifecycleOwner, { isShow ->
                 onRequestEmpty(isShow)
             })
-            it.showError.observe(this, { loadStatusEntity ->
+            it.showError.observe(viewLifecycleOwner, { loadStatusEntity ->
                 if (loadStatusEntity.loadingType == 2) {
                     showErrorUi(getString(R.string.helper_loading_error_tip))
                 }
                 onRequestError(loadStatusEntity)
             })
-            it.showSuccess.observe(this, {
+            it.showSuccess.observe(viewLifecycleOwner, {
                 showSuccessUi()
             })
         }
