@@ -180,6 +180,7 @@ class CommonPermissionDialog : AppCompatDialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         // Showing a fragment that is already added would fail, so a repeat call is ignored.
         if (isAdded) return
+        if (manager.isDestroyed) return
         val activity = context
         if (activity is Activity && activity.isDestroyed) {
             return
