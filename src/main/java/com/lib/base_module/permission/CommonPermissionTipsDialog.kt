@@ -1,6 +1,5 @@
 package com.lib.base_module.permission
 
-import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -57,8 +56,8 @@ class CommonPermissionTipsDialog : AppCompatDialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         // Showing the same instance twice would add the fragment again, so return.
         if (isAdded) return
-        // 检查 context 是否有效
-        (context as? Activity)?.takeIf { it.isDestroyed }?.let { return }
+        // 检查 FragmentManager 是否有效
+        if (manager.isDestroyed || manager.isStateSaved) return
         super.show(manager, tag)
     }
 
