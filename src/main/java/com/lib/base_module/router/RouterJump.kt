@@ -1,5 +1,6 @@
 package com.lib.base_module.router
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -397,6 +398,9 @@ object RouterJump {
             val intent = Intent(Intent.ACTION_VIEW)
             flag.takeIf { it != -1 }?.let {
                 intent.flags = it
+            }
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             intent.data = Uri.parse(url)
             // With no matching app installed, startActivity would throw, so false is returned

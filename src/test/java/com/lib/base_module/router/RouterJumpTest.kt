@@ -1,5 +1,9 @@
 package com.lib.base_module.router
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.jz.jzdj.ui.activity.settleUntil
@@ -37,5 +41,22 @@ class RouterJumpTest {
         assertNotNull(started)
         assertEquals(WebActivity::class.java.name, started!!.component!!.className)
         assertEquals("https://page.example/a", started.getStringExtra("url"))
+    }
+
+    @Test
+    fun anExternalLinkOpensFromTheApplicationContext() {
+        val app = RuntimeEnvironment.getApplication()
+        RouterJump.onPreRouteCallback = {}
+        val link = "market://details?id=other.app"
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "other.app"; name = "other.app.Store" } }
+        )
+
+        // With no activity on top, routerBy's default context is the application.
+        assertTrue(RouterJump.startUri(app, link))
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(link, started.dataString)
     }
 }
