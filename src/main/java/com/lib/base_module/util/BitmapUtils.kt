@@ -109,6 +109,7 @@ object BitmapUtils {
     suspend fun decodeToBitmap(imageBase64: String): Bitmap = withContext(Dispatchers.IO) {
         val bytes = imageBase64.decodeBase64Image()
         BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            ?: throw IllegalArgumentException("image data could not be decoded")
     }
 
 
