@@ -27,14 +27,15 @@ object UploadOSS {
                 getFileFromUri(context, uri)
             }
             upload(file)
+            file.delete()
         }
     }
 
 
     private fun getFileFromUri(context: Context, uri: Uri): File {
-        // Every call writes to this same cache file, so a later call overwrites the previous
+        // Every call writes to its own cache file, so a later call never overwrites the previous
         // compressed image.
-        val outputFile = File(context.cacheDir, "feedback_temp_file_compress.jpg")
+        val outputFile = File.createTempFile("feedback_temp_file_compress", ".jpg", context.cacheDir)
         BitmapUtils.compressImageFromUri(context, uri, outputFile)
         return outputFile
     }
