@@ -139,11 +139,14 @@ class QProgress(context: Context?, attrs: AttributeSet?) : View(context, attrs) 
     }
 
     /**
-     * border only shifts the rectangles when onSizeChanged runs.
+     * border shifts the rectangles here and again whenever onSizeChanged runs.
      */
     fun setBorder(border: Int) {
         this.border = border
+        mClipRect.set(mBGRect.left + border, mBGRect.top + border, mBGRect.right - border, mBGRect.bottom - border)
+        mPGRect.set(mClipRect.left - clipWidth(), mClipRect.top, mClipRect.right - clipWidth(), mClipRect.bottom)
         requestLayout()
+        invalidate()
     }
 
     fun setMax(max: Int) {
