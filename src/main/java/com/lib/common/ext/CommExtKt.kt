@@ -107,8 +107,8 @@ fun exitFullscreen(activity: Activity) {
 
 fun EditText.hideKeyboard() {
     val imm = appContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    // HIDE_IMPLICIT_ONLY leaves a keyboard that was opened explicitly on screen.
-    imm.hideSoftInputFromWindow(this.windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
+    // No flags hides the keyboard whether it was opened explicitly or implicitly.
+    imm.hideSoftInputFromWindow(this.windowToken, 0)
 }
 
 fun Activity.hideActivityKeyboard() {
