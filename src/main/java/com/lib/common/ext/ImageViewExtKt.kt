@@ -20,8 +20,8 @@ import com.lib.common.R
  */
 fun loadRounded(imageView: ImageView?, any: Any?, roundedCorners: Int, resId:Int = R.drawable.ic_default_img, doNotCache: Boolean = false) {
     // doNotCache only bypasses the memory cache; the disk cache stays on AUTOMATIC either way.
-    val options= RequestOptions.bitmapTransform(RoundedCorners(roundedCorners))
-        .transform(CenterCrop())
+    val options= RequestOptions()
+        .transform(CenterCrop(), RoundedCorners(roundedCorners))
         .skipMemoryCache(doNotCache)
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
     // A null ImageView means nothing is loaded and no error is raised.
