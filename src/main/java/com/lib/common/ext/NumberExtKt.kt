@@ -55,7 +55,7 @@ fun Double.formatMoney(): String {
         return "--"
     }
     // Cents to money with two fixed decimals: 123456.0 gives "1,234.56".
-    return DecimalFormat("##,###,##0.00").format(this.toFloat() / 100)
+    return DecimalFormat("##,###,##0.00").format(this / 100)
 }
 
 fun Double.formatWithUnit(unitStr: String = "w"): String {
@@ -79,5 +79,5 @@ fun String?.parsePriceToCents(): Int {
     if (this.isNullOrBlank()) return 0
     // Blank gives 0, and non-numeric text throws NumberFormatException. toInt truncates, so
     // "1.239" gives 123.
-    return (this.toDouble() * 100).toInt()
+    return this.toDouble().toBigDecimal().movePointRight(2).toInt()
 }
