@@ -106,8 +106,8 @@ fun TextView.setNumberSpans(
     val spannableString = SpannableString(textString)
     // Matches integers and decimals such as "12" or "3.50". "1.2.3" yields "1.2" and "3".
     val regex = "\\d+(\\.\\d+)?".toRegex()
-    val digTypefaceSpan = TypefaceSpan(context, fontId)
     regex.findAll(textString).forEach { matchResult ->
+        val digTypefaceSpan = TypefaceSpan(context, fontId)
         val range = matchResult.range
         // 文字颜色
         spannableString.setSpan(ForegroundColorSpan(colorId), range.first, range.last + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -151,7 +151,7 @@ fun TextView.highlightKeywords(
 ) {
     val spannableString = SpannableString(originalText)
     highList.forEach {
-        if (originalText.indexOf(it) > 0) {
+        if (originalText.indexOf(it) >= 0) {
             // Only the first occurrence of each keyword is colored.
             spannableString.setSpan(
                 ForegroundColorSpan(colorId),
@@ -170,7 +170,7 @@ fun TextView.setBoldTypeface(isBold: Boolean) {
 
 fun EditText.setPasswordVisible(isVisible: Boolean) {
     inputType =
-        if (isVisible) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        if (isVisible) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     // Keeps the cursor at the end of the text after the input type changes.
     setSelection(textString.length)
 }
