@@ -3,6 +3,7 @@ package com.lib.common.util
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.core.content.ContextCompat
@@ -19,7 +20,7 @@ object NotificationHelper {
             val manager = ContextCompat.getSystemService(getAppContext(), NotificationManager::class.java)
                 ?: return false
             val channel = manager.getNotificationChannel(channelId)
-            result = channel.importance != NotificationManager.IMPORTANCE_NONE
+            result = channel?.importance != NotificationManager.IMPORTANCE_NONE
         }
         return result
     }
@@ -47,9 +48,14 @@ object NotificationHelper {
             e.printStackTrace()
 
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+            intent.data = Uri.fromParts("package", AppUtils.getAppPackageName(), null)
             intent.putExtra("package", AppUtils.getAppPackageName())
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e2: Exception) {
+                e2.printStackTrace()
+            }
         }
     }
 }
