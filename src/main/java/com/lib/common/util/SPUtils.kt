@@ -61,7 +61,7 @@ object SPUtils {
                 }
 
                 else -> when (typename) {
-                    "String", "Integer", "Long", "Float", "Boolean" -> {
+                    "String", "Integer", "Long", "Float", "Boolean", "Double" -> {
                         // Kotlin primitives arrive boxed through T, so Int appears as "Integer"
                         // here.
                         store.getValue(key, defaultValue)
