@@ -105,6 +105,9 @@ public class SpanBuilder extends SpannableStringBuilder {
      * Apply the given span to every instance of the given {@link CharSequence}
      */
     public SpanBuilder applySpanToAll(CharSequence sequence, SpanProvider spanProvider) {
+        if (sequence.length() == 0) {
+            return this;
+        }
         int index = 0;
 
         // Matches never overlap, because the search resumes after each match. For example, "aa" in
