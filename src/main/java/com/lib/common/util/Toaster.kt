@@ -60,8 +60,8 @@ object Toaster {
      */
     fun getYOffsetForGravity(gravity: Int): Int {
         return when (gravity) {
-            Gravity.TOP -> centerYOffset
-            Gravity.CENTER -> topYOffset
+            Gravity.TOP -> topYOffset
+            Gravity.CENTER -> centerYOffset
             Gravity.BOTTOM -> bottomYOffset
             else -> 0
         }
