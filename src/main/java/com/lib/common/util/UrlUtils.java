@@ -78,7 +78,7 @@ public class UrlUtils {
             try {
                 s2 = URLEncoder.encode(URLDecoder.decode(s2, "utf-8"), "utf-8");
                 url = s1 + "?" + s2;
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
@@ -338,7 +338,7 @@ public class UrlUtils {
                         if(decode) {
                             try {
                                 bundle.putString(splits[0], URLDecoder.decode(splits[1], "utf-8"));
-                            } catch (UnsupportedEncodingException e) {
+                            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                                 e.printStackTrace();
                             }
                         } else {
@@ -366,7 +366,7 @@ public class UrlUtils {
                         if(decode) {
                             try {
                                 params.put(pair[0], URLDecoder.decode(pair[1], "utf-8"));
-                            } catch (UnsupportedEncodingException e) {
+                            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                                 e.printStackTrace();
                             }
                         } else {
