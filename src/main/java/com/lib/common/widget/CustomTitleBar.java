@@ -78,6 +78,7 @@ public class CustomTitleBar extends RelativeLayout {
                 rightText.setText(right_title);
                 rightText.setTextColor(ta.getColor(R.styleable.CustomTitleBar_right_title_text_color, Color.WHITE));
             }
+            ta.recycle();
         }
     }
 
