@@ -46,6 +46,7 @@ class ContainerView : LinearLayout, View.OnTouchListener {
 	fun render() {
 		removeAllViews()
 		if (descriptor.groups.size>0){
+			visibility = VISIBLE
 			// All groups share one params instance, so every group, the first included, gets the
 			// same top gap.
 			val params = LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT)
@@ -58,7 +59,7 @@ class ContainerView : LinearLayout, View.OnTouchListener {
 				}
 			}
 		}else{
-			// An empty list hides the container. Nothing here makes it visible again.
+			// An empty list hides the container. A later render with groups makes it visible again.
 			visibility = GONE
 		}
 	}
