@@ -102,6 +102,8 @@ public class JsAsyncApi {
                 show.put("code", 200);
                 show.put("data", "show");
                 handler.update(show.toString());
+                mainHandle.post(() -> {
+                try {
                 View view = LayoutInflater.from(webView.getContext()).inflate(R.layout.dialog_clipboard_tip, null);
                 TextView tvTitle = view.findViewById(R.id.tv_title);
                 TextView tvConetnt = view.findViewById(R.id.tv_content);
@@ -132,6 +134,7 @@ public class JsAsyncApi {
                     @Override
                     public void onClick(View v) {
                         if (dialog != null && dialog.isShowing()) {
+                            dialog.setOnDismissListener(null);
                             dialog.dismiss();
                         }
                         try {
@@ -162,6 +165,10 @@ public class JsAsyncApi {
                 });
                 dialog.setOnDismissListener(dismissListener);
                 dialog.show();
+                } catch (Exception e) {
+                    handler.complete("{\"code\":200,\"data\":\"cancel\"}");
+                }
+                });
             } else {
                 JSONObject show = new JSONObject();
                 show.put("code", 200);
@@ -169,6 +176,7 @@ public class JsAsyncApi {
                 handler.complete(show.toString());
             }
         } catch (Exception e) {
+            handler.complete("{\"code\":200,\"data\":\"cancel\"}");
         }
     }
 
@@ -192,12 +200,16 @@ public class JsAsyncApi {
         h5HttpParam.setX_App_Id("106");
         String param_str = JSON.toJSONString(h5HttpParam);
         // 设置页面标题栏 {showTitleBar: true} true 显示标题栏 false不显示
-        boolean showTitleBar = ((JSONObject) param).getBoolean("showTitleBar");
-        mainHandle.post(() -> {
-            if (webView != null && webView.titleBarListener != null) {
-                webView.titleBarListener.onTitleBarVisibilityChanged(showTitleBar);
-            }
-        });
+        try {
+            boolean showTitleBar = ((JSONObject) param).getBoolean("showTitleBar");
+            mainHandle.post(() -> {
+                if (webView != null && webView.titleBarListener != null) {
+                    webView.titleBarListener.onTitleBarVisibilityChanged(showTitleBar);
+                }
+            });
+        } catch (Exception e) {
+            LogUtils.dTag(TAG, "getHttpParam: no showTitleBar");
+        }
         handler.complete(param_str);
     }
 

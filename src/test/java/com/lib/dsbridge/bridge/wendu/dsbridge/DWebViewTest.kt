@@ -1,6 +1,7 @@
 package com.lib.dsbridge.bridge.wendu.dsbridge
 
 import android.webkit.JavascriptInterface
+import com.lib.dsbridge.bridge.api.JsAsyncApi
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,5 +43,17 @@ class DWebViewTest {
 
         val missing = JSONObject(call.invoke(bridge, "asyn.noSuchMethod", "{}") as String)
         assertEquals(-1, missing.getInt("code"))
+    }
+
+    @Test
+    fun aPageAskingForTheHeaderParamsWithoutTheTitleBarFlagStillGetsThem() {
+        val webView = DWebView(RuntimeEnvironment.getApplication())
+        webView.addJavascriptObject(JsAsyncApi(0, webView), "asyn")
+        val bridge = shadowOf(webView).getJavascriptInterface("_dsbridge")
+        val call = bridge.javaClass.getMethod("call", String::class.java, String::class.java)
+
+        call.invoke(bridge, "asyn.getHttpParam", """{"data":{},"_dscbstub":"dscb3"}""")
+        val script = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue("$script", script?.startsWith("dscb3({\"code\":0,\"data\":") == true)
     }
 }
