@@ -17,6 +17,7 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The web view with the JS bridge: a page calls window._dsbridge.call("namespace.method", args),
@@ -31,7 +32,7 @@ public class DWebView extends WebView {
     private static final String BRIDGE_NAME = "_dsbridge";
 
     private final Map<String, Object> javaScriptNamespaceInterfaces = new HashMap<>();
-    private final Map<Integer, OnReturnValue<Object>> handlerMap = new HashMap<>();
+    private final Map<Integer, OnReturnValue<Object>> handlerMap = new ConcurrentHashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private int callID = 0;
 
@@ -93,7 +94,10 @@ public class DWebView extends WebView {
     /** Calls the page's handler method with args; handler, if any, gets what it returns. */
     @SuppressWarnings("unchecked")
     public <T> void callHandler(String method, Object[] args, OnReturnValue<T> handler) {
-        int id = ++callID;
+        int id;
+        synchronized (handlerMap) {
+            id = ++callID;
+        }
         if (handler != null) handlerMap.put(id, (OnReturnValue<Object>) handler);
         try {
             JSONObject call = new JSONObject();
