@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.CookieManager;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -117,14 +118,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     private void onBackClick(View v) {
-        if (webView.canGoBack()) {
-            webView.goBack();
-            if (BLANK_URL.equals(webView.getOriginalUrl())) {
-                onBackPressed();
-            }
-            return;
-        }
-        onBackPressed();
+        goBack();
     }
 
     private void onCloseClick(View v) {
@@ -318,9 +312,11 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 
     public final void goBack() {
         if (webView.canGoBack()) {
-            webView.goBack();
-            if (BLANK_URL.equals(webView.getOriginalUrl())) {
+            WebBackForwardList history = webView.copyBackForwardList();
+            if (BLANK_URL.equals(history.getItemAtIndex(history.getCurrentIndex() - 1).getOriginalUrl())) {
                 onBackPressed();
+            } else {
+                webView.goBack();
             }
         } else {
             onBackPressed();
@@ -356,6 +352,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
                 webView.getSettings().setJavaScriptEnabled(false);
                 webView.setDownloadListener(null);
                 webView.setScrollListener(null);
+                webView.destroy();
             }
         } catch (Throwable e) {
             e.printStackTrace();
