@@ -82,7 +82,8 @@ object NetworkMonitor {
 
                             override fun onLost(network: Network) {
                                 super.onLost(network)
-                                updateConnected(false)
+                                // Another network may still be up, so re-read the active one.
+                                updateConnected(connectivityManager.activeNetworkInfo?.isConnected ?: false)
                                 updateMetered()
                                 updateNetworkInfo()
                             }
