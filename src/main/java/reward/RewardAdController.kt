@@ -74,7 +74,6 @@ class RewardAdController {
                 }
                 // currentAd stays set until the onAdClose of the load that cached it clears it.
                 ad.show(context)
-                showCallback?.invoke()
             } ?: run {
                 // 没有缓存广告，走加载流程
                 loadAndShowAd(context,true,adPosition,watchAdParams)
@@ -272,7 +271,6 @@ class RewardAdController {
                     ad.updateReportParams(it.key,it.value?:"")
                 }
                 ad.show(context)
-                showCallback?.invoke()
             }
             // 如果不需要显示则直接返回，使用缓存
             return
@@ -284,7 +282,10 @@ class RewardAdController {
         // retries only while the count is below 2, so at most two preloads run back to back.
         loadAttemptCount++
 
-        val activity = context.findActivity() ?: return
+        val activity = context.findActivity() ?: run {
+            isLoading = false
+            return
+        }
 
         // 显示加载框（仅在需要显示时）
         if (show) {
