@@ -12,9 +12,11 @@ import com.jz.jzdj.ui.activity.redPacketRain.media.IPlayer
  */
 class RedPacketRainPlayer : IPlayer {
     private var tones: ToneGenerator? = null
+    private var bgm: ToneGenerator? = null
 
     override fun create(context: Context) {
         if (tones == null) tones = ToneGenerator(AudioManager.STREAM_MUSIC, 60)
+        if (bgm == null) bgm = ToneGenerator(AudioManager.STREAM_MUSIC, 60)
     }
 
     override fun play(soundType: IPlayer.SoundType) {
@@ -25,19 +27,23 @@ class RedPacketRainPlayer : IPlayer {
             IPlayer.SoundType.BGMUSIC -> ToneGenerator.TONE_SUP_DIAL
         }
         val duration = if (soundType == IPlayer.SoundType.BGMUSIC) -1 else 150
-        tones?.startTone(tone, duration)
+        (if (soundType == IPlayer.SoundType.BGMUSIC) bgm else tones)?.startTone(tone, duration)
     }
 
     override fun stop() {
         tones?.stopTone()
+        bgm?.stopTone()
     }
 
     override fun pause() {
         tones?.stopTone()
+        bgm?.stopTone()
     }
 
     override fun release() {
         tones?.release()
         tones = null
+        bgm?.release()
+        bgm = null
     }
 }
