@@ -143,10 +143,10 @@ open class ExpiryVideoRecommendViewModel : VideoViewModel() {
                 //更新原数据
                 cacheDataModel?.forEach {
                     // A cached item is matched on all three keys; theater_id is compared against
-                    // theaterParentId, and parent_id against theaterId.
+                    // theaterId, and parent_id against theaterParentId.
                     val find = response.list?.find { item ->
-                        it.theater_id == item.theaterParentId
-                                && it.parent_id == item.theaterId
+                        it.theater_id == item.theaterId
+                                && it.parent_id == item.theaterParentId
                                 && it.num == item.theaterNum
                     }
                     if (find != null) {
