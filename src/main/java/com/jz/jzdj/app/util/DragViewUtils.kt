@@ -334,7 +334,7 @@ class DragViewUtils constructor(
 
                 // touchEnabled is reset only after a click. After a drag it stays set until the
                 // next DOWN decides again.
-                if (!dragging) {
+                if (!dragging && event.action == MotionEvent.ACTION_UP) {
                     listener?.onClick()
 
                     touchEnabled = false
