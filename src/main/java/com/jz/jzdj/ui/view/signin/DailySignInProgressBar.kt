@@ -94,6 +94,8 @@ class DailySignInProgressBar : RelativeLayout {
 
     var currentProgress: Float = 0f
 
+    private var progressAnimator: ValueAnimator? = null
+
     fun reload() {
         rebuildTaskViews()
         invalidate()
@@ -481,6 +483,7 @@ class DailySignInProgressBar : RelativeLayout {
             logWarn("drawProgressWithAnimator:" + targetProgress, "zdg")
 
             // Animates from the current progress, and each frame redraws through updateProgress.
+            progressAnimator?.cancel()
             val animator = ValueAnimator.ofFloat(currentProgress, targetProgress)
             animator.duration = 1000
             animator.setEvaluator(FloatEvaluator())
@@ -491,6 +494,7 @@ class DailySignInProgressBar : RelativeLayout {
                     this.updateProgress(progress)
                 }
             })
+            progressAnimator = animator
             animator.start()
         }
     }
