@@ -22,6 +22,8 @@ import com.jz.jzdj.app.AccountLoginManager
 import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.data.repository.UserRepository
 import com.lib.base_module.User
+import com.lib.base_module.router.RouterInterceptor
+import com.lib.base_module.router.RouterJump
 import com.lib.common.RouterBuilder
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertTrue
@@ -63,6 +65,17 @@ fun createFileProvider() {
         authority = "com.jz.jzdj.utilcode.fileprovider"
         grantUriPermissions = true
     })
+}
+
+/** The router as the start leaves it once its terms are agreed: pages open by their routes, with no detour to the start, the privacy terms or the young mode. */
+fun pastTheAgreement() {
+    RouterJump.initARouter(RuntimeEnvironment.getApplication())
+    RouterBuilder.init() // as the splash does, so that a page does not send the start back to it
+    RouterInterceptor.injectMoveAppToFront = null
+    RouterJump.onPreRouteCallback = {}
+    RouterJump.interruptYoungModeListener = object : RouterJump.InterruptYoungModeListener {
+        override fun isYoungMode() = false
+    }
 }
 
 /** Logs [mobile] in by its SMS code from [server], the app's backend, as the app's start and login page do. */

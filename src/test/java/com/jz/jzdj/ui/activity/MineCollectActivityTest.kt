@@ -41,6 +41,7 @@ class MineCollectActivityTest {
     @Before
     fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
+        pastTheAgreement()
     }
 
     private fun follow(id: Int) = runBlocking {

@@ -9,8 +9,6 @@ import com.jz.jzdj.R
 import com.jz.jzdj.data.response.HistoryBean
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.viewmodel.awaitViewModel
-import com.lib.base_module.router.RouterInterceptor
-import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,13 +38,7 @@ class MineHistoryActivityTest {
     @Before
     fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
-        RouterJump.initARouter(RuntimeEnvironment.getApplication())
-        // past the privacy agreement, as after the start's agree press
-        RouterInterceptor.injectMoveAppToFront = null
-        RouterJump.onPreRouteCallback = {}
-        RouterJump.interruptYoungModeListener = object : RouterJump.InterruptYoungModeListener {
-            override fun isYoungMode() = false
-        }
+        pastTheAgreement()
     }
 
     // The watch record as the player sends it.

@@ -1,8 +1,8 @@
 package com.jz.jzdj.ui.viewmodel
 
 import backend.BackendServer
-import com.jz.jzdj.app.AccountLoginManager
 import com.jz.jzdj.ui.activity.Backend
+import com.jz.jzdj.ui.activity.startAsDevice
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,7 +30,7 @@ class MineCollectTheaterViewModelTest {
     fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
         // the device login that the app's start makes comes first, as on a phone
-        runBlocking { AccountLoginManager.awaitAccountLogin() }
+        runBlocking { startAsDevice() }
     }
 
     // The follow request as TheaterRepository.followTheater sends it.
