@@ -50,8 +50,7 @@ import com.jz.jzdj.share.ShareDialog
 import com.jz.jzdj.share.installWeChat
 import com.jz.jzdj.share.sentToWeChat
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
-import com.lib.base_module.router.RouterInterceptor
-import com.lib.base_module.router.RouterJump
+import com.jz.jzdj.ui.activity.pastTheAgreement
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -132,17 +131,8 @@ class TheaterTabTest {
         assertEquals(listOf("Fantasy", "Romance", "Urban"), titles(page(collections)))
     }
 
-    private fun initRoutes() {
-        RouterJump.initARouter(RuntimeEnvironment.getApplication())
-        RouterInterceptor.injectMoveAppToFront = null
-        RouterJump.onPreRouteCallback = {}
-        RouterJump.interruptYoungModeListener = object : RouterJump.InterruptYoungModeListener {
-            override fun isYoungMode() = false
-        }
-    }
-
     private fun openDetail(): TheaterDetailActivity {
-        initRoutes()
+        pastTheAgreement()
         val intent = Intent(RuntimeEnvironment.getApplication(), TheaterDetailActivity::class.java)
             .putExtra("key_theater_id", 105)
         val activity = Robolectric.buildActivity(TheaterDetailActivity::class.java, intent).setup().get()
@@ -216,7 +206,7 @@ class TheaterTabTest {
     }
 
     private fun openCollection(): VideoCollectionDetailsActivity {
-        initRoutes()
+        pastTheAgreement()
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoCollectionDetailsActivity::class.java)
             .putExtra("collection_id", 3)
         val activity = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, intent).setup().get()

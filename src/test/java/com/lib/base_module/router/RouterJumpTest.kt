@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import com.jz.jzdj.ui.activity.pastTheAgreement
 import com.jz.jzdj.ui.activity.settleUntil
 import org.robolectric.RuntimeEnvironment
 import com.lib.dsbridge.ui.WebActivity
@@ -23,13 +24,8 @@ class RouterJumpTest {
 
     @Test
     fun aRouteOpensTheActivityThatTheAnnotationProcessorRegisteredForIt() {
-        RouterJump.initARouter(RuntimeEnvironment.getApplication())
         // App's hook holds routes back until the privacy agreement is accepted; this test is past it.
-        RouterInterceptor.injectMoveAppToFront = null
-        RouterJump.onPreRouteCallback = {}
-        RouterJump.interruptYoungModeListener = object : RouterJump.InterruptYoungModeListener {
-            override fun isYoungMode() = false
-        }
+        pastTheAgreement()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
         val routed = RouterJump.startUri(activity, RouterJump.getRouteURL("/app/web"), bundleOf("url" to "https://page.example/a"))

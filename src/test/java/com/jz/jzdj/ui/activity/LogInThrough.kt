@@ -67,10 +67,9 @@ fun createFileProvider() {
     })
 }
 
-/** The router as the start leaves it once its terms are agreed: pages open by their routes, with no detour to the start, the privacy terms or the young mode. */
+/** The router as the start leaves it once its terms are agreed: pages open by their routes, with no detour to the privacy terms or the young mode. */
 fun pastTheAgreement() {
     RouterJump.initARouter(RuntimeEnvironment.getApplication())
-    RouterBuilder.init() // as the splash does, so that a page does not send the start back to it
     RouterInterceptor.injectMoveAppToFront = null
     RouterJump.onPreRouteCallback = {}
     RouterJump.interruptYoungModeListener = object : RouterJump.InterruptYoungModeListener {

@@ -11,6 +11,7 @@ import com.jz.jzdj.data.repository.UserRecordRepository
 import com.jz.jzdj.data.response.CollectTheaterBean
 import com.jz.jzdj.data.vm.BookCollectListItemVM
 import com.jz.jzdj.ui.viewmodel.awaitViewModel
+import com.lib.common.RouterBuilder
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -42,6 +43,7 @@ class MineCollectActivityTest {
     fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
         pastTheAgreement()
+        RouterBuilder.init() // as the splash does, so that a page does not send the start back to it
     }
 
     private fun follow(id: Int) = runBlocking {

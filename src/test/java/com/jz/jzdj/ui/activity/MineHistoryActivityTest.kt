@@ -9,6 +9,7 @@ import com.jz.jzdj.R
 import com.jz.jzdj.data.response.HistoryBean
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.viewmodel.awaitViewModel
+import com.lib.common.RouterBuilder
 import com.lib.common.ext.appContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,6 +40,7 @@ class MineHistoryActivityTest {
     fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
         pastTheAgreement()
+        RouterBuilder.init() // as the splash does, so that a page does not send the start back to it
     }
 
     // The watch record as the player sends it.
