@@ -1,7 +1,7 @@
 // Stand-in for androidx.databinding.DataBinderMapperImpl, the mapper that the data binding
 // compiler generates for the application (the compiler and runtime are not served): it merges
 // the app's own com.jz.jzdj.DataBinderMapperImpl (with the module mappers that it depends on)
-// once that class is in the build, and finds the binding class of any other bound layout by the
+// when that class is in the build, and finds the binding class of any other bound layout by the
 // layout's name, as the compiler names them: layout item_video_play of a module's package P is
 // bound by P.databinding.ItemVideoPlayBindingImpl.
 package androidx.databinding;
@@ -19,7 +19,7 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
             addMapper((DataBinderMapper) Class.forName("com.jz.jzdj.DataBinderMapperImpl")
                     .getDeclaredConstructor().newInstance());
         } catch (ReflectiveOperationException | LinkageError e) {
-            // not in the build yet: the layouts are found by name below
+            // not in the build: the layouts are found by name below
         }
         addMapper(new ByLayoutName());
     }

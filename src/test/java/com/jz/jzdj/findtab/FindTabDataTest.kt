@@ -19,8 +19,7 @@ import rxhttp.toAwait
 
 /**
  * The find tab's lists from the backend stand-in, requested as TheaterRepository's findTabs and
- * collectionPage send them (TheaterRepository waits on other parts): the sub-tabs, and the square's
- * collections page by page.
+ * collectionPage send them: the sub-tabs, and the square's collections page by page.
  */
 @RunWith(RobolectricTestRunner::class)
 class FindTabDataTest {
