@@ -35,7 +35,7 @@ public class SpeedMenuItemLayoutBindingImpl extends SpeedMenuItemLayoutBinding {
         super(bindingComponent, root, 1);
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[0];
         this.textView = appCompatTextView;
-        appCompatTextView.setTag((Object) null);
+        appCompatTextView.setTag(null);
         setRootTag(root);
         // The constructor ends with a full rebind, so the first executeBindings writes every view.
         invalidateAll();

@@ -37,8 +37,8 @@ public class SpeedMenuLayoutBindingImpl extends SpeedMenuLayoutBinding {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (LinearLayoutCompat) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
-        constraintLayout.setTag((Object) null);
-        this.container.setTag((Object) null);
+        constraintLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

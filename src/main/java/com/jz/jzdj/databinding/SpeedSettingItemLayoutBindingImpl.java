@@ -39,12 +39,12 @@ public class SpeedSettingItemLayoutBindingImpl extends SpeedSettingItemLayoutBin
     public SpeedSettingItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots: 0 for the selected LiveData and 1 for the click-listener LiveData.
         super(bindingComponent, root, 2, (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
-        this.iconView.setTag((Object) null);
+        this.iconView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
-        constraintLayout.setTag((Object) null);
-        this.badgeView.setTag((Object) null);
-        this.labelView.setTag((Object) null);
+        constraintLayout.setTag(null);
+        this.badgeView.setTag(null);
+        this.labelView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
