@@ -34,12 +34,12 @@ public final class StatusLayoutEmptyCommonBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView textView;
 
-    public StatusLayoutEmptyCommonBinding(@NonNull FrameLayout rootView2, @NonNull AppCompatTextView buttonView2, @NonNull AppCompatImageView iconView2, @NonNull FrameLayout containerView2, @NonNull AppCompatTextView textView2) {
-        this.rootView = rootView2;
-        this.buttonView = buttonView2;
-        this.iconView = iconView2;
-        this.containerView = containerView2;
-        this.textView = textView2;
+    public StatusLayoutEmptyCommonBinding(@NonNull FrameLayout rootView, @NonNull AppCompatTextView buttonView, @NonNull AppCompatImageView iconView, @NonNull FrameLayout containerView, @NonNull AppCompatTextView textView) {
+        this.rootView = rootView;
+        this.buttonView = buttonView;
+        this.iconView = iconView;
+        this.containerView = containerView;
+        this.textView = textView;
     }
 
     @Override
@@ -67,26 +67,26 @@ public final class StatusLayoutEmptyCommonBinding implements ViewBinding {
     }
 
     @NonNull
-    public static StatusLayoutEmptyCommonBinding bind(@NonNull View rootView2) {
+    public static StatusLayoutEmptyCommonBinding bind(@NonNull View rootView) {
         // id is set before each lookup, so the exception names the first required view that is
         // missing.
         int id = R.id.btn_common;
-        AppCompatTextView buttonView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.btn_common);
-        if (buttonView2 != null) {
+        AppCompatTextView buttonView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_common);
+        if (buttonView != null) {
             id = R.id.iv_common;
-            AppCompatImageView iconView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_common);
-            if (iconView2 != null) {
+            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_common);
+            if (iconView != null) {
                 // The container is the root itself, not a child lookup. A root that is not a
                 // FrameLayout fails with ClassCastException.
-                FrameLayout containerView2 = (FrameLayout) rootView2;
+                FrameLayout containerView = (FrameLayout) rootView;
                 id = R.id.tv_common;
-                AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_common);
-                if (textView2 != null) {
-                    return new StatusLayoutEmptyCommonBinding((FrameLayout) rootView2, buttonView2, iconView2, containerView2, textView2);
+                AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_common);
+                if (textView != null) {
+                    return new StatusLayoutEmptyCommonBinding((FrameLayout) rootView, buttonView, iconView, containerView, textView);
                 }
             }
         }
         // Reached when any of btn_common, iv_common or tv_common is absent under the root.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
