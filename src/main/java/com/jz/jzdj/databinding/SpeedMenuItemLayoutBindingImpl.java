@@ -108,20 +108,20 @@ public class SpeedMenuItemLayoutBindingImpl extends SpeedMenuItemLayoutBinding {
         boolean selectedGet;
         View.OnClickListener onClickListenerGet;
         String rateTitleGet;
-        long dirtyFlags2;
+        long dirtyFlags;
         // The flags are taken and cleared atomically. A change that arrives during binding sets
         // fresh bits and triggers another pass.
         synchronized (this) {
-            dirtyFlags2 = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         SpeedMenuItem speedMenuItem = this.item;
         SpeedRate rateGet = null;
         // 7 covers bits 1, 2 and 4, so any change re-reads the selected value.
-        if ((7 & dirtyFlags2) != 0) {
+        if ((7 & dirtyFlags) != 0) {
             // 6 means the item was replaced or a full rebind is due. Only then are the title and
             // click listener read; a selected-only change leaves them untouched.
-            if ((dirtyFlags2 & 6) != 0) {
+            if ((dirtyFlags & 6) != 0) {
                 if (speedMenuItem != null) {
                     onClickListenerGet = speedMenuItem.getOnClick();
                     rateGet = speedMenuItem.getRate();
@@ -156,11 +156,11 @@ public class SpeedMenuItemLayoutBindingImpl extends SpeedMenuItemLayoutBinding {
         }
         // Same mask as the read above, so the nulls assigned on a selected-only pass are never
         // written to the view.
-        if ((6 & dirtyFlags2) != 0) {
+        if ((6 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.textView, rateTitleGet);
             this.textView.setOnClickListener(onClickListenerGet);
         }
-        if ((dirtyFlags2 & 7) != 0) {
+        if ((dirtyFlags & 7) != 0) {
             this.textView.setSelected(selectedGet);
         }
     }

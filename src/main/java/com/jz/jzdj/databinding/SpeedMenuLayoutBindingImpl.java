@@ -83,13 +83,13 @@ public class SpeedMenuLayoutBindingImpl extends SpeedMenuLayoutBinding {
 
     @Override
     public void executeBindings() {
-        long dirtyFlags2;
+        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags2 = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // The corner clipping is a constant, so it is applied only on a full rebind.
-        if ((dirtyFlags2 & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             BindingAdaptersKt.bindClipRoundRectRadius(this.container, 8.0f);
         }
     }
