@@ -104,48 +104,48 @@ public class ItemSearchResultBookBindingImpl extends ItemSearchResultBookBinding
       mDirtyFlags = 0;
     }
     com.jz.jzdj.log.expose.ExposeEventHelper viewModelExposeHelper = null;
-    java.lang.CharSequence viewModelDesc2 = null;
-    boolean isViewModelAuthorNameStr2NotEmpty = false;
-    java.lang.String viewModelImgUrl2 = null;
-    boolean isViewModelDesc2NotEmpty = false;
-    java.lang.CharSequence viewModelAuthorNameStr2 = null;
+    java.lang.CharSequence viewModelDesc = null;
+    boolean isViewModelTitleNotEmpty = false;
+    java.lang.String viewModelImgUrl = null;
+    boolean isViewModelDescNotEmpty = false;
+    java.lang.CharSequence viewModelTitle = null;
     com.jz.jzdj.search.vm.SearchResultBookVM viewModel = mViewModel;
-    java.lang.CharSequence viewModelTitle2 = null;
+    java.lang.CharSequence viewModelAuthorNameStr = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
         // With a null model every value stays null: texts clear, summary and titleText hide, and a
         // null expose helper is bound.
         if (viewModel != null) {
-          // read viewModel.title2
-          viewModelTitle2 = viewModel.getAuthorNameStr();
-          // read viewModel.imgUrl2
-          viewModelImgUrl2 = viewModel.getImgUrl();
-          // read viewModel.authorNameStr2
-          viewModelAuthorNameStr2 = viewModel.getTitle();
+          // read viewModel.authorNameStr
+          viewModelAuthorNameStr = viewModel.getAuthorNameStr();
+          // read viewModel.imgUrl
+          viewModelImgUrl = viewModel.getImgUrl();
+          // read viewModel.title
+          viewModelTitle = viewModel.getTitle();
           // read viewModel.exposeHelper
           viewModelExposeHelper = viewModel.getExpose();
-          // read viewModel.desc2
-          viewModelDesc2 = viewModel.getDesc();
+          // read viewModel.desc
+          viewModelDesc = viewModel.getDesc();
         }
 
-        // read !TextUtils.isEmpty(viewModel.authorNameStr2)
-        isViewModelAuthorNameStr2NotEmpty = !android.text.TextUtils.isEmpty(viewModelAuthorNameStr2);
-        // read !TextUtils.isEmpty(viewModel.desc2)
-        isViewModelDesc2NotEmpty = !android.text.TextUtils.isEmpty(viewModelDesc2);
+        // read !TextUtils.isEmpty(viewModel.title)
+        isViewModelTitleNotEmpty = !android.text.TextUtils.isEmpty(viewModelTitle);
+        // read !TextUtils.isEmpty(viewModel.desc)
+        isViewModelDescNotEmpty = !android.text.TextUtils.isEmpty(viewModelDesc);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // The expose helper is attached to the container, so the item's expose events follow the
       // current model.
       com.jz.jzdj.log.expose.ExposeBindingKt.bindExposeEvent(this.containerLayout, viewModelExposeHelper);
-      com.jz.jzdj.ui.binding.ImageBindingAdapterKt.loadImage(this.coverImage, viewModelImgUrl2, null, null, null, null);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, viewModelDesc2);
-      // Summary is hidden when desc2 is null or empty.
-      com.jz.jzdj.ui.binding.BindingAdaptersKt.bindVisibleOrGone(this.summaryText, isViewModelDesc2NotEmpty);
-      // titleText receives authorNameStr2 and hides when it is empty. authorText receives title2
+      com.jz.jzdj.ui.binding.ImageBindingAdapterKt.loadImage(this.coverImage, viewModelImgUrl, null, null, null, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, viewModelDesc);
+      // Summary is hidden when desc is null or empty.
+      com.jz.jzdj.ui.binding.BindingAdaptersKt.bindVisibleOrGone(this.summaryText, isViewModelDescNotEmpty);
+      // titleText receives title and hides when it is empty. authorText receives authorNameStr
       // and is never hidden here.
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelAuthorNameStr2);
-      com.jz.jzdj.ui.binding.BindingAdaptersKt.bindVisibleOrGone(this.titleText, isViewModelAuthorNameStr2NotEmpty);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, viewModelTitle2);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
+      com.jz.jzdj.ui.binding.BindingAdaptersKt.bindVisibleOrGone(this.titleText, isViewModelTitleNotEmpty);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, viewModelAuthorNameStr);
     }
     // Runs only on full invalidation; a new model alone (0x1) skips it because the value is
     // constant.
