@@ -257,7 +257,7 @@ public class HolderPlayVideoDetailBindingImpl extends HolderPlayVideoDetailBindi
             case 4 :
                 return onChangeModelUseBottomBarrage((MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeModelCount((LiveData<Integer>) object, fieldId);
+                return onChangeModelShareIconRes((LiveData<Integer>) object, fieldId);
             case 6 :
                 return onChangeModelShowActions((MutableLiveData<Boolean>) object, fieldId);
             case 7 :
@@ -334,7 +334,7 @@ public class HolderPlayVideoDetailBindingImpl extends HolderPlayVideoDetailBindi
         }
         return false;
     }
-    public final boolean onChangeModelCount(LiveData<Integer> ModelCount, int fieldId) {
+    public final boolean onChangeModelShareIconRes(LiveData<Integer> ModelShareIconRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -645,7 +645,7 @@ public class HolderPlayVideoDetailBindingImpl extends HolderPlayVideoDetailBindi
         boolean notUseBottomBarrage;
         boolean modelUseBottomBarrage;
         String modelTitleGetValue;
-        int modelCount;
+        int modelShareIconRes;
         Boolean modelBarrageEnabledGetValue;
         boolean modelShowTag;
         boolean notHideInfo;
@@ -718,18 +718,17 @@ public class HolderPlayVideoDetailBindingImpl extends HolderPlayVideoDetailBindi
                 notUseBottomBarrage = false;
             }
             if ((dirtyFlags & 0x600020L) != 0L) {
-                LiveData<Integer> modelCountData;
+                LiveData<Integer> modelShareIconResData;
                 if (viewModel != null) {
-                    modelCountData = viewModel.getShareIconRes();
+                    modelShareIconResData = viewModel.getShareIconRes();
                 } else {
-                    modelCountData = null;
+                    modelShareIconResData = null;
                 }
-                updateLiveDataRegistration(5, modelCountData);
-                // The name says count, but the value comes from getShareIconRes and is used as a
-                // drawable resource id below. A missing value gives 0.
-                modelCount = ViewDataBinding.safeUnbox(modelCountData != null ? modelCountData.getValue() : null);
+                updateLiveDataRegistration(5, modelShareIconResData);
+                // A drawable resource id, used below. A missing value gives 0.
+                modelShareIconRes = ViewDataBinding.safeUnbox(modelShareIconResData != null ? modelShareIconResData.getValue() : null);
             } else {
-                modelCount = 0;
+                modelShareIconRes = 0;
             }
             if ((dirtyFlags & 0x600040L) != 0L) {
                 LiveData<Boolean> modelShowActions;
@@ -781,7 +780,7 @@ public class HolderPlayVideoDetailBindingImpl extends HolderPlayVideoDetailBindi
             }
         } else {
             modelShowTag = false;
-            modelCount = 0;
+            modelShareIconRes = 0;
             notUseBottomBarrage = false;
             modelShowActionsGetValue = null;
             modelBarrageEnabledGetValue = null;
@@ -854,7 +853,7 @@ public class HolderPlayVideoDetailBindingImpl extends HolderPlayVideoDetailBindi
         }
         if ((dirtyFlags & 0x600020L) != 0L) {
             // A resource id of 0 comes from a missing view model or missing value.
-            this.ivShare.setImageResource(modelCount);
+            this.ivShare.setImageResource(modelShareIconRes);
         }
         if ((dirtyFlags & 0x600002L) != 0L) {
             BindingAdaptersKt.bindVisibleOrGone(this.actionLayout, notHideInfo);
