@@ -118,8 +118,8 @@ public class ItemCollectionCollectedBindingImpl extends ItemCollectionCollectedB
         com.jz.jzdj.ui.activity.collected.model.CollectionTheaterVM item = mItem;
 
         java.lang.String itemNumLabel = null;
-        java.lang.String stringUtilsIsNotNullIntroText = null;
-        boolean stringUtilsIsNotNullIntroText1 = false;
+        java.lang.String itemIntroduction = null;
+        boolean isItemIntroductionNotEmpty = false;
         java.lang.String itemTitle = null;
         java.lang.String itemImgUrl = null;
 
@@ -135,20 +135,20 @@ public class ItemCollectionCollectedBindingImpl extends ItemCollectionCollectedB
                     // read item.imgUrl
                     itemImgUrl = item.getImgUrl();
                     // read item.introduction
-                    stringUtilsIsNotNullIntroText = item.getIntroduction();
+                    itemIntroduction = item.getIntroduction();
                 }
 
 
                 // read !TextUtils.isEmpty(item.introduction)
-                stringUtilsIsNotNullIntroText1 = !TextUtils.isEmpty(stringUtilsIsNotNullIntroText);
+                isItemIntroductionNotEmpty = !TextUtils.isEmpty(itemIntroduction);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.jz.jzdj.ui.binding.ImageBindingAdapterKt.loadImage(this.coverImage, itemImgUrl, null, null, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introText, stringUtilsIsNotNullIntroText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introText, itemIntroduction);
             // The text is set even when empty. Only the boolean computed above decides the view's
             // state.
-            com.jz.jzdj.ui.binding.BindingAdaptersKt.bindVisibleOrInvisible(this.introText, stringUtilsIsNotNullIntroText1);
+            com.jz.jzdj.ui.binding.BindingAdaptersKt.bindVisibleOrInvisible(this.introText, isItemIntroductionNotEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numLabelText, itemNumLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
