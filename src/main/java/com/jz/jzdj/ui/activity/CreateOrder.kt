@@ -2,15 +2,14 @@ package com.jz.jzdj.ui.activity
 
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.data.response.member.VipPayBean
-import com.jz.jzdj.ui.viewmodel.NewVipRechargeViewModel
 import com.lib.common.ext.dismissLoadingDialog
 
 suspend fun createOrder(bean: VipGoodsBean, activity: NewVipRechargeActivity, id: Int) {
     // Auto-renew goods need a sign order. Other goods use a plain order.
     val result = if (bean.autoRene) {
-        (activity.viewModel as NewVipRechargeViewModel).createVipSignOrder(id, bean.productId)
+        activity.viewModel.createVipSignOrder(id, bean.productId)
     } else {
-        (activity.viewModel as NewVipRechargeViewModel).createVipOrder(id, bean.productId)
+        activity.viewModel.createVipOrder(id, bean.productId)
     }
     result.let {
         if (it is VipPayBean) {

@@ -2,7 +2,6 @@ package com.jz.jzdj.ui.activity
 
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.data.response.member.VipPayBean
-import com.jz.jzdj.ui.viewmodel.MainViewModel
 
 /** 创建 VIP 会员订单并打开支付页面 . */
 internal suspend fun createVipOrderAndPay(
@@ -12,7 +11,7 @@ internal suspend fun createVipOrderAndPay(
     userGroup: Int?,
     onFailed: (() -> Unit)?
 ) {
-    val viewModel = (activity.viewModel as MainViewModel)
+    val viewModel = activity.viewModel
     val productId = goods.productId
     // Auto-renewing goods take the sign-order call, others the plain order call.
     val result = if (goods.autoRene)

@@ -254,7 +254,7 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
         /** 首充福利弹窗：suspends until it is closed, or returns at once when none is due. */
         @JvmStatic
         suspend fun showFirstVipWelfareDialogFor(activity: MainActivity) {
-            val data = (activity.viewModel as MainViewModel).shouldShowFirstWelfareVipDialog().getOrNull()
+            val data = activity.viewModel.shouldShowFirstWelfareVipDialog().getOrNull()
             if (data == null || !data.isPop) return
             suspendCancellableCoroutine<Unit> { continuation ->
                 val dialog = VipFirstWelfareOpenDialog.newInstance(data, 1, VipGoodsSelectionHandler(activity))
@@ -269,7 +269,7 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
          */
         @JvmStatic
         suspend fun showNewUserWelfareOrSignInDialogFor(activity: MainActivity) {
-            when (val data = (activity.viewModel as MainViewModel).shouldShowNewDialog()) {
+            when (val data = activity.viewModel.shouldShowNewDialog()) {
                 is NewLoginContentData -> {
                     val result = Ref.IntRef()
                     val action = suspendCancellableCoroutine<Int> { continuation ->
@@ -277,7 +277,7 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
                         dialog.setOnDismissListener(DismissResumeListener(continuation, result))
                         dialog.showWithBean(data)
                     }
-                    if (action == 1 && (activity.viewModel as MainViewModel).getNewWelfare(1).isSuccessful) {
+                    if (action == 1 && activity.viewModel.getNewWelfare(1).isSuccessful) {
                         activity.showGetNewWelfareSucceedToast()
                     }
                 }
@@ -311,7 +311,7 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
         /** 新用户签到或每日签到弹窗，按服务端的展示策略。 */
         @JvmStatic
         suspend fun showNewUserOrDailySignInDialogFor(activity: MainActivity) {
-            val result = (activity.viewModel as MainViewModel).shouldShowNewUserOrDailySignInDialog().getOrNull() ?: return
+            val result = activity.viewModel.shouldShowNewUserOrDailySignInDialog().getOrNull() ?: return
             val fm = activity.supportFragmentManager
             if (fm.isStateSaved) return
             // Suspends until the dialog closes, so the next start-up dialog waits for it.
@@ -332,7 +332,7 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
         /** 会员体验弹窗：suspends until it is closed, or returns at once when none is due. */
         @JvmStatic
         suspend fun showMemberExperienceDialogFor(activity: MainActivity) {
-            val bean = (activity.viewModel as MainViewModel).shouldShowMemberExperienceDialog().getOrNull()
+            val bean = activity.viewModel.shouldShowMemberExperienceDialog().getOrNull()
             if (bean?.vipRecommendType != 1 || bean.hasPop != true) return
             val priceOff = bean.goodsItem?.originProduct != null && bean.priceOffDurationSeconds > 0
             val remainMillisec = bean.priceOffDurationSeconds * 1000 - ServerTimePresent.getServerTime()

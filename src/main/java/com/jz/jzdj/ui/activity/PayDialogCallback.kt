@@ -2,7 +2,6 @@ package com.jz.jzdj.ui.activity
 
 import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.ui.dialog.WxNotPayDialog
-import com.jz.jzdj.ui.viewmodel.NewVipRechargeViewModel
 import wxpay.WxPayManager
 
 class PayDialogCallback(
@@ -20,6 +19,6 @@ class PayDialogCallback(
      * Closing the dialog without paying cancels the pending order.
      */
     override fun onClose(payBean: VipPayBean) {
-        (activity.viewModel as NewVipRechargeViewModel).cancelOrder()
+        activity.viewModel.cancelOrder()
     }
 }

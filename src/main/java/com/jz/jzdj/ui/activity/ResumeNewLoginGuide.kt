@@ -6,6 +6,6 @@ import kotlin.coroutines.resume
 
 internal suspend fun MainActivity.resumeNewLoginGuide(continuation: CancellableContinuation<Boolean>) {
     // The cast throws ClassCastException when viewModel is not a MainViewModel.
-    val mainViewModel = viewModel as MainViewModel
+    val mainViewModel = viewModel
     continuation.resume(mainViewModel.shouldShowNewDialog() == true)
 }

@@ -4,7 +4,6 @@ import android.view.View
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.data.SectionTab
 import com.jz.jzdj.data.UpdateTab
-import com.jz.jzdj.databinding.ActivityTheaterDetailBinding
 import section.tab.TabLabel
 
 /**
@@ -29,11 +28,11 @@ class SectionItemClickListener(private val adapter: BindingAdapter, private val 
             // is visible.
             activity.onSectionSelected(item)
 
-            (activity.binding as ActivityTheaterDetailBinding).rvChapter.visibility = View.VISIBLE
-            (activity.binding as ActivityTheaterDetailBinding).updateTimeLay.visibility = View.INVISIBLE
+            activity.binding.rvChapter.visibility = View.VISIBLE
+            activity.binding.updateTimeLay.visibility = View.INVISIBLE
         } else if (item is UpdateTab) {
-            (activity.binding as ActivityTheaterDetailBinding).rvChapter.visibility = View.INVISIBLE
-            (activity.binding as ActivityTheaterDetailBinding).updateTimeLay.visibility = View.VISIBLE
+            activity.binding.rvChapter.visibility = View.INVISIBLE
+            activity.binding.updateTimeLay.visibility = View.VISIBLE
         }
 
         // A full refresh rebinds every row, so the old selection is cleared and the new one is

@@ -2,13 +2,12 @@ package com.jz.jzdj.ui.activity
 
 import android.view.LayoutInflater
 import com.jz.jzdj.databinding.ToastTodayTaskAdCompleteBinding
-import com.jz.jzdj.ui.viewmodel.MainViewModel
 import com.lib.common.ext.appContext
 import com.lib.common.util.Toaster
 
 internal suspend fun MainActivity.showRewardedCoinToast(dayIndex: Int, coinNum: Int) {
     val rewardedCoinResult =
-        (viewModel as MainViewModel).signInCoinDouble(dayIndex)
+        viewModel.signInCoinDouble(dayIndex)
     // A failed doubling request yields null, and then no toast is shown.
     val rewardedCoinNum = rewardedCoinResult.getOrNull()
     if (rewardedCoinNum != null) {

@@ -1,11 +1,10 @@
 package com.jz.jzdj.ui.activity
 
 import com.jz.jzdj.ui.dialog.SignInDialog
-import com.jz.jzdj.ui.viewmodel.MainViewModel
 import com.lib.common.ext.showToast
 
 internal suspend fun MainActivity.handleSignInClick(dialog: SignInDialog) {
-    val response = (viewModel as MainViewModel).loginSignIn()
+    val response = viewModel.loginSignIn()
     if (response.isSuccessful) {
         // A successful response with null data leaves the dialog open and unchanged.
         response.data?.let {

@@ -179,7 +179,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
             }
             logWarn("splash jumpToMainActivity :${System.currentTimeMillis()}", "anr debug")
             // 首页落点由远程配置 init_page 决定，缺省为剧场
-            val initPageType = RemoteConfig.getConfigValue("init_page", "") as String
+            val initPageType = RemoteConfig.getConfigValue("init_page", "")
             // An empty or unknown init_page falls back to the theater tab.
             val targetTab = MainActivity.MainTab.fromKey(initPageType)
                 ?: MainActivity.MainTab.PAGE_THEATER

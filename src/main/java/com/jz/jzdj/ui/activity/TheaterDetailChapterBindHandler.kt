@@ -4,7 +4,6 @@ import android.view.View
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.R
 import com.jz.jzdj.databinding.LayoutPlayletChapterItemBinding
-import com.jz.jzdj.ui.viewmodel.TheaterDetailViewModel
 import com.lib.common.ext.loadImageBasic
 
 /**
@@ -28,7 +27,7 @@ class TheaterDetailChapterBindHandler(
             binding.root.isSelected = false
         }
         val modelIndex = adapter.models?.indexOf(model) ?: -1
-        val theaterModel = (activity.viewModel as TheaterDetailViewModel).getTheater()
+        val theaterModel = activity.viewModel.getTheater()
         if (theaterModel != null) {
             // modelIndex is zero-based and checkpoint counts chapters. With checkpoint 3, indexes
             // 0 to 2 are unlocked and index 3 shows the lock.

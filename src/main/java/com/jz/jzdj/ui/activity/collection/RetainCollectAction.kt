@@ -3,7 +3,6 @@ package com.jz.jzdj.ui.activity.collection
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.log.PageSourceTracker
-import com.jz.jzdj.ui.activity.collection.model.VideoCollectionDetailsViewModel
 import com.jz.jzdj.ui.dialog.base.CommonDialog
 
 class RetainCollectAction(
@@ -17,7 +16,7 @@ class RetainCollectAction(
         ConfigPresenter.saveString(title, title)
         // The dialog closes before the collect request. A null dialog only skips the dismiss.
         dialog?.dismiss()
-        (activity.viewModel as VideoCollectionDetailsViewModel).doCollection(
+        activity.viewModel.doCollection(
             activity.collectionId,
             true
         )

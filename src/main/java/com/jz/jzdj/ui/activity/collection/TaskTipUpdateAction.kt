@@ -4,7 +4,6 @@ import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
 import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.databinding.ItemCollectionDetailVideosBinding
 import com.jz.jzdj.databinding.ItemCollectionDetailVideosV2Binding
-import com.jz.jzdj.ui.activity.collection.model.VideoCollectionDetailsViewModel
 
 internal class TaskTipUpdateAction(
     private val activity: VideoCollectionDetailsActivity,
@@ -15,7 +14,7 @@ internal class TaskTipUpdateAction(
      * and returns early.
      */
     override fun invoke() {
-        (activity.viewModel as VideoCollectionDetailsViewModel).updateWechatIcon(data.showWechatIcon)
+        activity.viewModel.updateWechatIcon(data.showWechatIcon)
         // The A/B flag decides which binding layout is expected. If the page binding is of the
         // other type, the tip is skipped without error.
         if (ABTestPresenter.isTuijianNew()) {

@@ -14,7 +14,7 @@ internal class TheaterLikeTipAction(
     override fun invoke() {
         binding.tvTipsLike.setTip(
             (data as BehaviorTaskResultData).text.orEmpty(),
-            (data as BehaviorTaskResultData).highlight.orEmpty()
+            data.highlight.orEmpty()
         )
     }
 }

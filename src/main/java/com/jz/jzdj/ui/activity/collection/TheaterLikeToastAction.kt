@@ -12,7 +12,7 @@ internal class TheaterLikeToastAction(
     override fun invoke() {
         TaskCompleteHelper.showCompleteToast(
             (data as BehaviorTaskResultData).text.orEmpty(),
-            (data as BehaviorTaskResultData).highlight.orEmpty()
+            data.highlight.orEmpty()
         )
     }
 }

@@ -1,7 +1,6 @@
 package com.jz.jzdj.ui.activity.collection
 
 import com.jz.jzdj.app.vip.retrieve.VipRetrieveData
-import com.jz.jzdj.ui.activity.collection.model.VideoCollectionDetailsViewModel
 import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
 
 /**
@@ -12,7 +11,7 @@ suspend fun vipPayDialogPreCancel(
     activity: VideoCollectionDetailsActivity,
     dialog: NewVipRechargeDialog
 ) {
-    val viewModel = activity.viewModel as VideoCollectionDetailsViewModel
+    val viewModel = activity.viewModel
     val result = viewModel.loadRetrieveGoods()
     when (result) {
         is VipRetrieveData -> activity.onVipRetrieveResult(result, dialog)

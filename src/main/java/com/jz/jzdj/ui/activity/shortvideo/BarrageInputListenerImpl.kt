@@ -22,7 +22,7 @@ class BarrageInputListenerImpl(
      * Assumes viewModel is a ShortVideoViewModel; any other type throws ClassCastException.
      */
     override fun onMessageSent() {
-        (activity.viewModel as ShortVideoViewModel).takePendingContent()
+        activity.viewModel.takePendingContent()
     }
 
     /**
@@ -58,7 +58,7 @@ class BarrageInputListenerImpl(
      * Stores the draft in the view model; onMessageSent takes it back out.
      */
     override fun onInputCached(content: String) {
-        (activity.viewModel as ShortVideoViewModel).setPendingContent(content)
+        activity.viewModel.setPendingContent(content)
     }
 
     override fun onDismiss() {

@@ -1,6 +1,5 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import com.jz.jzdj.databinding.ActivityShortVideoBinding
 import com.lib.base_module.User
 import com.lib.common.ext.setVisibleOrGone
 
@@ -16,7 +15,7 @@ class BottomAdShowAction(
      * The hint is hidden for VIP channel users.
      */
     override fun invoke() {
-        (activity.binding as ActivityShortVideoBinding).clHintOpenVip.setVisibleOrGone(
+        activity.binding.clHintOpenVip.setVisibleOrGone(
             !User.isVipChannel()
         )
         // Set on every call, whether or not the hint is shown.

@@ -3,7 +3,6 @@ package com.jz.jzdj.ui.activity.shortvideo
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.log.AnalyticsTracker
-import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
 
 internal class OpenPayReportParams(
 	private val goods: VipGoodsBean, private val activity: ShortVideoActivity2,
@@ -15,12 +14,12 @@ internal class OpenPayReportParams(
 		reportClick["theater_id"] = activity.theaterDetail?.id ?: 0
 		reportClick["order_id"] = payBean.order_id
 		reportClick["page_source"] = activity.pageSource;
-		(activity.viewModel as ShortVideoViewModel).memberActivitiesLiveData.value?.goodsItem?.originProduct?.let {
+		activity.viewModel.memberActivitiesLiveData.value?.goodsItem?.originProduct?.let {
 			reportClick["user_group"] =
-				(activity.viewModel as ShortVideoViewModel).memberActivitiesLiveData.value?.userGroup
+				activity.viewModel.memberActivitiesLiveData.value?.userGroup
 					?: ""
 			reportClick["darpu_range"] =
-				(activity.viewModel as ShortVideoViewModel).memberActivitiesLiveData.value?.darpuRange
+				activity.viewModel.memberActivitiesLiveData.value?.darpuRange
 					?: ""
 		}
 			?: (reportClick.set(

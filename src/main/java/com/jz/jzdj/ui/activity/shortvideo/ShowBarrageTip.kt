@@ -3,7 +3,6 @@ package com.jz.jzdj.ui.activity.shortvideo
 import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.databinding.HolderPlayVideoDetailBinding
 import com.jz.jzdj.databinding.HolderPlayVideoDetailV2Binding
-import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
 import com.lib.common.ext.doIfFalse
 import com.lib.common.ext.doIfTrue
 
@@ -27,7 +26,7 @@ internal fun ShortVideoActivity2.showBarrageTip(tipText: String, tipSource: Stri
     } else {
         val holderV1 = currItemBinding as? HolderPlayVideoDetailBinding ?: return
         // A null LiveData value counts as not VIP, so praiseTipView is used.
-        val hasVipChannel = (viewModel as ShortVideoViewModel).vipEnabledLiveData.value == true
+        val hasVipChannel = viewModel.vipEnabledLiveData.value == true
         hasVipChannel.doIfTrue { holderV1.shareTipView.setTip(tipText, tipSource) }
             .doIfFalse { holderV1.praiseTipView.setTip(tipText, tipSource) }
     }

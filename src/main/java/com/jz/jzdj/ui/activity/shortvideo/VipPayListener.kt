@@ -2,7 +2,6 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.ui.dialog.WxNotPayDialog
-import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
 import wxpay.WxPayManager
 
 class VipPayListener(
@@ -16,7 +15,7 @@ class VipPayListener(
 	}
 
 	override fun onClose(payBean: VipPayBean) {
-		(activity.viewModel as ShortVideoViewModel).cancelOrder(payBean.order_id)
+		activity.viewModel.cancelOrder(payBean.order_id)
 	}
 
 }
