@@ -2726,7 +2726,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     private var newMemberExpireDialog: MemberExpireDialog? = null
 
     //手指是否按在屏幕上
-    private var isVisibleToUser = false
+    private var touching = false
 
     private var countdownJob1: Job? = null
 
@@ -2786,16 +2786,16 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
-                isVisibleToUser = true
+                touching = true
             }
 
             // ACTION_MOVE leaves the flag unchanged, so it stays true for the whole gesture; the
             // layout manager is updated on every event.
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                isVisibleToUser = false
+                touching = false
             }
         }
-        layoutManager?.isTouch = isVisibleToUser
+        layoutManager?.isTouch = touching
 
         return super.dispatchTouchEvent(ev)
     }
