@@ -2369,7 +2369,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         super.onBackPressed()
     }
 
-    private var autoPlayJob2: Job? = null
+    private var scrollTimerJob: Job? = null
 
     /**
      * 在播放列表中插入draw广告
@@ -4966,13 +4966,13 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     fun startScrollTimer() {
         // Cancel any running countdown first so that only one job ever updates tvTime and fires
         // the end-of-lock steps.
-        if (autoPlayJob2?.isActive == true) {
-            autoPlayJob2?.cancel()
-            autoPlayJob2 = null
+        if (scrollTimerJob?.isActive == true) {
+            scrollTimerJob?.cancel()
+            scrollTimerJob = null
         }
         logNotScrollable("开启禁滑倒计时")
 
-        autoPlayJob2 = lifecycleScope.launch {
+        scrollTimerJob = lifecycleScope.launch {
             var r = adController.disableSlideTime
             binding.tvTime.text = "${r}s"
             // A negative lock time means no countdown runs; the label is still set once before
@@ -5142,8 +5142,8 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         if (currentPosition in episodeList.indices) {
             episodeList[currentPosition].takeIf { it.viewType == 2 }?.isPreloaded = true
         }
-        autoPlayJob2?.cancel()
-        autoPlayJob2 = null
+        scrollTimerJob?.cancel()
+        scrollTimerJob = null
         // Unlock both scroll directions, since the lock is being dropped rather than paused.
         layoutManager?.stopMoveDown = false
         layoutManager?.stopMoveUp = false
