@@ -2728,7 +2728,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     //手指是否按在屏幕上
     private var touching = false
 
-    private var countdownJob1: Job? = null
+    private var hideViewCountdownJob: Job? = null
 
     private var currentBinding: ItemVideoPlayBinding? = null
 
@@ -2766,9 +2766,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     private fun hideViewCountDown() {
-        countdownJob1?.cancel()
+        hideViewCountdownJob?.cancel()
         // Any pending countdown is cancelled first, so at most one refresh is scheduled.
-        countdownJob1 = lifecycleScope.launch {
+        hideViewCountdownJob = lifecycleScope.launch {
             delay(immersiveModeTime)
             refreshPlaybackAt(8)
         }
@@ -2917,7 +2917,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         currentIndex = pos
 
         adapter?.hideAdCountdown()
-        countdownJob1?.cancel()
+        hideViewCountdownJob?.cancel()
         viewModel.autoPlayEnabled = true
 
         // The old player, preloads and cover cache are stopped before the new page's job starts,
