@@ -4973,11 +4973,11 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         logNotScrollable("开启禁滑倒计时")
 
         scrollTimerJob = lifecycleScope.launch {
-            var r = adController.disableSlideTime
-            binding.tvTime.text = "${r}s"
+            var remainingSeconds = adController.disableSlideTime
+            binding.tvTime.text = "${remainingSeconds}s"
             // A negative lock time means no countdown runs; the label is still set once before
             // returning.
-            if (r < 0) {
+            if (remainingSeconds < 0) {
                 return@launch
             }
             delay(1000L)
@@ -4986,10 +4986,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 if (isResume) {
                     // Time spent off screen does not count: the remaining seconds only drop while
                     // the page is resumed.
-                    r--
+                    remainingSeconds--
                 }
-                if (r > 0) {
-                    binding.tvTime.text = "${r}s"
+                if (remainingSeconds > 0) {
+                    binding.tvTime.text = "${remainingSeconds}s"
                 } else {
                     logNotScrollable("倒计时结束")
                     pauseScrollTimer()
@@ -5004,9 +5004,9 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         autoPlayEnabled2 = false
                     }
                 }
-                // The loop ends only after r falls below zero, so the end-of-lock branch above may
-                // run more than once before this exit.
-                if (r < 0) {
+                // The loop ends only after remainingSeconds falls below zero, so the end-of-lock branch
+                // above may run more than once before this exit.
+                if (remainingSeconds < 0) {
                     break
                 }
                 delay(1000L)
