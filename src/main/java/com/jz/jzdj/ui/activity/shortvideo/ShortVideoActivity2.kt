@@ -1048,7 +1048,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         }
     }
 
-    private var autoPlayEnabled2: Boolean = false
+    private var adAutoJumpPending: Boolean = false
 
     private var countdownJob3: Job? = null
 
@@ -4725,7 +4725,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 }
                 Log.d("ShortVideoActivity2", "startAdAutoJump2 autoJumpTime=$autoJumpTime")
                 if (autoJumpTime <= 0) {
-                    autoPlayEnabled2 = true
+                    adAutoJumpPending = true
                     val autoPlayJ = autoJumpTargetPositionValue
                     Log.d("ShortVideoActivity2", "startAdAutoJump3 autoJumpTime=$autoJumpTime, mAutoJumpTargetPosition=$autoJumpTargetPositionValue, mCurrentPosition=$currentPosition")
                     resetScrollState()
@@ -4736,7 +4736,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                         if (autoPlayJ < last) {
                             binding.shortVideoRv.smoothScrollToPosition(autoPlayJ)
                         }
-                        autoPlayEnabled2 = false
+                        adAutoJumpPending = false
                     }
                 }
             }
@@ -4993,7 +4993,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                 } else {
                     logNotScrollable("倒计时结束")
                     pauseScrollTimer()
-                    if (autoPlayEnabled2) {
+                    if (adAutoJumpPending) {
                         val lastIndex = adapter?.findLastPlayableIndex() ?: 0
                         // Only advance when a later playable episode exists, so the scroll never
                         // targets a missing item.
@@ -5001,7 +5001,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                             binding.shortVideoRv.smoothScrollToPosition(currentPosition + 1)
                         }
                         // Auto-play is one-shot: each countdown advances at most one episode.
-                        autoPlayEnabled2 = false
+                        adAutoJumpPending = false
                     }
                 }
                 // The loop ends only after remainingSeconds falls below zero, so the end-of-lock branch
