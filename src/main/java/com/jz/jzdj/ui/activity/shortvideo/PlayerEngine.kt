@@ -147,7 +147,7 @@ class PlayerEngine(
         var _currentPlaybackTime = 0
 
         // 开始放了
-        val t2 = SystemClock.elapsedRealtime()
+        val engineSetupTime = SystemClock.elapsedRealtime()
         var playTime = 0L
 
         // 命中缓存大小
@@ -231,7 +231,7 @@ class PlayerEngine(
                         // The first-frame cost is measured once per playSource, from engine setup
                         // to the first playing state. Later resumes do not overwrite it.
                         if (playTime == 0L) {
-                            playTime = SystemClock.elapsedRealtime() - t2
+                            playTime = SystemClock.elapsedRealtime() - engineSetupTime
                             renderStartListener?.invoke(engine, item, state)
                             if (preRenderEngine != null) {
                                 if (cacheSize == 0L) {
