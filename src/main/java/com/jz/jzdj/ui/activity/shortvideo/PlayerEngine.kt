@@ -542,16 +542,16 @@ class PlayerEngine(
         val sources = list ?: return
         if (sources.isEmpty()) return
         if (!strategyEnabled) enableStrategy()
-        val sources2 = mutableListOf<StrategySource>()
+        val mediaSources = mutableListOf<StrategySource>()
         // Items without a mediaSource are left out of the preload list.
         sources.forEach {
-            it.mediaSource?.also { sources2.add(it) }
+            it.mediaSource?.also { mediaSources.add(it) }
         }
         // The tag is unique per call, with page and timestamp, and is copied to the shared key
         // after the sources are set. That lets clearStrategy tell whether this instance owns the
         // current preload.
         strategySourceTag = "${pageName}+${System.currentTimeMillis()}"
-        TTVideoEngine.setStrategySources(sources2)
+        TTVideoEngine.setStrategySources(mediaSources)
         strategySourceKey = strategySourceTag
     }
 
