@@ -389,8 +389,8 @@ private fun DirectUrlSource.onPreloadResult(preLoaderItemCallBackInfo: PreLoader
             val vid = preloadDataInfo.mVideoId
             val key = preloadDataInfo.mKey
             val size = preloadDataInfo.mMediaSize
-            val size2 = preloadDataInfo.mCacheSizeFromZero
-            logWarn("[preload] result success vInfo = ${describeCacheKey(vid)}, cacheKey = $key , mediaSize = $size, cachedSize =${size2} ", "VideoPlay")
+            val cachedSize = preloadDataInfo.mCacheSizeFromZero
+            logWarn("[preload] result success vInfo = ${describeCacheKey(vid)}, cacheKey = $key , mediaSize = $size, cachedSize =${cachedSize} ", "VideoPlay")
         }
 
         // 预加载被取消
