@@ -1429,8 +1429,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         //公式② 当达到阈值时，如果 ecmp 不匹配就上报
         val ecpmAvg = user.get()?.ecpm_avg ?: 0
         if (ecpmAvg != 0 && ad_pull_num > 0) {
-            val obj = SPUtils.getParcelable("v1/report/game_addiction", ReportContBean::class.java)
-                val  reportCont=(obj as ReportContBean)
+            val reportCont = SPUtils.getParcelable("v1/report/game_addiction", ReportContBean::class.java) as ReportContBean
             if (reportCont.isTransfer) {
                 reportCont.count += 1
                 reportCont.emcp_list.add(emcp)
