@@ -10,14 +10,14 @@ import com.jz.jzdj.databinding.ItemFindHotVideosBinding
 import com.jz.jzdj.databinding.ItemFindHotVideosV2Binding
 
 /**
- * Plays page t only if it is still the current page and its item is loaded. Otherwise it does
- * nothing.
+ * Plays the page at position only if it is still the current page and its item is loaded.
+ * Otherwise it does nothing.
  */
-suspend fun changePageAndPlay(fragment: HotVideoListFragment, t: Int) {
+suspend fun changePageAndPlay(fragment: HotVideoListFragment, position: Int) {
     // 目标页仍为当前页且数据足够时才切页播放
-    if (t == fragment.getCurrentPosition() && fragment.videoItems.size > t) {
-        val r = fragment.videoItems.getOrNull(t) ?: return
-        fragment.currentBean = r.recommendVideo
+    if (position == fragment.getCurrentPosition() && fragment.videoItems.size > position) {
+        val item = fragment.videoItems.getOrNull(position) ?: return
+        fragment.currentBean = item.recommendVideo
         PlayerNotificationManager.updateContinueInfo(
             fragment.currentBean?.parent_id,
             fragment.currentBean?.cover_url,
@@ -31,25 +31,25 @@ suspend fun changePageAndPlay(fragment: HotVideoListFragment, t: Int) {
         // already updated.
         if (!ABTestPresenter.isTuijianNew()) {
             val binding =
-                fragment.getCurrBinding<ItemFindHotVideosBinding>(t) ?: return
+                fragment.getCurrBinding<ItemFindHotVideosBinding>(position) ?: return
             // 把播放器挂到该页的容器中
             fragment.attachPlayView(binding.videoContainer)
 
-            fragment.updateTopDescVisibility(r.recommendVideo)
+            fragment.updateTopDescVisibility(item.recommendVideo)
             // Neighbours are preloaded before this page starts playing.
-            fragment.preloadAround(t)
+            fragment.preloadAround(position)
             // 开播
-            fragment.playVideo(t)
+            fragment.playVideo(position)
         } else {
             val binding =
-                fragment.getCurrBinding<ItemFindHotVideosV2Binding>(t) ?: return
+                fragment.getCurrBinding<ItemFindHotVideosV2Binding>(position) ?: return
             // 把播放器挂到该页的容器中
             fragment.attachPlayView(binding.videoContainer)
 
-            fragment.updateTopDescVisibility(r.recommendVideo)
-            fragment.preloadAround(t)
+            fragment.updateTopDescVisibility(item.recommendVideo)
+            fragment.preloadAround(position)
             // 开播
-            fragment.playVideo(t)
+            fragment.playVideo(position)
         }
     }
 }
