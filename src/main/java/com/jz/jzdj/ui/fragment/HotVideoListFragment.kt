@@ -153,14 +153,14 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         binding.hotVideoList.adapter=adapter
         binding.refreshLayout.setHeaderInsetStartPx(getStatusBarHeight()+dp2px(12))
         binding.refreshHeader.dragListener = object : HomeFeedRefreshHeader.DragListener {
-            override fun onDrag(l: Float, b: Boolean) {
+            override fun onDrag(percent: Float, refreshing: Boolean) {
                 val par = (parentFragment as? FindFragment)
                 // Drag fractions from 0 to 0.3 are scaled to 0..1 for the parent, and anything
                 // above is clamped to 1. Example: 0.15 becomes 0.5.
-                if (l in 0f..0.3f) {
-                    par?.applyScrollOffset(l*3.3333333f, b)
+                if (percent in 0f..0.3f) {
+                    par?.applyScrollOffset(percent*3.3333333f, refreshing)
                 } else {
-                    par?.applyScrollOffset(1f, b)
+                    par?.applyScrollOffset(1f, refreshing)
                 }
             }
         }
@@ -169,16 +169,16 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         reportScroll()
     }
     /**
-     * Switches the single shared play view to page x. The early return keeps repeated
+     * Switches the single shared play view to page position. The early return keeps repeated
      * page-selected callbacks for the same page from restarting playback. The index is clamped to
      * 0 for lookups, but the raw value is stored in currentPosition.
      */
-    private fun changePageAndPlay(x: Int) {
-        val currentItem = max(x, 0)
-        if (x==currentPosition){
+    private fun changePageAndPlay(position: Int) {
+        val currentItem = max(position, 0)
+        if (position==currentPosition){
             return
         }
-        currentPosition=x
+        currentPosition=position
         playerEngine.pause()
         cancelAllPreloads()
         // Only the latest page switch may attach and play. An older job still waiting in
@@ -585,8 +585,8 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun receiveEvent(o: EventMessage<Any>) {
-        when (o.code) {
+    fun receiveEvent(event: EventMessage<Any>) {
+        when (event.code) {
             1120 -> {
                 // Every collected item is marked uncollected. A null count is treated as 1, so it
                 // drops to 0.
