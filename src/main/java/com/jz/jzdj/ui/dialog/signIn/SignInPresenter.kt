@@ -23,10 +23,10 @@ class SignInPresenter(
     }
 
 
-    private fun onDailySignInStatus(type: SignInFromType, b: Boolean?) {
+    private fun onDailySignInStatus(type: SignInFromType, isShow: Boolean?) {
         // The tag lookup keeps a re-delivered true, such as on activity recreation, from stacking
         // a second dialog.
-        if (b == true && activity.supportFragmentManager.findFragmentByTag("DailySignInDialog") == null) {
+        if (isShow == true && activity.supportFragmentManager.findFragmentByTag("DailySignInDialog") == null) {
             DailySignInDialog.newInstance(type == SignInFromType.H5).apply {
                 onDismiss = {
                     close()
@@ -39,8 +39,8 @@ class SignInPresenter(
         }
     }
 
-    private fun onNewUserSignInStatus(type: SignInFromType, b: Boolean?) {
-        if (b == true && activity.supportFragmentManager.findFragmentByTag("NewUserSignInDialog") == null) {
+    private fun onNewUserSignInStatus(type: SignInFromType, isShow: Boolean?) {
+        if (isShow == true && activity.supportFragmentManager.findFragmentByTag("NewUserSignInDialog") == null) {
             NewUserSignInDialog.Factory.newInstance(type == SignInFromType.H5).apply {
                 onClose = {
                     close()
