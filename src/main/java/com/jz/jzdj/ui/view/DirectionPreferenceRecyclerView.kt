@@ -47,8 +47,8 @@ class DirectionPreferenceRecyclerView @JvmOverloads constructor(
         }
     }
     private var atEdge = false
-    private fun setParentDisallowIntercept(b: Boolean) {
-        (parent as? ViewGroup)?.requestDisallowInterceptTouchEvent(b)
+    private fun setParentDisallowIntercept(disallow: Boolean) {
+        (parent as? ViewGroup)?.requestDisallowInterceptTouchEvent(disallow)
 
     }
 
