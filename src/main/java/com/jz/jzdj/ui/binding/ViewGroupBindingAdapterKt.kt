@@ -99,10 +99,10 @@ private fun ViewGroup.recycleView(v: View) {
  * 4. 最后移除多余子 View 并回收
  *
  * @param data 数据列表
- * @param g 子项的创建与绑定回调
+ * @param binder 子项的创建与绑定回调
  */
-private fun <T> ViewGroup.renderItems(data: List<T>?, g: ItemViewBinder<T>?) {
-    if (data == null || g == null) return
+private fun <T> ViewGroup.renderItems(data: List<T>?, binder: ItemViewBinder<T>?) {
+    if (data == null || binder == null) return
 
     // Once a position has no child, every later position is appended too, so the existing-child
     // check is skipped.
@@ -114,19 +114,19 @@ private fun <T> ViewGroup.renderItems(data: List<T>?, g: ItemViewBinder<T>?) {
             val view = (getTag(TAG_VIEW_GROUP_SCRAP) as? ArrayList<View>).let {
                 // Takes from the end of the pool, so the most recently removed view is reused
                 // first.
-                if (it.isNullOrEmpty()) g.createView(this) else it.removeAt(it.size - 1)
+                if (it.isNullOrEmpty()) binder.createView(this) else it.removeAt(it.size - 1)
             }
-            g.bindData(view, data[i], i)
+            binder.bindData(view, data[i], i)
             addView(view)
         } else {
             if (getChildAt(i) != null) {
-                g.bindData(getChildAt(i), data[i], i)
+                binder.bindData(getChildAt(i), data[i], i)
             } else {
                 @Suppress("UNCHECKED_CAST")
                 val view = (getTag(TAG_VIEW_GROUP_SCRAP) as? ArrayList<View>).let {
-                    if (it.isNullOrEmpty()) g.createView(this) else it.removeAt(it.size - 1)
+                    if (it.isNullOrEmpty()) binder.createView(this) else it.removeAt(it.size - 1)
                 }
-                g.bindData(view, data[i], i)
+                binder.bindData(view, data[i], i)
                 addView(view)
                 makeList = true
             }
