@@ -11,15 +11,15 @@ internal class ShowTaskTipLambda(private val fragment: VideoFragment, private va
         if (ABTestPresenter.isTuijianNew()) {
             // The cast runs first, so if the current holder is not the V2 layout, neither the
             // share icon nor the tip is updated.
-            val binding1 = fragment.getCurrentBinding() as? HolderPlayVideoRecommendV2Binding ?: return
+            val binding = fragment.getCurrentBinding() as? HolderPlayVideoRecommendV2Binding ?: return
             (fragment.viewModel as RecommendVideoListViewModel).updateShareIcon(data.isWechatIconShown)
             // A null text or highlight is passed as an empty string.
-            binding1.likeTaskNodeTipView.setTip(data.textProperty ?: "", data.highlightProperty ?: "")
+            binding.likeTaskNodeTipView.setTip(data.textProperty ?: "", data.highlightProperty ?: "")
         } else {
             // The same rule applies to the older layout when the test branch is off.
-            val binding1 = fragment.getCurrentBinding() as? HolderPlayVideoRecommendBinding ?: return
+            val binding = fragment.getCurrentBinding() as? HolderPlayVideoRecommendBinding ?: return
             (fragment.viewModel as RecommendVideoListViewModel).updateShareIcon(data.isWechatIconShown)
-            binding1.likeTaskNodeTipView.setTip(data.textProperty ?: "", data.highlightProperty ?: "")
+            binding.likeTaskNodeTipView.setTip(data.textProperty ?: "", data.highlightProperty ?: "")
         }
     }
 }
