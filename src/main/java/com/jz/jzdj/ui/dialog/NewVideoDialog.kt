@@ -392,11 +392,11 @@ class  NewVideoDialog(
             if (upConfig != null) {
                 // The update time is multiplied by 1000 to turn seconds into milliseconds.
                 val date = TimeDateUtils.getCalendarAt(upConfig.theater_parent_update_time * 1000).time
-                val message1 = "每日"+ TimeDateUtils.formatDate(date,"HH:mm")+"更新"+upConfig.num+"集"
-                binding.tvNoticeText.text = SpanBuilder("$message1，设置提醒").appendSpan("全剧免费看", ForegroundColorSpan(
+                val message = "每日"+ TimeDateUtils.formatDate(date,"HH:mm")+"更新"+upConfig.num+"集"
+                binding.tvNoticeText.text = SpanBuilder("$message，设置提醒").appendSpan("全剧免费看", ForegroundColorSpan(
                     Color.parseColor("#00CC66")
                 ))
-                binding.tvNoticeSub.text = message1
+                binding.tvNoticeSub.text = message
             }else{
                 binding.tvNoticeText.text = SpanBuilder("剧情更新中，设置提醒").appendSpan("全剧免费看", ForegroundColorSpan(
                     Color.parseColor("#00CC66")

@@ -62,7 +62,7 @@ class NewVipOrderDialog(context: Context) : Dialog(context, R.style.dialog) {
 
     fun initView() {
         // Captured once for the show event. The click handlers re-read orderInfo when they run.
-        val orderInfo1 = orderInfo?.orderDetail
+        val orderDetail = orderInfo?.orderDetail
         binding.ivClose.setOnClickWithInterval {
             AnalyticsEvents.trackClick("page_vip_wait_pay_pop_close_button_click", PageSourceTracker.getCurrentPageSource()) {
                 putAnyValue("action", "click")
@@ -94,9 +94,9 @@ class NewVipOrderDialog(context: Context) : Dialog(context, R.style.dialog) {
         AnalyticsEvents.trackShow("page_vip_wait_pay_pop_show", PageSourceTracker.getCurrentPageSource()) {
             putAnyValue("action", "show")
             putAnyValue("page", PageSourceTracker.getCurrentPageSource())
-            putAnyValue("page_args-order_id", orderInfo1?.orderId ?: "")
+            putAnyValue("page_args-order_id", orderDetail?.orderId ?: "")
             putAnyValue("element_type", "wait_pay_pop")
-            putAnyValue("order_id", orderInfo1?.orderId ?: "")
+            putAnyValue("order_id", orderDetail?.orderId ?: "")
         }
     }
 

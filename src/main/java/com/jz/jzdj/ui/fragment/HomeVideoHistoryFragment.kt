@@ -357,10 +357,10 @@ class HomeVideoHistoryFragment :
                 recyclerView.bindingAdapter.notifyItemRemoved(earlierTitleIndex)
             }
         }
-        val list2 = recyclerView.models
+        val remainingList = recyclerView.models
         // Once the last row and its header are gone, the page switches to the empty state and the
         // parent view model is told loading finished.
-        if (list2.isNullOrEmpty()) {
+        if (remainingList.isNullOrEmpty()) {
             binding.statusView.showEmpty("暂无历史记录")
             binding.statusView.setRetryListener {
                 RouterJump.toMainTab(requireContext(), MainActivity.MainTab.PAGE_THEATER.type)

@@ -429,19 +429,19 @@ class HotVideoListFragment : BaseFragment<HotVideoListViewModel, FragmentHomeVid
         shareDialog.listener = object : ShareDialog.ShareListener {
             override fun onPlatformPicked(channel: SharePlatform) {
                 var channelValue = ""
-                var share101 = ""
+                var elementId = ""
                 when (channel) {
                     SharePlatform.WEI_XIN -> {
                         channelValue = "微信"
-                        share101 = "pop_share_wechat"
+                        elementId = "pop_share_wechat"
                     }
 
                     SharePlatform.WEI_XIN_PYQ -> {
                         channelValue = "朋友圈"
-                        share101 = "pop_share_circle"
+                        elementId = "pop_share_circle"
                     }
                 }
-                StatPresent.reportClick(share101, pageName(), ShareOptionClickLogger(this@HotVideoListFragment, drama_id, share101, drama_index))
+                StatPresent.reportClick(elementId, pageName(), ShareOptionClickLogger(this@HotVideoListFragment, drama_id, elementId, drama_index))
                 val liveData = viewModel.share(item.getTargetId(), item.getKind())
                 // Each share adds an observer, and it removes the fragment's observers from this
                 // LiveData after the first result, so observers don't pile up across shares.

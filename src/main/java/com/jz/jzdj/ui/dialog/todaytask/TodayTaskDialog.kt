@@ -337,18 +337,18 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         coinAnimator.start()
 
         // 气泡金币从 0 增长到（上个周期气泡金币数 + 进行中气泡金币数）
-        val animator2 = ValueAnimator.ofInt(
+        val bubblesCoinAnimator = ValueAnimator.ofInt(
             0, GoldTaskProgress.previousCycleReward + result.bubblesCoin
         )
-        animator2.duration = 1000
-        animator2.setEvaluator(IntEvaluator())
-        animator2.interpolator = AccelerateDecelerateInterpolator()
-        animator2.addUpdateListener { animation ->
+        bubblesCoinAnimator.duration = 1000
+        bubblesCoinAnimator.setEvaluator(IntEvaluator())
+        bubblesCoinAnimator.interpolator = AccelerateDecelerateInterpolator()
+        bubblesCoinAnimator.addUpdateListener { animation ->
             if (animation.animatedValue is Int) {
                 viewBinding.todayTaskView.setBubblesCoin(animation.animatedValue as Int)
             }
         }
-        animator2.start()
+        bubblesCoinAnimator.start()
 
         // Cash is animated in hundredths, so 1.23 ends at 123f, and formatMoney receives that
         // scaled value on every frame.
