@@ -151,8 +151,7 @@ class StopDownAbleViewPagerLayoutManager: LinearLayoutManager {
 
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         lastDx = dx
-        val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
-        return scrolled
+        return super.scrollHorizontallyBy(dx, recycler, state)
     }
 
     override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {

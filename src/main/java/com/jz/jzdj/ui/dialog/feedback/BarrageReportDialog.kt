@@ -206,7 +206,7 @@ class BarrageReportDialog : BaseBottomSheetDialogFragment() {
         // The dialog cannot be closed by an outside tap or by back. Only the close button or a
         // successful report dismisses it.
         this@BarrageReportDialog.isCancelable = false
-        val d = super.onCreateDialog(savedInstanceState).apply {
+        return super.onCreateDialog(savedInstanceState).apply {
             setCanceledOnTouchOutside(false)
             setCancelable(false)
             
@@ -216,8 +216,6 @@ class BarrageReportDialog : BaseBottomSheetDialogFragment() {
                 ?.behavior
                 ?.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
         }
-
-        return d
     }
 
     override fun onCreateView(
