@@ -340,7 +340,7 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
                 val dialog = MemberExperienceDialog.newInstance(
                     priceOff, remainMillisec, bean.goodsItem?.price ?: "", 0, ""
                 )
-                dialog.dismissListener5 = MemberExperienceDialogResume(continuation)
+                dialog.countDownDismissListener = MemberExperienceDialogResume(continuation)
                 dialog.show(activity.supportFragmentManager, "MemberExperienceDialog")
             }
         }

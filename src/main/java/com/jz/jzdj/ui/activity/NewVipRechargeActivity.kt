@@ -760,7 +760,7 @@ class NewVipRechargeActivity :
                             darpuRange,
                             true
                         )
-                        dialog.dismissListener5 = NewVipRechargeMemberExperienceCallback(this@NewVipRechargeActivity, continuation)
+                        dialog.countDownDismissListener = NewVipRechargeMemberExperienceCallback(this@NewVipRechargeActivity, continuation)
                         dialog.show(supportFragmentManager, "MemberExperienceDialog")
                     } else {
                         continuation.resume(Unit)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class VideoLockWithLaunchPopDialog : BaseDialogFragment() {
     lateinit var binding: DialogMemberExpireBinding
     var clickListener: ((View) -> Unit)? = null
-    var dismissListener7: (()->Unit)? = null
+    var dismissCallback: (()->Unit)? = null
 
     fun bindArguments() {
         arguments?.let {
@@ -113,7 +113,7 @@ class VideoLockWithLaunchPopDialog : BaseDialogFragment() {
             }
         }
         setDismissListener {
-            dismissListener7?.invoke()
+            dismissCallback?.invoke()
         }
         binding.root.setOnClickWithInterval {
             AnalyticsEvents.reportClick(

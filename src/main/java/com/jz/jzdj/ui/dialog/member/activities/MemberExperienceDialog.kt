@@ -103,9 +103,9 @@ class MemberExperienceDialog : BaseDialogFragment() {
     }
 
     // 侦听器由外部设置
-    var dismissListener5: ((Boolean?) -> Unit)? = null
+    var countDownDismissListener: ((Boolean?) -> Unit)? = null
     private fun notifyListener() {
-        dismissListener5?.invoke(countDownFinished)
+        countDownDismissListener?.invoke(countDownFinished)
     }
 
     /**
