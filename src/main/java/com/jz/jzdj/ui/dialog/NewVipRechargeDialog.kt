@@ -476,10 +476,10 @@ class NewVipRechargeDialog(private val context: AppCompatActivity) :
     }
 
     /**
-     * show1 only decides which event code the pay button reports.
+     * autoRenew only decides which event code the pay button reports.
      */
-    fun show2(vipGoodsList: VipGoodsListBean, show1: Boolean = false) {
-        this.autoRenew = show1
+    fun show2(vipGoodsList: VipGoodsListBean, autoRenew: Boolean = false) {
+        this.autoRenew = autoRenew
         update(vipGoodsList)
         updatePayButtonText()
         show()
@@ -655,7 +655,7 @@ class NewVipRechargeDialog(private val context: AppCompatActivity) :
             binding.checkBtn.isSelected = !binding.checkBtn.isSelected
         }
         binding.tvPayBtn.setOnClickWithInterval {
-            // The code passed depends on the show1 flag given to show2.
+            // The code passed depends on the autoRenew flag given to show2.
             val eventCode = if (autoRenew) 39 else 40
             LoginOneKeyActivity.openLogin(eventCode) {
                 selectedGoods?.apply {
