@@ -176,11 +176,11 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         // call returns "".
         if (content.isEmpty()) return content
 
-        val tmp = content
+        val pendingContent = content
 
         content = ""
 
-        return tmp
+        return pendingContent
     }
 
     /**

@@ -257,10 +257,10 @@ class NewUserSignInDialog : CalendarPermissionDialog() {
      * Closes the permission prompt, looked up by its tag, before adding the reminder.
      */
     override fun granted(isGranted: Boolean) {
-        val temp =
+        val permissionDialog =
             childFragmentManager.findFragmentByTag(PermissonType.PERMISSON_CALENDAR.type) as? CommonPermissionAlertDialog
 
-        temp?.dismiss()
+        permissionDialog?.dismiss()
 
         viewModel.addCalendarRemind(title, this)
     }
