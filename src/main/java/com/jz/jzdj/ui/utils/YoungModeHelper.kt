@@ -83,8 +83,8 @@ object YoungModeHelper {
         if (youngModeEnabled == null) {
             // A missing value defaults to disabled, and only exactly 1 counts as enabled. It is
             // read once, and afterwards only setYoungModeEnabled changes the cached value.
-            val status = SPUtils.getGlobalValue("user_young_mode_status", 2)
-            youngModeEnabled = status == 1
+            val status = SPUtils.getGlobalValue("user_young_mode_status", STATUS_DISABLED)
+            youngModeEnabled = status == STATUS_ENABLED
         }
         // Login is checked on every call and is not cached.
         return User.isLogin() && youngModeEnabled == true

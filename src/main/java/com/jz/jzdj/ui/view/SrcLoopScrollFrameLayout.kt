@@ -39,7 +39,7 @@ class SrcLoopScrollFrameLayout @JvmOverloads constructor(
 
     private var running = false
     @ScrollOrientation
-    private var mScrollOrientation = 0
+    private var mScrollOrientation = ORIENTATION_TOP_DOWN
     private lateinit var mPaint: Paint
     private lateinit var mMatrix: Matrix
     private var bitmap: Bitmap? = null
