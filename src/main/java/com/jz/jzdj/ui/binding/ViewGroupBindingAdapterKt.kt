@@ -45,20 +45,20 @@ fun <T> ViewGroup.bindViewGroupItems(
     onItemBindData: ((View, T, Int) -> Unit)? = null
 ) {
     renderItems(items, object : ItemViewBinder<T> {
-        override fun createView(vg: ViewGroup): View {
+        override fun createView(parent: ViewGroup): View {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(
-                LayoutInflater.from(vg.context),
+                LayoutInflater.from(parent.context),
                 layoutId,
-                vg,
+                parent,
                 false
             )
             return binding.root
         }
 
-        override fun bindData(v: View, item: T, position: Int) {
+        override fun bindData(view: View, item: T, position: Int) {
             // Every child is assumed to be a data-binding layout; a plain child view added some
             // other way makes this throw.
-            val binding = DataBindingUtil.bind<ViewDataBinding>(v)!!
+            val binding = DataBindingUtil.bind<ViewDataBinding>(view)!!
             itemLifecycleOwner?.let { binding.lifecycleOwner = it }
             binding.setVariable(id, item)
             binding.executePendingBindings()
@@ -69,7 +69,7 @@ fun <T> ViewGroup.bindViewGroupItems(
                     cb(it, item, position)
                 }
             }
-            onItemBindData?.invoke(v, item, position)
+            onItemBindData?.invoke(view, item, position)
         }
     })
 }
