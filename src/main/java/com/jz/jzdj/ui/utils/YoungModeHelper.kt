@@ -216,7 +216,7 @@ object YoungModeHelper {
             isReporting.set(true)
             try {
                 // 1. 累加活跃时间
-                var activeTime = SPUtils.getGlobalValue("young_mode_active_time", 0L) as Long
+                var activeTime = SPUtils.getGlobalValue("young_mode_active_time", 0L)
                 logVerbose("青少年模式已经活跃时间:$activeTime", "青少年模式")
                 // One increment per report. From the loop that is about one per minute, so 60
                 // ticks reach ACTIVE_THRESHOLD_MINUTES. A negative stored value restarts the count
@@ -227,9 +227,9 @@ object YoungModeHelper {
                 )
                 // Re-read so the checks below use the stored value.
                 activeTime =
-                    SPUtils.getGlobalValue("young_mode_active_time", 0L) as Long
+                    SPUtils.getGlobalValue("young_mode_active_time", 0L)
                 // 2. 获取当前时间及上次记录时间
-                val passwordLastTimeMillis = SPUtils.getGlobalValue("last_young_mode_certainly_time", 0L) as Long
+                val passwordLastTimeMillis = SPUtils.getGlobalValue("last_young_mode_certainly_time", 0L)
                 logVerbose("青少年模式上次输入密码时间:$passwordLastTimeMillis", "青少年模式")
                 val calendar = Calendar.getInstance()
                 // The current hour is read before the calendar is reused for the last prompt time.

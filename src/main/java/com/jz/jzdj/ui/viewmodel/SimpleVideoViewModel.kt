@@ -24,7 +24,7 @@ class SimpleVideoViewModel : ExpiryVideoBaseViewModel() {
     fun getFilingShowDelayMillis(): Int {
         // The remote value is in seconds, so the default 5 gives 5000 ms. It must be stored as an
         // Int or the cast fails.
-        return (RemoteConfig.getConfigValue("filing_show_second", 5) as Int) * 1000
+        return RemoteConfig.getConfigValue("filing_show_second", 5) * 1000
     }
 
     /**
