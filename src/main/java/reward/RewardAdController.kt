@@ -177,7 +177,7 @@ class RewardAdController {
                     // With maxCount 3, the first two qualifying shows store 1 and 2, and the third
                     // fires the callback. is_report_config then turns false, so it fires only once
                     // until that value is reset.
-                    val count = (SPUtils.getUserValue("v1/report/game_addiction", 0) as Int) + 1
+                    val count = SPUtils.getUserValue("v1/report/game_addiction", 0) + 1
                     if (count >= maxCount) {
                         limitReachedCallback?.invoke()
                         SPUtils.putUserValue("is_report_config", false)
@@ -226,8 +226,8 @@ class RewardAdController {
         val adNumLimit = User.get()?.ad_num ?: 0
         // Once is_show_not_ad is true the counter stops. With a limit of 3, the third call sets
         // the flag and leaves the stored count at 2.
-        if (adNumLimit > 0 && !SPUtils.getUserValue("is_show_not_ad", false) as Boolean) {
-            val count =  (SPUtils.getUserValue("show_not_ad_count", 0) as Int) + 1
+        if (adNumLimit > 0 && !SPUtils.getUserValue("is_show_not_ad", false)) {
+            val count =  SPUtils.getUserValue("show_not_ad_count", 0) + 1
             if (count >= adNumLimit) {
                 SPUtils.putUserValue("is_show_not_ad", true)
             } else {

@@ -62,7 +62,7 @@ abstract class JsonAdapterBase(
     // Because && binds first, this means null JSON, or an empty string for a primitive type,
     // becomes null. The empty string is compared by value. The default below then applies instead
     // of a parse error.
-    var value: Any? = if (json == null || json == EmptyJsonElements.emptyString() && type is Class<*> && (type as Class<*>).isPrimitive)
+    var value: Any? = if (json == null || json == EmptyJsonElements.emptyString() && type is Class<*> && type.isPrimitive)
       null
     else
       if (adapter != null) adapter.fromJsonTree(json) else context.deserialize<T>(json, type)
@@ -71,16 +71,16 @@ abstract class JsonAdapterBase(
     if(nonNull && value == null) {
       // A primitive and its box share one default, so both int and Integer get 0.
       value = when(type) {
-        Boolean::class.javaPrimitiveType as Any, Boolean::class.javaObjectType as Any -> false
-        Byte::class.javaPrimitiveType as Any, Byte::class.javaObjectType as Any -> 0.toByte()
-        Char::class.javaPrimitiveType as Any, Char::class.javaObjectType as Any -> '\u0000'
-        Short::class.javaPrimitiveType as Any, Short::class.javaObjectType as Any -> 0.toShort()
-        Int::class.javaPrimitiveType as Any, Int::class.javaObjectType as Any -> 0
-        Long::class.javaPrimitiveType as Any, Long::class.javaObjectType as Any -> 0L
-        Float::class.javaPrimitiveType as Any, Float::class.javaObjectType as Any -> 0f
-        Double::class.javaPrimitiveType as Any, Double::class.javaObjectType as Any -> 0.0
-        String::class.java as Any -> ""
-        Uri::class.java as Any -> Uri.EMPTY
+        Boolean::class.javaPrimitiveType as Any, Boolean::class.javaObjectType -> false
+        Byte::class.javaPrimitiveType as Any, Byte::class.javaObjectType -> 0.toByte()
+        Char::class.javaPrimitiveType as Any, Char::class.javaObjectType -> '\u0000'
+        Short::class.javaPrimitiveType as Any, Short::class.javaObjectType -> 0.toShort()
+        Int::class.javaPrimitiveType as Any, Int::class.javaObjectType -> 0
+        Long::class.javaPrimitiveType as Any, Long::class.javaObjectType -> 0L
+        Float::class.javaPrimitiveType as Any, Float::class.javaObjectType -> 0f
+        Double::class.javaPrimitiveType as Any, Double::class.javaObjectType -> 0.0
+        String::class.java -> ""
+        Uri::class.java -> Uri.EMPTY
         else -> null
       }
       // No built-in default exists, so a concrete class is built with its public no-arg

@@ -121,7 +121,7 @@ object AdManager {
         // This is a one-time cleanup per install. The flag is written only after cleaning, so a
         // crash mid-clean retries on the next launch.
         val key = "clear_2864_ad_data"
-        val cleared = SPUtils.getGlobalValue(key, false) as Boolean
+        val cleared = SPUtils.getGlobalValue(key, false)
         if (!cleared) { // 清理旧版本产生的本地配置数据
             JzAGGAds.instance.cleanLocalStrategy(application)
             SPUtils.putGlobalValue(key, true)
@@ -134,7 +134,7 @@ object AdManager {
             .appName(AppUtils.getAppName())
             .adStatHost("https://stats.example")
             .adStatTestHost("https://test-stats.example")
-            .debug(SPUtils.getGlobalValue("aggsdk_force_open_log", false) as Boolean)
+            .debug(SPUtils.getGlobalValue("aggsdk_force_open_log", false))
             .testEnv(!NetUrl.isProdEnvironment())
             .imageLoader(GlideImageLoader())
             .runtime(runtime)
@@ -272,8 +272,8 @@ object AdManager {
         override fun isNeedGetADLoad(): Boolean {
             // Returns false only when the stored tag is exactly "1" and was saved today. A tag of
             // "1" saved yesterday, or an empty tag, gives true.
-            val tag = SPUtils.getGlobalValue("gromore_user_policy_tag", "") as String
-            val timestamp = SPUtils.getGlobalValue("gromore_policy_tag_save_timestamp", 0L) as Long
+            val tag = SPUtils.getGlobalValue("gromore_user_policy_tag", "")
+            val timestamp = SPUtils.getGlobalValue("gromore_policy_tag_save_timestamp", 0L)
             if (TextUtils.isEmpty(tag) || "1" != tag ||
                 !TimeDateUtils.isSameDay(System.currentTimeMillis(), timestamp)
             ) {
@@ -283,7 +283,7 @@ object AdManager {
         }
 
         override fun getADLoadTag(): String {
-            val tag = SPUtils.getGlobalValue("gromore_user_policy_tag", "") as String
+            val tag = SPUtils.getGlobalValue("gromore_user_policy_tag", "")
             // Returns the stored tag as is; an empty tag stays empty.
             return if (!TextUtils.isEmpty(tag)) tag else ""
         }

@@ -153,7 +153,7 @@ class GromoreFeedNativeAdWrapper : GromoreBaseAdWrapper<TTFeedAd>() {
         }
 
         // The context is held weakly; if it has been collected, nothing is sent.
-        val context = contextWeak?.get() as? Context ?: return
+        val context = contextWeak?.get() ?: return
 
         // Requested sizes are converted from dp to px; a size that is zero, missing, or 10000 px
         // or more falls back to 640x320. For example, 360 dp at density 3 gives 1080 px.

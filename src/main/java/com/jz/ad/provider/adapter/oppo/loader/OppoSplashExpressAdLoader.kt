@@ -1,7 +1,6 @@
 package com.jz.ad.provider.adapter.oppo.loader
 
 import android.content.Context
-import android.view.View
 import com.heytap.msp.mobad.api.ad.HotSplashAd
 import com.heytap.msp.mobad.api.listener.IHotSplashListener
 import com.heytap.msp.mobad.api.params.SplashAdParams
@@ -52,7 +51,7 @@ class OppoSplashExpressAdLoader(strategy: AdConfigBean.AdStrategy) :
         val params = SplashAdParams.Builder()
             .setFetchTimeout(getRequestTimeout())
             .setTitle(AGGInner.instance.appName.toString())
-            .setBottomArea(loadParams?.splashBottomArea?.get() as View?)
+            .setBottomArea(loadParams?.splashBottomArea?.get())
             .build()
 
         mSplashAd =
