@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 import gsonannotator.common.AutoJsonAdapter
-import com.google.gson.internal.bind.TreeTypeAdapter as m_2
+import com.google.gson.internal.bind.TreeTypeAdapter
 
 class AutoJsonAdapterFactory: TypeAdapterFactory {
 
@@ -36,7 +36,7 @@ class AutoJsonAdapterFactory: TypeAdapterFactory {
       val adapter = constructor.newInstance(gson)
       // The adapter is cast to both JsonSerializer and JsonDeserializer, so it must implement
       // both.
-      return m_2<T>(adapter as JsonSerializer<T>, adapter as JsonDeserializer<T>, gson, type, this@AutoJsonAdapterFactory)
+      return TreeTypeAdapter<T>(adapter as JsonSerializer<T>, adapter as JsonDeserializer<T>, gson, type, this@AutoJsonAdapterFactory)
     }
 
     // Returning null lets Gson try its next factory for types without the annotation.

@@ -15,7 +15,7 @@ import com.google.gson.TypeAdapterFactory
 import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.`$Gson$Types`
 import com.google.gson.reflect.TypeToken
-import com.google.gson.internal.bind.TreeTypeAdapter as m_2
+import com.google.gson.internal.bind.TreeTypeAdapter
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
@@ -223,7 +223,7 @@ abstract class JsonAdapterBase(
 
     class SerializerPairFactory(private val serializer: JsonSerializer<*>?, private val deserializer: JsonDeserializer<*>?): TypeAdapterFactory {
       override fun <T : Any?> create(gson: Gson?, type: TypeToken<T>?): TypeAdapter<T>
-        = m_2(serializer as JsonSerializer<T>?, deserializer as JsonDeserializer<T>?, gson, type, this)
+        = TreeTypeAdapter(serializer as JsonSerializer<T>?, deserializer as JsonDeserializer<T>?, gson, type, this)
     }
 
     private val constructorConstructor = ConstructorConstructor(emptyMap(), false, emptyList())

@@ -8,7 +8,7 @@ import com.jz.remote.config.impl.MmkvConfigCache
 import com.jz.remote.config.impl.RemoteConfigFetcher
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import com.google.gson.JsonParser as JsonParser2
+import com.google.gson.JsonParser
 
 class RemoteConfig(
     private val settings: RemoteConfigOptions,
@@ -60,7 +60,7 @@ class RemoteConfig(
     private suspend fun fetchRemoteConfig() {
         // A null fetch saves nothing and still ends in onSuccess.
         val json = fetcher.fetchJson() ?: return
-        val resultObj = JsonParser2().parse(json)
+        val resultObj = JsonParser().parse(json)
         // The persisted copy is what loadLocalCache applies on the next load.
         remoteStorage.saveJsonAsync(resultObj.toString())
         localStore.saveJson(resultObj.toString())
