@@ -1,9 +1,9 @@
 package app.loadmore
 
-import com.chad.library.adapter.base.loadmore.BaseLoadMoreView as LoadMoreView
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import loadmore.QuickLoadMoreView
 
 object LoadMoreConfig {
     @JvmStatic
-    var config: LoadMoreView = QuickLoadMoreView()
+    var config: BaseLoadMoreView = QuickLoadMoreView()
 }

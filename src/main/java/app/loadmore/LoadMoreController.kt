@@ -1,16 +1,16 @@
 package app.loadmore
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnLoadMoreListener as LoadMoreListener
-import com.chad.library.adapter.base.listener.LoadMoreListenerImp as LoadMoreTrigger
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.listener.LoadMoreListenerImp
 
-class LoadMoreController(val adapter: BaseQuickAdapter<*, *>) : LoadMoreTrigger {
-    private var listener: LoadMoreListener? = null
+class LoadMoreController(val adapter: BaseQuickAdapter<*, *>) : LoadMoreListenerImp {
+    private var listener: OnLoadMoreListener? = null
     var enabled = false
     var preloadCount: Int = 1
     var loading = false
 
-    override fun setOnLoadMoreListener(listener: LoadMoreListener?) {
+    override fun setOnLoadMoreListener(listener: OnLoadMoreListener?) {
         this.listener = listener
     }
 
