@@ -40,11 +40,11 @@ class OppoInterstitialExpressAdLoader(strategy: AdConfigBean.AdStrategy) :
             }
 
             // Only the overload with a code reports a failure; this one is left empty.
-            override fun onAdFailed(p0: String?) {
+            override fun onAdFailed(msg: String?) {
             }
 
-            override fun onAdFailed(p0: Int, p1: String?) {
-                onLoadAdFail(p0, p1)
+            override fun onAdFailed(code: Int, msg: String?) {
+                onLoadAdFail(code, msg)
             }
 
             override fun onAdReady() {

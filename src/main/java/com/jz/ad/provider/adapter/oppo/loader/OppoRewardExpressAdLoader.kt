@@ -27,7 +27,7 @@ class OppoRewardExpressAdLoader(strategy: AdConfigBean.AdStrategy) :
     override fun loadAd(context: Context) {
         mRewardVideoAd = RewardVideoAd(context, adStrategy.addi, object : IRewardVideoAdListener {
             // Any reward callback counts as granted, whatever arguments it carries.
-            override fun onReward(vararg p0: Any?) {
+            override fun onReward(vararg args: Any?) {
                 mAdWrapper?.callAdReward(true)
             }
 
@@ -35,20 +35,20 @@ class OppoRewardExpressAdLoader(strategy: AdConfigBean.AdStrategy) :
                 mAdWrapper?.callAdVideoPlayComplete()
             }
 
-            override fun onVideoPlayError(p0: String?) {
-                mAdWrapper?.callAdVideoLoadError(0, p0)
+            override fun onVideoPlayError(msg: String?) {
+                mAdWrapper?.callAdVideoLoadError(0, msg)
             }
 
-            override fun onAdFailed(p0: String?) {
+            override fun onAdFailed(msg: String?) {
             }
 
-            override fun onAdFailed(p0: Int, p1: String?) {
+            override fun onAdFailed(code: Int, msg: String?) {
                 // The SDK ad is destroyed before the failure is reported to the base loader.
                 mRewardVideoAd?.destroyAd()
-                onLoadAdFail(p0, p1)
+                onLoadAdFail(code, msg)
             }
 
-            override fun onAdClick(p0: Long) {
+            override fun onAdClick(position: Long) {
                 mAdWrapper?.callAdClickCallback()
             }
 
@@ -74,7 +74,7 @@ class OppoRewardExpressAdLoader(strategy: AdConfigBean.AdStrategy) :
             }
 
             // Closing the video closes the ad; the long argument is ignored.
-            override fun onVideoPlayClose(p0: Long) {
+            override fun onVideoPlayClose(position: Long) {
                 mAdWrapper?.callAdClose()
             }
 

@@ -61,20 +61,20 @@ class OppoSplashExpressAdLoader(strategy: AdConfigBean.AdStrategy) :
                     mWrapper?.callAdClose()
                 }
 
-                override fun onAdFailed(p0: Int, p1: String?) {
+                override fun onAdFailed(code: Int, msg: String?) {
                     // The SDK ad is destroyed on every failure, whether or not the failure is
                     // reported.
                     mSplashAd?.destroyAd()
                     if (mNeedReportFail) {
-                        onLoadAdFail(p0, p1)
+                        onLoadAdFail(code, msg)
                     } else {
-                        AdLog.print(adStrategy.adScene, "oppo splash onAdFailed code=$p0, msg=$p1")
+                        AdLog.print(adStrategy.adScene, "oppo splash onAdFailed code=$code, msg=$msg")
                     }
                     // Set after the first failure, so any later failures are only logged.
                     mNeedReportFail = false
                 }
 
-                override fun onAdShow(p0: String?) {
+                override fun onAdShow(info: String?) {
                     mWrapper?.callAdShowCallback()
                 }
 
