@@ -144,7 +144,7 @@ class JzAGGAdsTest {
     fun gromoreGroupPlaysItsRewardSlotThroughTheCustomNetworkTheMediationNames() {
         try {
             startInGromoreGroup("B")
-            AdManager.init2(RuntimeEnvironment.getApplication())
+            AdManager.init(RuntimeEnvironment.getApplication())
             assertTrue(settleUntil(step = 0) { StoreHelper.getAdConfig("welfarevideo") != null })
             val (loaded, rewarded) = playReward("welfarevideo")
             // the scene's GroMore slot; the mediation loaded and showed it through the Huawei custom network's classes

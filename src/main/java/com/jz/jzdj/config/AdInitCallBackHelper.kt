@@ -26,8 +26,8 @@ object AdInitCallBackHelper{
     }
 
     fun init(context: Application){
-        AdManager.preInit2(context)
-        AdManager.init2(context)
+        AdManager.preInit(context)
+        AdManager.init(context)
         // Set before consumeCallBack so a registration that runs afterwards delivers itself.
         initialized = true
         consumeCallBack()

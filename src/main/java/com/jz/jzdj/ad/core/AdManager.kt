@@ -117,7 +117,7 @@ object AdManager {
             })
     }
 
-    fun init2(application: Application) {
+    fun init(application: Application) {
         // This is a one-time cleanup per install. The flag is written only after cleaning, so a
         // crash mid-clean retries on the next launch.
         val key = "clear_2864_ad_data"
@@ -144,7 +144,7 @@ object AdManager {
     }
 
 
-    fun preInit2(application: Application) {
+    fun preInit(application: Application) {
         JzAGGAds.instance.preInit(application)
     }
 
