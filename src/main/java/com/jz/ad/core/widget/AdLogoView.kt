@@ -90,7 +90,6 @@ class AdLogoView : TextView {
      * Same layout as the other overload, but the caller supplies the logo drawable directly.
      */
     fun setData(adLogo: Drawable) {
-        val useStyle: Int = logoStyle
         var paddingVertical = UIUtils.dp2px(context, bgPaddingV)
         var paddingH = UIUtils.dp2px(context, bgPaddingH)
         setPadding(paddingH, paddingVertical, paddingH, paddingVertical)
