@@ -2,6 +2,7 @@ package com.jz.ad.core.event
 
 import com.jz.ad.JzAGGAds
 import com.jz.ad.core.AGGInner
+import com.jz.ad.core.C
 import com.jz.ad.core.utils.ConfigHelper
 
 /**
@@ -403,7 +404,7 @@ object EventReportHelper {
                 // Only bidType 2 is reported as "bid". Any other value except -1 is reported as
                 // "fix".
                 generateReportParams["bidding_type"] =
-                    if (it.bidType == 2) "bid" else "fix"
+                    if (it.bidType == C.BID_TYPE_BIDDING) "bid" else "fix"
             if (it.ecpm != -1)
                 generateReportParams["ecpm"] = it.ecpm
             if (it.cacheAd != -1)

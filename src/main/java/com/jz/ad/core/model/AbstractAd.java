@@ -395,7 +395,7 @@ public abstract class AbstractAd<T> {
     }
 
     public boolean isDownloadAd() {
-        return getInteractionType() == 1;
+        return getInteractionType() == C.AD_INTERACTION_DOWNLOAD;
     }
 
     public int getDownloadStatus() {

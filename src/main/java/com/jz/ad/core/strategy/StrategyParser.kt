@@ -85,7 +85,7 @@ class StrategyParser(adScene: String) {
     fun getBiddingStrategy(): List<AdConfigBean.AdStrategy>? {
         // Bidding and waterfall both drop adn 11, which only the single-gather list keeps; callers
         // get clones, not the parsed objects.
-        return adConfig?.strategyInfo?.bidding?.asSequence()?.filter { it.adn != 11 }?.mapTo(mutableListOf()) {
+        return adConfig?.strategyInfo?.bidding?.asSequence()?.filter { it.adn != C.AD_PROVIDER_GROMORE_SERVER }?.mapTo(mutableListOf()) {
             it.clone()
         }
     }
@@ -115,7 +115,7 @@ class StrategyParser(adScene: String) {
     }
 
     fun getSingleGatherStrategy(): List<AdConfigBean.AdStrategy>? {
-        return adConfig?.strategyInfo?.waterfall?.asSequence()?.filter { it.adn == 11 }?.mapTo(mutableListOf()) {
+        return adConfig?.strategyInfo?.waterfall?.asSequence()?.filter { it.adn == C.AD_PROVIDER_GROMORE_SERVER }?.mapTo(mutableListOf()) {
             it.clone()
         }
     }
@@ -134,7 +134,7 @@ class StrategyParser(adScene: String) {
     }
 
     fun getWaterfallStrategy(): List<AdConfigBean.AdStrategy>? {
-        return adConfig?.strategyInfo?.waterfall?.asSequence()?.filter { it.adn != 11 }?.mapTo(mutableListOf()) {
+        return adConfig?.strategyInfo?.waterfall?.asSequence()?.filter { it.adn != C.AD_PROVIDER_GROMORE_SERVER }?.mapTo(mutableListOf()) {
             it.clone()
         }?.apply {
             // Ordered by StrategyComparator; the bidding and single-gather lists stay in config
