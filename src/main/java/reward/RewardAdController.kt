@@ -201,7 +201,6 @@ class RewardAdController {
         val reportCount = SPUtils.getParcelable("v1/report/game_addiction", ReportContBean::class.java) as ReportContBean
         if (reportCount.isTransfer) {
             reportCount.count += 1
-            reportCount.count = reportCount.count
             reportCount.emcp_list.add(ecpm)
 
             // 计算平均ecpm（Float转Int再计算）
