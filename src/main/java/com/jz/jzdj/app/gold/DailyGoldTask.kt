@@ -127,7 +127,7 @@ class DailyGoldTask(private val finishListener: JobFinishListener) {
         val curTime = TimeDateUtils.formatWithPattern(System.currentTimeMillis(), "yyyy-MM-dd")
         // On first run today's date is stored, so nothing is reset. A date change clears progress,
         // nextTaskSpecies and the saved time.
-        var savedTime = SPUtils.getGlobalValue("job_date", "") as String
+        var savedTime = SPUtils.getGlobalValue("job_date", "")
         if (savedTime.isEmpty()) {
             savedTime = curTime
             SPUtils.putGlobalValue("job_date", savedTime)

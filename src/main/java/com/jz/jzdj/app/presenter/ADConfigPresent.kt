@@ -41,7 +41,7 @@ object ADConfigPresent {
             try {
                 var status = -1
                 // 用户隐私协议
-                val isAgreePolicy = SPUtils.getGlobalValue("gromore_user_policy_tag", "") as String
+                val isAgreePolicy = SPUtils.getGlobalValue("gromore_user_policy_tag", "")
                 // status stays -1 unless the stored privacy flag equals policyValue.
                 if (policyValue == isAgreePolicy) {
                     status = 1

@@ -35,7 +35,7 @@ class ActiveReportPresent {
         }
         watchedVideoKeys = SPUtils.getStringSet("active_report_watch_video") as HashSet<String>
 
-        reportFinished = SPUtils.getUserValue("is_already_init", false) as Boolean
+        reportFinished = SPUtils.getUserValue("is_already_init", false)
         if (!reportFinished) {
             // With no user, or a user not flagged for active reporting, reporting is marked
             // finished and persisted, so every counter is skipped.
@@ -45,8 +45,8 @@ class ActiveReportPresent {
             }
         }
 
-        exposeAdCount = SPUtils.getUserValue("active_report_expose_ad", 0) as Int
-        watchAdCount = SPUtils.getUserValue("active_report_watch_ad", 0) as Int
+        exposeAdCount = SPUtils.getUserValue("active_report_expose_ad", 0)
+        watchAdCount = SPUtils.getUserValue("active_report_watch_ad", 0)
     }
 
 

@@ -324,7 +324,7 @@ object FloatGoldJobPresent {
      */
     private fun loadNewUserProgress(): Int {
         // Same key, and same unit of seconds, as the writes in startJob and clearNewUserTimer.
-        val watchTime: Int = SPUtils.getUserValue("record_new_user_watch_time", 0) as Int
+        val watchTime: Int = SPUtils.getUserValue("record_new_user_watch_time", 0)
         return watchTime * 1000
     }
 

@@ -81,7 +81,7 @@ class HistoryWidgetProvider : BaseWidgetProvider() {
         }
         // A missing or blank stored record yields null, which leads to the default view.
         val json = SPUtils.getUserValue("record_watch_info", "").let {
-            (it as String).takeIf { it.isNotBlank() } ?: return null
+            it.takeIf { it.isNotBlank() } ?: return null
         }
         // A record that fails to parse falls back to the default view instead of throwing.
         return try {
