@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
-import row.group.GroupDescriptor
 import row.group.RowBinder
 import row.group.RowGroupList
 
@@ -52,8 +51,8 @@ class ContainerView : LinearLayout, View.OnTouchListener {
 			val params = LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT)
 			params.topMargin = descriptor.space
 			for (i in 0 until descriptor.groups.size){
-				((this.createGroupView((descriptor.groups[i] as GroupDescriptor).viewClass)) as AbsGroupView).run {
-					initData(descriptor.groups[i] as GroupDescriptor,listener)
+				(this.createGroupView(descriptor.groups[i].viewClass)).run {
+					initData(descriptor.groups[i],listener)
 					show()
 					this@ContainerView.addView(this,params)
 				}

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import com.lib.common.R
 import row.group.GroupDescriptor
 import row.group.RowBinder
-import row.group.RowDescriptor
 import row.group.RowGroup
 
 class GroupView : AbsGroupView {
@@ -48,8 +47,8 @@ class GroupView : AbsGroupView {
 			val params = LayoutParams(l, f)
 			params.leftMargin = group.dividerLeftMargin
 			repeat(group.rowDescriptors.size){
-				((createRowView((group.rowDescriptors[it] as RowDescriptor).viewClass)).apply {
-					bind(group.rowDescriptors[it] as RowDescriptor,listener)
+				((createRowView(group.rowDescriptors[it].viewClass)).apply {
+					bind(group.rowDescriptors[it],listener)
 					render()
 					container.addView(this)
 					// Divider between rows, not after the last one
