@@ -39,12 +39,10 @@ class GroupView : AbsGroupView {
 				setBackgroundColor(group.backgroundColor)
 			if (group.background!=0)
 				setBackgroundResource(group.background)
-			val l = LayoutParams.MATCH_PARENT
-			val f = group.height
 			// These params are used only for the dividers. The width fills the row, the height is
 			// group.height (the divider thickness), and the left margin indents it. Rows get
 			// default params.
-			val params = LayoutParams(l, f)
+			val params = LayoutParams(LayoutParams.MATCH_PARENT, group.height)
 			params.leftMargin = group.dividerLeftMargin
 			repeat(group.rowDescriptors.size){
 				((createRowView(group.rowDescriptors[it].viewClass)).apply {
