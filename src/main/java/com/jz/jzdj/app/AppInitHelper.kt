@@ -1,6 +1,5 @@
 package com.jz.jzdj.app
 
-import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.ad.core.AdManager
 import com.jz.jzdj.app.config.ConfigCallbackHub
@@ -53,7 +52,7 @@ object AppInitHelper {
     }
 
     fun initAdConfig() {
-        AdInitCallBackHelper.init(appContext as Application)
+        AdInitCallBackHelper.init(appContext)
     }
 
     /** Asks for the ad config, then hands the splash its ad id. */

@@ -89,9 +89,9 @@ object NetUrl {
     var welfareABHook: (() -> Boolean)? = null
 
     /**
-     * The cast throws if the lazily read value is not a Boolean.
+     * Throws if the lazily read value is not a Boolean.
      */
-    fun isProdEnvironment() = isProdEnvironmentValue as Boolean
+    fun isProdEnvironment() = isProdEnvironmentValue
 
     const val LOG_SENDER = "receive"
 

@@ -183,7 +183,7 @@ object ABTestPresenter {
         // Only keys listed in defaults are written. A key missing from the response is passed to
         // encode as null.
         for (key in defaults.keys) {
-            val groupValue = convertMap[key] as String?
+            val groupValue = convertMap[key]
             val putResult = newKv.encode(key, groupValue)
             logWarn("设置:$key 的值为:$groupValue :是否成功$putResult ", "ab_test")
         }
