@@ -37,13 +37,13 @@ public class CustomTitleBar extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.custom_title_bar, this, true);
         leftBtn = findViewById(R.id.left_btn);
         closeBtn = findViewById(R.id.close_btn);
-        leftIcon = (ImageView) findViewById(R.id.iv_left_icon);
-        titleText = (TextView) findViewById(R.id.tv_title_text);
-        rightText = (TextView) findViewById(R.id.tv_right_text);
+        leftIcon = findViewById(R.id.iv_left_icon);
+        titleText = findViewById(R.id.tv_title_text);
+        rightText = findViewById(R.id.tv_right_text);
         rightBtn = findViewById(R.id.right_btn);
-        rightIcon = (ImageView) findViewById(R.id.iv_right_icon);
-        leftExtraIcon = (ImageView) findViewById(R.id.iv_left_extra);
-        rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
+        rightIcon = findViewById(R.id.iv_right_icon);
+        leftExtraIcon = findViewById(R.id.iv_left_extra);
+        rootLayout = findViewById(R.id.rlRoot);
         // Both buttons stay visible unless an attribute turns them off. The left icon is replaced
         // only when a drawable is given, with -1 meaning none. Text colors default to white and
         // are applied only together with non-empty text.
