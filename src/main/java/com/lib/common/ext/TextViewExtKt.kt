@@ -31,7 +31,7 @@ fun EditText.addAfterTextChangedListener(afterTextChanged: (String) -> Unit) {
         override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
     })
 }
