@@ -15,7 +15,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 object OperationPresenter {
-    const val POSITION_1 = 1
+    const val POSITION_MAIN = 1
 
     const val POSITION_2 = 2
 

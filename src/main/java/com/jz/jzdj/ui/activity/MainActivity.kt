@@ -136,7 +136,7 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
         viewModel.playerNotificationBoot(this)
         lifecycleScope.launch {
             viewModel.launchUpgrade(this@MainActivity)
-            runInitDialogs(this@MainActivity, Ref.BooleanRef(), OperationPresenter.POSITION_1)
+            runInitDialogs(this@MainActivity, Ref.BooleanRef(), OperationPresenter.POSITION_MAIN)
         }
     }
 
