@@ -47,7 +47,7 @@ object AppInitHelper {
         })
         RemoteConfigModule.fetchRemoteConfig(ConfigCallbackHub)
         initAdConfig()
-        OnlinePushManager.initialize2()
+        OnlinePushManager.initialize()
         PushManager.registerPush(appContext)
     }
 

@@ -76,7 +76,7 @@ object OnlinePushManager {
         }
     }
 
-    fun initialize2() {
+    fun initialize() {
         // This is the full initialize, separate from preInit in init().
         PushManager.getInstance().initialize(appContext)
     }
