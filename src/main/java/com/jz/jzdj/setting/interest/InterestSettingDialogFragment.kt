@@ -47,9 +47,9 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
         this.initData = itemVms
     }
 
-    var dismissListener4: InterestDialogListener? = null
+    var dialogListener: InterestDialogListener? = null
     fun setDismissListener(listener: InterestDialogListener) {
-        this.dismissListener4 = listener
+        this.dialogListener = listener
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,7 +79,7 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
         super.onDismiss(dialog)
         // Fires on every dismissal, skip and confirm alike; onConfirm is called separately when
         // reportSuccess emits true.
-        dismissListener4?.onDismiss()
+        dialogListener?.onDismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,7 +104,7 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun onSaveFinished(success: Boolean) {
         if (success) {
-            dismissListener4?.onConfirm()
+            dialogListener?.onConfirm()
         }
     }
 
