@@ -37,7 +37,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
             override fun onPageSelected(position: Int) {
                 binding.tabLayout.selectTab(position)
                 // the page that becomes visible loads through its onVisible
-                viewModel.loading2.value = true
+                viewModel.pendingVisible.value = true
             }
         })
     }

@@ -59,7 +59,7 @@ abstract class TheaterSubBaseFragment<VM: BaseViewModel,VB: ViewDataBinding>(
      */
     fun resetPendingFlag() {
         // Observers then receive false, which never triggers onVisible.
-        parentViewModel.loading2.value = false
+        parentViewModel.pendingVisible.value = false
     }
 
     fun isViewResumed(): Boolean {
@@ -71,7 +71,7 @@ abstract class TheaterSubBaseFragment<VM: BaseViewModel,VB: ViewDataBinding>(
         super.initObserver()
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed and
         // added again with a new view.
-        parentViewModel.loading2.observe(viewLifecycleOwner) { onPendingVisibleChanged(it) }
+        parentViewModel.pendingVisible.observe(viewLifecycleOwner) { onPendingVisibleChanged(it) }
     }
 
     override fun onResume() {
@@ -81,7 +81,7 @@ abstract class TheaterSubBaseFragment<VM: BaseViewModel,VB: ViewDataBinding>(
         parentViewModel.dragClose.value = isHeaderVisible()
         parentViewModel.scrollOffsetSource.value = getTabIndex()
         // A pending flag delivered before this tab was resumed is handled here.
-        if (parentViewModel.loading2.value == true) {
+        if (parentViewModel.pendingVisible.value == true) {
             onVisible()
         }
     }

@@ -38,7 +38,7 @@ class TheaterViewModel : BaseViewModel() {
 
     val tabsConfig = MutableLiveData<TheaterTabsConfigBean>()
 
-    val loading2 = MutableLiveData<Boolean>()
+    val pendingVisible = MutableLiveData<Boolean>()
 
     val dragClose = MutableLiveData<Boolean>()
 
