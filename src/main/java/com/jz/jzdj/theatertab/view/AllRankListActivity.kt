@@ -180,7 +180,7 @@ class AllRankListActivity : BaseActivity<AllRankListViewModel, ActivityAllRankLi
         return Pair(false, true)
     }
 
-    fun initStatusView2(statusView: StatusView) {
+    fun initStatusView(statusView: StatusView) {
         statusView.mStatusConfig.apply {
             setBackgroundColor(Color.WHITE)
             setLoadingLayoutRes(R.layout.status_layout_loading_all_rank_list)
@@ -202,7 +202,7 @@ class AllRankListActivity : BaseActivity<AllRankListViewModel, ActivityAllRankLi
 
     override fun initView() {
         mToolbar.setGone()
-        initStatusView2(binding.statusView)
+        initStatusView(binding.statusView)
         binding.lifecycleOwner = this
         binding.appBarState = viewModel.appBarState
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, offset ->
