@@ -40,7 +40,7 @@ object ApkDownloader {
         showToast(appContext.getString(R.string.upgrade_begining))
         withContext(Dispatchers.IO) {
             val response = try {
-                request.execute2()
+                request.execute()
             } catch (e: Throwable) {
                 currentJob?.cancel()
                 currentJob = null

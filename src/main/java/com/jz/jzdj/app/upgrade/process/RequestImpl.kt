@@ -19,7 +19,7 @@ class RequestImpl(val task: UpgradeTask) {
 
     val status: Flow<DownloadStatus> get() = statusFlow
 
-    fun execute2(): Response? {
+    fun execute(): Response? {
         val client = OkHttpProvider.withProgress { read, total, done ->
             if (done) {
                 statusFlow.tryEmit(

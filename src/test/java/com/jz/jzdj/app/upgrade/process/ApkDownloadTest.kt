@@ -45,7 +45,7 @@ class ApkDownloadTest {
         request.status.onEach { statuses += it }.launchIn(CoroutineScope(Dispatchers.Unconfined))
 
         @Suppress("OPT_IN_USAGE")
-        val job = GlobalScope.launch(Dispatchers.IO) { request.writeToLocal(request.execute2()) }
+        val job = GlobalScope.launch(Dispatchers.IO) { request.writeToLocal(request.execute()) }
         settleUntil(step = 0) { job.isCompleted }
 
         val progress = statuses.filter { it.statusType == DownloadStatus.Status.PROGRESS }
@@ -67,7 +67,7 @@ class ApkDownloadTest {
     @Test
     fun aFailedDownloadReportsFailure() {
         val request = RequestImpl(UpgradeTask("http://127.0.0.1:1/xydj.apk", "xydj"))
-        assertEquals(null, request.execute2())
+        assertEquals(null, request.execute())
         assertEquals(DownloadStatus.Status.FAILED, request.status.replayCacheLast()?.statusType)
     }
 }
