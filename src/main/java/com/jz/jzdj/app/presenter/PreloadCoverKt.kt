@@ -27,7 +27,7 @@ fun cancelPreloadCover(coverUrl: String?) {
     }
 }
 
-fun preloadCover2(coverUrl: String?, context: Context?) {
+fun preloadCover(coverUrl: String?, context: Context?) {
     // With a null or empty URL or a null context, no request is made.
     if (TextUtils.isEmpty(coverUrl)) return
     if (context == null) return

@@ -73,7 +73,7 @@ import com.jz.jzdj.app.presenter.PreloadCoverCache
 import com.jz.jzdj.app.presenter.ServerTimePresent
 import com.jz.jzdj.app.presenter.TheaterOpenTrack
 import com.jz.jzdj.app.presenter.VideoWatchPresent
-import com.jz.jzdj.app.presenter.preloadCover2
+import com.jz.jzdj.app.presenter.preloadCover
 import com.jz.jzdj.app.util.FollowActionUtil
 import com.jz.jzdj.app.vip.model.VipConfig
 import com.jz.jzdj.app.vip.retrieve.Dismissable as RetrieveDialog
@@ -3832,15 +3832,15 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     private fun preloadEpisodes(index: Int) {
         episodeList.getOrNull(index)?.let { playItem ->
             playItem.mediaSource?.let { media -> media.preloadVideo() }
-            preloadCover2(playItem.coverUrl, this)
+            preloadCover(playItem.coverUrl, this)
         }
         episodeList.getOrNull(index + 1)?.let { playItem ->
             playItem.mediaSource?.let { media -> media.preloadVideo() }
-            preloadCover2(playItem.coverUrl, this)
+            preloadCover(playItem.coverUrl, this)
         }
         episodeList.getOrNull(index - 1)?.let { playItem ->
             playItem.mediaSource?.let { media -> media.preloadVideo() }
-            preloadCover2(playItem.coverUrl, this)
+            preloadCover(playItem.coverUrl, this)
         }
     }
 
