@@ -426,8 +426,8 @@ object ConfigPresenter {
         return fontScale
     }
 
-    fun setPersonalizeAdStatus(va: Boolean) {
-        store.encode("personalize_ad_status", va)
+    fun setPersonalizeAdStatus(enabled: Boolean) {
+        store.encode("personalize_ad_status", enabled)
     }
 
     fun isPersonalizeAdEnabled() = store.decodeBool("personalize_ad_status", true)
