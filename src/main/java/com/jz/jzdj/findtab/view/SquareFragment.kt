@@ -53,10 +53,10 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
     /** The square is a dark page: the main screen darkens its background behind it. */
     override var isPageVisible: Boolean = true
 
-    private fun onRefreshStateChanged(b: Boolean?) {
+    private fun onRefreshStateChanged(noMoreData: Boolean?) {
         binding.refreshLayout.finishRefresh()
         // finishRefresh always runs; a null value leaves the no-more-data state as it is.
-        b?.let { binding.refreshLayout.setNoMoreData(it) }
+        noMoreData?.let { binding.refreshLayout.setNoMoreData(it) }
     }
 
     private fun onLoadMoreStateChanged(canLoadMore: Boolean) {
