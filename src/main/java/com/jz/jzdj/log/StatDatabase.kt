@@ -26,8 +26,7 @@ abstract class StatDatabase : RoomDatabase() {
             )
             // If the schema version changes without a migration, stat_info and any unsent rows are
             // dropped.
-            val roomDatabase = builder.fallbackToDestructiveMigration().build()
-            return roomDatabase
+            return builder.fallbackToDestructiveMigration().build()
         }
     }
 }

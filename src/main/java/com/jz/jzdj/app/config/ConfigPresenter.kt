@@ -253,8 +253,7 @@ object ConfigPresenter {
     }
 
     fun needShowTeenagerDialog(): Boolean {
-        val need = store.decodeBool("need_show_teenager_dialog", false)
-        return need
+        return store.decodeBool("need_show_teenager_dialog", false)
     }
 
     fun setNeedShowTeenagerDialog(needShow: Boolean) {

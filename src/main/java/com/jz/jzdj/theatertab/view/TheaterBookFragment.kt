@@ -11,8 +11,7 @@ class TheaterBookFragment : TheaterSubBaseFragment<BaseViewModel,FragmentTheater
 
     companion object {
         fun newInstance(): TheaterBookFragment {
-            val fragment = TheaterBookFragment()
-            return fragment
+            return TheaterBookFragment()
         }
     }
 
