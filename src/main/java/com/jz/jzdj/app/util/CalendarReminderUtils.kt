@@ -151,15 +151,15 @@ object CalendarReminderUtils {
             if (newEvent == null) {
                 return false
             }
-            val values2 = ContentValues()
-            values2.put(CalendarContract.Reminders.EVENT_ID, ContentUris.parseId(newEvent))
+            val reminderValues = ContentValues()
+            reminderValues.put(CalendarContract.Reminders.EVENT_ID, ContentUris.parseId(newEvent))
             // 我只要一个提前previousDate天
-            values2.put(CalendarContract.Reminders.MINUTES, previousDate * 24 * 60)
-            values2.put(
+            reminderValues.put(CalendarContract.Reminders.MINUTES, previousDate * 24 * 60)
+            reminderValues.put(
                 CalendarContract.Reminders.METHOD,
                 CalendarContract.Reminders.METHOD_ALERT
             )
-            context.contentResolver.insert(REMINDERS_URI, values2)
+            context.contentResolver.insert(REMINDERS_URI, reminderValues)
         } catch (e: IllegalArgumentException) {
             return false
         }
