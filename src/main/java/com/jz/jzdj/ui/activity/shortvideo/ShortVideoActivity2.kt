@@ -1143,7 +1143,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
 
     private var extJson: String = ""
 
-    var barrageIndex = 0
+    var bottomAdRefreshTime = 0
 
     /**
      * 按播放状态同步弹幕
@@ -2157,7 +2157,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
     }
 
     /**
-     * When switched on, waits [barrageIndex] seconds, then clears the lock and continues playback.
+     * When switched on, waits [bottomAdRefreshTime] seconds, then clears the lock and continues playback.
      */
     fun updateBottomAd(isBottom: Boolean) {
         // Acts only on a change, so repeating the same value never restarts the timer.
@@ -2166,10 +2166,10 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
             if (isBottomAdShowing) {
                 // Cancels any pending timer so only one resume is ever scheduled.
                 autoPlayJob?.cancel()
-                logVerbose("updataJob refreshTime = $barrageIndex ", TAG)
+                logVerbose("updataJob refreshTime = $bottomAdRefreshTime ", TAG)
                 autoPlayJob = lifecycleScope.launch {
-                    // For example, barrageIndex 3 waits 3000 ms; 0 resumes right away.
-                    delay(barrageIndex * 1000L)
+                    // For example, bottomAdRefreshTime 3 waits 3000 ms; 0 resumes right away.
+                    delay(bottomAdRefreshTime * 1000L)
                     isBottomAdShowing = false
                     showBottomAd()
                 }
