@@ -122,9 +122,8 @@ object ImeiUtils {
                         return null
                     }
                     // Only slot 0's value is returned.
-                    val firstSlotImei = getImeiBySlot(context, 0)
+                    imei = getImeiBySlot(context, 0)
                     getImeiBySlot(context, 1)
-                    imei = firstSlotImei
                 }
             }
         } catch (e: Throwable) {
@@ -132,7 +131,7 @@ object ImeiUtils {
         }
         Log.d(LOG_TAG, "imei=$imei")
         // Null when the context is null, the API is 29 or above (no branch matches), the
-        // permission is missing, or any lookup throws.
+        // permission is missing, or the first slot's lookup throws.
         return imei
     }
 
