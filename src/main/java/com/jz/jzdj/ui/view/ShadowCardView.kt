@@ -161,6 +161,7 @@ class ShadowCardView @JvmOverloads constructor(
             topLeft, topLeft, topRight, topRight,
             bottomRight, bottomRight, bottomLeft, bottomLeft
         )
+        requestLayout() // onMeasure 按新圆角重建路径
         invalidate() // 触发重绘
     }
 
