@@ -62,4 +62,12 @@ class FindTabDataTest {
         assertEquals(10501, feed[0].theater_id)
         assertTrue(feed[0].video_url, feed[0].video_url.contains("video/105/1.mp4"))
     }
+
+    @Test
+    fun aFailedLoadMoreOfTheRecommendFeedReportsTheFailure() {
+        server.stop()
+        val vm = RecommendVideoListViewModel()
+        vm.loadMoreRecommend()
+        assertEquals(false to false, awaitViewModel { vm.loadMoreState.value })
+    }
 }

@@ -105,14 +105,14 @@ class RecommendVideoListViewModel : ExpiryVideoRecommendPageViewModel() {
                     page += 1
                 }
                 loadMoreState.value = true to !body.is_end
-                onError = {
-                    it.toMessage().showAlertToast()
-                    loadMoreState.value = false to false
-                }
-                loadingType = 2
-                loadingMessage = "加载中....."
-                requestCode = "v2/theater/recommend"
             }
+            onError = {
+                it.toMessage().showAlertToast()
+                loadMoreState.value = false to false
+            }
+            loadingType = 2
+            loadingMessage = "加载中....."
+            requestCode = "v2/theater/recommend"
         }
     }
 
