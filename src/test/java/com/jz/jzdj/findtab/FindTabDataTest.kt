@@ -70,4 +70,12 @@ class FindTabDataTest {
         vm.loadMoreRecommend()
         assertEquals(false to false, awaitViewModel { vm.loadMoreState.value })
     }
+
+    @Test
+    fun aFailedFirstLoadOfTheRecommendFeedReportsTheFailure() {
+        server.stop()
+        val vm = RecommendVideoListViewModel()
+        vm.theaterRecommend()
+        assertEquals(false to false, awaitViewModel { vm.theaterLoadState.value })
+    }
 }

@@ -134,14 +134,14 @@ class RecommendVideoListViewModel : ExpiryVideoRecommendPageViewModel() {
                     emptyState.value = true
                     page = 1
                 }
-                onError = {
-                    it.toMessage().showAlertToast()
-                    theaterLoadState.value = false to false
-                }
-                loadingType = 2
-                loadingMessage = "加载中....."
-                requestCode = "v2/theater/recommend"
             }
+            onError = {
+                it.toMessage().showAlertToast()
+                theaterLoadState.value = false to false
+            }
+            loadingType = 2
+            loadingMessage = "加载中....."
+            requestCode = "v2/theater/recommend"
         }
     }
 
