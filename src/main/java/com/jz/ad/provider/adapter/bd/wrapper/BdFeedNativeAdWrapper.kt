@@ -61,7 +61,7 @@ internal class BdFeedNativeAdWrapper : BdBaseAdWrapper<NativeResponse>() {
             }
             this.setNativeVideoListener(object : INativeVideoListener {
                 override fun onCompletion() {
-                    callAdDownloadComplete()
+                    callAdVideoPlayComplete()
                 }
 
                 override fun onError() {
