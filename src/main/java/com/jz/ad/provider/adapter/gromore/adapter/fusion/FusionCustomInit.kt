@@ -98,7 +98,7 @@ class FusionCustomInit : MediationCustomInitLoader() {
         }
 
         override fun isCanUseOaid(): Boolean {
-            return mConfig?.allowUseAndroidId ?: super.isCanUseOaid()
+            return mConfig?.allowUseOAID ?: super.isCanUseOaid()
         }
 
         override fun isCanUsePhoneState(): Boolean {
