@@ -12,7 +12,6 @@ import com.jz.ad.provider.adapter.fusion.loader.FusionFeedNativeAdLoader
 import com.jz.ad.provider.adapter.fusion.loader.FusionRewardExpressAdLoader
 import com.jz.ad.provider.adapter.fusion.loader.FusionSplashExpressAdLoader
 import com.leyou.fusionsdk.api.AdSdk
-import com.leyou.fusionsdk.model.FusionConfig
 
 /**
  * AutoService registers this class as an IAdProvider service, so the core can find it without a
@@ -24,8 +23,12 @@ class FusionAdProvider : IAdProvider {
         FusionManager.instance.init(app, config)
     }
 
+    /**
+     * The sdk takes the setting with its config, so it reaches the sdk at the next foreUpdateInit,
+     * which runs before every fusion load.
+     */
     override fun updateAdPersonalization(enablePersonalAds: Boolean) {
-        FusionConfig.Builder().limitPersonalAds(enablePersonalAds)
+        FusionManager.instance.limitPersonalAds = !enablePersonalAds
     }
 
     override fun getName(): String {

@@ -26,6 +26,11 @@ class FusionManager private constructor(){
      */
     private var mInitStartTime: Long = 0
 
+    /**
+     * 是否限制个性化广告，随每次 init/foreUpdateInit 交给 sdk
+     */
+    var limitPersonalAds = false
+
     companion object {
 
         /**
@@ -45,7 +50,7 @@ class FusionManager private constructor(){
         AdLog.print(tag, "掌上乐游 fusion sdk 重新初始化")
         // Passes the application context, so an Activity passed in is not handed to the SDK.
         AdSdk.init(context.applicationContext, FusionConfig.Builder().appId(mConfig!!.fusionAppId).customController(
-            FusionCustomController(mConfig!!)).build())
+            FusionCustomController(mConfig!!)).limitPersonalAds(limitPersonalAds).build())
         AdSdk.start(object : AdSdk.Callback {
             override fun onSuccess() {
                 AdLog.print(tag, "掌上乐游 fusion sdk 重新初始化成功")
@@ -69,7 +74,7 @@ class FusionManager private constructor(){
         mInitStartTime = SystemClock.elapsedRealtime()
         AdProviderFactory.reportSdkInit("fusion")
         AdSdk.init(app, FusionConfig.Builder().appId(config.fusionAppId).customController(
-            FusionCustomController(config)).build())
+            FusionCustomController(config)).limitPersonalAds(limitPersonalAds).build())
         AdSdk.start(object : AdSdk.Callback {
             override fun onSuccess() {
                 // Set only in this callback, so while start is pending another init call starts
