@@ -57,7 +57,7 @@ internal class AdLoader private constructor(builder: Builder) {
         // Message 1 fires after `timeout` ms (3500 by default) unless onAdLoaded, onAdFailed or
         // onAdClosed removes it first.
         handler.sendEmptyMessageDelayed(1, timeout)
-        AdManager2.loadAd(context, req)
+        AdManager2.showAd(context, req)
     }
 
     private inner class TimeoutHandler(private val req: DrawAdRequest, looper: Looper) : Handler(looper) {

@@ -60,7 +60,7 @@ class AdRequest(builder: Builder) {
                     fillType = this@AdRequest.fillType
                     listener = this@AdRequest.listener
                 }
-                AdManager2.loadAd(context, adRequest)
+                AdManager2.showAd(context, adRequest)
             }
         })
     }

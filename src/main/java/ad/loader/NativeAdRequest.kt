@@ -11,7 +11,8 @@ import ads.request.InterstitialAdRequest
 import ads.request.InterstitialListener
 
 /**
- * Interstitial request with two paths. loadAd shows directly, and show loads through the listener.
+ * Interstitial request with two paths. loadAd only preloads, with no listener, and show requests
+ * and shows the ad through the listener.
  */
 class NativeAdRequest(builder: Builder) {
     private var extras: ArrayMap<String, Any>
@@ -39,7 +40,7 @@ class NativeAdRequest(builder: Builder) {
                     extras = this@NativeAdRequest.extras
                     this.applyAdInfo(adInfo)
                 }
-                AdManager2.showAd(context, request)
+                AdManager2.loadAd(context, request)
             }
 
             override fun onFailure(code: Int, msg: String) {
@@ -64,7 +65,7 @@ class NativeAdRequest(builder: Builder) {
                     this.applyAdInfo(adInfo)
                     listener = this@NativeAdRequest.listener
                 }
-                AdManager2.loadAd(context, adRequest)
+                AdManager2.showAd(context, adRequest)
             }
 
             override fun onFailure(code: Int, msg: String) {

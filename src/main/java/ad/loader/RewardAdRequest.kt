@@ -60,7 +60,7 @@ class RewardAdRequest(builder: Builder) {
                     fillType = this@RewardAdRequest.fillType
                     listener = this@RewardAdRequest.listener
                 }
-                AdManager2.loadAd(context, adRequest)
+                AdManager2.showAd(context, adRequest)
             }
         })
     }

@@ -106,7 +106,7 @@ object AdManager2 {
             AdLog2.log("【${request.position}】 the adType ${request.placementId} is not support")
             return
         }
-        slot.show(context, request)
+        slot.preload(context, request)
     }
 
     fun showAd(
@@ -119,6 +119,6 @@ object AdManager2 {
             return
         }
         val slot = platform.getSlots().getSlot(request.placementId)
-        slot?.preload(context, request)
+        slot?.show(context, request)
     }
 }
