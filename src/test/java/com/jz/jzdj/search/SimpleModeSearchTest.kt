@@ -13,6 +13,13 @@ import com.jz.jzdj.databinding.ActivitySimpleBinding
 import com.jz.jzdj.databinding.ActivitySimpleSearchBinding
 import com.jz.jzdj.search.view.SimplePageState
 import com.jz.jzdj.search.view.SimpleSearchActivity
+import com.jz.jzdj.search.viewmodel.SimpleSearchResultViewModel
+import com.jz.jzdj.search.vm.SearchListItem
+import com.jz.jzdj.search.vm.SearchResultVO
+import com.jz.jzdj.search.vm.SimilarDataItemVO
+import com.jz.jzdj.data.response.Resource
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.jz.jzdj.ui.activity.Backend
 import com.jz.jzdj.ui.activity.BaseWebActivity
 import com.jz.jzdj.ui.activity.SimpleActivity
@@ -112,5 +119,23 @@ class SimpleModeSearchTest {
         assertTrue(settleUntil { surface()?.isAttachedToWindow == true && !surface()!!.isLayoutRequested })
         val window = player.window.decorView
         assertEquals(window.width to window.height, surface()!!.width to surface()!!.height)
+    }
+
+    @Test
+    fun aSimilarResultRowShowsItsDrama() {
+        val search = Robolectric.buildActivity(SimpleSearchActivity::class.java).setup().get()
+        val box = search.binding as ActivitySimpleSearchBinding
+        box.searchEditText.setText("heiress")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        box.searchImage.performClick()
+        val result = { search.supportFragmentManager.findFragmentByTag(SimplePageState.PageStateResult.tag) }
+        val rows = { result()?.view?.findViewById<RecyclerView>(R.id.m_search_result_rv) }
+        assertTrue(settleUntil(step = 500) { (rows()?.adapter?.itemCount ?: 0) > 0 })
+        val similar = SearchResultVO("7", "", "Spirit Tea House", arrayListOf(), "A tea house.", "", "", 1, null, null)
+        ViewModelProvider(result()!!)[SimpleSearchResultViewModel::class.java].results.value =
+            Resource.success(arrayListOf<SearchListItem>(SimilarDataItemVO(similar)))
+        assertTrue(settleUntil(step = 0) { rows()!!.adapter!!.itemCount == 1 && rows()!!.findViewHolderForAdapterPosition(0) != null })
+        val row = rows()!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Spirit Tea House", row.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 }

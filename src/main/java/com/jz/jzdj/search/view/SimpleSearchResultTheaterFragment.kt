@@ -244,8 +244,8 @@ class SimpleSearchResultTheaterFragment :
         bindItem: SearchListItem,
         withHighLight: Boolean
     ) {
-        if (bindItem is SearchDataItem) {
-            val data = bindItem.data
+        val data = (bindItem as? SearchDataItem)?.data ?: (bindItem as? SimilarDataItemVO)?.data
+        if (data != null) {
             loadSized(searchDataItemBinding.ivCover, data.cover)
             searchDataItemBinding.ivCover.setTagAndSize(data.vipTagUrl, 18)
             searchDataItemBinding.tvPlayNum.setVisibleOrGone(data.playNum.isNotEmpty())
