@@ -10,6 +10,7 @@ import com.jz.jzdj.databinding.RenewalDetailActivityBinding
 import com.jz.jzdj.log.AnalyticsEvents
 import com.jz.jzdj.ui.dialog.base.CommonDialog
 import com.lib.base_module.User
+import com.lib.common.ext.dismissLoadingDialog
 import com.lib.common.ext.logWarn
 import com.lib.common.ext.setOnClickWithInterval
 import com.lib.common.ext.showLoadingDialog
@@ -222,8 +223,8 @@ class RenewalDetailActivity :
     }
 
     fun onCancelResult(it: Resource<Any>) {
-        // Loading shows a dialog. Success toasts and closes the page. Failure always shows the
-        // generic network tip, whatever the cause.
+        // Loading shows a dialog. Success toasts and closes the page. Failure closes the dialog and
+        // always shows the generic network tip, whatever the cause.
         if (it.isLoading) {
             this@RenewalDetailActivity.showLoadingDialog(getString(R.string.renew_cancel_loadding_tip))
             return
@@ -234,6 +235,7 @@ class RenewalDetailActivity :
             return
         }
         if (it.isFail) {
+            dismissLoadingDialog()
             getString(R.string.network_error_tip).showToast()
             return
         }

@@ -8,6 +8,8 @@ import com.alipay.sdk.app.PayTask
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.databinding.DialogCommonBinding
 import com.jz.jzdj.setting.renewal.RenewalDetailActivity
+import com.jz.jzdj.data.response.Resource
+import com.lib.common.ext.isLoadingDialogShowing
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.jzdj.ui.dialog.NewVipOrderDialog
 import org.junit.Rule
@@ -20,6 +22,7 @@ import com.lib.base_module.router.RouterInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -179,5 +182,14 @@ class VipRechargeTest {
         settleUntil { page.isFinishing }
         assertTrue(page.isFinishing)
         assertEquals(1, runBlocking { VipRepository.getRenewDetail().await() }.renewStatus)
+    }
+
+    @Test
+    fun aFailedRenewalCancelClosesItsLoadingDialog() {
+        val page = Robolectric.buildActivity(RenewalDetailActivity::class.java).setup().get()
+        page.onCancelResult(Resource.loading())
+        assertTrue(isLoadingDialogShowing())
+        page.onCancelResult(Resource.fail(-1, "timeout"))
+        assertFalse(isLoadingDialogShowing())
     }
 }
