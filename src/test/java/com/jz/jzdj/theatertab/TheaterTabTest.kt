@@ -22,6 +22,8 @@ import com.jz.jzdj.theatertab.viewmodel.AllRankListCommonViewModel
 import com.jz.jzdj.theatertab.viewmodel.AllRankListViewModel
 import com.jz.jzdj.theatertab.viewmodel.TheaterSubListNormal3cViewModel
 import com.jz.jzdj.theatertab.viewmodel.TheaterViewModel
+import com.jz.jzdj.theatertab.view.AllRankListActivity
+import android.view.ViewGroup
 import com.jz.jzdj.ui.activity.Backend
 import app.status.ErrorState
 import app.status.NetworkErrorState
@@ -306,5 +308,20 @@ class TheaterTabTest {
         assertEquals(View.VISIBLE, retry.visibility)
         retry.performClick()
         assertEquals(1, retries)
+    }
+
+    /** The views under [root] (itself included). */
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun theRankTabsHighlightFollowsTheSwipedPage() {
+        val page = Robolectric.buildActivity(AllRankListActivity::class.java).setup().get()
+        assertTrue(settleUntil(step = 0) { page.binding.viewPager.adapter?.itemCount == 2 })
+        val title = { text: String -> views(page.binding.magicIndicator).filterIsInstance<TextView>().single { it.text == text } }
+        page.binding.viewPager.currentItem = 1 // where a swipe to the second page lands
+        shadowOf(Looper.getMainLooper()).idle()
+        // the selected title is set in 18sp, the others in 16sp
+        assertTrue(title("Collections").textSize > title("Hot").textSize)
     }
 }

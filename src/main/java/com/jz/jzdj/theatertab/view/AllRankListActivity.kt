@@ -146,11 +146,20 @@ class AllRankListActivity : BaseActivity<AllRankListViewModel, ActivityAllRankLi
     fun initViewPager(tabList: List<AllRankListTabVM>) {
         binding.viewPager.apply {
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                    binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                }
+
+                override fun onPageScrollStateChanged(state: Int) {
+                    binding.magicIndicator.onPageScrollStateChanged(state)
+                }
+
                 override fun onPageSelected(position: Int) {
-                    // Title and header image follow the current page. This also fires for the
-                    // initial setCurrentItem.
+                    // Title, header image and tab highlight follow the current page. This also
+                    // fires for the initial setCurrentItem.
                     viewModel.appBarState.liveText.value = tabList[position].title
                     viewModel.appBarState.liveSubText.value = tabList[position].topBgImgUrl
+                    binding.magicIndicator.onPageSelected(position)
                 }
             })
             adapter = object : FragmentStateAdapter(this@AllRankListActivity) {
