@@ -23,6 +23,9 @@ import com.jz.jzdj.theatertab.viewmodel.AllRankListViewModel
 import com.jz.jzdj.theatertab.viewmodel.TheaterSubListNormal3cViewModel
 import com.jz.jzdj.theatertab.viewmodel.TheaterViewModel
 import com.jz.jzdj.theatertab.view.AllRankListActivity
+import com.jz.jzdj.theatertab.widget.TabData
+import com.jz.jzdj.theatertab.widget.TheaterTabLayout
+import android.util.TypedValue
 import android.view.ViewGroup
 import com.jz.jzdj.ui.activity.Backend
 import app.status.ErrorState
@@ -323,5 +326,20 @@ class TheaterTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         // the selected title is set in 18sp, the others in 16sp
         assertTrue(title("Collections").textSize > title("Hot").textSize)
+    }
+
+    @Test
+    fun theTabBarStylesTheSelectionAfterItsTabsAreSetAgain() {
+        val bar = TheaterTabLayout(RuntimeEnvironment.getApplication())
+        val tabs = { n: Int -> (1..n).map { TabData(it, "Tab $it", null, null) } }
+        bar.setTabs(tabs(3))
+        bar.selectTab(2)
+        bar.setTabs(tabs(2)) // a shorter list
+        bar.selectTab(0)
+        bar.setTabs(tabs(2)) // the same list, the same selection
+        bar.selectTab(0)
+        val first = views(bar).filterIsInstance<TextView>().first()
+        val size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, first.resources.displayMetrics)
+        assertEquals(size, first.textSize, 0.01f)
     }
 }

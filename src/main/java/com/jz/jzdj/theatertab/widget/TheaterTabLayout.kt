@@ -281,6 +281,8 @@ class TheaterTabLayout @JvmOverloads constructor(
     fun setTabs(tabs: List<TabData>) {
         tabsContainer.removeAllViews()
         tabViewBindings.clear()
+        // The old selection indexed the views just removed; the caller selects again.
+        currentSelectedIndex = -1
         this.tabs.clear()
         this.tabs.addAll(tabs)
 
