@@ -84,13 +84,13 @@ public class ActivitySimpleVideoBindingImpl extends ActivitySimpleVideoBinding {
         , (com.jz.jzdj.ui.view.StatusBarPlaceHolder) bindings[5]
         , (com.jz.jzdj.ui.view.statusview.StatusView) bindings[25]
         , (android.widget.TextView) bindings[11]
-        , (android.widget.TextView) bindings[16]
         , (android.widget.TextView) bindings[14]
-        , (android.widget.TextView) bindings[23]
+        , (android.widget.TextView) bindings[15]
+        , (android.widget.TextView) bindings[16]
         , (android.widget.TextView) bindings[19]
         , (android.widget.TextView) bindings[20]
         , (android.widget.TextView) bindings[22]
-        , (android.widget.TextView) bindings[15]
+        , (android.widget.TextView) bindings[23]
         , (android.widget.FrameLayout) bindings[4]
         );
     this.rootSeekLayout = (com.jz.jzdj.ui.view.SeekBarTouchDelegateConstraintLayout) bindings[0];

@@ -44,6 +44,16 @@ class ScreenLayoutBindingTest {
     }
 
     @Test
+    fun videoLayoutHoldsEachVipAndNextLabelInItsOwnField() {
+        val binding = ActivitySimpleVideoBinding.inflate(inflater, null, false)
+
+        assertEquals(
+            listOf(R.id.tv_open_vip, R.id.tv_vip_price, R.id.tv_next, R.id.tv_scroll_next),
+            listOf(binding.openVipText, binding.vipPriceText, binding.nextText, binding.scrollNextText).map { it.id }
+        )
+    }
+
+    @Test
     fun fragmentLayoutShowsItsCardAndHandsOnTheClicks() {
         var received = false
         val binding = FragmentVipGiftsTipBinding.inflate(inflater, null, false)
