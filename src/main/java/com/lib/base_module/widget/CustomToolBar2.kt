@@ -51,7 +51,8 @@ class CustomToolBar2 : FrameLayout {
             LayoutInflater.from(context).inflate(R.layout.toolbar_layout_custom, this)
         }
 
-        // Both layouts must contain toolbarTitle and toolbarBack, or this cast fails.
+        // Both layouts must contain tool_bar, toolbarTitle and toolbarBack, or these casts fail.
+        toolBar = rootView.findViewById<View>(R.id.tool_bar) as Toolbar
         toolBarTitle = rootView.findViewById<View>(R.id.toolbarTitle) as AppCompatTextView
         toolbarBack = rootView.findViewById<View>(R.id.toolbarBack) as AppCompatImageView
         // The back button finishes whichever activity is current.
