@@ -996,10 +996,10 @@ abstract class WebviewJSBindHelper(
         if (emcpAvg != 0 && ad_pull_num > 0) {
             // 累计展示次数超过拉起次数且平均 ecpm 超过配置值时上报
             val save = SPUtils.getParcelable(
-                "v1/report/game_addiction",
+                "report_ecpm_avg",
                 ReportContBean::class.java,
                 false
-            ) as ReportContBean
+            ) ?: ReportContBean()
             if (save.isTransfer) {
                 save.count++
                 save.count = save.count
@@ -1020,7 +1020,7 @@ abstract class WebviewJSBindHelper(
                         User.get()?.user_id ?: "0",
                     )
                 }
-                SPUtils.putUserValue("v1/report/game_addiction", save)
+                SPUtils.putUserValue("report_ecpm_avg", save)
             }
         }
         val ad_num = User.get()?.ad_num ?: 0

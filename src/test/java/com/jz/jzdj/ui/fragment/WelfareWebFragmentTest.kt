@@ -29,7 +29,10 @@ import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.dialog.signIn.SignInFromType
 import com.jz.jzdj.ui.dialog.signIn.daily.DailySignInDialog
 import com.jz.jzdj.ui.view.statusview.StatusView
+import com.lib.base_module.User
+import com.lib.base_module.user.UserBean
 import com.lib.common.RouterBuilder
+import com.lib.common.util.SPUtils
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
 import com.lib.dsbridge.bridge.wendu.dsbridge.ResponseHandler
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -132,6 +135,18 @@ class WelfareWebFragmentTest {
         idleUntil { 6 in codes() }
         // rewarded (4), then closed (6)
         assertEquals(listOf(4, 6), codes())
+    }
+
+    @Test
+    fun thePagesRewardAdCountsTowardTheAddictionReportOfAUserWithBothLimits() {
+        ConfigPresenter.setUmInitialized(true)
+        AppInitHelper.initIfReady()
+        val (_, web) = welfareTab()
+        // the welfare ad's ecpm passes both the user's ecpm and its average; the second such ad reports
+        User.set((User.get() ?: UserBean()).copy(ecpm = 1, ecpm_avg = 1, ad_pull_num = 2))
+        val answers = web.callApi("openAdsVideo", """{"data":{"ad_task":30}}""")
+        idleUntil { answers.any { JSONObject(it).opt("data") == 6 } }
+        assertEquals(1, SPUtils.getUserValue<Int>("v1/report/game_addiction", 0))
     }
 
     @Test
