@@ -40,6 +40,9 @@ import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.databinding.ItemCollectionDetailVideosBinding
 import com.jz.jzdj.ui.activity.TheaterDetailActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
+import com.jz.jzdj.ui.activity.collection.TaskTipUpdateAction
+import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
+import com.jz.jzdj.ui.activity.hasText
 import com.jz.jzdj.ui.activity.settleUntil
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.RankRuleDialog
@@ -251,6 +254,14 @@ class TheaterTabTest {
         DataBindingUtil.getBinding<DialogShareBinding>(sheet()!!.requireView())!!.thirdShareIcon.performClick()
         assertTrue(settleUntil(step = 0) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.packageName == "com.tencent.mm" })
         assertEquals(backend.url + "share/105?channel=wechat", (sentToWeChat().message.mediaObject as WXWebpageObject).webpageUrl)
+    }
+
+    @Test
+    fun aCompletedShareTaskShowsItsTipOnTheRowsLikeTip() {
+        val activity = openCollection()
+        val row = (activity.binding.collectionVideoRecycler.findViewHolderForAdapterPosition(0) as BindingAdapter.BindingViewHolder).viewBinding as ItemCollectionDetailVideosBinding
+        TaskTipUpdateAction(activity, BehaviorTaskResultData("再点赞1次得100金币", "100", true, true, false)).invoke()
+        assertTrue(row.tvTipsLike.hasText("再点赞1次得100金币"))
     }
 
     @Test

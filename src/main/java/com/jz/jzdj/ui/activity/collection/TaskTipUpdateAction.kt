@@ -26,7 +26,7 @@ internal class TaskTipUpdateAction(
             val b = activity.getPageBinding() as? ItemCollectionDetailVideosBinding ?: return
             val text = data.text ?: ""
             val highlight = data.highlight ?: ""
-            b.tvTipsShare.setTip(text, highlight)
+            b.tvTipsLike.setTip(text, highlight)
         }
     }
 }
