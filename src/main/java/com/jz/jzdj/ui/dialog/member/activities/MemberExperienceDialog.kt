@@ -88,7 +88,7 @@ class MemberExperienceDialog : BaseDialogFragment() {
             binding.x.text = TimeDateUtils.formatHourMinSec(0)
             // Set before dismiss() so the listener sees true when the timer expired.
             countDownFinished = true
-            dismiss() //直接关闭对话框
+            dismissAllowingStateLoss() //直接关闭对话框
         }
 
         /**
