@@ -1429,7 +1429,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
         //公式② 当达到阈值时，如果 ecmp 不匹配就上报
         val ecpmAvg = user.get()?.ecpm_avg ?: 0
         if (ecpmAvg != 0 && ad_pull_num > 0) {
-            val reportCont = SPUtils.getParcelable("v1/report/game_addiction", ReportContBean::class.java) as ReportContBean
+            val reportCont = SPUtils.getParcelable("report_ecpm_avg", ReportContBean::class.java) ?: ReportContBean()
             if (reportCont.isTransfer) {
                 reportCont.count += 1
                 reportCont.emcp_list.add(emcp)
@@ -1449,7 +1449,7 @@ class ShortVideoActivity2 : BaseFloatViewActivity<ShortVideoViewModel, ActivityS
                     reportCont.isTransfer = false
                     viewModel.report(eventType, User.get()?.link_id, User.get()?.user_id ?: "0")
                 }
-                SPUtils.putUserValue("v1/report/game_addiction", reportCont)
+                SPUtils.putUserValue("report_ecpm_avg", reportCont)
             }
         }
         val adNum = User.get()?.ad_num ?: 0

@@ -26,6 +26,8 @@ import com.jz.jzdj.log.AnalyticsTracker
 import com.jz.jzdj.ui.activity.tapAt
 import com.jz.jzdj.ui.activity.turnOnTheDanmaku
 import com.lib.base_module.User
+import com.lib.base_module.user.UserBean
+import com.lib.common.util.SPUtils
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import com.jz.jzdj.app.player.speed.SpeedController
@@ -83,6 +85,14 @@ class ShortVideoActivity2Test {
         swipe(activity)
         runUntil { activity.playingUrl().contains("video/101/2.mp4") && activity.playerEngine.isPlaying() }
         assertTrue(activity.playingUrl(), activity.playingUrl().contains("video/101/2.mp4"))
+    }
+
+    @Test
+    fun aShownAdOfAUserWithBothAddictionLimitsIsCounted() {
+        val activity = open(101)
+        User.set((User.get() ?: UserBean()).copy(ecpm = 1, ecpm_avg = 1, ad_pull_num = 2))
+        activity.reportAdEcpm("400")
+        assertEquals(1, SPUtils.getUserValue<Int>("v1/report/game_addiction", 0))
     }
 
     @Test
