@@ -198,7 +198,7 @@ class RewardAdController {
         val ecpmAvg = User.get()?.ecpm_avg ?: 0
         if (ecpmAvg == 0 || maxCount <= 0) return
 
-        val reportCount = SPUtils.getParcelable("v1/report/game_addiction", ReportContBean::class.java) as ReportContBean
+        val reportCount = SPUtils.getParcelable("report_ecpm_avg", ReportContBean::class.java) ?: ReportContBean()
         if (reportCount.isTransfer) {
             reportCount.count += 1
             reportCount.emcp_list.add(ecpm)
@@ -214,7 +214,7 @@ class RewardAdController {
                 reportCount.isTransfer = false
                 limitReachedCallback?.invoke()
             }
-            SPUtils.putUserValue("v1/report/game_addiction", reportCount)
+            SPUtils.putUserValue("report_ecpm_avg", reportCount)
         }
     }
 
