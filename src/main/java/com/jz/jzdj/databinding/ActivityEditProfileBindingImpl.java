@@ -158,8 +158,8 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
 
     /**
      * localFieldId is the slot given to updateLiveDataRegistration, so the handler name does not
-     * decide the data. For example, slot 0 carries getBirthdayText() and slot 12 carries
-     * getGender(). Unknown slots return false and cause no rebind.
+     * decide the data. For example, slot 0 carries getBirthday() and slot 12 carries
+     * getErrorMessage(). Unknown slots return false and cause no rebind.
      */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -409,7 +409,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
                     birthdayTextLiveData = viewModel.getBirthday();
                 }
                 // Registration happens on every read, even when the view model is null, so the
-                // slot follows whatever getBirthdayText() currently returns.
+                // slot follows whatever getBirthday() currently returns.
                 updateLiveDataRegistration(0, birthdayTextLiveData);
                 if (birthdayTextLiveData != null) {
                     birthdayTextLiveDataGetValue = birthdayTextLiveData.getValue();
