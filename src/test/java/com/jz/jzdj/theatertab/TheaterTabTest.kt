@@ -26,7 +26,7 @@ import com.jz.jzdj.theatertab.view.AllRankListActivity
 import com.jz.jzdj.theatertab.widget.TabData
 import com.jz.jzdj.theatertab.widget.TheaterTabLayout
 import android.util.TypedValue
-import android.view.ViewGroup
+import androidx.core.view.allViews
 import com.jz.jzdj.ui.activity.Backend
 import app.status.ErrorState
 import app.status.NetworkErrorState
@@ -324,15 +324,11 @@ class TheaterTabTest {
         assertEquals(1, retries)
     }
 
-    /** The views under [root] (itself included). */
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     @Test
     fun theRankTabsHighlightFollowsTheSwipedPage() {
         val page = Robolectric.buildActivity(AllRankListActivity::class.java).setup().get()
         assertTrue(settleUntil(step = 0) { page.binding.viewPager.adapter?.itemCount == 2 })
-        val title = { text: String -> views(page.binding.magicIndicator).filterIsInstance<TextView>().single { it.text == text } }
+        val title = { text: String -> page.binding.magicIndicator.allViews.filterIsInstance<TextView>().single { it.text == text } }
         page.binding.viewPager.currentItem = 1 // where a swipe to the second page lands
         shadowOf(Looper.getMainLooper()).idle()
         // the selected title is set in 18sp, the others in 16sp
@@ -349,7 +345,7 @@ class TheaterTabTest {
         bar.selectTab(0)
         bar.setTabs(tabs(2)) // the same list, the same selection
         bar.selectTab(0)
-        val first = views(bar).filterIsInstance<TextView>().first()
+        val first = bar.allViews.filterIsInstance<TextView>().first()
         val size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, first.resources.displayMetrics)
         assertEquals(size, first.textSize, 0.01f)
     }
