@@ -277,7 +277,7 @@ class VideoCollectionDetailsViewModel : ExpiryVideoRecommendViewModel() {
             if (it.is_position == 1) {
                 positionEvent.value = Pair(pos - 1, it.parent_id)
             }
-            // Finished series show the episode count reached. Others show the total episode count.
+            // is_over 1 (still updating) shows the episode count reached; 2 (finished) shows the total.
             val remind = if (it.is_over == 1) {
                 "更新至 ${it.num} 集"
             } else {
