@@ -20,8 +20,8 @@ import com.lib.common.ext.setOnClickWithInterval
  * from the order fields below.
  */
 class WxNotPayDialog(
-    val payBean: VipPayBean,
-    val listener: PayListener
+    val payBean: VipPayBean? = null,
+    val listener: PayListener? = null
 ) : BaseDialogFragment() {
 
     private var binding: DialogWxNoPayBinding? = null
@@ -52,6 +52,17 @@ class WxNotPayDialog(
     interface PayListener {
         fun onPay(payBean: VipPayBean)
         fun onClose(payBean: VipPayBean)
+    }
+
+    /**
+     * The framework rebuilds a shown dialog through the empty constructor after a configuration
+     * change or process restore; that copy has no bean or listener, so it closes at once.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) {
+            dismissAllowingStateLoss()
+        }
     }
 
     /**
@@ -111,7 +122,7 @@ class WxNotPayDialog(
             putAnyValue("element_type", "no_result_pop_close_button")
         }
         // The listener runs before the fragment's own dismissal handling.
-        listener.onClose(payBean)
+        payBean?.let { listener?.onClose(it) }
         super.onDismiss(dialog)
     }
 
@@ -146,7 +157,7 @@ class WxNotPayDialog(
                     }
                     putAnyValue("element_type", "no_result_pop_pay_button")
                 }
-                listener.onPay(payBean)
+                payBean?.let { listener?.onPay(it) }
             }
             it.ivClose.setOnClickWithInterval {
                 // 关闭按钮的埋点会在 onDismiss 中统一处理
