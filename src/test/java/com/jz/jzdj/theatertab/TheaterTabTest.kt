@@ -349,4 +349,16 @@ class TheaterTabTest {
         val size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, first.resources.displayMetrics)
         assertEquals(size, first.textSize, 0.01f)
     }
+
+    @Test
+    fun theTabBarCentersAFarTabSelectedRightAfterItsTabsAreSet() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val bar = TheaterTabLayout(activity)
+        activity.setContentView(bar)
+        shadowOf(Looper.getMainLooper()).idle()
+        // as TheaterFragment does once the config arrives: the tabs (a row wider than the screen), then the default selection
+        bar.setTabs((1..80).map { TabData(it, "Tab $it", null, null) })
+        bar.selectTab(79)
+        assertTrue(settleUntil(2_000) { bar.scrollX > 0 })
+    }
 }

@@ -212,10 +212,11 @@ class TheaterTabLayout @JvmOverloads constructor(
         // setTabs must have run so that the selected index exists in tabViewBindings.
         val selectedTabView: View = tabViewBindings[_currentSelectedIndex].root
 
-        // 如果tab视图的宽度为0，说明TabLayout没有布局完成，此时不需要绘制select是否在屏幕中间，直接返回
+        // 如果tab视图的宽度为0，说明TabLayout没有布局完成，此时不计算select是否在屏幕中间，等布局后再居中一次
         // 否则会计算出错误的由屏幕中线到tab view中线的距离，造成错误的居中
         val tabWidth = selectedTabView.width
         if (tabWidth == 0) {
+            post { if (selectedTabView.width != 0) centerSelectedTab(smooth) }
             return
         }
 
