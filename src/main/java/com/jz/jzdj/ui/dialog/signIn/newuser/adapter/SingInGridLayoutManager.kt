@@ -30,8 +30,8 @@ class SingInGridLayoutManager(context: Context,spanCount: Int) : GridLayoutManag
         recycler: RecyclerView.Recycler?,
         state: RecyclerView.State?
     ) {
-        super.onLayoutChildren(recycler, state)
         applySpanSizeLookup()
+        super.onLayoutChildren(recycler, state)
     }
 
 }
