@@ -16,9 +16,29 @@ import com.lib.common.ext.intDividedByHundredToString
 import com.lib.common.ext.setNumberSpans
 import com.lib.common.ext.setOnClickWithInterval
 
-class CoinNewUserSucceedDialog(
-    private val data: CoinNewUserSucceedBean
-) : BaseDialogFragment() {
+class CoinNewUserSucceedDialog() : BaseDialogFragment() {
+	
+	companion object {
+		const val KEY_TITLE = "key_title"
+		const val KEY_PAGE_ID = "key_page_id"
+		const val KEY_IS_CASH = "key_is_cash"
+	}
+	
+	/**
+	 * The bean's fields are kept in arguments, so the framework can rebuild the dialog through the
+	 * empty constructor after a configuration change or process restore.
+	 */
+	constructor(data: CoinNewUserSucceedBean) : this() {
+		arguments = Bundle().apply {
+			putInt(KEY_TITLE, data.title)
+			putString(KEY_PAGE_ID, data.pageId)
+			putBoolean(KEY_IS_CASH, data.isCash)
+		}
+	}
+	
+	private val data by lazy {
+		requireArguments().run { CoinNewUserSucceedBean(getInt(KEY_TITLE), getString(KEY_PAGE_ID), getBoolean(KEY_IS_CASH)) }
+	}
 	
 	/**
 	 * Cleared in onDestroyView so the fragment holds no views once they are destroyed.
