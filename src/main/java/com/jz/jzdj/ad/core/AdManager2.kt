@@ -35,7 +35,6 @@ object AdManager2 {
     }
 
     fun initPlatforms() {
-        checkInit()
         AdPlatformRegistry.initAll()
     }
 
